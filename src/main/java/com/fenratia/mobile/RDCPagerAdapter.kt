@@ -1,0 +1,27 @@
+package com.fenratia.mobile
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.fenratia.mobile.mail.presentation.RdcMailFragment
+import com.fenratia.mobile.remotecheckdeposit.presentation.depositStepOne.RemoteCheckDepositStepOneFragment
+import com.fenratia.mobile.status.presentation.statusList.RemoteCheckDepositStatusFragment
+
+/**
+ * The tab order is fixed: deposit, status, mail. getItemCount must match the number of cases
+ * handled here.
+ */
+class RDCPagerAdapter(fm: Fragment) : FragmentStateAdapter(fm) {
+
+    override fun createFragment(position: Int): Fragment {
+        return when (position) {
+            0 -> RemoteCheckDepositStepOneFragment()
+            1 -> RemoteCheckDepositStatusFragment()
+            2 -> RdcMailFragment()
+            else -> throw RuntimeException("Unhandled fragment")
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return 3
+    }
+}

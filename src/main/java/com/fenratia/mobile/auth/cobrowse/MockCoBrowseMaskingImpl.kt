@@ -1,0 +1,7 @@
+package com.fenratia.mobile.auth.cobrowse
+
+class MockCoBrowseMaskingImpl : CoBrowseMaskingListener {
+    override fun maskViewById(viewId: Int) {
+        // Mock implementation: no view is masked
+    }
+}

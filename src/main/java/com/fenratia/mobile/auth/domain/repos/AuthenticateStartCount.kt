@@ -1,0 +1,12 @@
+package com.fenratia.mobile.auth.domain.repos
+
+import com.fenratia.mobile.commoninterface.Count
+
+/**
+ * Analytics count sent when an authentication flow begins.
+ */
+class AuthenticateStartCount : Count {
+    override fun getName(): String {
+        return "Start_Authenticate"
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenratia.mobile.auth.domain.repos
+
+import com.fenratia.mobile.commoninterface.Count
+
+/**
+ * Analytics count recorded after a login ID is bound.
+ */
+class BindLoginIdSuccessCount : Count {
+    override fun getName(): String {
+        return "BindSuccess"
+    }
+}

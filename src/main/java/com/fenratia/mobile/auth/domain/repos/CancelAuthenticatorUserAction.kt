@@ -1,0 +1,17 @@
+package com.fenratia.mobile.auth.domain.repos
+
+import com.fenratia.mobile.commoninterface.UserAction
+
+/**
+ * Reports the same event name as AbortAuthenticationUserAction, so the two cannot be told apart in
+ * analytics.
+ */
+class CancelAuthenticatorUserAction : UserAction {
+    private val params = HashMap<String, String>()
+
+    override fun getName(): String {
+        return "UserCanceledAuthenticator"
+    }
+
+    override fun getParams(): HashMap<String, String> = params
+}

@@ -1,0 +1,12 @@
+package com.fenratia.mobile.auth.domain.repos
+
+import com.fenratia.mobile.commoninterface.Count
+
+/**
+ * Analytics count recorded when SDK initialization completes.
+ */
+class InitializeSuccessCount : Count {
+    override fun getName(): String {
+        return "authentication_init_success"
+    }
+}

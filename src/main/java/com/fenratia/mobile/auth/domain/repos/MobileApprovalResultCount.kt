@@ -1,0 +1,15 @@
+package com.fenratia.mobile.auth.domain.repos
+
+import com.fenratia.mobile.commoninterface.Count
+
+/**
+ * The result flag selects one of two fixed event names.
+ */
+class MobileApprovalResultCount(success: Boolean) : Count {
+    private val name: String =
+            if (success) "AuthenticatingMobileApproveSuccess" else "AuthenticatingMobileApproveFailure"
+
+    override fun getName(): String {
+        return name
+    }
+}

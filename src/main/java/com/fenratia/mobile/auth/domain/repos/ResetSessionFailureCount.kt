@@ -1,0 +1,12 @@
+package com.fenratia.mobile.auth.domain.repos
+
+import com.fenratia.mobile.commoninterface.Count
+
+/**
+ * Analytics count recorded when a session reset fails.
+ */
+class ResetSessionFailureCount : Count {
+    override fun getName(): String {
+        return "authentication_reset_failed"
+    }
+}

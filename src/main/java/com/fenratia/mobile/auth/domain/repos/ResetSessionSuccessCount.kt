@@ -1,0 +1,12 @@
+package com.fenratia.mobile.auth.domain.repos
+
+import com.fenratia.mobile.commoninterface.Count
+
+/**
+ * Analytics count recorded when a session reset succeeds.
+ */
+class ResetSessionSuccessCount : Count {
+    override fun getName(): String {
+        return "authentication_reset_success"
+    }
+}

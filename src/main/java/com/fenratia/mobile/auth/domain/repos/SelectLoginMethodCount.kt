@@ -1,0 +1,12 @@
+package com.fenratia.mobile.auth.domain.repos
+
+import com.fenratia.mobile.commoninterface.Count
+
+/**
+ * Shares its event name with ChangeLoginMethodCount.
+ */
+class SelectLoginMethodCount : Count {
+    override fun getName(): String {
+        return "Switch Login Method"
+    }
+}

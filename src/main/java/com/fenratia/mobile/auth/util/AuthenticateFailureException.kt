@@ -1,0 +1,6 @@
+package com.fenratia.mobile.auth.util
+
+/**
+ * Carries no message or cause; the type alone signals the failure.
+ */
+class AuthenticateFailureException : Exception()

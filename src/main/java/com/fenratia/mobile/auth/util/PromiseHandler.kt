@@ -1,0 +1,11 @@
+package com.fenratia.mobile.auth.util
+
+import com.ts.mobile.sdk.util.PromiseFuture
+
+interface PromiseHandler {
+    /**
+     * Nullable; null means no promise is currently held.
+     */
+    var activePromise: PromiseFuture<*, *>?
+
+}

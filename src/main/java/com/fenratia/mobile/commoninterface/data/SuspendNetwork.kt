@@ -1,0 +1,104 @@
+package com.fenratia.mobile.commoninterface.data
+
+import java.io.IOException
+
+interface SuspendNetwork {
+    // Network Configuration
+    data class Config(
+        val baseUrl: String,
+        val timeout: Long,
+        val userAgent: String
+    )
+
+    val config: Config
+
+    /**
+     * Factory method to construct a WebSocket instance
+     */
+    fun createWebSocket(): WebSocket
+
+    // Operations
+    sealed interface Result<DataType, ErrorType> {
+        /**
+         * Data fixes the error side to Nothing, so a success result can stand in for any error
+         * type under the out projections used by the operations.
+         */
+        data class Data<DataType>(val result: DataType) : Result<DataType, Nothing>
+
+        /**
+         * Every error carries the throwable that ended the call; General has no HTTP status, Http
+         * adds the code and an optional decoded body.
+         */
+        sealed interface Error<ErrorType> : Result<Nothing, ErrorType> {
+            val cause: Throwable
+
+            data class General(override val cause: Throwable) : Error<Nothing>
+            /**
+             * httpErrorBody is nullable because deserializeError may return null when the error
+             * body cannot be read as ErrorType.
+             */
+            data class Http<ErrorType>(override val cause: Throwable, val httpCode: Int, val httpErrorBody: ErrorType?) : Error<ErrorType>
+        }
+    }
+
+    /**
+     * The target serializes the payload and decodes both success and error bodies, so one call
+     * site fixes all three types.
+     */
+    suspend fun <RequestType, ResponseType, ErrorType> post(
+        target: PayloadTarget<in RequestType, out ResponseType, out ErrorType>,
+        payload: RequestType
+    ): Result<out ResponseType, out ErrorType>
+
+    suspend fun <RequestType, ResponseType, ErrorType> put(
+        target: PayloadTarget<in RequestType, out ResponseType, out ErrorType>,
+        payload: RequestType
+    ): Result<out ResponseType, out ErrorType>
+
+    /**
+     * No serializer is needed here, since the parts are already built; only the response and error
+     * come from the target.
+     */
+    suspend fun <ResponseType, ErrorType> postMultiPart(
+        target: Target<out ResponseType, out ErrorType>,
+        payloadDescriptions: Map<String, String>,
+        payload: kotlin.Array<MultipartBodyPart>
+    ): Result<out ResponseType, out ErrorType>
+
+    suspend fun <RequestType, ResponseType, ErrorType> delete(
+        target: PayloadTarget<in RequestType, out ResponseType, out ErrorType>,
+        payload: RequestType
+    ): Result<out ResponseType, out ErrorType>
+
+    suspend fun <ResponseType, ErrorType> delete(
+        target: Target<out ResponseType, out ErrorType>
+    ): Result<out ResponseType, out ErrorType>
+
+    /**
+     * Fetches the specified target
+     */
+    suspend fun <ResponseType, ErrorType> fetch(target: Target<out ResponseType, out ErrorType>): Result<out ResponseType, out ErrorType>
+
+    // Describes an endpoint and how its responses and errors are deserialized
+    interface Target<ResponseType, ErrorType> {
+        // Headers and query default to empty maps, so a target only overrides what its endpoint
+        // needs.
+        val url: String
+        val headers: kotlin.Map<String, String>
+            get() = emptyMap()
+        val query: kotlin.Map<String, String>
+            get() = emptyMap()
+
+        // A body that cannot be read as ResponseType is reported with IOException, not by
+        // returning null.
+        @Throws(IOException::class)
+        fun deserializeResponse(responseBody: NetworkResponseBody): ResponseType
+        fun deserializeError(errorBody: NetworkResponseBody): ErrorType?
+    }
+
+    interface PayloadTarget<RequestType, ResponseType, ErrorType> : Target<ResponseType, ErrorType> {
+        fun serializeToRequestBody(requestBody: RequestType): NetworkRequestBody
+    }
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package com.fenratia.mobile.commonmars.v2.compose
+
+import com.fenratia.mobile.commonmars.v2.MarsV2
+import com.fenratia.mobile.commonmars.v2.MarsV2Dsl
+import com.fenratia.mobile.commonmars.v2.dsl.MarsExperiment
+
+/**
+ * this is an attempt to control the surrounding contents of a mars screen content and should not be used in prod yet
+ */
+@MarsExperiment("this is an attempt to control the surrounding contents of a mars screen content and should not be used in prod yet")
+@MarsV2Dsl
+data class MarsBottomNavItem(
+    var marsRoute: MarsV2.Route,
+
+    /*
+     Resource id to icon that shows when in bottom bar.
+     */
+    var icon: Int,
+
+    /*
+     Renders title in bottom bar
+      */
+    var title: String
+)

@@ -1,0 +1,1 @@
+package com.fenratia.mobile.commonmars.v2.dsl

@@ -1,0 +1,11 @@
+package com.fenratia.mobile.components.model.account
+
+/**
+ * UNKNOWN and UNSUPPORTED are separate constants beside INTERNAL and SSO.
+ */
+enum class HostAction {
+        UNKNOWN,
+        UNSUPPORTED,
+        INTERNAL,
+        SSO;
+}

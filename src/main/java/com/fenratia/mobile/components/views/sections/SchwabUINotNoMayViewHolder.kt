@@ -1,0 +1,10 @@
+package com.fenratia.mobile.components.views.sections
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Holds only the inflated view; no fields are bound.
+ */
+class SchwabUINotNoMayViewHolder(view: View) : RecyclerView.ViewHolder(view)

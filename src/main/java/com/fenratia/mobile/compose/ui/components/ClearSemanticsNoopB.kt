@@ -1,0 +1,11 @@
+package com.fenratia.mobile.compose.ui.components
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Stateless semantics block that sets nothing, shared as a single instance.
+ */
+object ClearSemanticsNoopB : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenratia.mobile.compose.ui.components
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds the plus icon content for the floating action menu; callers reuse the single shared
+ * instance.
+ */
+class FloatingActionMenuLambda1 {
+  companion object {
+    @JvmField val `INSTANCE`: FloatingActionMenuLambda1 = FloatingActionMenuLambda1()
+  }
+
+  @Composable
+  public fun content() {
+    // A null content description marks the icon as decorative, so accessibility services skip it.
+    Icon(imageVector = Icons.Default.Add, contentDescription = null)
+  }
+}

@@ -1,0 +1,15 @@
+package com.fenratia.mobile.compose.ui.components
+
+import androidx.compose.runtime.Composable
+
+class HeaderLambda4 {
+  companion object {
+    @JvmField val `INSTANCE`: HeaderLambda4 = HeaderLambda4()
+  }
+
+  @Composable
+  public fun content() {
+    // The action text click handler is empty, so tapping the action has no effect.
+    SchwabUIHeader.ActionHeader(headerText = "Hello World", actionHeaderText = "Action", onActionTextClick = {})
+  }
+}

@@ -1,0 +1,16 @@
+package com.fenratia.mobile.compose.ui.components
+
+import androidx.compose.runtime.Composable
+
+class HeaderLambda6 {
+  companion object {
+    @JvmField val `INSTANCE`: HeaderLambda6 = HeaderLambda6()
+  }
+
+  @Composable
+  public fun content() {
+    // Fills the header, the detail and all three subhead slots with fixed sample text.
+    SchwabUIHeader.SubheadHeader(headerText = "Hello World", detailText = "detail text", subheadText1 = "Subhead 1",
+        subheadText2 = "Subhead 2", subheadText3 = "Subhead 3")
+  }
+}

@@ -1,0 +1,1 @@
+package com.fenratia.mobile.compose.ui.components

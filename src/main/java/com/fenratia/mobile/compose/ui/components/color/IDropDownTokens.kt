@@ -1,0 +1,5 @@
+package com.fenratia.mobile.compose.ui.components.color
+
+// no tokens
+interface IDropDownTokens {
+}

@@ -1,0 +1,8 @@
+package com.fenratia.mobile.compose.ui.components.color
+
+/**
+ * No overrides, so the dark theme uses every parent default.
+ */
+class TosDarkNormalDashboardWidgetTokens : IDashboardWidgetTokensParent() {
+
+}

@@ -1,0 +1,9 @@
+package com.fenratia.mobile.compose.ui.components.color
+
+/**
+ * Overrides nothing, so every value comes from IDashboardWidgetTokensParent.
+ */
+class TosLightNormalDashboardWidgetTokens: IDashboardWidgetTokensParent() {
+
+
+}

@@ -1,0 +1,239 @@
+package com.fenratia.mobile.compose.ui.repo
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+import com.fenratia.mobile.compose.ui.foundation.Theme
+import com.fenratia.mobile.compose.ui.repo.tOS.TOSFontSize
+import com.fenratia.mobile.compose.ui.repo.tos.TosFontWeight
+import com.fenratia.mobile.compose.ui.repo.tos.TosLetterSpacing
+import com.fenratia.mobile.compose.ui.repo.unified.UnifiedFontSize
+import com.fenratia.mobile.compose.ui.repo.unified.UnifiedFontWeight
+import com.fenratia.mobile.compose.ui.repo.unified.UnifiedLetterSpacing
+
+/**
+ * Because equals, hashCode and toString are written out here, the data class does not generate
+ * them. copy() and the componentN functions are still generated and still include TitleLarge as
+ * the first component.
+ */
+@Immutable
+data class Fonts(
+    val TitleLarge: TextStyle,
+    val Title1: TextStyle,
+    val Title2: TextStyle,
+    val Title3: TextStyle,
+    val Headline: TextStyle,
+    val Body: TextStyle,
+    val Subhead: TextStyle,
+    val Footnote: TextStyle,
+    val Caption1: TextStyle,
+    val Caption2: TextStyle,
+    val ButtonText: TextStyle,
+) {
+    // Every style gets defaultFontFamily applied at run time.
+    constructor(
+        theme: Theme = Theme.UNIFIED,
+        defaultFontFamily: FontFamily = FontFamily.Default,
+        TitleLarge: TextStyle = when (theme) {
+            // Each default is evaluated only when the caller omits that argument. It can read
+            // theme because theme is declared earlier in the parameter list. A when used as a
+            // value must cover every Theme case, so a new Theme value needs a branch in each of
+            // the ten defaults below.
+            Theme.UNIFIED -> TextStyle(
+                fontSize = UnifiedFontSize.TitleLarge,
+                fontWeight = UnifiedFontWeight.TitleLarge,
+                letterSpacing = UnifiedLetterSpacing.TitleLarge,
+            )
+            // TOS sizes come from TOSFontSize in the tOS package, while weight and spacing come
+            // from the tos package. Both imports must stay in sync with the style names used here.
+            Theme.TOS -> TextStyle(
+                fontSize = TOSFontSize.TitleLarge,
+                fontWeight = TosFontWeight.TitleLarge,
+                letterSpacing = TosLetterSpacing.TitleLarge,
+            )
+        },
+        Title1: TextStyle = when (theme) {
+            // This has the same shape as TitleLarge: the size, weight and spacing for Title1 are
+            // all read from the chosen theme's tables. No other TextStyle attribute is set.
+            Theme.UNIFIED -> TextStyle(
+                fontSize = UnifiedFontSize.Title1,
+                fontWeight = UnifiedFontWeight.Title1,
+                letterSpacing = UnifiedLetterSpacing.Title1,
+            )
+            Theme.TOS -> TextStyle(
+                fontSize = TOSFontSize.Title1,
+                fontWeight = TosFontWeight.Title1,
+                letterSpacing = TosLetterSpacing.Title1,
+            )
+        },
+        Title2: TextStyle = when (theme) {
+            Theme.UNIFIED -> TextStyle(
+                fontSize = UnifiedFontSize.Title2,
+                fontWeight = UnifiedFontWeight.Title2,
+                letterSpacing = UnifiedLetterSpacing.Title2,
+            )
+            Theme.TOS -> TextStyle(
+                fontSize = TOSFontSize.Title2,
+                fontWeight = TosFontWeight.Title2,
+                letterSpacing = TosLetterSpacing.Title2,
+            )
+        },
+        Title3: TextStyle = when (theme) {
+            Theme.UNIFIED -> TextStyle(
+                fontSize = UnifiedFontSize.Title3,
+                fontWeight = UnifiedFontWeight.Title3,
+                letterSpacing = UnifiedLetterSpacing.Title3,
+            )
+            Theme.TOS -> TextStyle(
+                fontSize = TOSFontSize.Title3,
+                fontWeight = TosFontWeight.Title3,
+                letterSpacing = TosLetterSpacing.Title3,
+            )
+        },
+        Headline: TextStyle = when (theme) {
+            Theme.UNIFIED -> TextStyle(
+                fontSize = UnifiedFontSize.Headline,
+                fontWeight = UnifiedFontWeight.Headline,
+                letterSpacing = UnifiedLetterSpacing.Headline,
+            )
+            Theme.TOS -> TextStyle(
+                fontSize = TOSFontSize.Headline,
+                fontWeight = TosFontWeight.Headline,
+                letterSpacing = TosLetterSpacing.Headline,
+            )
+        },
+        Body: TextStyle = when (theme) {
+            Theme.UNIFIED -> TextStyle(
+                fontSize = UnifiedFontSize.Body,
+                fontWeight = UnifiedFontWeight.Body,
+                letterSpacing = UnifiedLetterSpacing.Body,
+            )
+            Theme.TOS -> TextStyle(
+                fontSize = TOSFontSize.Body,
+                fontWeight = TosFontWeight.Body,
+                letterSpacing = TosLetterSpacing.Body,
+            )
+        },
+        Subhead: TextStyle = when (theme) {
+            Theme.UNIFIED -> TextStyle(
+                fontSize = UnifiedFontSize.Subhead,
+                fontWeight = UnifiedFontWeight.Subhead,
+                letterSpacing = UnifiedLetterSpacing.Subhead,
+            )
+            Theme.TOS -> TextStyle(
+                fontSize = TOSFontSize.Subhead,
+                fontWeight = TosFontWeight.Subhead,
+                letterSpacing = TosLetterSpacing.Subhead,
+            )
+        },
+        Footnote: TextStyle = when (theme) {
+            Theme.UNIFIED -> TextStyle(
+                fontSize = UnifiedFontSize.Footnote,
+                fontWeight = UnifiedFontWeight.Footnote,
+                letterSpacing = UnifiedLetterSpacing.Footnote,
+            )
+            Theme.TOS -> TextStyle(
+                fontSize = TOSFontSize.Footnote,
+                fontWeight = TosFontWeight.Footnote,
+                letterSpacing = TosLetterSpacing.Footnote,
+            )
+        },
+        Caption1: TextStyle = when (theme) {
+            Theme.UNIFIED -> TextStyle(
+                fontSize = UnifiedFontSize.Caption1,
+                fontWeight = UnifiedFontWeight.Caption1,
+                letterSpacing = UnifiedLetterSpacing.Caption1,
+            )
+            Theme.TOS -> TextStyle(
+                fontSize = TOSFontSize.Caption1,
+                fontWeight = TosFontWeight.Caption1,
+                letterSpacing = TosLetterSpacing.Caption1,
+            )
+        },
+        Caption2: TextStyle = when (theme) {
+            Theme.UNIFIED -> TextStyle(
+                fontSize = UnifiedFontSize.Caption2,
+                fontWeight = UnifiedFontWeight.Caption2,
+                letterSpacing = UnifiedLetterSpacing.Caption2,
+            )
+            Theme.TOS -> TextStyle(
+                fontSize = TOSFontSize.Caption2,
+                fontWeight = TosFontWeight.Caption2,
+                letterSpacing = TosLetterSpacing.Caption2,
+            )
+        },
+        ButtonText: TextStyle = TextStyle(
+            fontWeight = FontWeight.Light,
+            fontSize = 15.sp,
+            letterSpacing = 0.sp
+        ),
+    ) : this(
+        TitleLarge.withFontFamily(defaultFontFamily),
+        Title1.withFontFamily(defaultFontFamily),
+        Title2.withFontFamily(defaultFontFamily),
+        Title3.withFontFamily(defaultFontFamily),
+        Headline.withFontFamily(defaultFontFamily),
+        Body.withFontFamily(defaultFontFamily),
+        Subhead.withFontFamily(defaultFontFamily),
+        Footnote.withFontFamily(defaultFontFamily),
+        Caption1.withFontFamily(defaultFontFamily),
+        Caption2.withFontFamily(defaultFontFamily),
+        ButtonText.withFontFamily(defaultFontFamily),
+    )
+
+    // TitleLarge takes no part in equality, hashing or the string form.
+    override fun equals(other: Any?): Boolean {
+        // This identity check is a shortcut that skips the ten field comparisons when an instance
+        // is compared with itself.
+        if (this === other) return true
+        // A data class is final, so this type check also rules out subclasses. Only another Fonts
+        // instance can be equal.
+        if (other !is Fonts) return false
+        // The comparison starts at Title1 and covers the same ten fields that hashCode combines.
+        // Two instances that differ only in TitleLarge compare equal.
+        if (Title1 != other.Title1) return false
+        if (Title2 != other.Title2) return false
+        if (Title3 != other.Title3) return false
+        if (Headline != other.Headline) return false
+        if (Body != other.Body) return false
+        if (Subhead != other.Subhead) return false
+        if (Footnote != other.Footnote) return false
+        if (Caption1 != other.Caption1) return false
+        if (Caption2 != other.Caption2) return false
+        if (ButtonText != other.ButtonText) return false
+        return true
+    }
+
+    /**
+     * This must stay consistent with equals. Any field added to or removed from equals has to be
+     * added to or removed from this hash too, or equal instances could hash differently in sets
+     * and maps.
+     */
+    override fun hashCode(): Int {
+        var result = Title1.hashCode()
+        // The running result is multiplied by 31 before each field is added, so field order
+        // affects the hash. Int overflow wraps silently, which is harmless here. For example, with
+        // a = Title1.hashCode() and b = Title2.hashCode(), the result after this line is 31a + b.
+        result = 31 * result + Title2.hashCode()
+        result = 31 * result + Title3.hashCode()
+        result = 31 * result + Headline.hashCode()
+        result = 31 * result + Body.hashCode()
+        result = 31 * result + Subhead.hashCode()
+        result = 31 * result + Footnote.hashCode()
+        result = 31 * result + Caption1.hashCode()
+        result = 31 * result + Caption2.hashCode()
+        result = 31 * result + ButtonText.hashCode()
+        return result
+    }
+
+    /**
+     * The labels t1 to t10 follow the field order from Title1 to ButtonText. t1 is Title1, and
+     * TitleLarge does not appear in the string.
+     */
+    override fun toString(): String {
+        return "Typography(t1=$Title1, t2=$Title2, t3=$Title3, t4=$Headline, t5=$Body, t6=$Subhead, t7=$Footnote, t8=$Caption1, t9=$Caption2,  t10=$ButtonText)"
+    }
+}

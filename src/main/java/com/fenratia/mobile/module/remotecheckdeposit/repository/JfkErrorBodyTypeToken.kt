@@ -1,0 +1,10 @@
+package com.fenratia.mobile.module.remotecheckdeposit.repository
+
+import com.google.gson.reflect.TypeToken
+import com.fenratia.mobile.commonmars.utils.JfkErrorBody
+
+/**
+ * Gson type token for parsing error bodies.
+ */
+class JfkErrorBodyTypeToken: TypeToken<JfkErrorBody>() {
+}

@@ -1,0 +1,14 @@
+package com.fenratia.mobile.module.transfers.presentation.status.composables
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds a lazy-list item that shows the disclosure footnote; same content as
+ * TransfersStatusLambda1.
+ */
+internal object TransfersStatusLambda4 {
+    val lambda4: @Composable LazyItemScope.() -> Unit = {
+        DisclosureFootnote()
+    }
+}

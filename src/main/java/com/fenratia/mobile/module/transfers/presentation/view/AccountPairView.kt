@@ -1,0 +1,1 @@
+package com.fenratia.mobile.module.transfers.presentation.view

@@ -1,0 +1,36 @@
+package com.fenratia.mobile.remotecheckdeposit.presentation.depositStepOne
+
+import androidx.compose.runtime.Composable
+import com.fenratia.mobile.compose.ui.components.SchwabUIAccountSelector
+
+internal class AccountSelectorComposable(
+    private val success: RemoteCheckDepositStepOneView.State.StepOneSuccess,
+    private val fragment: RemoteCheckDepositStepOneFragment
+) {
+    @Composable
+    private fun renderSelector() {
+        // Non-null is guaranteed only by the caller's check in AccountSelectorContainer; any other
+        // caller must make the same check.
+        val accountSelectorModel = success.reply.accountSelectorModel!!
+
+        SchwabUIAccountSelector.AccountSelector(
+            accountSelectorGroups = accountSelectorModel.accountSelectorGroupList,
+            onFocusedOut = {
+                fragment.actionSubject.onNext(RemoteCheckDepositStepOneView.Action.UpdateAccountSelectorState(false))
+            },
+            onSelectAccount = {
+                fragment.actionSubject.onNext(
+                    RemoteCheckDepositStepOneView.Action.SelectAccount(
+                        it,
+                        success.reply
+                    )
+                )
+            },
+        )
+    }
+
+    @Composable
+    operator fun invoke() {
+        renderSelector()
+    }
+}

@@ -1,0 +1,1 @@
+package com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.compose

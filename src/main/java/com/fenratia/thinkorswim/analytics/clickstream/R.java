@@ -1,0 +1,5 @@
+package com.fenratia.thinkorswim.analytics.clickstream;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,9 @@
+package com.fenratia.transfers
+
+/**
+ * Order follows declaration, so ordinal 0 is Transfer and 1 is Status.
+ */
+internal enum class TransfersTab {
+  Transfer,
+  Status;
+}

@@ -1,0 +1,7 @@
+package com.fenvetro.dxmobchart.chartviewcore.chartmodels.cloud;
+
+public class CloudTouchObject {
+
+    public CloudTouchObject() {
+    }
+}

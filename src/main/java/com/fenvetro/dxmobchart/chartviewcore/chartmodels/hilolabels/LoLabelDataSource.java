@@ -1,0 +1,9 @@
+package com.fenvetro.dxmobchart.chartviewcore.chartmodels.hilolabels;
+
+import com.fenvetro.dxmobchart.chartviewcore.chartmodels.scrollablelabel.ScrollableLabelDataSource;
+
+/**
+ * Data source for the low label; adds nothing to the scrollable label base.
+ */
+public abstract class LoLabelDataSource extends ScrollableLabelDataSource {
+}

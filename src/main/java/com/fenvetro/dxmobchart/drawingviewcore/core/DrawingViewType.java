@@ -1,0 +1,28 @@
+package com.fenvetro.dxmobchart.drawingviewcore.core;
+
+/**
+ * Kinds of drawing, one per tool; renaming a constant changes its name() string.
+ */
+public enum DrawingViewType {
+	TRENDLINE,
+	TIMELINE,
+	PRICELINE,
+	OVAL,
+	PARALLELLINES,
+	RECTANGLE,
+	TRENDCHANNEL,
+	TEXTNOTE,
+	PITCHFORK,
+	FIBONACCIRETRACEMENT,
+	FIBONACCICIRCLES,
+	FIBONACCIRAYS,
+	FIBONACCITIMESERIES,
+	CYCLEBRACKETS,
+	ARROW,
+	FIBONACCISPIRAL,
+	FIBONACCI_EXTENSIONS,
+	FIBONACCI_TIME_EXTENSIONS,
+	FIBONACCI_TIME_RATIOS,
+	REGRESSIONCHANNEL,
+	GANNFAN
+}

@@ -1,0 +1,8 @@
+package com.fenvetro.mobtr.net;
+
+/**
+ * Notified when a transport has responses ready.
+ */
+public interface SessionTransportListener {
+    void onResponseAvailable();
+}

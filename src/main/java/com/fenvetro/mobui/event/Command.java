@@ -1,0 +1,5 @@
+package com.fenvetro.mobui.event;
+
+public interface Command {
+    void execute();
+}

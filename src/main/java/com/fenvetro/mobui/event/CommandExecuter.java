@@ -1,0 +1,5 @@
+package com.fenvetro.mobui.event;
+
+public interface CommandExecuter {
+    void setCommand(Command command);
+}

@@ -1,0 +1,4 @@
+package com.fenvetro.mobui.event;
+
+public class Event {
+}

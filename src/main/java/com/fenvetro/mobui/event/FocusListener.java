@@ -1,0 +1,7 @@
+package com.fenvetro.mobui.event;
+
+public interface FocusListener {
+
+    public void focusGained();
+    public void focusLost();
+}

@@ -1,0 +1,1 @@
+package com.fenvetro.tdmobile.android.compat

@@ -1,0 +1,54 @@
+package com.fenvetro.tdmobile.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.fenvetro.tdmobile.android.R;
+
+/**
+ * The horizontal_divider_no_padding layout has no bound children; the binding only wraps its root.
+ */
+public final class HorizontalDividerNoPaddingBinding implements ViewBinding {
+  public final View rootView;
+
+  public HorizontalDividerNoPaddingBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HorizontalDividerNoPaddingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HorizontalDividerNoPaddingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is added to parent by hand afterwards, so parent only supplies layout params here.
+    View root = inflater.inflate(R.layout.horizontal_divider_no_padding, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HorizontalDividerNoPaddingBinding bind(@NonNull View rootView) {
+    // With no children to look up, a null root is the only failure this method can report.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new HorizontalDividerNoPaddingBinding(rootView);
+  }
+}

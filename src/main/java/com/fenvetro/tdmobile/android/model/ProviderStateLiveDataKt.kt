@@ -1,0 +1,18 @@
+@file:JvmName("ProviderStateLiveDataKt")
+
+package com.fenvetro.tdmobile.android.model
+
+import androidx.lifecycle.LiveData
+
+/**
+ * Emits DATA_CHANGED only when both sources are up to date. Any other pair, including one INACTIVE
+ * source, yields NOT_UP_TO_DATE.
+ */
+fun ProviderStateLiveData.combineWith(providerStateLiveData: ProviderStateLiveData): LiveData<ProviderState> =
+    combine(this, providerStateLiveData) { state1, state2 ->
+        return@combine if (state1.isUpToDate() && state2.isUpToDate()) {
+            ProviderState.DATA_CHANGED
+        } else {
+            ProviderState.NOT_UP_TO_DATE
+        }
+    }

@@ -1,0 +1,90 @@
+package com.fenvetro.tdmobile.android.ui.chatrooms.posts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.theme.ThemeManager;
+import com.fenvetro.tdmobile.android.ui.utils.UiUtils;
+import com.fenvetro.tdmobile.android.ui.widget.recycler.DividerItemDecoration;
+import com.fenvetro.tdmobile.android.ui.widget.recycler.HeaderListDividerItemDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
+
+/**
+ * Divider decoration that draws a special "new messages" divider under the row whose tag equals
+ * newMessageId.
+ */
+public class MessageDividerItemDecoration extends HeaderListDividerItemDecoration {
+    public final Drawable divider;
+    /**
+     * A value of -1 means there is no new-message marker.
+     */
+    public final int newMessageId;
+    public int lastMessageId;
+    public DividerItemDecoration.VerticalDividerDrawer dividerDrawer;
+    /**
+     * lastMessageId is captured once, on the first draw, from the last visible child.
+     */
+    public boolean firstDraw = true;
+
+    public MessageDividerItemDecoration(Context context, int orientation, StickyRecyclerHeadersAdapter adapter) {
+        this(context, orientation, -1, adapter);
+    }
+
+    public MessageDividerItemDecoration(Context context, int orientation, int newMessageId, StickyRecyclerHeadersAdapter adapter) {
+        super(context, orientation, 1, adapter);
+        divider = UiUtils.getDrawable(context, ThemeManager.getRes(context, R.attr.chatRoomNewMessageDivider));
+        this.newMessageId = newMessageId;
+        dividerDrawer = new DividerItemDecoration.VerticalDividerDrawer(divider, 0);
+    }
+
+    public final boolean isNewMessage(View child) {
+        // Tags are compared with equals against a boxed Integer, so only an Integer tag equal to
+        // newMessageId matches.
+        return newMessageId != -1
+                && child.getTag() != null
+                && child.getTag().equals(newMessageId);
+    }
+
+    @Override
+    public void drawDivider(Canvas canvas, RecyclerView parent, View child, DividerItemDecoration.DividerDrawer dividerDrawer) {
+        // The special divider is skipped when the new message is also the last one seen on the
+        // first draw, so no marker sits below the final row.
+        if (isNewMessage(child) && newMessageId != lastMessageId) {
+            super.drawDivider(canvas, parent, child, this.dividerDrawer);
+        } else {
+            super.drawDivider(canvas, parent, child, dividerDrawer);
+        }
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (isNewMessage(view)) {
+            // Reserves the special divider's height below the new-message row instead of the
+            // normal offset.
+            outRect.set(0, 0, 0, divider.getIntrinsicHeight());
+        } else {
+            super.getItemOffsets(outRect, view, parent, state);
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        if (firstDraw) {
+            // Assumes at least one child exists on the first draw; the tag is cast to ChatMessage
+            // when present.
+            Object lastMessage = parent.getChildAt(parent.getChildCount() - 1).getTag();
+            if (lastMessage !=null) {
+                lastMessageId = ((ChatMessageListAdapter.ChatMessage) lastMessage).getMessageId();
+            }
+            firstDraw = false;
+        }
+
+        super.onDraw(c, parent, state);
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvetro.tdmobile.android.ui.navigation
+
+import com.fenvetro.tdmobile.android.R
+
+/**
+ * Side menu entry for the watchlist, with a legacy name kept alongside its current name.
+ */
+internal object SideMenuWatchlist : SideMenuItem(
+    name = "SideMenuWatchlist",
+    titleRes = R.string.watchlist,
+    legacyName = "Watchlist"
+)

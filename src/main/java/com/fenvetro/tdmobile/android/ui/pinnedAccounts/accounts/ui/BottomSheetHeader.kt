@@ -1,0 +1,52 @@
+package com.fenvetro.tdmobile.android.ui.pinnedAccounts.accounts.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.unit.dp
+
+import com.fenvetro.tdmobile.android.ui.generic.compose.ThemedPreview
+import com.fenvetro.tdmobile.android.ui.generic.compose.SchwabPreviewThemeProvider
+import com.fenvetro.tdmobile.android.ui.generic.compose.theme.TDApplicationTheme
+import com.fenvetro.tdmobile.android.ui.generic.compose.theme.TDTheme
+import com.fenvetro.tdmobile.android.ui.generic.compose.theme.standardMargin
+
+@Composable
+fun BottomSheetHeader() {
+    // The card rounds only its top two corners by standardMargin and keeps the bottom square, so
+    // it reads as the top edge of a bottom sheet. It scrolls vertically when its content is taller
+    // than the space given.
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .verticalScroll(rememberScrollState()),
+        shape = RoundedCornerShape(standardMargin, standardMargin, 0.dp, 0.dp),
+        colors = CardDefaults.cardColors(containerColor = TDTheme.colors.bottomSheetBackground),
+    ) {
+        // The label text is fixed here and takes no parameters, so every caller shows the same
+        // header.
+        Text("DEVELOPER menu")
+    }
+}
+
+/**
+ * The preview is rendered once for each theme supplied by SchwabPreviewThemeProvider.
+ */
+@Preview
+@Composable
+fun BottomSheetHeaderPreview(
+    @PreviewParameter(SchwabPreviewThemeProvider::class) theme: TDApplicationTheme
+) {
+    // ThemedPreview applies the given theme, so TDTheme colors resolve inside the preview.
+    ThemedPreview(theme = theme) {
+        BottomSheetHeader()
+    }
+}

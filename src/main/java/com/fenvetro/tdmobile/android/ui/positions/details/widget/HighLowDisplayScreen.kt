@@ -1,0 +1,158 @@
+package com.fenvetro.tdmobile.android.ui.positions.details.widget
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.fenvetro.tdmobile.android.R
+import com.fenvetro.tdmobile.android.ui.chatrooms.updated.cells.cell.DividerCell
+import com.fenvetro.tdmobile.android.ui.generic.compose.ThemedPreview
+import com.fenvetro.tdmobile.android.ui.generic.compose.theme.liveTradingDarkTheme
+import com.fenvetro.tdmobile.android.ui.generic.compose.theme.liveTradingLightTheme
+import com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsViewModel
+import com.fenvetro.tdmobile.android.ui.positions.details.widget.graphics.RoundedSquare
+
+/**
+ * Sample models for the previews only. In the first two, leftOffset and rightOffset sit a quarter
+ * of the range apart with body at their midpoint, e.g. 0.5 and 0.75 with body 87.50. The third
+ * uses dashes for high and low with the full 0 to 1 range.
+ */
+val previewHighLowDisplayModel = listOf(
+    HighLowDisplayModel(
+        quote = 75.0,
+        quoteCorrection = -1,
+        high = "$100.0",
+        low = "$50.0",
+        leftOffset = 0.5f,
+        rightOffset = 0.75f,
+        body = "87.50",
+        tickColor = 0,
+        isUpdatedOnce = false,
+        isOption = true,
+        hasMissingData = true,
+    ),
+    HighLowDisplayModel(
+        quote = 62.5,
+        quoteCorrection = 1,
+        high = "$100.0",
+        low = "$50.0",
+        leftOffset = 0.25f,
+        rightOffset = 0.5f,
+        body = "75.0",
+        tickColor = 0,
+        isUpdatedOnce = false,
+        isOption = true,
+        hasMissingData = true,
+    ),
+    HighLowDisplayModel(
+        quote = 0.0,
+        quoteCorrection = 0,
+        high = "\u2013",
+        low = "\u2013",
+        leftOffset = 0f,
+        rightOffset = 1f,
+        body = "75.0",
+        tickColor = 1,
+        isUpdatedOnce = false,
+        isOption = false,
+        hasMissingData = false,
+    ),
+)
+
+@Composable
+fun HighLowDisplayLayout(data: HighLowDisplayModel, isTablet: Boolean) {
+    Column(
+        modifier = Modifier
+            .wrapContentHeight()
+            .padding(top = dimensionResource(R.dimen.medium_margin)),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        HighLowDisplayUpperContent(data = data)
+        // The bar is built from three slots: the full-length track, an empty bar slot, and the
+        // quote marker tinted with tickColor.
+        HighLowDisplayBar(
+            data = data,
+            content = { HighLowBar(fullLength = data.fullLength) },
+            contentBar = { },
+            contentQuote = { RoundedSquare(color = data.tickColor) },
+        )
+        HighLowDisplayLowerContent(data = data)
+        // The divider is added only for options, so other positions end directly after the lower
+        // content.
+        if (data.isOption) {
+            DividerCell()
+        }
+    }
+}
+
+@Composable
+fun HighLowRangeScreen(viewmodel: PositionDetailsViewModel) {
+    val highLowDisplayData by viewmodel.highLowWidgetQuotesLiveData.observeAsState()
+    // The tablet check is read once per composition entry and kept across recompositions, so a
+    // change while the screen is shown is not picked up.
+    val isTablet = remember {
+        viewmodel.isTablet()
+    }
+
+    // Nothing is drawn until the LiveData has emitted, because observeAsState starts at null; once
+    // set, the layout recomposes on every later emission.
+    highLowDisplayData?.let { highLowData ->
+        HighLowDisplayLayout(data = highLowData, isTablet)
+    }
+}
+
+@Composable
+@Preview(name = "Dark theme preview")
+fun DarkPreview() {
+    ThemedPreview(liveTradingDarkTheme) {
+        HighLowDisplayLayout(data = previewHighLowDisplayModel[0], false)
+    }
+}
+
+@Composable
+@Preview(name = "Dark theme alternate preview")
+fun DarkAlternatePreview() {
+    ThemedPreview(liveTradingDarkTheme) {
+        HighLowDisplayLayout(data = previewHighLowDisplayModel[1], false)
+    }
+}
+
+@Composable
+@Preview(name = "Light theme preview")
+fun LightPreview() {
+    ThemedPreview(liveTradingLightTheme) {
+        HighLowDisplayLayout(data = previewHighLowDisplayModel[0], false)
+    }
+}
+
+@Composable
+@Preview(name = "Light theme alternate preview")
+fun LightAlternatePreview() {
+    ThemedPreview(liveTradingLightTheme) {
+        HighLowDisplayLayout(data = previewHighLowDisplayModel[1], false)
+    }
+}
+
+/**
+ * Shows the third sample, where the dashes stand in for high and low.
+ */
+@Composable
+@Preview(name = "Dark theme missing data preview")
+fun DarkAlternateMissingDataPreview() {
+    ThemedPreview(liveTradingDarkTheme) {
+        HighLowDisplayLayout(data = previewHighLowDisplayModel[2], false)
+    }
+}
+
+/** Applies [modifier] on top of this one only when [condition] holds. */
+fun Modifier.conditional(condition: Boolean, modifier: Modifier.() -> Modifier): Modifier =
+    if (condition) then(modifier(Modifier)) else this

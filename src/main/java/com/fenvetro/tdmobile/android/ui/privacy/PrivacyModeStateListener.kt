@@ -1,0 +1,9 @@
+package com.fenvetro.tdmobile.android.ui.privacy
+
+interface PrivacyModeStateListener {
+
+    /**
+     * Called with no arguments, so listeners must read the current privacy state themselves.
+     */
+    fun onPrivacyModeChanged()
+}

@@ -1,0 +1,57 @@
+package com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.calendar
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.fenvetro.tdmobile.android.R
+import com.fenvetro.tdmobile.android.app.TDApplication
+import com.fenvetro.tdmobile.android.databinding.CalendarDayTabBinding
+import com.fenvetro.tdmobile.android.ui.generic.events.UiEventBus
+import com.fenvetro.tdmobile.android.ui.theme.ThemeManager
+import com.fenvetro.tdmobile.android.ui.widget.recycler.DividerItemDecoration
+import com.fenvetro.tdmobile.chart.calendar.CalendarEventsDialog
+
+/**
+ * Day tab page that shows the day's events or an empty state when the list is empty.
+ */
+class DayTabViewHolder(view: View) : CalendarViewPagerAdapter.CalendarTabViewHolder(view) {
+
+    val binding: CalendarDayTabBinding = CalendarDayTabBinding.bind(view)
+    private val context: Context = view.context
+    private val uiEventBus: UiEventBus = (context.applicationContext as TDApplication).uiEventBus
+    /**
+     * Tapping an event publishes a dialog event on the application-wide bus.
+     */
+    val adapter = CalendarDayAdapter() {
+        uiEventBus.publishEvent(CalendarEventsDialog.buildShowEvent(context, it))
+    }
+
+    override fun bind(any: Any?) {
+        // Anything that is not a list leaves the holder unchanged.
+        val eventInfoList = (any as? List<*>)
+                ?: return
+        when {
+            eventInfoList.isEmpty() -> {
+                binding.calendarWidgetEmptyState.visibility = View.VISIBLE
+                binding.list.visibility = View.GONE
+            }
+            else -> {
+                binding.calendarWidgetEmptyState.visibility = View.GONE
+                binding.list.visibility = View.VISIBLE
+                adapter.setData(eventInfoList)
+            }
+        }
+        val res = ThemeManager.getRes(context, R.attr.listDividerPaddedStandard)
+        with(binding.list) {
+            adapter = this@DayTabViewHolder.adapter
+            layoutManager = LinearLayoutManager(this@DayTabViewHolder.context)
+            // Each bind adds another divider decoration to the same list, so repeated binds stack
+            // them.
+            addItemDecoration(DividerItemDecoration(this@DayTabViewHolder.context, res, 1))
+        }
+        // Data is set again after the adapter is attached, so the list is filled in both branches,
+        // including the empty one.
+        adapter.setData(eventInfoList)
+
+    }
+}

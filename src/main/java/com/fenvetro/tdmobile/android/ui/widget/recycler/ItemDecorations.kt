@@ -1,0 +1,23 @@
+package com.fenvetro.tdmobile.android.ui.widget.recycler
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvetro.tdmobile.android.R
+import com.fenvetro.tdmobile.android.ui.utils.UiUtils
+
+fun RecyclerView.addDividerItemDecoration(isDividerVisible: (Int) -> Boolean) {
+    context.resources.run {
+        val drawer = DividerItemDecoration.PaddedVerticalDividerDrawer(
+            drawable = UiUtils.getAttrDrawable(context, R.attr.listDivider),
+            offsetStart = 0,
+            offsetEnd = getDimensionPixelSize(R.dimen.standard_margin)
+        )
+        addItemDecoration(object : DividerItemDecoration(drawer) {
+            override fun hasDivider(parent: RecyclerView, child: View): Boolean {
+                // The position may be NO_POSITION for a child that is being removed, and the
+                // lambda must accept that value.
+                return isDividerVisible(parent.getChildAdapterPosition(child))
+            }
+        })
+    }
+}

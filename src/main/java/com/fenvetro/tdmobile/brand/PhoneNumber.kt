@@ -1,0 +1,4 @@
+package com.fenvetro.tdmobile.brand
+
+/* Phone number with the title shown for it */
+data class PhoneNumber(val title: String, val number: String)

@@ -1,0 +1,24 @@
+package com.fenvetro.tdmobile.helpAssistance.positions
+
+import com.fenvetro.tdmobile.helpAssistance.base.BaseHelpAssistanceState
+import java.io.Serializable
+
+/**
+ * Serializable state; the selected type is stored as its enum name string.
+ */
+class PositionsHelpAssistanceState : BaseHelpAssistanceState<PositionsHelpAssistanceType>(), Serializable {
+
+    var positionsDataAvailable = false
+    var analyze = false
+
+    /**
+     * enumValueOf throws if the stored name no longer matches a constant, for example after a
+     * rename.
+     */
+    override val selectedType: PositionsHelpAssistanceType?
+        get() = selected?.let { enumValueOf<PositionsHelpAssistanceType>(it) }
+
+    override fun setSelectedType(type: PositionsHelpAssistanceType) {
+        selected = type.toString()
+    }
+}

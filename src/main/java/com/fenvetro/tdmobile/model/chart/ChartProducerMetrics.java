@@ -1,0 +1,7 @@
+package com.fenvetro.tdmobile.model.chart;
+
+/**
+ * Empty class with no members.
+ */
+class ChartProducerMetrics {
+}

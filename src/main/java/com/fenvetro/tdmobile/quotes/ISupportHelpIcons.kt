@@ -1,0 +1,10 @@
+package com.fenvetro.tdmobile.quotes
+
+import android.view.View
+
+interface ISupportHelpIcons {
+    /**
+     * Returns null when no item is visible.
+     */
+    fun getFirstVisibleItem(): View?
+}

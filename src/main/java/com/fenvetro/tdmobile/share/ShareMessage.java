@@ -1,0 +1,11 @@
+package com.fenvetro.tdmobile.share;
+
+public interface ShareMessage {
+
+    String getEmailMessage();
+
+    String getTwitterMessage();
+
+    String getFacebookMessage();
+
+}

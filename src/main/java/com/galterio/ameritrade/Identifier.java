@@ -1,0 +1,5 @@
+package com.galterio.ameritrade;
+
+// marker interface
+public interface Identifier {
+}

@@ -1,0 +1,31 @@
+package com.ts.coresdk.store.cache
+
+import android.content.Context
+import com.ts.coresdk.storage.EncryptedPrefsCache
+import com.ts.coresdk.storage.PreferenceStore
+
+object CacheManager {
+    /**
+     * The map is not synchronized, so concurrent first calls for one name can each create a cache.
+     */
+    private val caches = mutableMapOf<String, PreferenceStore>()
+
+    fun getCache(context: Context, name: String): PreferenceStore? {
+        return caches[name] ?: createCache(context, name)
+    }
+
+    /**
+     * A failed creation returns null and leaves nothing in the map, so the next call tries again.
+     */
+    fun createCache(context: Context, name: String): PreferenceStore? = runCatching {
+        EncryptedPrefsCache(context, name).also { caches[name] = it }
+    }.getOrNull()
+
+    fun closeCache(name: String) {
+        // A name that is not currently open is ignored.
+        caches[name]?.let {
+            it.clear()
+            caches.remove(name)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond the implicit default constructor.
+ */
+public class Placeholder {
+}
