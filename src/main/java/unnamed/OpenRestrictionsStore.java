@@ -62,6 +62,15 @@ public class OpenRestrictionsStore {
         return getAccountRestrictions(accountId).isEmpty();
     }
 
+    public static final List<AccountOpenRestrictions> EMPTY = EMPTY_RESTRICTIONS;
+
+    public List<AccountOpenRestrictions> getRestrictions(String accountId) { return getAccountRestrictions(accountId); }
+
+    public boolean isEmpty(String accountId) { return hasNoRestrictions(accountId); }
+
+    /** Stores a newly received map and drops the account's cached list built from the old one. */
+    public void setRestrictions(String accountId, EnumToDecimalMapTO<AccountRestrictionEnum> map) { putRestrictionMap(accountId, map); restrictionCache.remove(accountId); }
+
     public void putRestrictionMap(String accountId, EnumToDecimalMapTO<AccountRestrictionEnum> map) {
         restrictionMaps.put(accountId, map);
     }

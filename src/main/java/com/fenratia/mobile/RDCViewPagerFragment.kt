@@ -93,6 +93,9 @@ class RDCViewPagerFragment : Fragment(){
         super.onDestroyView()
     }
 
+    /** Tab the deposit pager opens on; passed as a serializable navigation argument. */
+    enum class Tab { DEPOSIT, STATUS, MAIL, OTA }
+
     companion object {
         const val CHECK_DEPOSIT_TAB: String = "CHECK_DEPOSIT_TAB"
         const val DEPOSIT_STATUS_TAB: String = "DEPOSIT_STATUS_TAB"

@@ -190,7 +190,7 @@ public class AndroidChart implements TreeWalkerProvider {
         }
 
         public void scrollToEnd() {
-            chartViewAdapter.scrollToEnd2(false);
+            chartViewAdapter.scrollToEnd(false);
             // Set right away rather than waiting for the next onScroll, so a scrollToTimestamp
             // before that callback still pins the view to the end.
             atEnd = true;

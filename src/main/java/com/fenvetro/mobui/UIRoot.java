@@ -74,6 +74,10 @@ public abstract class UIRoot {
         appNavigationManager = new AppNavigationManager();
     }
 
+    public AppNavigationManager getAppNavigationManager() {
+        return appNavigationManager;
+    }
+
 	public static UIRoot getDefaultRoot() {
 		if (defaultRoot == null)
 			throw new IllegalStateException("UIRoot has not been initialized");

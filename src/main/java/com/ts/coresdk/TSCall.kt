@@ -14,7 +14,7 @@ interface TSCall<T> {
 
     /**Asynchronously send the request and notify [TSCallback] of its response or if an error occurred
      * talking to the server, creating the request, or processing the response.*/
-    fun enqueue(callback: TSCallback<T>)
+    fun enqueue(callback: TSCallback)
 
     /*cancel the request which is in queue or in progress*/
     fun cancel()

@@ -3,11 +3,11 @@ package com.ts.coresdk
 import androidx.annotation.Keep
 
 @Keep
-interface TSCallback<T> {
-    fun success(response: TSNetworkResponse<T>)
+interface TSCallback {
+    fun success(response: TSNetworkResponse<*>)
     /**
-     * Failures arrive typed as Nothing, so only the error subtypes of TSNetworkResponse can be
-     * passed.
+     * Failures arrive as the error subtypes of TSNetworkResponse (typed Nothing), whatever the call's
+     * body type.
      */
-    fun error(response: TSNetworkResponse<Nothing>)
+    fun error(response: TSNetworkResponse<*>)
 }

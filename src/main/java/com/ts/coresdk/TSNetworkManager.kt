@@ -25,9 +25,9 @@ object TSNetworkManager {
      * Builds a service from separate parameters; cacheBehaviour defaults to true, callPlus to
      * false.
      */
-    fun <T> create(context: Context, moduleInfo: ITSModuleInfo, serviceName: String, baseUrlIntervals:List<String>?, serviceClass: Class<T>, cacheBehaviour: Boolean = true, headers: Map<String, String>? = null, callPlus: Boolean = false, configFields: RetrofitDispatcherConfig? = null): T? {
+    fun <T> create(context: Context, moduleInfo: ITSModuleInfo, baseURL: String, endpointIgnoreList:List<String>?, service: Class<T>, cacheBehaviour: Boolean = true, headers: Map<String, String>? = null, callPlus: Boolean = false, configFields: RetrofitDispatcherConfig? = null): T? {
         return try{
-            RetrofitServiceFactory.createServiceFromParams(context, moduleInfo, serviceName, baseUrlIntervals, serviceClass, cacheBehaviour, headers, callPlus, configFields)
+            RetrofitServiceFactory.createServiceFromParams(context, moduleInfo, baseURL, endpointIgnoreList, service, cacheBehaviour, headers, callPlus, configFields)
         }catch (ex: Throwable) {
             // Same failure rule as the other overload: log, then return null.
             TSLog.e(context, moduleInfo, "error in TSNetworkManager.create", ex)

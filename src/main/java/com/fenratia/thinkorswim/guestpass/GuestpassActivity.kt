@@ -25,8 +25,8 @@ import com.fenvetro.tdmobile.android.ui.theme.ThemeManager
 import com.fenvetro.tdmobile.android.ui.welcomescreen.WelcomeScreenActivity
 import com.fenvetro.tdmobile.dagger.transfers.UserAgent
 import com.fenratia.mobile.commoninterface.extensions.isNotNullNorEmpty
-import com.fenratia.thinkorswim.TaggedLog
-import com.fenratia.thinkorswim.TaggedLogProvider
+import com.fenratia.TaggedLog
+import com.fenratia.TaggedLogProvider
 import com.fenratia.thinkorswim.guestpass.GuestpassActivityComposeables.Companion.EntryScreen
 import com.fenratia.thinkorswim.guestpass.GuestpassActivityComposeables.Companion.ErrorScreen
 import com.fenratia.thinkorswim.guestpass.GuestpassActivityComposeables.Companion.WebScreen

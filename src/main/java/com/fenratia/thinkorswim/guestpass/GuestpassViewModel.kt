@@ -13,8 +13,8 @@ import com.fenvetro.tdmobile.android.ui.generic.events.UiEventListener
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventType
 import com.fenvetro.tdmobile.android.ui.login.debugscreen.schwab.SharedLoginHelper
 import com.fenvetro.tdmobile.dagger.guestpass.GuestpassComponent
-import com.fenratia.thinkorswim.TaggedLog
-import com.fenratia.thinkorswim.TaggedLogProvider
+import com.fenratia.TaggedLog
+import com.fenratia.TaggedLogProvider
 import com.fenratia.thinkorswim.analytics.clickstream.AnalyticsEvent
 import com.fenratia.thinkorswim.analytics.clickstream.ClickstreamReporter
 import com.fenratia.thinkorswim.transfers.MoveMoneyAuthCompleteEvent

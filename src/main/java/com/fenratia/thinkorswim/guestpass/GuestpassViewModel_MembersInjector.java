@@ -3,7 +3,7 @@ package com.fenratia.thinkorswim.guestpass;
 import com.fenvetro.tdmobile.android.FeatureFlagging;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventBus;
-import com.fenratia.thinkorswim.TaggedLogProvider;
+import com.fenratia.TaggedLogProvider;
 import com.fenratia.thinkorswim.analytics.clickstream.ClickstreamReporter;
 
 import dagger.MembersInjector;

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.fenratia.thinkorswim.TaggedLog
+import com.fenratia.TaggedLog
 
 class GuestpassWebViewClient(
     val log: TaggedLog,

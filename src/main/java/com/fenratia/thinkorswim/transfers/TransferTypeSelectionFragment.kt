@@ -11,8 +11,8 @@ import com.fenvetro.tdmobile.android.ui.generic.mvvm.view.fragment.MvvmFragment
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuBanking
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuSelectedScreenHolder
 import com.fenvetro.tdmobile.dagger.DI
-import com.fenratia.thinkorswim.TaggedLog
-import com.fenratia.thinkorswim.TaggedLogProvider
+import com.fenratia.TaggedLog
+import com.fenratia.TaggedLogProvider
 import com.fenratia.thinkorswim.analytics.clickstream.events.AnalyticsTapEvent
 import com.fenratia.thinkorswim.transfers.ach.AchActivity
 import com.fenratia.thinkorswim.transfers.remoteDepositCapture.RdcManager

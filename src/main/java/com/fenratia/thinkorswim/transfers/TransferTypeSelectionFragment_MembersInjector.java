@@ -3,7 +3,7 @@ package com.fenratia.thinkorswim.transfers;
 import com.fenvetro.tdmobile.android.app.security.Encryption;
 import com.fenvetro.tdmobile.android.ui.generic.GenericFragment_MembersInjector;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuSelectedScreenHolder;
-import com.fenratia.thinkorswim.TaggedLogProvider;
+import com.fenratia.TaggedLogProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

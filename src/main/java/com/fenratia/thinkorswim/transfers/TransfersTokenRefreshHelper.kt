@@ -14,7 +14,7 @@ import com.fenvetro.tdmobile.android.ui.generic.events.UiEventListener
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventType
 import com.fenvetro.tdmobile.android.ui.login.debugscreen.schwab.SharedLoginHelper
 import com.fenratia.mobile.RemoteCheckDepositActivity
-import com.fenratia.thinkorswim.TaggedLog
+import com.fenratia.TaggedLog
 import com.fenratia.thinkorswim.transfers.ach.AchActivity
 
 import kotlinx.coroutines.CoroutineScope

@@ -24,7 +24,7 @@ class BundleBufferOutputStream extends ByteBuffer {
 		// An empty buffer writes nothing, so no zero-length chunk goes into the bundle.
 		if (size > 0) {
 			out.writeCompactInt(size);
-			out.write(buf, 0, size);
+			out.write(data, 0, size);
 		}
 	}
 

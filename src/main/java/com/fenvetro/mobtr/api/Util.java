@@ -31,7 +31,7 @@ public final class Util {
         return a + diff;
     }
     
-    public static Object diff(Object a, Object b) {
+    public static <T> T diff(T a, T b) {
         if (a == null) {
             throw new NullPointerException("Target can not be null!");
         }
@@ -51,7 +51,7 @@ public final class Util {
         return a;
     }
     
-    public static Object patch(Object a, Object b) {
+    public static <T> T patch(T a, T b) {
         // Null diff keeps the previous value b, otherwise the diff replaces it.
         return a == null ? b : a;
     }
@@ -99,7 +99,8 @@ public final class Util {
      * Finds diff between two objects. This method expects first parameter to be not null
      * or exception will be thrown.
      */
-    public static TransferObject diff(TransferObject a, TransferObject b) {
+    @SuppressWarnings("unchecked")
+    public static <T extends TransferObject> T diff(T a, T b) {
         if (a == null) {
             throw new NullPointerException("Target can not be null!");
         }
@@ -109,9 +110,9 @@ public final class Util {
         }
         // b must not be null here, or getClass throws.
         if (!a.getClass().equals(b.getClass())) {
-            return a.diffEmpty();
+            return (T) a.diffEmpty();
         }
-        return a.diff(b);
+        return (T) a.diff(b);
     }
 
     /**
@@ -139,7 +140,7 @@ public final class Util {
         return a;
     }
     
-    public static TransferObject patch(TransferObject a, TransferObject b) {
+    public static <T extends TransferObject> T patch(T a, T b) {
         if (a == null) {
             return b;
         }

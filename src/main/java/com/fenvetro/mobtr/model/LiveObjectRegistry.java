@@ -48,8 +48,9 @@ public final class LiveObjectRegistry {
         return true;
     }
 
-    public LiveObject<? extends ChangeRequest, ? extends UpdateResponse> getLiveObject(String id) {
-        return (LiveObject) objects.get(id);
+    @SuppressWarnings("unchecked")
+    public <T extends LiveObject> T getLiveObject(String id) {
+        return (T) objects.get(id);
     }
 
     public List<LiveObject> getLiveObjects() {

@@ -411,6 +411,17 @@ public class MobuiSurfaceView extends SurfaceView {
             updateContent();
             return false;
         }
+
+        // Newer InputConnection methods: selection, composing regions, corrections, cursor
+        // updates and rich content are not supported by the surface.
+        public CharSequence getSelectedText(int flags) { return null; }
+        public boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) { return deleteSurroundingText(beforeLength, afterLength); }
+        public boolean setComposingRegion(int start, int end) { return false; }
+        public boolean commitCorrection(android.view.inputmethod.CorrectionInfo correctionInfo) { return false; }
+        public boolean requestCursorUpdates(int cursorUpdateMode) { return false; }
+        public android.os.Handler getHandler() { return null; }
+        public void closeConnection() { }
+        public boolean commitContent(android.view.inputmethod.InputContentInfo inputContentInfo, int flags, Bundle opts) { return false; }
     }
 
 }

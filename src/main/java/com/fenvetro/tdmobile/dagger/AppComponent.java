@@ -127,7 +127,7 @@ import com.fenratia.mobile.commoninterface.dependency.HostAppComponentCache;
 import com.fenratia.mobile.commoninterface.dependency.HostAppComponentKeychain;
 import com.fenratia.mobile.commoninterface.dependency.HostAppComponentNetwork;
 import com.fenratia.mobile.commoninterface.dependency.HostAppComponentScheduler;
-import com.fenratia.thinkorswim.IFileLogger;
+import com.fenratia.IFileLogger;
 import com.fenratia.thinkorswim.ILogger;
 import com.fenratia.thinkorswim.analytics.clickstream.ClickstreamAnalyticsImpl;
 import com.fenratia.thinkorswim.analytics.clickstream.ClickstreamReporter;

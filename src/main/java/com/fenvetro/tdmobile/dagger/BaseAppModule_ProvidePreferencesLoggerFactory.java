@@ -2,7 +2,7 @@ package com.fenvetro.tdmobile.dagger;
 
 import android.content.Context;
 
-import com.fenratia.thinkorswim.IFileLogger;
+import com.fenratia.IFileLogger;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.fenvetro.tdmobile.dagger;
 
 import com.fenratia.thinkorswim.ILogger;
-import com.fenratia.thinkorswim.TaggedLogProvider;
+import com.fenratia.TaggedLogProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

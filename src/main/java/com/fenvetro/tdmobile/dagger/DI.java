@@ -6,7 +6,7 @@ import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.dagger.transfers.remoteDepositCapture.RdcHostComponent;
 import com.fenvetro.tdmobile.dagger.transfers.remoteDepositCapture.RdcHostModule;
 import com.fenvetro.tdmobile.ordereditor.defaults.change.di.ChangeDefaultSettingsDeps;
-import com.fenratia.thinkorswim.TaggedLogProvider;
+import com.fenratia.TaggedLogProvider;
 import com.fenratia.thinkorswim.transfers.remoteDepositCapture.RdcInitialParams;
 
 /**

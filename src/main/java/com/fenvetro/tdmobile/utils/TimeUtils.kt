@@ -2,7 +2,7 @@ package com.fenvetro.tdmobile.utils
 
 import android.os.SystemClock
 import android.util.Pair
-import com.fenratia.thinkorswim.IFileLogger
+import com.fenratia.IFileLogger
 import java.util.Calendar
 import java.util.Date
 import javax.annotation.concurrent.NotThreadSafe

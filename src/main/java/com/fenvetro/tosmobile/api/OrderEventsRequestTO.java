@@ -39,7 +39,7 @@ public final class OrderEventsRequestTO extends ChangeRequestExtended {
 
     public EnumSetTO<TOSDecimalFieldEnum> fields = EnumSetTO.emptyEnumSet();
 
-    public ListTO<Object> filters = ListTO.emptyList();
+    public ListTO<OrderEventsFilterTO> filters = ListTO.emptyList();
 
     public OrderEventsRequestTO() {
         super(false);

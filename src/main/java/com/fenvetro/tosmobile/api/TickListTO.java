@@ -76,6 +76,16 @@ public class TickListTO extends DiffableObject implements List {
 
    //---- overridden methods ----
 
+   @Override
+   public DiffableObject getEmptyInstance() {
+      return EMPTY;
+   }
+
+   @Override
+   public TickListTO change() {
+      return (TickListTO) super.change();
+   }
+
    public boolean add(Object o) {
       // Anything that is not a TransferObject, including null, is rejected before any state
       // changes.

@@ -1,5 +1,6 @@
 package com.fenvetro.tosmobile.api;
 
+import com.fenvetro.mobtr.api.ChangeRequest;
 import com.fenvetro.mobtr.api.DiffableObject;
 import com.fenvetro.mobtr.api.UpdateResponse;
 import com.fenvetro.mobtr.api.Util;
@@ -11,7 +12,7 @@ import java.io.IOException;
 /**
  * Base for update responses that carry an error text. An empty string means no error.
  */
-public abstract class UpdateResponseExtended extends UpdateResponse {
+public abstract class UpdateResponseExtended<CR extends ChangeRequest> extends UpdateResponse {
 
     /**
      * Never null through the setter, so hasError can call isEmpty without a null check.

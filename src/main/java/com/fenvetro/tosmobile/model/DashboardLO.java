@@ -48,7 +48,7 @@ public class DashboardLO extends LiveObject<DashboardRequestTO, DashboardRespons
     public void requestDashboard() {
         // Built with new instead of newChangeRequest, so the id must be copied from the current
         // response's change request by hand.
-        ChangeRequest request = new DashboardRequestTO();
+        DashboardRequestTO request = new DashboardRequestTO();
         request.setId(getCurrent().getChangeRequest().getId());
         requestChange(request);
     }

@@ -41,7 +41,7 @@ public class DisclosuresLO extends LiveObject<DisclosureRequestTO, DisclosureRes
     }
 
     public void requestDisclosures() {
-        ChangeRequest request = newDisclosuresRequest();
+        DisclosureRequestTO request = newDisclosuresRequest();
         // Reuses the id of the request that produced the current response. This assumes getCurrent
         // already carries a change request.
         request.setId(getCurrent().getChangeRequest().getId());

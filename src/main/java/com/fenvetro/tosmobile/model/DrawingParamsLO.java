@@ -38,7 +38,7 @@ public class DrawingParamsLO extends LiveObject<DrawingParamsRequestTO, DrawingP
 
     public void requestDrawingParams() {
         // A fresh request that takes the current response's request id, as in DashboardLO.
-        ChangeRequest request = new DrawingParamsRequestTO();
+        DrawingParamsRequestTO request = new DrawingParamsRequestTO();
         request.setId(getCurrent().getChangeRequest().getId());
         requestChange(request);
     }

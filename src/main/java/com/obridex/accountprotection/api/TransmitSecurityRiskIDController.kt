@@ -158,9 +158,9 @@ class TransmitSecurityRiskIDController internal constructor(context: Context) {
         // The previous id is read before it is overwritten below, so the event holds both old and
         // new ids.
         val currentIdentifiedEvent = IdentificationEvent(
-            userID = userId,
-            previousUserID = TSRuntimeParamsManager.userID,
-            identifyEventTimestamp = System.currentTimeMillis()
+            userId,
+            TSRuntimeParamsManager.userID,
+            System.currentTimeMillis()
         )
         TSEventsManager.getInstance(applicationContext)
             .triggerData(currentIdentifiedEvent)

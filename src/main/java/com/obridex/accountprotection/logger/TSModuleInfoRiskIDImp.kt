@@ -21,7 +21,7 @@ internal object TSModuleInfoRiskIDImp : ITSModuleInfo {
     /**
      * The client ID from the runtime parameters serves as the tenant ID.
      */
-    override fun tenantID(): String = TSRuntimeParamsManager.getClientID()
+    override fun tenantID(): String = TSRuntimeParamsManager.clientID
 
     override fun isLoggerEnabled(context: Context): Boolean =
         TSRiskIDConfigurationManager.getInstance(context).isLoggerEnabled()

@@ -35,7 +35,7 @@ class CryptoValueCache(context: Context, name: String) : PreferenceStore(context
             }) as? T
     }
 
-    override fun getPreferences(): SharedPreferences = appContext.getSharedPreferences(name, Context.MODE_PRIVATE)
+    override val preferences: SharedPreferences get() = appContext.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     /**
      * A null value is encrypted as the text "null", and if encryption fails an empty string is

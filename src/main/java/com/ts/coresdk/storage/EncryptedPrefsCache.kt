@@ -26,7 +26,7 @@ class EncryptedPrefsCache(context: Context, name: String) : PreferenceStore(cont
         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
     )
 
-    override fun getPreferences(): SharedPreferences = prefs
+    override val preferences: SharedPreferences get() = prefs
 
     // The encrypted preferences handle encryption themselves, so values pass through unchanged
     override fun encrypt(value: Any?): Any? = value

@@ -11,13 +11,18 @@ public abstract class JavaToJsProxyCallback<UnderlyingObject> implements JavaCal
     public abstract Object invokeOnJavaObject(UnderlyingObject underlyingObject, V8Array v8Array) throws JSONException;
 
     @Override
-    public Object invoke(V8Object receiver, V8Array parameters) throws JSONException {
+    public Object invoke(V8Object receiver, V8Array parameters) {
         // The receiver is the JS proxy built by a proxy factory, which carries the registry id of
         // the Java object it stands for.
         String objectId = receiver.getString("__proxiedJavaObject");
         // The id is resolved back to the Java object; the cast is unchecked, so a mismatched type
         // fails only when the subclass uses it.
         UnderlyingObject obj = (UnderlyingObject) MarshallingUtils.lookupObjectReference(objectId);
-        return invokeOnJavaObject(obj, parameters);
+        try {
+            return invokeOnJavaObject(obj, parameters);
+        } catch (JSONException e) {
+            // j2v8's JavaCallback.invoke declares no checked exception.
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -55,15 +55,15 @@ public class MarshallingUtils {
                     "^tarsus:[0-9]+: AuthenticationError<([a-zA-Z0-9_]+), (.*), (\\{.*\\})>$");
 
 
-    public static Object marshalJsValueToInterface(V8Object jsValue, Class<?> targetInterface) {
-        return jsToJavaProxyManager.marshalJsValueToInterface(
+    public static <T> T marshalJsValueToInterface(V8Object jsValue, Class<?> targetInterface) {
+        return (T) jsToJavaProxyManager.marshalJsValueToInterface(
                 jsValue, targetInterface, null, false);
     }
 
-    public static Object marshalJsValueToInterface(
+    public static <T> T marshalJsValueToInterface(
             V8Object jsValue, Class<?> targetInterface, String propertyKey, boolean isArray)
     {
-        return jsToJavaProxyManager.marshalJsValueToInterface(
+        return (T) jsToJavaProxyManager.marshalJsValueToInterface(
                 jsValue, targetInterface, propertyKey, isArray);
     }
 

@@ -3,7 +3,7 @@ package com.fenratia.mobile.accountselector.domain
 import com.fenratia.mobile.remotecheckdeposit.data.GetEnrollmentData
 import com.fenratia.mobile.remotecheckdeposit.domain.model.StepOneDepositFormModel
 
-internal interface RDCAccountSelectorModelBuilder {
+interface RDCAccountSelectorModelBuilder {
 
     /**
      * With no selectedAccountId given, the model is built with no preselected account.

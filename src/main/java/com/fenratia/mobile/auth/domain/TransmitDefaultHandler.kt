@@ -124,6 +124,19 @@ import io.reactivex.subjects.PublishSubject
 import org.json.JSONException
 import org.json.JSONObject
 
+internal var flowID = 0
+/**
+ * Stores whether a device is trusted or not.
+ */
+internal var isTrustedDevice = false
+internal var isSecurityCodeCorrect = true
+internal var trustDeviceForMA = false
+internal var isSecurityCodeAppended = false
+/**
+ * Process-wide mutable flag shared by the auth flow; it starts false.
+ */
+internal var isCombineTrustPageWithAuthenticatorsFlag = false
+
 /**
  * # Provides all the necessary handlers required to run TS SDK AuthenticationSession
  *

@@ -6,6 +6,8 @@ interface PromiseHandler {
     /**
      * Nullable; null means no promise is currently held.
      */
-    var activePromise: PromiseFuture<*, *>?
+    fun getActivePromise(): PromiseFuture<*, *>?
+
+    fun setActivePromise(activePromise: PromiseFuture<*, *>?)
 
 }

@@ -30,6 +30,9 @@ object TransmitStateManager {
   }
 
   fun getCurrentFLow(): Flow { return currentFlow }
+  // Property form of getCurrentFLow() for the callers that read it as a property; the JVM name
+  // differs so it does not clash with the function.
+  val currentFLow: Flow @JvmName("currentFLowProperty") get() = currentFlow
   fun getCurrentLoginType(): LoginType { return loginType }
   fun getCurrentSession(): Session { return currentSession }
   fun getPreviousFLow(): Flow { return previousFlow }

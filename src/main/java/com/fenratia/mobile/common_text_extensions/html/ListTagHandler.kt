@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.style.LeadingMarginSpan
 import java.util.Stack
 import org.xml.sax.Attributes
-import unnamed.toIntOrNull
+import kotlin.text.toIntOrNull
 
 class ListTagHandler(private val indent: Int, private val measureStringWidth: (String) -> Int) : HtmlTagHandler {
 

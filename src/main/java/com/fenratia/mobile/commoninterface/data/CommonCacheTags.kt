@@ -13,5 +13,5 @@ sealed class CommonCacheTags : CacheTag {
     /**
      * The tag's string form is its toString(), so renaming the object changes the identifier.
      */
-    override fun getStringIdentifier() = toString()
+    override val stringIdentifier: String get() = toString()
 }

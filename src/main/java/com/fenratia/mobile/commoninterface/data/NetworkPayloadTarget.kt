@@ -5,7 +5,7 @@ package com.fenratia.mobile.commoninterface.data
  */
 
 @Deprecated("Use SuspendNetwork.PayloadTarget<RequestType, ResponseType, ErrorResponseType> along with SuspendNetwork instead")
-interface NetworkPayloadTarget<RequestType, ResponseType>: NetworkTarget<ResponseType>, RequestBodySerializeable<RequestType> {
+interface NetworkPayloadTarget<RequestType : Any, ResponseType>: NetworkTarget<ResponseType>, RequestBodySerializeable<RequestType> {
     /**
      * By default this goes through serialize, which throws. Implementers must override either this
      * or serialize.

@@ -84,9 +84,9 @@ interface SuspendNetwork {
         // Headers and query default to empty maps, so a target only overrides what its endpoint
         // needs.
         val url: String
-        val headers: kotlin.Map<String, String>
+        val headers: kotlin.collections.Map<String, String>
             get() = emptyMap()
-        val query: kotlin.Map<String, String>
+        val query: kotlin.collections.Map<String, String>
             get() = emptyMap()
 
         // A body that cannot be read as ResponseType is reported with IOException, not by

@@ -9,7 +9,7 @@ import com.fenratia.mobile.remotecheckdeposit.data.AccountType
 import com.fenratia.mobile.remotecheckdeposit.data.DepositSlipMetadata
 import com.fenratia.mobile.remotecheckdeposit.data.GetEnrollmentData
 
-internal interface RdcMailView {
+interface RdcMailView {
     sealed interface State : MarsV2.ViewState {
         /**
          * Loading is only marked true while mail data is being fetched.

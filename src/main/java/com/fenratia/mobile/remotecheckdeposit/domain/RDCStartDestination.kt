@@ -5,6 +5,6 @@ package com.fenratia.mobile.remotecheckdeposit.domain
  * deposit pager.
  */
 enum class RDCStartDestination {
-    BANK_BROKERAGE_VIEW,
+    ENROLLMENT,
     DEPOSIT_VIEWPAGER,
 }

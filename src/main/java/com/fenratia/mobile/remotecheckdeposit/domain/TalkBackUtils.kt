@@ -22,6 +22,11 @@ object TalkBackUtils {
                 resources.getString(R.string.rdc_eastern_time_content_description)
             )
 
+    /** Call form of [formatAsTimeForAccessibility] for callers that pass the calendar as an argument. */
+    @JvmName("formatCalendarAsTimeForAccessibility")
+    fun formatAsTimeForAccessibility(calendar: Calendar?, resources: Resources): String =
+        calendar.formatAsTimeForAccessibility(resources)
+
     /**
      * Digits are spaced so they are read one by one, and zeros get a spoken word; "105" becomes "1
      * <zero> 5". Null gives an empty string.

@@ -29,4 +29,8 @@ object CalendarUtils {
     fun Calendar?.formatAsFullDate(): String {
         return this?.let { dateFormat.format(it.time) }.orEmpty()
     }
+
+    /** Call form of [formatAsFullDate] for callers that pass the calendar as an argument. */
+    @JvmName("formatCalendarAsFullDate")
+    fun formatAsFullDate(calendar: Calendar?): String = calendar.formatAsFullDate()
 }

@@ -21,8 +21,8 @@ import com.google.android.material.tabs.TabLayout
 import com.fenratia.mobile.module.transfers.dagger.CashSteps
 import com.fenratia.mobile.module.transfers.dagger.TransferHostActivityCash
 import com.fenratia.mobile.module.transfers.dagger.Transfers
-import com.fenratia.thinkorswim.TaggedLog
-import com.fenratia.thinkorswim.TaggedLogProvider
+import com.fenratia.TaggedLog
+import com.fenratia.TaggedLogProvider
 import javax.inject.Inject
 
 class AchActivity : GenericSnackBarActivity(), TransferHostActivityCash  {

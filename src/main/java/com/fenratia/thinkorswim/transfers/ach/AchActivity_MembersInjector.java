@@ -8,7 +8,7 @@ import com.fenvetro.tdmobile.android.ui.generic.UiLockManager;
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventBus;
 import com.fenvetro.tdmobile.messages.SystemMessageManager;
 import com.fenvetro.tdmobile.utils.TapJackingDefender;
-import com.fenratia.thinkorswim.TaggedLogProvider;
+import com.fenratia.TaggedLogProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -11,8 +11,8 @@ import com.fenvetro.tdmobile.android.ui.generic.events.UiEventBus
 import com.fenvetro.tdmobile.dagger.transfers.Termination
 import com.fenvetro.tdmobile.dagger.transfers.ach.AchHostComponent
 import com.fenratia.mobile.module.transfers.dagger.CashSteps
-import com.fenratia.thinkorswim.TaggedLog
-import com.fenratia.thinkorswim.TaggedLogProvider
+import com.fenratia.TaggedLog
+import com.fenratia.TaggedLogProvider
 import com.fenratia.thinkorswim.transfers.TransfersAuthenticator
 import com.fenratia.thinkorswim.transfers.TransfersTokenRefreshHelper
 import javax.inject.Inject

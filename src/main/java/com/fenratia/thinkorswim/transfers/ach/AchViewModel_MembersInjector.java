@@ -4,7 +4,7 @@ import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.app.auth.handler.AccessTokenProvider;
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventBus;
 import com.fenvetro.tdmobile.dagger.transfers.Termination;
-import com.fenratia.thinkorswim.TaggedLogProvider;
+import com.fenratia.TaggedLogProvider;
 import com.fenratia.thinkorswim.transfers.TransfersAuthenticator;
 
 import dagger.MembersInjector;

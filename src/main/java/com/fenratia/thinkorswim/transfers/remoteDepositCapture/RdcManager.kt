@@ -15,8 +15,8 @@ import com.fenratia.mobile.RemoteCheckDepositActivity
 import com.fenratia.mobile.RemoteCheckDepositComponent
 import com.fenratia.mobile.auth.presentation.AuthActivity
 import com.fenratia.mobile.ui.pdfviewer.dependency.PdfViewer
-import com.fenratia.thinkorswim.TaggedLog
-import com.fenratia.thinkorswim.TaggedLogProvider
+import com.fenratia.TaggedLog
+import com.fenratia.TaggedLogProvider
 import com.fenratia.thinkorswim.transfers.TransfersTokenRefreshHelper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package com.fenratia.thinkorswim.transfers.remoteDepositCapture;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.app.auth.handler.AccessTokenProvider;
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventBus;
-import com.fenratia.thinkorswim.TaggedLogProvider;
+import com.fenratia.TaggedLogProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

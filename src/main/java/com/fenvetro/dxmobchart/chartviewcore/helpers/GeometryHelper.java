@@ -137,13 +137,13 @@ public class GeometryHelper {
 	 */
 	public static ValueIndexCoordinates sum(ValueIndexPoint p1, ValueIndexPoint p2) {
 		float idXDiff = p1.getIndex() + p2.getIndex();
-		float valueDiff = p1.getValue() + p2.getValue();
+		double valueDiff = p1.getValue() + p2.getValue();
 		return new ValueIndexCoordinates(idXDiff, valueDiff);
 	}
 
 	public static ValueIndexCoordinates diff(ValueIndexPoint p1, ValueIndexPoint p2) {
 		float idXDiff = p1.getIndex() - p2.getIndex();
-		float valueDiff = p1.getValue() - p2.getValue();
+		double valueDiff = p1.getValue() - p2.getValue();
 		return new ValueIndexCoordinates(idXDiff, valueDiff);
 	}
 

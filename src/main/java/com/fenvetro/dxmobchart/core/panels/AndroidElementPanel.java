@@ -45,7 +45,7 @@ public class AndroidElementPanel<M extends ChartElementModel<?, ?, ?, ?>> extend
     @Override
     public <T> ChartTouchInformation<T> getChartTouchInformation(MotionEvent ev) {
         ChartElementModel<?, ?, ?, ?> dataModel = getModelPanel().getDataModel();
-        ChartTouchDetector<T> chartTouchDetector = dataModel.getChartTouchDetector();
+        ChartTouchDetector chartTouchDetector = dataModel.getChartTouchDetector();
         if (chartTouchDetector != null) {
             PixelData pixelData = dataModel.getPixelData();
             if (pixelData != null) { // PixelData is null when there is no data in a viewing range

@@ -23,7 +23,7 @@ public class AndroidNativePanelFactory extends AbstractNativePanelFactory<Androi
 
     @Override
     public AndroidPanel<?> createNativeGroupPanel(GroupPanel<?> groupPanel) {
-        return new AndroidGroupPanel<>(groupPanel, this);
+        return new AndroidGroupPanel(groupPanel, this);
     }
 
     @Override
@@ -41,11 +41,11 @@ public class AndroidNativePanelFactory extends AbstractNativePanelFactory<Androi
 
     @Override
     public AndroidPanel<?> createIndexesGuideGroupPanel(TouchableGroupPanel<?> groupPanel) {
-        return new IndexesGuideGroupPanel<>(groupPanel, this);
+        return new IndexesGuideGroupPanel(groupPanel, this);
     }
 
     @Override
     public AndroidPanel<?> createNativeRootPanel(TouchableGroupPanel<?> touchableGroupPanel) {
-        return new AndroidRootPanel<>(touchableGroupPanel, this);
+        return new AndroidRootPanel(touchableGroupPanel, this);
     }
 }

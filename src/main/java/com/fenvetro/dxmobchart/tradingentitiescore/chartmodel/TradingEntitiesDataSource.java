@@ -20,9 +20,9 @@ import javax.annotation.Nonnull;
  */
 public class TradingEntitiesDataSource implements DataSource {
 
-    public final TradingEntitiesListPool orders = new TradingEntitiesListPool<OrderEntity>(TradingEntitiesListPool.ORDER_ENTITY_FACTORY);
-    public final TradingEntitiesListPool alerts = new TradingEntitiesListPool<TradingEntity> (TradingEntitiesListPool.TRADING_ENTITY_FACTORY);
-    public final TradingEntitiesListPool positions = new TradingEntitiesListPool<TradingEntity>(TradingEntitiesListPool.TRADING_ENTITY_FACTORY);
+    public final TradingEntitiesListPool orders = new TradingEntitiesListPool(TradingEntitiesListPool.ORDER_ENTITY_FACTORY);
+    public final TradingEntitiesListPool alerts = new TradingEntitiesListPool(TradingEntitiesListPool.TRADING_ENTITY_FACTORY);
+    public final TradingEntitiesListPool positions = new TradingEntitiesListPool(TradingEntitiesListPool.TRADING_ENTITY_FACTORY);
 
     public ValueConverter valueConverter;
 

@@ -130,7 +130,7 @@ public class TradingEntitiesPixelComputer extends PixelComputer<TradingEntitiesD
      * spread along the axis. Zero-quantity orders are skipped; positive quantity means buy and
      * negative means sell.
      */
-    public final void layoutOrderLabels(Viewport viewport, List<OrderEntityWrapper> orders,
+    public final void layoutOrderLabels(Viewport viewport, List<? extends OrderEntityWrapper> orders,
                                    TradingEntityLabelsSet buyLabels, TradingEntityLabelsSet sellLabels) {
 
         float lowerBoundY = getLowerBoundY(viewport);

@@ -99,8 +99,8 @@ import com.fenvetro.tosmobile.meta.ClientBuild;
 import com.fenvetro.tosmobile.model.PushNotificationDevicesLO;
 import com.fenratia.mobile.commoninterface.dependency.AppInjector;
 import com.fenratia.thinkorswim.DebugUtils;
-import com.fenratia.thinkorswim.FileLoggerImpl;
-import com.fenratia.thinkorswim.IFileLogger;
+import com.fenratia.FileLoggerImpl;
+import com.fenratia.IFileLogger;
 import com.fenratia.thinkorswim.analytics.clickstream.ClickstreamReporter;
 import com.fenratia.thinkorswim.analytics.clickstream.events.AnalyticsTapEvent;
 

@@ -52,7 +52,7 @@ import javax.inject.Inject;
 
 import unnamed.ChatChannel;
 import unnamed.Channel;
-import unnamed.AppComponent;
+import com.fenvetro.tdmobile.dagger.AppComponent;
 import unnamed.PlaybackStorage;
 import unnamed.AnalyticsCategory;
 import unnamed.MediaListener;

@@ -45,7 +45,7 @@ class TSRiskIDConfigurationManager(context: Context) {
 
     private val initMutex = Mutex()
     private var initState = InitState.NotInitialized
-    private var keyPairDeferred: Deferred<TSRegularKeyPair>? = null
+    private var keyPairDeferred: Deferred<TSRegularKeyPair?>? = null
     private var devicePairKeyPair: TSRegularKeyPair? = null
 
     /**
@@ -255,7 +255,7 @@ class TSRiskIDConfigurationManager(context: Context) {
         // Each configuration delivery refreshes the device key pair from the deferred started in
         // init(), passing DEVICE_KEY_PAIR_TIMEOUT and null as extra arguments. If init() has not
         // run yet, keyPairDeferred is null and devicePairKeyPair is set to null.
-        devicePairKeyPair = keyPairDeferred?.let { await(it, DEVICE_KEY_PAIR_TIMEOUT, null) }
+        devicePairKeyPair = keyPairDeferred?.let { it.await(DEVICE_KEY_PAIR_TIMEOUT, null) }
         sendConfigurationBroadcast(
             CONFIGURATION_UPDATED, TSConfigurationNewVsOldCompetitor.compare(
                 context, configurationModel, newModel

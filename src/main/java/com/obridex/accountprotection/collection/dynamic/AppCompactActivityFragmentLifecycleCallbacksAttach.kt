@@ -31,10 +31,10 @@ class AppCompactActivityFragmentLifecycleCallbacksAttach(var collectorCallback: 
             // report the same type and subtype.
             collectorCallback?.addToCollectionResult(
                 InteractionCollector.NavigationEvent(
-                    type = "interaction",
-                    subtype = "fragment_load",
-                    time = currentTime,
-                    value = "$packageName.$fragmentClassName"
+                    "interaction",
+                    "fragment_load",
+                    currentTime,
+                    "$packageName.$fragmentClassName"
                 )
             )
         }

@@ -48,11 +48,11 @@ class ScreenshotObserver {
                                 )
                                 // The path is relative to the watched folder and may be null.
                                 val screenshotEvent = InteractionCollector.ScreenshotEvent(
-                                    type = "interaction",
-                                    subtype = "screenshot",
-                                    time = time,
-                                    activity = activity.localClassName,
-                                    imagePath = path
+                                    "interaction",
+                                    "screenshot",
+                                    time,
+                                    activity.localClassName,
+                                    path
                                 )
                                 callback.addToCollectionResult(
                                     screenshotEvent

@@ -43,7 +43,7 @@ object SignatureSigner : KeyPairCryptoProvider() {
                     signature.update(data)
                     val signedData: ByteArray = signature.sign()
                     SignWithKeyResult.Success(
-                        signedData = Base64.encodeToString(
+                        signedString = Base64.encodeToString(
                             signedData,
                             Base64.NO_WRAP
                         )
@@ -53,16 +53,16 @@ object SignatureSigner : KeyPairCryptoProvider() {
         } catch (e: GeneralSecurityException) {
             SignWithKeyResult.Failure(
                 CryptographyActionError.Other(
-                    message = "Could not sign data!" + e.message,
-                    cause = e
+                    errorMsg = "Could not sign data!" + e.message,
+                    t = e
                 )
             )
 
         } catch (e: IOException) {
             SignWithKeyResult.Failure(
                 CryptographyActionError.Other(
-                    message = e.message.toString(),
-                    cause = e
+                    errorMsg = e.message.toString(),
+                    t = e
                 )
             )
         }

@@ -6,7 +6,7 @@ import com.ts.coresdk.TSLog
 import com.ts.coresdk.controllers.TSDataSource
 import com.ts.coresdk.db.CDatabase
 
-class LogDataSource(private val context: Context) : TSDataSource {
+class LogDataSource(private val context: Context) : TSDataSource<TSLogEntity> {
 
     fun insertEntity(logs: TSLogEntity, moduleInfo: ITSModuleInfo) {
         CDatabase.getInstance(context).logDao()
@@ -16,11 +16,11 @@ class LogDataSource(private val context: Context) : TSDataSource {
     /**
      * Every entry must be a TSLogEntity; other types fail on the cast.
      */
-    override fun addData(log: Any?, moduleInfo: ITSModuleInfo) {
+    override fun addData(log: TSLogEntity, moduleInfo: ITSModuleInfo) {
         insertEntity(log as TSLogEntity, moduleInfo)
     }
 
-    override fun addData(logs: List<Any?>, moduleInfo: ITSModuleInfo) {
+    override fun addData(logs: List<TSLogEntity>, moduleInfo: ITSModuleInfo) {
         CDatabase.getInstance(context).logDao()
             .insertEncryptedData(context, moduleInfo, logs.map { it as TSLogEntity })
     }
@@ -35,7 +35,7 @@ class LogDataSource(private val context: Context) : TSDataSource {
         return runCatching {
             CDatabase.getInstance(context).logDao().let { dao ->
 
-                val logs = dao.fetchAll(context, moduleInfo)
+                val logs = dao.fetchAll(context, moduleInfo).filterIsInstance<TSLogEntity>()
                 dao.delete(context, moduleInfo, logs)
                 logs
             }

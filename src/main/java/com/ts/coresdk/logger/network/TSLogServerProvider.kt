@@ -122,11 +122,11 @@ class TSLogServerProvider(val context: Context) : TSDataSyncServer<TSLogEntity, 
                 // The callback only logs the outcome; failed entries are neither retried nor
                 // reported back to the caller.
                 call.enqueue(object : TSCallback {
-                    override fun error(response: TSNetworkResponse) {
+                    override fun error(response: TSNetworkResponse<*>) {
                         TSLog.e(this@TSLogServerProvider.context, info, "$response", null)
                     }
 
-                    override fun success(response: TSNetworkResponse) {
+                    override fun success(response: TSNetworkResponse<*>) {
                         TSLog.d(this@TSLogServerProvider.context, info, "$response")
                     }
                 })

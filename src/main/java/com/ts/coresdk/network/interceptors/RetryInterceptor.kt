@@ -79,7 +79,7 @@ internal class RetryInterceptor(
           TSLog.d(context, moduleInfo, "retry request")
           val response = chain.proceed(request)
           // A retryable status is dropped without being closed before the next proceed.
-          if (response.code().isRetryableStatus() && !response.isSuccessful) {
+          if (response.code.isRetryableStatus() && !response.isSuccessful) {
             //go retry
           } else {
             return response

@@ -15,7 +15,7 @@ import retrofit2.Call
  * only for state and the request.
  */
 internal class ForbiddenUrlCall<T>(private val context: Context, private val delegate: Call<T>) : TSCall<T> {
-  override fun enqueue(callback: TSCallback<T>) {
+  override fun enqueue(callback: TSCallback) {
     callback.error(forbiddenError)
   }
 
@@ -34,6 +34,6 @@ internal class ForbiddenUrlCall<T>(private val context: Context, private val del
   companion object {
     // Shared by all calls; typed Nothing so it fits any TSCall<T>.
     private val forbiddenError =
-      TSNetworkResponse.TSExternalNetworkError<Nothing>("This url is forbidden by the setting")
+      TSNetworkResponse.TSExternalNetworkError("This url is forbidden by the setting")
   }
 }

@@ -19,7 +19,7 @@ internal class InvalidReturnTypeCall<T>(
   private val delegate: Call<T>
 ) : TSCall<T> {
 
-  override fun enqueue(callback: TSCallback<T>) {
+  override fun enqueue(callback: TSCallback) {
     callback.error(returnTypeError)
   }
 
@@ -40,6 +40,6 @@ internal class InvalidReturnTypeCall<T>(
 
   companion object {
     // A single instance typed Nothing, shared by every call whatever its T.
-    private val returnTypeError = TSNetworkResponse.TSExternalNetworkError<Nothing>("Return type is incorrect")
+    private val returnTypeError = TSNetworkResponse.TSExternalNetworkError("Return type is incorrect")
   }
 }

@@ -13,7 +13,7 @@ import retrofit2.Response
  * Maps Retrofit callbacks to TSCallback: IOException becomes a network error and anything else an
  * unknown error.
  */
-internal class ResponseCallback<T>(private val callback: TSCallback<T>, private val timedCall: TimedCall<T>) : Callback<T> {
+internal class ResponseCallback<T>(private val callback: TSCallback, private val timedCall: TimedCall<T>) : Callback<T> {
   override fun onFailure(call: Call<T>, t: Throwable) {
     val response: TSNetworkResponse<T> = when (t) {
       is IOException -> TSNetworkResponse.TSNetworkError(t)

@@ -70,7 +70,7 @@ internal class TimedCall<T>(
    * A throw while enqueueing is reported through the callback error path instead of reaching the
    * caller.
    */
-  override fun enqueue(callback: TSCallback<T>) {
+  override fun enqueue(callback: TSCallback) {
     try {
       val responseCallback = ResponseCallback(callback, this@TimedCall)
       delegate.enqueue(responseCallback)

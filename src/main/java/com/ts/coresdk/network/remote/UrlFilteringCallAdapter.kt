@@ -17,7 +17,7 @@ internal class UrlFilteringCallAdapter<T>(
    * Builds the request to read its URL before anything is sent.
    */
   private fun adaptCall(call: Call<T>): TSCall<T> {
-    val requestUrl = call.request().url().toString()
+    val requestUrl = call.request().url.toString()
     // Blank patterns are skipped so they cannot block every URL. Matching is a plain substring
     // test; a null list blocks nothing.
     if (urlPatterns?.any { it.isNotEmpty() && requestUrl.contains(it) } == true) {

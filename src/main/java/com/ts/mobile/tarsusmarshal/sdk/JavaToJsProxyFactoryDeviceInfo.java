@@ -9,7 +9,7 @@ import com.eclipsesource.v8.V8Object;
 import com.eclipsesource.v8.V8Value;
 import com.eclipsesource.v8.utils.V8ObjectUtils;
 import com.ts.mobile.sdk.DeviceInfo;
-import com.ts.mobile.sdk.LocationData;
+import com.ts.mobile.sdk.LocationAttributes;
 import com.ts.mobile.sdk.LogicalDeviceInfo;
 import com.ts.mobile.tarsusmarshal.JavaToJsProxyCallback;
 import com.ts.mobile.tarsusmarshal.JavaToJsProxyFactory;
@@ -103,7 +103,7 @@ public class JavaToJsProxyFactoryDeviceInfo extends JavaToJsProxyFactory<DeviceI
 		}));
 		objectMap.put("getLastAccessLocationAttributes", new V8Function(runtime, new JavaToJsProxyCallback<DeviceInfo>() {
 			@Override public Object invokeOnJavaObject(DeviceInfo javaObject, V8Array parameters) {
-				LocationData retval_native;
+				LocationAttributes retval_native;
 				Object retval_js;
 				retval_native = javaObject.getLastAccessLocationAttributes();
 				retval_js = MarshallingUtils.marshalInterfaceToJsValue(retval_native, runtime);

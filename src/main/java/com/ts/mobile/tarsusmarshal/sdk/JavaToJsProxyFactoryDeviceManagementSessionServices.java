@@ -11,7 +11,7 @@ import com.ts.mobile.sdk.AuthenticationError;
 import com.ts.mobile.sdk.DeviceManagementSessionServices;
 import com.ts.mobile.sdk.LogicalDeviceInfo;
 import com.ts.mobile.sdk.ManagedDevice;
-import com.ts.mobile.sdk.SessionUIContext;
+import com.ts.mobile.sdk.UIContext;
 import com.ts.mobile.sdk.util.ObservableFuture;
 import com.ts.mobile.tarsusmarshal.JavaToJsProxyCallback;
 import com.ts.mobile.tarsusmarshal.JavaToJsProxyFactory;
@@ -256,7 +256,7 @@ public class JavaToJsProxyFactoryDeviceManagementSessionServices extends JavaToJ
 		}));
 		objectMap.put("getUiContext", new V8Function(runtime, new JavaToJsProxyCallback<DeviceManagementSessionServices>() {
 			@Override public Object invokeOnJavaObject(DeviceManagementSessionServices javaObject, V8Array parameters) {
-				SessionUIContext retval_native;
+				UIContext retval_native;
 				Object retval_js;
 				retval_native = javaObject.getUiContext();
 				retval_js = MarshallingUtils.marshalInterfaceToJsValue(retval_native, runtime);

@@ -329,7 +329,7 @@ class TransmitAuthenticationRepository @Inject constructor(
         // An active UI-handler promise takes the control request directly; only when none is
         // active is the pending prompt, form or selection cancelled by hand below, checked in that
         // order.
-        transmitUIHandler.activePromise?.complete(InputOrControlResponse.createControlResponse(ControlRequest.create(controlRequest)))
+        (transmitUIHandler.getActivePromise() as PromiseFuture<Any?, *>?)?.complete(InputOrControlResponse.createControlResponse(ControlRequest.create(controlRequest)))
             ?: run {
                 // UiHandler is not active, so complete it manually
                 if (transmitUIHandler.uiHandlerData.fingerprintPromptListener != null) {
@@ -367,7 +367,7 @@ class TransmitAuthenticationRepository @Inject constructor(
         option: ActionEscapeOption,
         jsonObject: JSONObject?,
     ) {
-        (transmitUIHandler.activePromise as PromiseFuture<InputOrControlResponse<InputResponseType>, *>)
+        (transmitUIHandler.getActivePromise() as PromiseFuture<InputOrControlResponse<InputResponseType>, *>)
             .complete(
                 InputOrControlResponse.createEscapeResponse(option, jsonObject),
             )
@@ -610,7 +610,7 @@ class TransmitAuthenticationRepository @Inject constructor(
 
     override fun authenticateTOTP(totp: String) {
         component.events().debug.onNext("Authenticating with TOTP")
-        (transmitUIHandler.activePromise as PromiseFuture<InputOrControlResponse<TargetBasedAuthenticatorInput<TotpInput, TotpTarget>>, Void>)
+        (transmitUIHandler.getActivePromise() as PromiseFuture<InputOrControlResponse<TargetBasedAuthenticatorInput<TotpInput, TotpTarget>>, Void>)
             .complete(
                 InputOrControlResponse.createInputResponse(
                     TargetBasedAuthenticatorInput.createAuthenticatorInput(
@@ -674,7 +674,7 @@ class TransmitAuthenticationRepository @Inject constructor(
     override fun clweFormInput(submission: JSONObject) {
         // The CLWE OTP escape is used only when a promise is active and an option matches both
         // display name and id; otherwise the submission goes to the open form.
-        transmitUIHandler.activePromise?.let {
+        transmitUIHandler.getActivePromise()?.let {
             transmitUIHandler.uiHandlerData.activeEscapeOptions.firstOrNull { option ->
                 option.displayName == CLWE_OTP_ESCAPE_DISPLAY_NAME && option.id == CLWE_OTP_ESCAPE_ID
             }?.let {

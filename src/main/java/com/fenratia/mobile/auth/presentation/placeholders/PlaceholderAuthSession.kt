@@ -63,7 +63,7 @@ class PlaceholderAuthSession(private val context: Context,
         tokenType = try {
             TokenType.getTypeById(placeholderName)
         } catch(e : NoSuchElementException) {
-            component.events().getError().onNext("Unknown Token Type for $placeholderName Exception : ${e.message}")
+            component.events().error.onNext("Unknown Token Type for $placeholderName Exception : ${e.message}")
             TokenType.DEVICE
         }
 
@@ -79,12 +79,12 @@ class PlaceholderAuthSession(private val context: Context,
     }
 
     override fun changeSessionModeToRegistrationAfterExpiration() {
-        component.authentication().events().getDebug().onNext("PlaceholderAuth Session 'changeSessionModeToRegistrationAfterExpiration'")
+        component.authentication().events().debug.onNext("PlaceholderAuth Session 'changeSessionModeToRegistrationAfterExpiration'")
     }
 
     override fun endSession() {
         nullifySession()
-        component.authentication().events().getDebug().onNext("PlaceholderAuthS Session 'endSession'")
+        component.authentication().events().debug.onNext("PlaceholderAuthS Session 'endSession'")
     }
 
     /**
@@ -100,14 +100,14 @@ class PlaceholderAuthSession(private val context: Context,
      * only after the old one finished or was cancelled.
      */
     override fun promiseInput(): PromiseFuture<InputOrControlResponse<PlaceholderInputResponse>, Void> {
-        component.events().getDebug().onNext("Promise Input Placeholder Authentication Session")
+        component.events().debug.onNext("Promise Input Placeholder Authentication Session")
 
         if(!isActive()) {
             placeholderAuthPromise = PromiseFuture()
         }
 
         // Published to the shared handler so other code can reach the promise now in use.
-        promiseHandler.activePromise = placeholderAuthPromise
+        promiseHandler.setActivePromise(placeholderAuthPromise)
         return placeholderAuthPromise
     }
 
@@ -117,7 +117,7 @@ class PlaceholderAuthSession(private val context: Context,
     override fun promiseRecoveryForError(error : AuthenticationError,
                                          validRecoveries : MutableList<AuthenticationErrorRecovery>,
                                          defaultRecovery : AuthenticationErrorRecovery): PromiseFuture<AuthenticationErrorRecovery, Void> {
-        component.events().getDebug().onNext("Encountered error during Placeholder authenticator session... default recovery ${defaultRecovery.name}")
+        component.events().debug.onNext("Encountered error during Placeholder authenticator session... default recovery ${defaultRecovery.name}")
 
         val errorPromise = PromiseFuture<AuthenticationErrorRecovery, Void>()
 
@@ -143,7 +143,7 @@ class PlaceholderAuthSession(private val context: Context,
                               mode : AuthenticatorSessionMode,
                               action : PolicyAction?,
                               clientContext : Map<String, Any>?) {
-        component.events().getDebug().onNext("Start Placeholder Authentication Session Mode : $mode")
+        component.events().debug.onNext("Start Placeholder Authentication Session Mode : $mode")
 
         // Asks the UI for a token; the single-method flag is false when no methods are present.
         mEventPublisher.onNext(
@@ -151,7 +151,7 @@ class PlaceholderAuthSession(private val context: Context,
                         isSecurityCodeAppended,
                         isSecurityCodeCorrect,
                         isTrustedDevice,
-                        if(uiHandlerData.methods.isNotNull()) uiHandlerData.methods.hasSingleVerificationMethod() else false)
+                        if(uiHandlerData.methods.isNotNull()) hasSingleVerificationMethod(uiHandlerData.methods) else false)
         )
     }
 
@@ -160,7 +160,7 @@ class PlaceholderAuthSession(private val context: Context,
      * the promise pending; the right length with no active promise is dropped silently.
      */
     fun submitCode(token : String) {
-        component.authentication().events().getDebug().onNext("Placeholder Session 'submitCode'")
+        component.authentication().events().debug.onNext("Placeholder Session 'submitCode'")
 
         if(token.length == requiredLength) {
             if(isActive()) {

@@ -14,19 +14,19 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import com.fenratia.mobile.compose.R
 import com.fenratia.mobile.compose.ui.components.color.Component
-import com.fenratia.mobile.compose.ui.components.color.LocalComponentColors
+import com.fenratia.mobile.compose.ui.components.color.localComponentColors
 import com.fenratia.mobile.compose.ui.components.color.TOSDarkHeroComponentsTokens
 import com.fenratia.mobile.compose.ui.components.color.TOSDarkNormalComponentsTokens
 import com.fenratia.mobile.compose.ui.components.color.TOSLightHeroComponentsTokens
 import com.fenratia.mobile.compose.ui.components.color.TOSLightNormalComponentsTokens
-import com.fenratia.mobile.compose.ui.components.color.unifiedDarkHeroComponentsTokens
-import com.fenratia.mobile.compose.ui.components.color.unifiedDarkNormalComponentsTokens
-import com.fenratia.mobile.compose.ui.components.color.unifiedLightHeroComponentsTokens
+import com.fenratia.mobile.compose.ui.components.color.UnifiedDarkHeroComponentsTokens
+import com.fenratia.mobile.compose.ui.components.color.UnifiedDarkNormalComponentsTokens
+import com.fenratia.mobile.compose.ui.components.color.UnifiedLightHeroComponentsTokens
 import com.fenratia.mobile.compose.ui.components.color.unifiedLightNormalComponentsTokens
 import com.fenratia.mobile.compose.ui.foundation.Theme.TOS
 import com.fenratia.mobile.compose.ui.foundation.Theme.UNIFIED
 import com.fenratia.mobile.compose.ui.foundation.color.Colors
-import com.fenratia.mobile.compose.ui.foundation.color.LocalColors
+import com.fenratia.mobile.compose.ui.foundation.color.localColors
 import com.fenratia.mobile.compose.ui.foundation.color.TOSDarkHero
 import com.fenratia.mobile.compose.ui.foundation.color.TOSDarkNormal
 import com.fenratia.mobile.compose.ui.foundation.color.TOSLightHero
@@ -107,13 +107,13 @@ fun Everest(
             if (isHeroTheme)
                 darkHeroComponentColors(
                     when (theme) {
-                        UNIFIED -> unifiedDarkHeroComponentsTokens
+                        UNIFIED -> UnifiedDarkHeroComponentsTokens
                         TOS -> TOSDarkHeroComponentsTokens
                     }
                 )
             else darkComponentColors(
                 when (theme) {
-                    UNIFIED -> unifiedDarkNormalComponentsTokens
+                    UNIFIED -> UnifiedDarkNormalComponentsTokens
                     TOS -> TOSDarkNormalComponentsTokens
                 }
             )
@@ -121,7 +121,7 @@ fun Everest(
             if (isHeroTheme)
                 lightHeroComponentColors(
                     when (theme) {
-                        UNIFIED -> unifiedLightHeroComponentsTokens
+                        UNIFIED -> UnifiedLightHeroComponentsTokens
                         TOS -> TOSLightHeroComponentsTokens
                     }
                 )
@@ -182,8 +182,8 @@ fun EverestTheme(
         localElevation provides Elevation(),
         localPercents provides Percents(),
         localStroke provides Stroke(),
-        LocalColors provides rememberedColors,
-        LocalComponentColors provides rememberedComponent,
+        localColors provides rememberedColors,
+        localComponentColors provides rememberedComponent,
         LocalContentAlpha provides ContentAlpha.high,
         LocalIndication provides ripple(),
         LocalTextSelectionColors provides textSelectionColors,

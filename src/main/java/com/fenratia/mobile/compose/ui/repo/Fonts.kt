@@ -207,6 +207,31 @@ data class Fonts(
         return true
     }
 
+    // Lower-case names of the styles, as components read them (JVM names differ from the
+    // capitalised properties, whose getters have the same name).
+    @get:JvmName("titleLargeStyle")
+    val titleLarge: TextStyle get() = TitleLarge
+    @get:JvmName("title1Style")
+    val title1: TextStyle get() = Title1
+    @get:JvmName("title2Style")
+    val title2: TextStyle get() = Title2
+    @get:JvmName("title3Style")
+    val title3: TextStyle get() = Title3
+    @get:JvmName("headlineStyle")
+    val headline: TextStyle get() = Headline
+    @get:JvmName("bodyStyle")
+    val body: TextStyle get() = Body
+    @get:JvmName("subheadStyle")
+    val subhead: TextStyle get() = Subhead
+    @get:JvmName("footnoteStyle")
+    val footnote: TextStyle get() = Footnote
+    @get:JvmName("caption1Style")
+    val caption1: TextStyle get() = Caption1
+    @get:JvmName("caption2Style")
+    val caption2: TextStyle get() = Caption2
+    @get:JvmName("buttonTextStyle")
+    val buttonText: TextStyle get() = ButtonText
+
     /**
      * This must stay consistent with equals. Any field added to or removed from equals has to be
      * added to or removed from this hash too, or equal instances could hash differently in sets

@@ -389,7 +389,7 @@ private fun RegionSelector(
 }
 
 @Composable
-private fun MailingAddress(model: RdcMailingAddressModel, modifier: Modifier = Modifier) {
+internal fun MailingAddress(model: RdcMailingAddressModel, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,

@@ -32,5 +32,9 @@ class RemoteCheckDepositModule {
                 this
             }
         }
+
+        /** Call form of [trimApi] for callers that pass the URL as an argument. */
+        @JvmName("trimApiOf")
+        internal fun trimApi(url: String): String = url.trimApi()
     }
 }

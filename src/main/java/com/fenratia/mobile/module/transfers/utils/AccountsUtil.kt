@@ -20,6 +20,13 @@ object AccountsUtil {
     }
 
     /**
+     * The last three characters of the number without the "..." mask, for spoken descriptions
+     * ("ending in 789"); numbers of three characters or fewer come back unchanged.
+     */
+    fun getStrippedAccountNumber(accountNumber: String): String =
+        accountNumber.takeLast(ACCOUNT_MASK_VISIBLE_CHARS)
+
+    /**
      * Joins the trimmed nickname and the masked number with one space. With an empty account
      * number only the nickname is returned, and with an empty nickname the result starts with a
      * space.

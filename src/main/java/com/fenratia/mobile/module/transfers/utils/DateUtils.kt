@@ -24,6 +24,10 @@ object DateUtils {
         }
     }
 
+    /** Call form of [toLocalDate] for callers that pass the text as an argument. */
+    @JvmName("parseLocalDate")
+    fun toLocalDate(text: String, pattern: DateTimeFormatter): LocalDate? = text.toLocalDate(pattern)
+
     fun formatCompactDateForDisplay(date: LocalDate?): String? {
         return try {
             date?.format(compactDateFormatter)

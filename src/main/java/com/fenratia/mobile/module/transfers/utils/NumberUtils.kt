@@ -45,6 +45,10 @@ fun formatStringToBigDecimal(text: String): BigDecimal {
     }
 }
 
+/** Receiver form of [formatStringToBigDecimal]. */
+@JvmName("formatStringToBigDecimalOf")
+fun String.formatStringToBigDecimal(): BigDecimal = formatStringToBigDecimal(this)
+
 fun BigDecimal.isBigger(other: BigDecimal): Boolean {
     // Compares by value, ignoring scale, so 1.0 is not bigger than 1.00.
     return this.compareTo(other) == 1

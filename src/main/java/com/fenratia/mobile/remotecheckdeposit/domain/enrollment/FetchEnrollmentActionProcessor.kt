@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx2.awaitFirst
 import javax.inject.Inject
 
-internal class FetchEnrollmentActionProcessor @Inject constructor(
+class FetchEnrollmentActionProcessor @Inject constructor(
     private val cache: Cache2,
     private val repository: RemoteCheckDepositRepository,
     private val modelBuilder: RemoteCheckDepositModelBuilder,

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Has no inputs or side effects; it only turns the action into its matching result.
  */
-internal class NavigateToCallSchwabDialerActionProcessor @Inject constructor(): MarsV2.ActionProcessor<Action.NavigateToCallSchwabDialer, Result.NavigateToCallSchwabDialer> {
+class NavigateToCallSchwabDialerActionProcessor @Inject constructor(): MarsV2.ActionProcessor<Action.NavigateToCallSchwabDialer, Result.NavigateToCallSchwabDialer> {
     override fun process(serviceAction: Action.NavigateToCallSchwabDialer): Flow<Result.NavigateToCallSchwabDialer> = flow {
         // Emits exactly one result and completes, leaving the actual dial to whoever collects it.
         emit(Result.NavigateToCallSchwabDialer)

@@ -9,7 +9,7 @@ import com.fenratia.mobile.remotecheckdeposit.domain.model.StepOneDepositFormMod
 import java.math.BigDecimal
 import javax.inject.Inject
 
-internal class StepOneAfterContributionTypeSelectionModelBuilder @Inject constructor(
+class StepOneAfterContributionTypeSelectionModelBuilder @Inject constructor(
     private val resources: Resources,
     private val validator: StepOneDepositFormDataValidator,
     private val afterFormDataValidationModelBuilder: StepOneAfterFormDataValidationModelBuilder,

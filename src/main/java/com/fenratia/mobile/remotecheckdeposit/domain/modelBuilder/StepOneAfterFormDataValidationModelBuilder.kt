@@ -7,7 +7,7 @@ import com.fenratia.mobile.remotecheckdeposit.domain.model.StepOneDepositFormMod
 import java.math.BigDecimal
 import javax.inject.Inject
 
-internal class StepOneAfterFormDataValidationModelBuilder @Inject constructor(
+class StepOneAfterFormDataValidationModelBuilder @Inject constructor(
     private val resources: Resources
 ) {
     /**

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Stores one newly captured side of the check, then revalidates the form.
  */
-internal class StepOneAfterImageCaptureModelBuilder @Inject constructor(
+class StepOneAfterImageCaptureModelBuilder @Inject constructor(
     private val validator: StepOneDepositFormDataValidator,
     private val afterFormDataValidationModelBuilder: StepOneAfterFormDataValidationModelBuilder
 ) {

@@ -6,7 +6,7 @@ import com.fenratia.mobile.remotecheckdeposit.domain.model.StepOneDepositFormMod
 import java.math.BigDecimal
 import javax.inject.Inject
 
-internal class StepOneDepositFormDataValidator @Inject constructor() {
+class StepOneDepositFormDataValidator @Inject constructor() {
     /**
      * Checks every field together, and an error is reported for each failing field rather than
      * stopping at the first.

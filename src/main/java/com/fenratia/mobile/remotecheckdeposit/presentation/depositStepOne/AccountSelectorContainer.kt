@@ -8,7 +8,7 @@ internal class AccountSelectorContainer(
     private val fragment: RemoteCheckDepositStepOneFragment
 ) {
     @Composable
-    private fun renderAccountSelectorContent() {
+    internal fun renderAccountSelectorContent() {
         // Both checks are required: the selector composable asserts the model is non-null, so
         // rendering it with a null model would throw.
         if (success.showAccountSelector && success.reply.accountSelectorModel != null) {

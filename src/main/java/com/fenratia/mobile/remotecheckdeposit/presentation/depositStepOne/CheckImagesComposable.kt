@@ -12,7 +12,7 @@ internal class CheckImagesComposable(
     private val fragment: RemoteCheckDepositStepOneFragment
 ) {
     @Composable
-    private fun renderCheckImages() {
+    internal fun renderCheckImages() {
         // Either image may be absent before capture; the section shows the placeholder and the
         // missing-image error flag decides whether that counts as an error.
         val frontImage = model.capturedFrontCheckImage

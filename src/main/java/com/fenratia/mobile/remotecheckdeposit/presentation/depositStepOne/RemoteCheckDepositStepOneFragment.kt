@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
  * View logic for step one of Remote Check Deposit
  * This fragment corresponds to [RemoteCheckDepositStepOneViewModel] and holds all the UI logic.
  */
-internal class RemoteCheckDepositStepOneFragment : Fragment(), RemoteCheckDepositStepOneView {
+class RemoteCheckDepositStepOneFragment : Fragment(), RemoteCheckDepositStepOneView {
     @Inject
     lateinit var mViewModelFactory: ViewModelProvider.Factory
     @Inject
@@ -71,9 +71,9 @@ internal class RemoteCheckDepositStepOneFragment : Fragment(), RemoteCheckDeposi
     lateinit var selectedTabStateFlow: MutableStateFlow<RDCViewPagerFragment.Tab>
     private lateinit var mViewModel: RemoteCheckDepositStepOneViewModel
 
-    private val stateLiveData = lazy { mViewModel.state() }
+    internal val stateLiveData = lazy { mViewModel.state() }
 
-    private val actionSubject: PublishSubject<Action> = PublishSubject.create()
+    internal val actionSubject: PublishSubject<Action> = PublishSubject.create()
 
     // True while ImageCaptureActivity is running
     private var imageCaptureInProgress = false
@@ -97,7 +97,7 @@ internal class RemoteCheckDepositStepOneFragment : Fragment(), RemoteCheckDeposi
         actionSubject.onNext(Action.SelectContributionType(it))
     }
 
-    private val imageCaptureTypeCallback: ((ImageCaptureType) -> Unit) = {
+    internal val imageCaptureTypeCallback: ((ImageCaptureType) -> Unit) = {
         actionSubject.onNext(Action.TapImageCaptureButton(it))
     }
 

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModelProvider
 
-internal class RdcTermsAndConditionsFragment : Fragment() {
+class RdcTermsAndConditionsFragment : Fragment() {
 
     private val args: RdcTermsAndConditionsFragmentArgs by navArgs()
 

@@ -43,7 +43,7 @@ public abstract class CustomInputStream extends CompactInputStreamBase<InputStre
      * Each call must consume exactly what the matching writeCustomSerializable produced, or every
      * later read in the stream is misaligned.
      */
-    public abstract CustomSerializable readCustomSerializable() throws IOException;
+    public abstract <T extends CustomSerializable> T readCustomSerializable() throws IOException;
     
     /**
      * Callers such as EnumSetTO branch on this number to refuse or extend the wire format, so it

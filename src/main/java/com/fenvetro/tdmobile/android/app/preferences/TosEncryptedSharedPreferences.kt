@@ -6,7 +6,7 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import androidx.security.crypto.MasterKeys
 import com.fenvetro.tdmobile.dagger.DI
-import com.fenratia.thinkorswim.IFileLogger
+import com.fenratia.IFileLogger
 
 /**
  * Class that is wrapper for EncryptedSharedPreferences (from Jetpack). This class

@@ -3,7 +3,7 @@ package com.fenvetro.tdmobile.android.app.preferences
 import android.content.SharedPreferences
 import android.os.SystemClock
 import com.fenvetro.tdmobile.model.DataStorage
-import com.fenratia.thinkorswim.IFileLogger
+import com.fenratia.IFileLogger
 
 /**
  * [DataStorage] backed by [SharedPreferences]. Doubles and lists are stored as complex types through [ComplexType].

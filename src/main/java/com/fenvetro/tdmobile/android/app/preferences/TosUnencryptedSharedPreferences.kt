@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import com.fenvetro.tdmobile.dagger.DI
-import com.fenratia.thinkorswim.IFileLogger
+import com.fenratia.IFileLogger
 
 class TosUnencryptedSharedPreferences private constructor(override val underlyingPreferences: SharedPreferences, val storageId: String) : TosSharedPreferences {
 

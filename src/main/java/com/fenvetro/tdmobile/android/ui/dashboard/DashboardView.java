@@ -12,9 +12,9 @@ import com.fenvetro.tdmobile.android.R;
 
 import java.util.List;
 
-import unnamed.UiUtils;
+import com.fenvetro.tdmobile.android.ui.utils.UiUtils;
 import unnamed.DashboardPresenter;
-import unnamed.DashboardWidget;
+import com.fenvetro.tdmobile.android.ui.dashboard.widgets.DashboardWidget;
 
 /**
  * ViewGroup to display dashboard view views

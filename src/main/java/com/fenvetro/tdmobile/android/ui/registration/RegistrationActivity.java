@@ -12,13 +12,13 @@ import com.fenvetro.tdmobile.android.ui.generic.GenericActivity;
 
 import unnamed.RegistrationFlowState;
 import unnamed.ConfirmationPage;
-import unnamed.UiUtils;
+import com.fenvetro.tdmobile.android.ui.utils.UiUtils;
 import unnamed.GeneralInfoPage;
 import unnamed.LoginPage;
 import unnamed.RegistrationPage;
 import unnamed.ViewUtils;
 import unnamed.ScreenFragmentManager;
-import unnamed.SelectablePage;
+import com.fenvetro.tdmobile.android.ui.generic.SelectablePage;
 import unnamed.TaggedPagerAdapter;
 
 public class RegistrationActivity extends GenericActivity {

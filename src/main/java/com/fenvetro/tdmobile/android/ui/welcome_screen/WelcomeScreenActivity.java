@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.generic.GenericActivity;
 
-import unnamed.UiUtils;
+import com.fenvetro.tdmobile.android.ui.utils.UiUtils;
 import unnamed.ScreenTransactionRecord;
 import unnamed.WelcomeScreenFragment;
 import unnamed.ScreenTransaction;

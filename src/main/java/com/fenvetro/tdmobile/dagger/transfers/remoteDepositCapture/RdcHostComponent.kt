@@ -5,7 +5,7 @@ import com.fenvetro.tdmobile.dagger.transfers.MarsHostScope
 import com.fenvetro.tdmobile.dagger.transfers.Termination
 import com.fenratia.mobile.RemoteCheckDepositComponent
 import com.fenratia.mobile.ui.pdfviewer.dependency.PdfViewerComponent
-import com.fenratia.thinkorswim.TaggedLog
+import com.fenratia.TaggedLog
 import com.fenratia.thinkorswim.transfers.TransfersAuthenticator
 import com.fenratia.thinkorswim.transfers.remoteDepositCapture.RdcInitialParams
 import dagger.BindsInstance

@@ -20,7 +20,7 @@ import com.fenratia.mobile.network.NetworkCookieJar
 import com.fenratia.mobile.network.SuspendNetworkImpl
 import com.fenratia.mobile.ui.pdfviewer.dependency.DefaultPdfViewerComponent
 import com.fenratia.mobile.ui.pdfviewer.dependency.PdfViewerComponent
-import com.fenratia.thinkorswim.TaggedLog
+import com.fenratia.TaggedLog
 import com.fenratia.thinkorswim.transfers.TransfersAuthenticator
 import com.fenratia.thinkorswim.transfers.remoteDepositCapture.RdcInitialParams
 import com.fenratia.thinkorswim.transfers.remoteDepositCapture.RdcMarsComponentImpl

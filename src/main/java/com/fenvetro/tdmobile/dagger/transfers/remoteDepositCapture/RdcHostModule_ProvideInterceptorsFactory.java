@@ -2,7 +2,7 @@ package com.fenvetro.tdmobile.dagger.transfers.remoteDepositCapture;
 
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.app.auth.handler.AccessTokenProvider;
-import com.fenratia.thinkorswim.TaggedLog;
+import com.fenratia.TaggedLog;
 import com.fenratia.thinkorswim.transfers.remoteDepositCapture.RdcInitialParams;
 
 import dagger.internal.DaggerGenerated;

@@ -15,7 +15,7 @@ internal object TSRiskIDConfigurationSPProvider {
             // Missing key returns null without decoding; any decode failure is swallowed below and
             // also yields null.
             TSSharedPreferencesSDK.getString(context, "riskID", "riskIdConfiguration", null)
-                ?.let { JsonStringConvertor.decodeObject(it, TSRiskIDConfigurationModel::class.java) }
+                ?.let { JsonStringConvertor.convertJsonStringToModel<TSRiskIDConfigurationModel>(it) }
         } catch (e: Throwable) {
             null
         }
@@ -23,7 +23,7 @@ internal object TSRiskIDConfigurationSPProvider {
 
     fun putRiskIdConfiguration(context: Context, configurationModel: TSRiskIDConfigurationModel) {
         try {
-            val riskIdConfigurationToJson = JsonStringConvertor.encodeObject(configurationModel)
+            val riskIdConfigurationToJson = JsonStringConvertor.convertModelToJsonString(configurationModel)
             // A null encoding writes nothing, leaving any previously stored configuration in
             // place.
             riskIdConfigurationToJson?.let {

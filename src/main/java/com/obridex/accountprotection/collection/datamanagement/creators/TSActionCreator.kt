@@ -16,10 +16,10 @@ internal object TSActionCreator {
         // reported, not when it is later sent. The result is never null despite the nullable
         // return type.
         return ActionEvent(
-            eventName = action,
-            timestamp = System.currentTimeMillis(),
-            options = options,
-            transactionData = transactionData
+            action,
+            System.currentTimeMillis(),
+            options,
+            transactionData
         )
     }
 }

@@ -133,11 +133,11 @@ class TSDataManagerServerProvider(val context: Context,
             || requestEndpointIgnoreList != null) {
 
             RetrofitDispatcherFullConfig(
-                maxRequests = maxParallelRequests,
-                maxRequestsPerHost = null,
-                maxRetryCount = maxRetryCount,
-                requestTimeout = requestTimeout,
-                requestEndpointIgnoreList = requestEndpointIgnoreList,
+                maxParallelRequest = maxParallelRequests,
+                name = null,
+                retryCount = maxRetryCount,
+                connectionTimeoutInSeconds = requestTimeout,
+                forbiddenUrls = requestEndpointIgnoreList,
                 true)
         } else {
             null
@@ -170,7 +170,7 @@ class TSDataManagerServerProvider(val context: Context,
                              private val callback: ITSDataManagerServerCallback?) : TSCallback {
 
         @Keep
-        override fun error(response: TSNetworkResponse) {
+        override fun error(response: TSNetworkResponse<*>) {
             // Only a network-level failure counts as a connection error, and every other failed
             // response is reported as internal.
             callback?.onError((if (response is TSNetworkResponse.TSNetworkError)
@@ -178,7 +178,7 @@ class TSDataManagerServerProvider(val context: Context,
         }
 
         @Keep
-        override fun success(response: TSNetworkResponse) {
+        override fun success(response: TSNetworkResponse<*>) {
             // A success with a body that is not Success is treated as an internal error, not
             // passed through.
             if (response is TSNetworkResponse.Success<*>) {

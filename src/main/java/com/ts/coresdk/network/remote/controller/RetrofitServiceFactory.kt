@@ -109,7 +109,7 @@ object RetrofitServiceFactory {
                 RetryInterceptor(
                     context = context,
                     moduleInfo = moduleInfo,
-                    readingRetryCount = key.retryCount
+                    maxAttempts = key.retryCount
                 )
             )
         // Without a limit the OkHttp default dispatcher is kept; a limit sets only the per-host

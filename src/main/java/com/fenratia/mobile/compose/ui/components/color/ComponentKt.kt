@@ -22,7 +22,7 @@ fun defaultComponentColors(): Component {
  * Returns a dark [Component] that is configured with the default colors.
  */
 fun darkComponentColors(
-    tokens: IComponentTokens = unifiedDarkNormalComponentsTokens
+    tokens: IComponentTokens = UnifiedDarkNormalComponentsTokens
 ): Component = Component(
     tokens,
     isLight = false,
@@ -33,7 +33,7 @@ fun darkComponentColors(
  * Hero variants differ from the plain ones only by default tokens and isHero set to true.
  */
 fun darkHeroComponentColors(
-    tokens: IComponentTokens = unifiedDarkHeroComponentsTokens
+    tokens: IComponentTokens = UnifiedDarkHeroComponentsTokens
 ): Component = Component(
     tokens,
     isLight = false,
@@ -52,7 +52,7 @@ fun lightComponentColors(
 )
 
 fun lightHeroComponentColors(
-    tokens: IComponentTokens = unifiedLightHeroComponentsTokens
+    tokens: IComponentTokens = UnifiedLightHeroComponentsTokens
 ): Component = Component(
     tokens,
     isLight = true,

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Each action type goes to one processor; an action of any other subtype is dropped.
  */
-internal class TransfersStatusServiceImpl @Inject constructor(
+class TransfersStatusServiceImpl @Inject constructor(
   private val getTransfersStatusActionProcessor: GetTransfersStatusActionProcessor,
   private val onSelectTransferActionProcessor: OnSelectTransferActionProcessor
 ) : TransfersStatusService {

@@ -16,7 +16,7 @@ import java.time.LocalDate
  * Contract for the second cash-transfer screen: the view sends Action values, renders State and
  * receives one-off Event values.
  */
-internal interface CashStep2View : ActionEventView<CashStep2View.Action, CashStep2View.State, CashStep2View.Event> {
+interface CashStep2View : ActionEventView<CashStep2View.Action, CashStep2View.State, CashStep2View.Event> {
     /**
      * date1 defaults to LocalDate.MIN as a non-null placeholder until LoadScreen supplies Args;
      * submitCount starts at zero.

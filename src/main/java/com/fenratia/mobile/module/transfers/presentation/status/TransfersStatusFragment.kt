@@ -19,7 +19,7 @@ import com.fenratia.mobile.module.transfers.presentation.status.TransfersStatusV
 import com.fenratia.mobile.module.transfers.presentation.status.composables.StatusScreen
 import javax.inject.Inject
 
-internal class TransfersStatusFragment : Fragment() {
+class TransfersStatusFragment : Fragment() {
     private lateinit var mViewModel: TransfersStatusViewModel
 
     @Inject

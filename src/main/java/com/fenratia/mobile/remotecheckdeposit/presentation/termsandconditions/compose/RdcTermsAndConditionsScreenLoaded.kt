@@ -72,7 +72,7 @@ internal fun RdcTermsAndConditionsScreenLoaded(
 }
 
 @Composable
-private fun AcceptTermsNetworkError() {
+internal fun AcceptTermsNetworkError() {
     // The title and body are read from resources on every composition, so the panel follows the
     // current locale.
     val panelText = SchwabUINotificationPanelViewModel(

@@ -5,7 +5,7 @@ import com.ts.coresdk.ListUtil
 import java.util.HashMap
 
 @Keep
-internal data class RootDetectionSettingsModel(
+data class RootDetectionSettingsModel(
     val suPathsList: List<String>,
     val rootAppsList: List<String>,
     val dangerousAppsList: List<String>,

@@ -3,7 +3,7 @@ package com.fenratia.mobile.compose.ui.templates.monitor.models
 import androidx.compose.ui.Modifier
 
 import com.fenratia.mobile.components.model.ActionModel
-import com.fenratia.mobile.compose.ui.components.SchwabUINotificationPanelType
+import com.fenratia.mobile.components.views.SchwabUINotificationPanelType
 
 /**
  * ViewModel for the SchwabUINotificationPanel component.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-internal class AchValidateDatesActionProcessor(
+class AchValidateDatesActionProcessor(
     private val component: TransfersComponent,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) :

@@ -46,7 +46,7 @@ class AmountInputView : FrameLayout {
 
     private val validator = DecimalValidator()
 
-    private var errorMessage: String = ""
+    internal var errorMessage: String = ""
 
     fun setErrorMessage(msg: String) {
         errorMessage = msg

@@ -8,7 +8,7 @@ import com.fenratia.mobile.module.transfers.R
 /**
  * HeaderViewHolder Class is used to hold the sub head section of list.
  */
-internal class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val primaryText: TextView = view.findViewById(R.id.subHeadPrimaryText)
     private val secondaryText: TextView = view.findViewById(R.id.subHeadSecondaryText)
     private val tertiaryText: TextView = view.findViewById(R.id.subHeadTertiaryText)

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * View model class for the single row item in the positions
  */
-internal data class ItemData(
+data class ItemData(
     val mSymbol: String = "",
     val mCompanyName: String = "",
     val mQuantity: Double = 0.0,

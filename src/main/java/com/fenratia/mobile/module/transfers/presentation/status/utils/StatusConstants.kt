@@ -6,7 +6,7 @@ object StatusConstants {
         IN_PROGRESS, COMPLETED, PENDING, FAILED, VOIDED
     }
 
-    enum class EligAction {
+    enum class EligibleAction {
         UPDATE, CALL, NONE, CANCEL_ONLY
     }
 

@@ -1,0 +1,16 @@
+package com.fenratia.mobile.components.views
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+/**
+ * Image view of the design system, with AppCompat tinting and vector support.
+ */
+open class SchwabUIImageView : AppCompatImageView {
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+}

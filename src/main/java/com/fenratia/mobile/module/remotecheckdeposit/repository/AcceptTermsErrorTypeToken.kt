@@ -1,0 +1,9 @@
+package com.fenratia.mobile.module.remotecheckdeposit.repository
+
+import com.google.gson.reflect.TypeToken
+import com.fenratia.mobile.commonmars.utils.JfkErrorBody
+
+/**
+ * Gson type token for parsing an error body of the accept terms and conditions call.
+ */
+internal class AcceptTermsErrorTypeToken : TypeToken<JfkErrorBody>()

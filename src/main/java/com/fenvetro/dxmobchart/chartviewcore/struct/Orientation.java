@@ -1,0 +1,8 @@
+package com.fenvetro.dxmobchart.chartviewcore.struct;
+
+/**
+ * Layout orientation.
+ */
+public enum Orientation {
+    HORIZONTAL, VERTICAL
+}

@@ -1,0 +1,9 @@
+package com.ts.mobile.sdk;
+
+public interface AuthenticatorTarget {
+
+    String __tarsusInterfaceName = "AuthenticatorTarget";
+
+    String getDescription();
+
+}

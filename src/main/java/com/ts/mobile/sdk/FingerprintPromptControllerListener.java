@@ -1,0 +1,9 @@
+package com.ts.mobile.sdk;
+
+public interface FingerprintPromptControllerListener {
+
+    String __tarsusInterfaceName = "FingerprintPromptControllerListener";
+
+    void onCancel();
+
+}

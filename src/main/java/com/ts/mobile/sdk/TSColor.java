@@ -1,0 +1,9 @@
+package com.ts.mobile.sdk;
+
+public interface TSColor {
+
+    String __tarsusInterfaceName = "TSColor";
+
+    String getHexValue();
+
+}

@@ -1,0 +1,10 @@
+package com.ts.mobile.sdkhost;
+
+
+public interface TarsusEmbedding {
+
+    String __tarsusInterfaceName = "TarsusEmbedding";
+
+    void setTarsusHost(TarsusHost tarsusHost);
+
+}

@@ -1,0 +1,9 @@
+package com.ts.mobile.tarsusplugin;
+
+public interface PluginSessionInfo {
+
+    String __tarsusInterfaceName = "PluginSessionInfo";
+
+    String getUsername();
+
+}

@@ -1,0 +1,10 @@
+package com.ts.mobile.tarsusplugin;
+
+
+public interface SeedBasedTotpCalculator {
+
+    String __tarsusInterfaceName = "SeedBasedTotpCalculator";
+
+    String calcHexStringEncodedHmacHashWithHexEncodedKey(String hexEncodedKey, String stringToHash);
+
+}

@@ -1,0 +1,11 @@
+package com.ts.mobile.tarsusplugin;
+
+public interface SeedBasedTotpCalculatorExtensionPoint extends ExtensionPointInterface {
+
+    String __tarsusInterfaceName = "SeedBasedTotpCalculatorExtensionPoint";
+
+    SeedBasedTotpCalculator createSeedBasedTotpCalculator();
+
+    String getHMACType();
+
+}

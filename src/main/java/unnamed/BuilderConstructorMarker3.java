@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker parameter of DaggerClweOTPMethodNumberComponent.Builder's accessor constructor; always passed as null.
+ */
+public final class BuilderConstructorMarker3 {
+  private BuilderConstructorMarker3() {}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker parameter of DaggerClweOTPMethodNumberComponent's component implementation accessor constructor; always passed as null.
+ */
+public final class ComponentConstructorMarker3 {
+  private ComponentConstructorMarker3() {}
+}
