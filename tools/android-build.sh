@@ -50,8 +50,8 @@ done
 [ -f "$target/framework-attrs.txt" ] || aapt dump resources "$fw" | sed -n 's/.*spec resource 0x0101[0-9a-f]* android:attr\/\([A-Za-z0-9_]*\).*/\1/p' | sort -u > "$target/framework-attrs.txt"
 python3 "$root/tools/aapt-fix.py" "$target/framework-attrs.txt" "$target/aar-res"
 
-resargs=()
-[ -d "$root/src/main/res" ] && resargs+=(-S "$root/src/main/res")
+python3 "$root/tools/public-ids.py" "$target/res-main"
+resargs=(-S "$target/res-main")
 for d in "$target"/aar-res/*/; do
   [ -d "$d/res" ] || continue
   resargs+=(-S "${d%/}/res")

@@ -2,7 +2,7 @@
 """Finds the files that cannot compile yet and writes them to left-out.txt with their first error.
 Runs kotlinc (all .kt, with the .java as sources) and then javac (all .java, Kotlin classes on the path) over
 src/main/java less the left-out files, adds each file with errors to the list, and repeats until both are clean.
-Lines of left-out.txt that end in ' (kept)' stay; the rest are found anew. Needs `mvn generate-sources` first
+Lines of left-out.txt that end in ' (kept)' stay; the rest are found anew. Needs `mvn clean generate-sources` first
 (target/classes then holds only the AARs' classes). Usage: tools/converge.py"""
 import os, re, shutil, subprocess, sys
 
@@ -112,6 +112,8 @@ def record(found, errs, fatal):
 
 skipped_stubs = set()
 os.makedirs(T, exist_ok=True)
+if os.path.exists(os.path.join(root, "target", "classes", "com", "fenvetro")):
+    sys.exit("target/classes holds the app's classes: run `mvn clean generate-sources` first")
 cp = classpath()
 kept, _ = listed()
 found = {}

@@ -37,8 +37,14 @@ merged = {}
 for t in list(tree) + [t for t in aapt if t not in tree]:
     own, gen = tree.get(t, {}), aapt.get(t, {})
     fields = {}
+    taken = {v for a, v in gen.values() if not a}
     for name in list(own) + [n for n in gen if n not in own]:
-        fields[name] = gen.get(name, own.get(name))  # the apk's id where it holds the resource, else R.java's
+        if name in gen:
+            fields[name] = gen[name]  # the apk holds this resource: its id (R.java's, where public.xml pins it)
+        elif own[name][0] or own[name][1] not in taken or t in ("attr", "styleable"):
+            fields[name] = own[name]
+        # else: aapt gave R.java's id to another resource; the name gets an id of its own below, so that a
+        # lookup fails instead of finding that other resource.
     merged[t] = fields
 # styleable entries that R.java gives and aapt does not still hold R.java's 0x7f04 attr ids: map those that aapt has.
 old_attr = {v[1].lower(): n for n, v in tree.get("attr", {}).items()}
@@ -87,7 +93,7 @@ def type_byte(fields):
     return None
 next_type = 0x40
 for t, n in sorted(used):
-    if t in ("attr", "styleable") or not re.fullmatch(r"[a-z]+", t):
+    if t == "styleable" or not re.fullmatch(r"[a-z]+", t):
         continue
     fields = merged.setdefault(t, {})
     if n in fields:

@@ -3,12 +3,12 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class GestureExclusionRectsApi29 extends PopupLayoutHelperImpl {
     @Override
     public void setGestureExclusionRects(View view, int width, int height) {
         // Excludes the whole popup area, from the origin to width by height, from system gestures.
-        view.setSystemGestureExclusionRects(CollectionsKt__CollectionsKt.mutableListOf(new Rect[]{new Rect(0, 0, width, height)}));
+        view.setSystemGestureExclusionRects(CollectionsKt.mutableListOf(new Rect[]{new Rect(0, 0, width, height)}));
     }
 }

@@ -7,17 +7,17 @@ import android.content.Context
  */
 internal class DropDownPopupWindow(context: Context) : ListPopupWindow(context) {
     /**
-     * Only the popup itself is shown; its fields F, c, B and w are named by single letters, so
-     * nothing is said of what each holds.
+     * Dismisses the popup, drops its content view and list, and cancels a pending resize (the
+     * package-private ListPopupWindow fields mPopup, mDropDownList, mHandler, mResizePopupRunnable).
      */
     override fun dismiss() {
-        F.dismiss()
-        F.contentView = null
-        c = null
-        B.removeCallbacks(w)
+        mPopup.dismiss()
+        mPopup.contentView = null
+        mDropDownList = null
+        mHandler.removeCallbacks(mResizePopupRunnable)
     }
 
     fun isAboveAnchor(): Boolean {
-        return F.isAboveAnchor
+        return mPopup.isAboveAnchor
     }
 }

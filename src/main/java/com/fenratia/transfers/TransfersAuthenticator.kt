@@ -34,11 +34,11 @@ class TransfersAuthenticator @Inject constructor(
     }
 
     return try {
-      val counterStr = response.request().header(HEADER_AUTH_ATTEMPT_COUNTER)
+      val counterStr = response.request.header(HEADER_AUTH_ATTEMPT_COUNTER)
       // A missing header means this is the first challenge; a non-numeric value throws and ends in
       // null below.
       val counter = counterStr?.toInt() ?: 0
-      logger.d(LOG_TAG, "authenticate() start: counter=$counter ${response.request().url()}")
+      logger.d(LOG_TAG, "authenticate() start: counter=$counter ${response.request.url}")
 
       // Block until a login that is in progress (see onAuthStart/onAuthEnd) has finished.
       try {
@@ -50,12 +50,12 @@ class TransfersAuthenticator @Inject constructor(
       }
 
       val token: AccessToken? = runBlocking { tokenProvider.requestMoveMoneyToken() }
-      logger.d(LOG_TAG, "authenticate() end: token=${if (token != null) "***" else "null"} ${response.request().url()}")
+      logger.d(LOG_TAG, "authenticate() end: token=${if (token != null) "***" else "null"} ${response.request.url}")
 
       // The counter rides on the retried request, so after MAX_RETRIES retries (counter 3) OkHttp
       // gets null and stops.
       if (counter < MAX_RETRIES) {
-        response.request().newBuilder()
+        response.request.newBuilder()
           .header(HEADER_AUTH, "Bearer ${token?.token}")
           .header(HEADER_AUTH_ATTEMPT_COUNTER, (counter + 1).toString())
           .build()

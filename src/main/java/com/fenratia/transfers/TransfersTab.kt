@@ -3,7 +3,7 @@ package com.fenratia.transfers
 /**
  * Order follows declaration, so ordinal 0 is Transfer and 1 is Status.
  */
-internal enum class TransfersTab {
+enum class TransfersTab {
   Transfer,
   Status;
 }

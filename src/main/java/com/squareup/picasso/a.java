@@ -31,9 +31,9 @@ public abstract class a {
     this.a = picasso;
     this.b = request;
     // A null target leaves c null. Any other target is wrapped so that it is registered on
-    // picasso.k when it is collected.
+    // picasso.referenceQueue when it is collected.
     this.c = target == null ? null
-        : new a_2(this, target, picasso.k);
+        : new a_2(this, target, picasso.referenceQueue);
     this.e = memoryPolicy;
     this.f = networkPolicy;
     this.d = skipMemoryCache;

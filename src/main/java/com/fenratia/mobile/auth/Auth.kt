@@ -143,7 +143,7 @@ object Auth {
     /**
      * Signals a change of the login type together with the affected sections.
      */
-    val loginTypeChangeSignal: PublishSubject<Pair<Section?, Section?>> = PublishSubject.create()
+    val loginTypeChangeSignal: PublishSubject<Pair<Section, Section>> = PublishSubject.create()
 
     /**
      * True when a non-empty masked username is stored, which is taken here to mean a remembered

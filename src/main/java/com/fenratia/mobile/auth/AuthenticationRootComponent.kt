@@ -41,5 +41,5 @@ interface AuthenticationRootComponent {
         fun build(): AuthenticationRootComponent
     }
 
-    fun getAnalyticsUtils(): AnalyticsUtils
+    val analyticsUtils: AnalyticsUtils
 }

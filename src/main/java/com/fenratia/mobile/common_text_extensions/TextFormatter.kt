@@ -2,6 +2,7 @@ package com.fenratia.mobile.common_text_extensions
 
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -41,11 +42,36 @@ class TextFormatter {
         // Percentage changes whose magnitude is above this are shown as N/A
         private val maxDisplayPercentage = BigDecimal(10000)
 
+        /**
+         * US number symbols for formats whose grouping and decimal marks must not follow the
+         * device locale.
+         */
+        val US_LOCALE: DecimalFormatSymbols = DecimalFormatSymbols(Locale.US)
+
 
         fun formatSymbolForTalkback(symbol: String): String {
             val symbolChars = symbol.toCharArray()
             // Joins characters with periods, e.g. "AAPL" becomes "A.A.P.L".
             return symbolChars.joinToString("\u002E")
+        }
+
+        /**
+         * Spells digits one by one for talk back, e.g. "123" gives "1 2 3", so a screen reader
+         * does not read them as one number. A null value gives an empty string.
+         */
+        fun formatDigitsForTalkBack(digits: String?, getStringResource: (Int) -> String): String {
+            return digits?.toCharArray()?.joinToString(" ") ?: EMPTY_STRING
+        }
+
+        /**
+         * Day change of an index, which is quoted in points rather than dollars: always signed,
+         * e.g. 12.3 gives "+12.30" and -4 gives "-4.00". Null gives an empty string.
+         */
+        fun formatDayChangeForIndexSymbol(value: BigDecimal?): String {
+            return value?.let {
+                if (it.compareTo(BigDecimal.ZERO) == 0) "+0.00"
+                else DecimalFormat("+###,###,###,##0.00;-###,###,###,##0.00", US_LOCALE).format(it)
+            } ?: EMPTY_STRING
         }
 
         /**
@@ -119,8 +145,8 @@ class TextFormatter {
                     percentage?.let {
                         // Example: value 12.3 and percentage 1.5 give the dollar change, a space,
                         // then "(1.50%)" without a forced plus sign.
-                        com.fenratia.mobile.common_text_extensions.formatDayChangeValueWithDollarSign(value, showSignAlways) + " " + formatDayChangePercentageUnsigned(it)
-                    } ?: com.fenratia.mobile.common_text_extensions.formatDayChangeValueWithDollarSign(value, showSignAlways)
+                        formatDayChangeValueWithDollarSign(value, showSignAlways) + " " + formatDayChangePercentageUnsigned(it)
+                    } ?: formatDayChangeValueWithDollarSign(value, showSignAlways)
                 }
                 // With no value, only the percentage is shown.
                 percentage != null -> formatDayChangePercentageUnsigned(percentage)
@@ -165,7 +191,7 @@ class TextFormatter {
 
         fun formatAsShortDateRange(fromDate: Calendar?, toDate: Calendar?): String {
             return if (fromDate != null && toDate != null) {
-                "${formatAsShortDate(fromDate)} to ${formatAsShortDate(toDate)}"
+                "${fromDate.formatAsShortDate()} to ${toDate.formatAsShortDate()}"
             } else EMPTY_STRING
         }
 

@@ -7,6 +7,6 @@ import java.lang.ref.WeakReference
  * A screen shown to the user. The activity is held weakly, so it may be gone by dispatch time.
  */
 interface ScreenDisplayed : AnalyticEvent {
-    val activity : WeakReference<Activity?>
+    val activity : WeakReference<out Activity?>
     val name : String
 }

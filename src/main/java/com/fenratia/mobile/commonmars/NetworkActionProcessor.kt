@@ -79,7 +79,7 @@ public open class NetworkActionProcessor<SERVICE_ACTION, SERVICE_MODEL, RESPONSE
                 ifDataPresent { mapData(processor, it) }
                     ?: ifValidationErrorPresent { mapValidationError(processor, it) }
                     ?: ifJfkErrorPresent { mapJfkError(processor, it) }
-                    ?: processor.onErrorReturn.invoke(ServiceError.Unknown(cause = Exception(JfkError().message)))
+                    ?: processor.onErrorReturn.invoke(ServiceError.Unknown(error = Exception(JfkError().message)))
             }
 
         is NetworkResult.Error -> processor.onNetworkError.invoke(networkResult.error)

@@ -28,7 +28,7 @@ class OverrideActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         val searchView = item?.actionView as SearchView
         searchView.setOnQueryTextListener(this)
         // Keep the search field expanded instead of collapsed to an icon
-        (item.actionView as SearchView).isIconifiedByDefault = false
+        (item.actionView as SearchView).setIconifiedByDefault(false)
         return true
     }
 

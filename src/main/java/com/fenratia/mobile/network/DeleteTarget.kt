@@ -16,7 +16,7 @@ class DeleteTarget(
     override val headers: Map<String, String>,
     override val query: Map<String, String>,
     private val serializer: Serializer,
-) : SuspendNetwork.Target {
+) : SuspendNetwork.Target<Any?, Any?> {
 
     /**
      * Any failure, whether reading the body or parsing it, gives null instead of throwing, so a

@@ -16,7 +16,7 @@ class FetchTarget(
     override val headers: Map<String, String>,
     override val query: Map<String, String>,
     private val serializer: Serializer,
-) : SuspendNetwork.Target {
+) : SuspendNetwork.Target<Any?, Any?> {
 
 
     /**

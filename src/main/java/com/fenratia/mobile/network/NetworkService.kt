@@ -124,7 +124,7 @@ open class NetworkService @Inject constructor(
             return service.toErrorResult(error)
         }
 
-        private fun <RequestType, ResponseType> decodeDeleteBody(target: NetworkPayloadTarget<RequestType, ResponseType>, response: ResponseBody): NetworkResult<ResponseType> {
+        private fun <T : NetworkPayloadTarget<RequestType, ResponseType>, RequestType, ResponseType> decodeDeleteBody(target: T, response: ResponseBody): NetworkResult<ResponseType> {
             return try {
                 val payload = target.deserialize(OkHttpResponseBody(response))
                 NetworkResult.Data(payload)
@@ -140,7 +140,7 @@ open class NetworkService @Inject constructor(
          * exception is thrown inside the flatMap and reaches subscribers as onError, not as an
          * Error result.
          */
-        private fun <RequestType, ResponseType> onDeleteState(service: NetworkService, target: NetworkPayloadTarget<RequestType, ResponseType>, payload: RequestType, networkState: NetworkState): Observable<NetworkResult<ResponseType>> {
+        private fun <T : NetworkPayloadTarget<RequestType, ResponseType>, RequestType, ResponseType> onDeleteState(service: NetworkService, target: T, payload: RequestType, networkState: NetworkState): Observable<NetworkResult<ResponseType>> {
             return when (networkState) {
                 is NetworkState.Unavailable -> Observable.just(NetworkResult.Error(ServiceError.Offline))
                 is NetworkState.Available -> service.service
@@ -154,7 +154,7 @@ open class NetworkService @Inject constructor(
             return service.toErrorResult(error)
         }
 
-        private fun <RequestType, ResponseType> decodePostBody(target: NetworkPayloadTarget<RequestType, ResponseType>, response: ResponseBody): NetworkResult<ResponseType> {
+        private fun <T : NetworkPayloadTarget<RequestType, ResponseType>, RequestType, ResponseType> decodePostBody(target: T, response: ResponseBody): NetworkResult<ResponseType> {
             return try {
                 val payload = target.deserialize(OkHttpResponseBody(response))
                 NetworkResult.Data(payload)
@@ -165,7 +165,7 @@ open class NetworkService @Inject constructor(
             }
         }
 
-        private fun <RequestType, ResponseType> onPostState(service: NetworkService, target: NetworkPayloadTarget<RequestType, ResponseType>, payload: RequestType, networkState: NetworkState): Observable<NetworkResult<ResponseType>> {
+        private fun <T : NetworkPayloadTarget<RequestType, ResponseType>, RequestType, ResponseType> onPostState(service: NetworkService, target: T, payload: RequestType, networkState: NetworkState): Observable<NetworkResult<ResponseType>> {
             return when (networkState) {
                 is NetworkState.Unavailable -> Observable.just(
                     NetworkResult.Error(ServiceError.Offline))
@@ -184,7 +184,7 @@ open class NetworkService @Inject constructor(
             } else service.toErrorResult(error)
         }
 
-        private fun <RequestType, ResponseType> decodeMultiPartBody(target: NetworkPayloadTarget<RequestType, ResponseType>, response: ResponseBody): NetworkResult<ResponseType> {
+        private fun <T : NetworkPayloadTarget<RequestType, ResponseType>, RequestType, ResponseType> decodeMultiPartBody(target: T, response: ResponseBody): NetworkResult<ResponseType> {
             return try {
                 val payload = target.deserialize(OkHttpResponseBody(response))
                 NetworkResult.Data(payload)
@@ -199,7 +199,7 @@ open class NetworkService @Inject constructor(
          * Each payload pair needs PAYLOAD_NAME and PAYLOAD_FILE_NAME in its description map; the
          * content type is guessed from the file name's extension.
          */
-        private fun <RequestType, ResponseType> onPostMultiPartState(payload: Array<out Pair<Map<String, String>, ByteArray>>, payloadDescriptions: Map<String, String>, service: NetworkService, target: NetworkPayloadTarget<RequestType, ResponseType>, networkState: NetworkState): Observable<NetworkResult<ResponseType>> {
+        private fun <T : NetworkPayloadTarget<RequestType, ResponseType>, RequestType, ResponseType> onPostMultiPartState(payload: Array<out Pair<Map<String, String>, ByteArray>>, payloadDescriptions: Map<String, String>, service: NetworkService, target: T, networkState: NetworkState): Observable<NetworkResult<ResponseType>> {
             return when (networkState) {
                 is NetworkState.Unavailable -> Observable.just(NetworkResult.Error(ServiceError.Offline))
                 is NetworkState.Available -> {
@@ -240,7 +240,7 @@ open class NetworkService @Inject constructor(
             return service.toErrorResult(error)
         }
 
-        private fun <RequestType, ResponseType> decodePutBody(target: NetworkPayloadTarget<RequestType, ResponseType>, response: ResponseBody): NetworkResult<ResponseType> {
+        private fun <T : NetworkPayloadTarget<RequestType, ResponseType>, RequestType, ResponseType> decodePutBody(target: T, response: ResponseBody): NetworkResult<ResponseType> {
             return try {
                 val payload = target.deserialize(OkHttpResponseBody(response))
                 NetworkResult.Data(payload)
@@ -250,7 +250,7 @@ open class NetworkService @Inject constructor(
                 NetworkResult.Error(ServiceError.Unknown(e))
             }
         }
-        private fun <RequestType, ResponseType> onPutState(service: NetworkService, target: NetworkPayloadTarget<RequestType, ResponseType>, payload: RequestType, networkState: NetworkState): Observable<NetworkResult<ResponseType>> {
+        private fun <T : NetworkPayloadTarget<RequestType, ResponseType>, RequestType, ResponseType> onPutState(service: NetworkService, target: T, payload: RequestType, networkState: NetworkState): Observable<NetworkResult<ResponseType>> {
             return when (networkState) {
                 is NetworkState.Unavailable -> Observable.just(NetworkResult.Error(ServiceError.Offline))
                 is NetworkState.Available -> service.service
@@ -276,7 +276,7 @@ open class NetworkService @Inject constructor(
      */
     override var state: Observable<NetworkState> = Observable.just(NetworkState.Available(this))
 
-    private val eventSubject = PublishSubject.create<Network.Event>()
+    private val eventSubject = PublishSubject.create<String>()
 
     /**
      * BUFFER keeps every event a slow subscriber has not consumed yet, so memory grows with the
@@ -299,7 +299,7 @@ open class NetworkService @Inject constructor(
 
     override fun createWebSocket(): WebSocket = OkHttpWebSocket(client, config.userAgent)
 
-    override fun <T : NetworkPayloadTarget<RequestType, ResponseType>, RequestType : Any, ResponseType> delete(
+    override fun <T : NetworkPayloadTarget<RequestType, ResponseType>, RequestType, ResponseType> delete(
         target: T,
         payload: RequestType
     ): Observable<NetworkResult<ResponseType>> =
@@ -310,7 +310,7 @@ open class NetworkService @Inject constructor(
     ): Observable<NetworkResult<RequestType>> =
         state.flatMap { networkState -> onFetchState(this, target, networkState) }
 
-    override fun <T : NetworkPayloadTarget<RequestType, ResponseType>, RequestType : Any, ResponseType> post(
+    override fun <T : NetworkPayloadTarget<RequestType, ResponseType>, RequestType, ResponseType> post(
         target: T,
         payload: RequestType
     ): Observable<NetworkResult<ResponseType>> =
@@ -323,7 +323,7 @@ open class NetworkService @Inject constructor(
     ): Observable<NetworkResult<ResponseType>> =
         state.flatMap { networkState -> onPostMultiPartState(payload, payloadDescriptions, this, target, networkState) }
 
-    override fun <T : NetworkPayloadTarget<RequestType, ResponseType>, RequestType : Any, ResponseType> put(
+    override fun <T : NetworkPayloadTarget<RequestType, ResponseType>, RequestType, ResponseType> put(
         target: T,
         payload: RequestType
     ): Observable<NetworkResult<ResponseType>> =

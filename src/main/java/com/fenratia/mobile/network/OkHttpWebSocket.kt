@@ -41,8 +41,8 @@ class OkHttpWebSocket(
         webSocket?.close(1000, "goodbye")
     }
 
-    override val isClosed: Boolean
-        get() = webSocket == null
+    override fun isClosed(): Boolean =
+        webSocket == null
 
     override fun open(url: String, callback: WebSocket.WebSocketCallback?) {
         // Stored before connecting so that onOpen and any early messages reach this callback.

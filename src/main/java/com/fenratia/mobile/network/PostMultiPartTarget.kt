@@ -10,10 +10,10 @@ import kotlinx.serialization.serializer
 
 internal class PostMultiPartTarget(
     override val url: String,
-    override val headers: Map<*, *>,
-    override val query: Map<*, *>,
+    override val headers: Map<String, String>,
+    override val query: Map<String, String>,
     private val serializer: Serializer,
-) : SuspendNetwork.Target {
+) : SuspendNetwork.Target<Any?, Any?> {
     /**
      * Any failure while reading or parsing the error body gives null instead of an exception, so a
      * non-JSON error body reaches the caller as null.

@@ -18,7 +18,7 @@ class PostPayloadTarget(
     override val headers: Map<String, String>,
     override val query: Map<String, String>,
     private val serializer: Serializer,
-) : SuspendNetwork.PayloadTarget {
+) : SuspendNetwork.PayloadTarget<Any, Any?, Any?> {
 
     /**
      * Any failure while reading or parsing the error body is turned into null.

@@ -5,6 +5,7 @@ import com.fenratia.mobile.commoninterface.data.MultipartBodyPart
 import com.fenratia.mobile.commoninterface.data.NetworkResponseBody
 import com.fenratia.mobile.commoninterface.data.SuspendNetwork
 import com.fenratia.mobile.network.json_utils.Serializer
+import com.fenratia.mobile.network.json_utils.serializeToNetworkRequestBody
 import java.io.InputStream
 import java.io.Reader
 import kotlinx.serialization.serializer
@@ -63,7 +64,7 @@ inline fun <reified RequestType, reified ResponseType : Any, reified ErrorType :
         override val query: Map<String, String> = query
 
         override fun serializeToRequestBody(payload: RequestType) =
-            serializeToNetworkRequestBody(payload, serializer)
+            serializer.serializeToNetworkRequestBody(payload)
 
         override fun deserializeResponse(response: NetworkResponseBody): ResponseType =
             deserialize(response, serializer)
@@ -72,7 +73,7 @@ inline fun <reified RequestType, reified ResponseType : Any, reified ErrorType :
             deserialize(response, serializer)
     }
 
-suspend inline fun <reified RequestType, reified ResponseType : Any, reified ErrorType : Any> SuspendNetwork.put(
+suspend inline fun <reified RequestType : Any, reified ResponseType : Any, reified ErrorType : Any> SuspendNetwork.put(
     url: String,
     payload: RequestType,
     headers: Map<String, String> = mapOf(),
@@ -88,7 +89,7 @@ suspend inline fun <reified RequestType, reified ResponseType : Any, reified Err
     payload,
 )
 
-suspend inline fun <reified RequestType, reified ResponseType : Any, reified ErrorType : Any> SuspendNetwork.post(
+suspend inline fun <reified RequestType : Any, reified ResponseType : Any, reified ErrorType : Any> SuspendNetwork.post(
     url: String,
     payload: RequestType,
     headers: Map<String, String> = mapOf(),
@@ -104,7 +105,7 @@ suspend inline fun <reified RequestType, reified ResponseType : Any, reified Err
     payload,
 )
 
-suspend inline fun <reified RequestType, reified ResponseType : Any, reified ErrorType : Any> SuspendNetwork.delete(
+suspend inline fun <reified RequestType : Any, reified ResponseType : Any, reified ErrorType : Any> SuspendNetwork.delete(
     url: String,
     payload: RequestType,
     headers: Map<String, String> = mapOf(),
@@ -157,7 +158,7 @@ suspend inline fun <reified ResponseType : Any, reified ErrorType : Any> Suspend
         serializer = serializer,
     ),
     payloadDescriptions,
-    *payload,
+    arrayOf(*payload),
 )
 
 /**

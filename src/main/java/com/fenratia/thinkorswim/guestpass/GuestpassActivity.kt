@@ -115,6 +115,7 @@ class GuestpassActivity : GenericActivity() {
                 startActivity(Intent(baseContext, WelcomeScreenActivity::class.java))
                 this.finish()
             }
+            else -> {}
         }
         // Clearing the value after handling stops LiveData from handing the same event again to a
         // new observer, such as after the activity is recreated. A null value is ignored, so this

@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
  */
 class PerformanceMonitorImpl(appContext: Context, configuration: Configuration) : PerformanceMonitor {
     
-    override fun getDatabaseSize(): Long {
+    override val databaseSize: Long get() {
         return 0L
     }
     

@@ -7,6 +7,6 @@ import com.fenvetro.tdmobile.android.ui.generic.events.UiEventType
  * The code may be null, so consumers must handle that case.
  */
 class MoveMoneyAuthCompleteEvent(val authCode: String?) : UiEvent {
-    override val type: UiEventType
-        get() = UiEventType.MOVE_MONEY_AUTH_COMPLETE
+    override fun getType(): UiEventType
+        = UiEventType.MOVE_MONEY_AUTH_COMPLETE
 }

@@ -82,7 +82,7 @@ class TransferTypeSelectionFragment : MvvmFragment<TransferTypeSelectionViewMode
         // early.
         button.isEnabled = false
         button.isClickable = false
-        val liveData = viewModel.isTransfersReadyLiveData()
+        val liveData = viewModel.isTransfersReadyLiveData
 
         // Observing with the view lifecycle owner stops updates once the view is destroyed. A
         // false emission disables the button but leaves any earlier click listener attached.
@@ -109,10 +109,10 @@ class TransferTypeSelectionFragment : MvvmFragment<TransferTypeSelectionViewMode
         // Visibility is read once when the view is created; toggling the feature later has no
         // effect until the view is rebuilt.
         button.visibility =
-            if (viewModel.isRdcFeatureOn()) View.VISIBLE else View.GONE
+            if (viewModel.isRdcFeatureOn) View.VISIBLE else View.GONE
         button.isEnabled = false
         button.isClickable = false
-        val liveData = viewModel.isTransfersReadyLiveData()
+        val liveData = viewModel.isTransfersReadyLiveData
 
         // Shares the readiness stream with the ACH button, so both become usable together.
         liveData.observe(viewLifecycleOwner, { ready: Boolean ->
@@ -150,9 +150,9 @@ class TransferTypeSelectionFragment : MvvmFragment<TransferTypeSelectionViewMode
     override fun initializeUi(view: View) {
     }
 
-    override val actionBarTitle: String
-        get() = getString(R.string.transfers)
+    override fun getActionBarTitle(): CharSequence
+        = getString(R.string.transfers)
 
-    override val screenName: String
-        get() = "Transfer Type Selection"
+    override fun getScreenName(): String
+        = "Transfer Type Selection"
 }

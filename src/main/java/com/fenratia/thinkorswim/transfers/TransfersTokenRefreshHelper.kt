@@ -43,7 +43,7 @@ class TransfersTokenRefreshHelper(
             override fun dataChanged(liveObject: LiveObject<*, *>?) {
                 var isAuthRequired = tokenProvider.isMoveMoneyAuthRequired
                 var expiredMoveMoneyToken =
-                    tokenProvider.expiredTokens.contains(AccessTokenType.MOVE_MONEY.scope)
+                    tokenProvider.getExpiredTokens().contains(AccessTokenType.MOVE_MONEY.scope)
                 log.d(
                     "on token provider changed " +
                         "isAuthRequired=$isAuthRequired " +

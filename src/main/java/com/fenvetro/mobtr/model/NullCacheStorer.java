@@ -7,6 +7,8 @@ import com.fenvetro.mobtr.api.TransferObject;
  */
 public class NullCacheStorer implements CacheStorer {
 
+    public boolean isEmpty() { return true; }
+
     public void storeObject(TransferObject object, String cache_tag) {}
         
     public TransferObject loadObject(String cache_tag) { return null; }

@@ -2,7 +2,7 @@ package com.fenvetro.mobtr.model;
 
 import com.fenvetro.mobtr.api.Marshaller;
 import com.fenvetro.mobtr.api.TransferObject;
-import com.fenvetro.mobtr.util.ArrayList;
+import java.util.ArrayList;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -24,7 +24,15 @@ class FeatureFlagging constructor(val logger: ILogger) {
      */
     enum class Flags(val key: String) {
         AchOn("5DBB3B27-4707-4546-8638-0C5FFFE7F775"),
-        RdcOn("13C82AFC-FE7C-49F0-84B2-C8924680CABB")
+        RdcOn("13C82AFC-FE7C-49F0-84B2-C8924680CABB"),
+        // The keys below are not known from the code; each is looked up under its own name.
+        AuthVerifyPrioritization("AuthVerifyPrioritization"),
+        OutageCopy("OutageCopy"),
+        DrsOn("DrsOn"),
+        JFKMobileCutover("JFKMobileCutover"),
+        IraTransfers("IraTransfers"),
+        FypEnhancements("FypEnhancements"),
+        CryptographyOn("CryptographyOn")
     }
 
     fun resolveMobileKey(config: Configuration, resources: Resources): String {

@@ -17,7 +17,7 @@ import com.fenvetro.tdmobile.android.ui.generic.UiLockManager
 import com.fenvetro.tdmobile.android.ui.utils.UiUtils
 import com.fenvetro.tdmobile.dagger.DI
 import com.fenvetro.tdmobile.tablet.GenericDialogFragment
-import com.fenratia.Log
+import com.fenratia.thinkorswim.Log
 
 import javax.inject.Inject
 

@@ -1,5 +1,9 @@
 package com.fenvetro.tdmobile.biometric;
 
+import android.content.Context;
+
+import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.dagger.DI;
 import com.fenvetro.tdmobile.dagger.scopes.AppScope;
 import com.fenvetro.tdmobile.fcm.CloudMessagesController;
 import com.fenvetro.tdmobile.model.NotificationsModel;
@@ -24,6 +28,15 @@ public class SettingsModeHelper {
 
     public boolean isBiometricsSupportedOnDevice() {
         return biometrics.isSupportedOnDevice();
+    }
+
+    /**
+     * The user's biometrics switch from settings, kept in the encrypted preference store under
+     * the pref_biometrics_mode_key string; off until the user turns it on (see AppSettings).
+     */
+    public boolean isBiometricsPreferenceEnabled(Context context) {
+        return DI.getAppComponent().getEncryptedPreferenceDataStore()
+                .getBoolean(context.getString(R.string.pref_biometrics_mode_key), false);
     }
 
     public boolean isNotificationsEnabled() {

@@ -1,6 +1,6 @@
 package com.fenvetro.tdmobile.dagger;
 
-import com.fenratia.ILogger;
+import com.fenratia.thinkorswim.ILogger;
 import com.fenratia.TaggedLogProvider;
 
 import dagger.internal.Factory;

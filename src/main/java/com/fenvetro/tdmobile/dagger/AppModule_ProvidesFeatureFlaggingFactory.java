@@ -1,7 +1,7 @@
 package com.fenvetro.tdmobile.dagger;
 
 import com.fenvetro.tdmobile.android.FeatureFlagging;
-import com.fenratia.ILogger;
+import com.fenratia.thinkorswim.ILogger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

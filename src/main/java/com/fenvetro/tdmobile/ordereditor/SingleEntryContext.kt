@@ -10,9 +10,9 @@ import com.fenvetro.tdmobile.ordereditor.params.Validator
  */
 class SingleEntryContext(val orderProvider: OrderEntryModelProvider, validator: Validator, val isAdvancedEntry: Boolean) : EntryContext(validator) {
 
-    override fun getModel(): ComplexOrderModel = orderProvider.model
+    override val model: ComplexOrderModel get() = orderProvider.model
     val order: OrderEntryModel get() = orderProvider.order
     override fun isAlert() = orderProvider.isAlert
-    override fun isBuy() = order.isOrderToBuy
+    override val isBuy: Boolean get() = order.isOrderToBuy
 
 }

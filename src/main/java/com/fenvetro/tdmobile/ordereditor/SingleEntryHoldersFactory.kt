@@ -19,7 +19,7 @@ class SingleEntryHoldersFactory {
     companion object {
 
         @JvmStatic
-        fun createButtonsHolder(entryContext: SingleEntryContext, view: View, actionsHelper: EntryActionsHelper): EntryButtonsHolder<SingleEntryContext?> {
+        fun createButtonsHolder(entryContext: SingleEntryContext, view: View, actionsHelper: EntryActionsHelper): EntryButtonsHolder<SingleEntryContext> {
             // The alert flag is read when the holder is created; a context that later changes
             // between alert and order needs a new holder.
             return if (entryContext.isAlert()) AlertEditorButtonsHolder(view, actionsHelper) else OrderEditorButtonsHolder(view, actionsHelper)

@@ -350,7 +350,7 @@ class EditPositionsColumnsAdapter(context: Context, model: PositionColumnWrapMod
         private val checkViewListener: View.OnClickListener = View.OnClickListener { view: View? ->
             if (!enabled) return@OnClickListener
             val wrapModel = wrapModel
-            val column = getData().getPositionItemColumn()
+            val column = getData().positionItemColumn
             // The custom beta-weighting column is not toggled directly. When selected, clearing
             // the symbol deselects it through applyCustomBetaWtSymbol. When unselected, the symbol
             // editor is opened instead.
@@ -572,7 +572,7 @@ class EditPositionsColumnsAdapter(context: Context, model: PositionColumnWrapMod
             get() = selectedCategory.categoryId == 1
     }
 
-    class CategoryWrapperColumn(val categoryInfo: ColumnCategory) : FakeRequestedFieldsColumn(categoryInfo.categoryTitleId) {
+    class CategoryWrapperColumn(val categoryInfo: ColumnCategory) : FakeRequestedFieldsColumn<com.fenvetro.tdmobile.model.watchlists.WLQuoteItemData>(categoryInfo.categoryTitleId) {
         override fun getCategory(): Int {
             return categoryInfo.categoryId
         }

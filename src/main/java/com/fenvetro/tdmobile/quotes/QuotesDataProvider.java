@@ -72,7 +72,7 @@ public class QuotesDataProvider extends LiveDataProvider<QuotesChartsLO> {
 
     public QuotesDataProvider(QuotesChartsLO lo, TDApplication application) {
         super(lo, application);
-        symbols = new ListTO<>();
+        symbols = new ArrayList<>();
         trendQuotesModel = new TrendQuotesModel();
         candleCount = Math.min(150, application.getResources().getInteger(R.integer.watchlist_candle_count));
         personalQuotesContainer = new PersonalQuotesContainer(new ArrayList<String>(0));

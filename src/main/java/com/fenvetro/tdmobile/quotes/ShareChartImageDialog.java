@@ -106,7 +106,7 @@ public class ShareChartImageDialog extends GenericAlertDialog {
     }
 
 
-    public class ShareSizeAdapter extends BaseRecyclerAdapter<String, ShareSizeHolder> {
+    public class ShareSizeAdapter extends BaseRecyclerAdapter<String> {
 
         public ShareSizeAdapter(Context context, List<String> items) {
             super(context);

@@ -74,7 +74,7 @@ import com.fenvetro.tdmobile.android.ui.navigation.SideMenuWatchlist
 import com.fenvetro.tdmobile.android.ui.theme.ThemeManager
 
 @Composable
-fun Menu(model: SideMenuViewModel = viewModel()) {
+internal fun Menu(model: SideMenuViewModel = viewModel()) {
     val state by model.uiState.collectAsState()
     val context = LocalContext.current
     // The theme and account type are read once per composition and kept by remember. A theme

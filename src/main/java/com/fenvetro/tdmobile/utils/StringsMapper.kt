@@ -144,7 +144,7 @@ object StringsMapper {
      */
     @JvmStatic
     fun resolveString(map: Map<String, Int>, key: String, context: Context): String {
-        return map[key.toUpperCase(Locale.ROOT)]?.let { context.getString(it) } ?: key
+        return map[key.uppercase(Locale.ROOT)]?.let { context.getString(it) } ?: key
     }
 
     /**

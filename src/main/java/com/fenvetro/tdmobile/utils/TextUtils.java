@@ -42,6 +42,28 @@ public final class TextUtils {
     }
 
     /**
+     * True when the text holds an emoji: a pictograph, emoticon, flag or dingbat code point, or
+     * the emoji presentation selector. Null gives false.
+     */
+    public static boolean containsEmoji(@Nullable CharSequence text) {
+        if (text == null) {
+            return false;
+        }
+        int i = 0;
+        while (i < text.length()) {
+            int codePoint = Character.codePointAt(text, i);
+            if ((codePoint >= 0x1F000 && codePoint <= 0x1FAFF) // pictographs, emoticons, flags
+                    || (codePoint >= 0x2600 && codePoint <= 0x27BF) // misc symbols, dingbats
+                    || (codePoint >= 0x2B00 && codePoint <= 0x2BFF) // stars, squares, arrows
+                    || codePoint == 0xFE0F) { // emoji presentation selector
+                return true;
+            }
+            i += Character.charCount(codePoint);
+        }
+        return false;
+    }
+
+    /**
      * Dollar amount with grouping and two decimals, the sign in front of the dollar sign: 1234.5
      * gives "$1,234.50", -3 gives "-$3.00".
      */

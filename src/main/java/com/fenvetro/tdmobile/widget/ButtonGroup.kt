@@ -122,7 +122,7 @@ fun ButtonGroupPreview(
         )
     )
 
-    ThemedPreview(selectedTheme = theme) {
+    ThemedPreview(theme = theme) {
         Box(
             contentAlignment = Alignment.TopStart,
             modifier =  Modifier.padding(16.dp)

@@ -29,7 +29,8 @@ public class ClientBuild extends Application {
     public static final String
         UNKNOWN = register("unknown"),
         TOS_MOB_IOS = register("tos_mob_ios"),
-        TOS_MOB_ANDROID = register("tos_mob_android");
+        TOS_MOB_ANDROID = register("tos_mob_android"),
+        TDA_MOB_ANDROID = register("tda_mob_android");
 
     /**
      * The default ClientBuild.

@@ -5,10 +5,13 @@ package com.ts.mobile.sdk;
  */
 public enum MobileApprovalStatus {
 
-    Pending;
+    Pending,
+    Approved,
+    Denied,
+    Expired;
 
     /**
-     * Maps an ordinal (as the JS side passes it) to a constant; a value outside 0 to 0 throws
+     * Maps an ordinal (as the JS side passes it) to a constant; a value outside 0 to 3 throws
      * ArrayIndexOutOfBoundsException and null throws NullPointerException.
      */
     public static MobileApprovalStatus valueOf(Integer value) {

@@ -6,7 +6,7 @@ package com.bralador.amerivest.clickstreamshared.models
  * @property name CamelCase name of the action/display that will be sent to Clickstream.
  * @property data User-specific integration data based on the action/display name.
  */
-internal class Event(
+class Event(
     var name: String,
     var data: List<String>,
     var context: String = ""

@@ -23,7 +23,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
     fun track(
             event: Event,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
 
         // userAgent and channel are read once here, so every field in one request comes from the
@@ -34,11 +34,11 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
         // remove illegal values from values sent up with event
         val cleanedEvent = cleanEvent(event)
         val request = Request(
-                message = cleanedEvent,
+                eventDetails = cleanedEvent,
                 systemDetails = SystemDetails(userAgent.toString(), System.currentTimeMillis()),
                 channel = channel,
-                userId = clickstreamSession.authorization?.userId,
-                accountId = clickstreamSession.authorization?.accountId)
+                userID = clickstreamSession.authorization?.userId,
+                accountID = clickstreamSession.authorization?.accountId)
 
         // Headers come from the same authorization that supplies userId and accountId, so identity
         // and headers match for this request.
@@ -98,7 +98,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
     fun accountOpenEvent(
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         val array = listOf("account open")
         val event = Event(
@@ -115,7 +115,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             context: String,
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         val array = listOf("button tap", buttonName)
         val event = Event(
@@ -133,7 +133,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             channelName: String,
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         val array = listOf("video", contentName, "channel", channelName)
         val event = Event(
@@ -149,7 +149,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
     fun didBecomeActive(
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         val array = listOf("general", "app to foreground")
         val event = Event(
@@ -164,7 +164,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
     fun didEnterBackground(
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         val array = listOf("general", "app to background")
         val event = Event(
@@ -180,7 +180,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             message: String = "",
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         // An empty message is not dropped. The default gives data ["general", ""].
         val array = listOf("general", message)
@@ -197,7 +197,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             isSuccessful: Boolean,
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         // Both outcomes use the same "login status" tag, and only the second entry tells them
         // apart.
@@ -214,7 +214,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
     fun loginViewDidAppear(
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         // The "mt:" prefix sits in the data entry here, while the video methods put it in context.
         val array = listOf("mt:login")
@@ -232,7 +232,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             context: String,
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         val array = listOf("logout", "logout button")
         val event = Event(
@@ -249,7 +249,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             context: String,
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         val array = listOf("logout", "exit application")
         val event = Event(
@@ -266,7 +266,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             context: String,
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         val array = listOf("logout", "logout timeout")
         val event = Event(
@@ -283,7 +283,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             message: String = "",
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         // Same shape as logEvent with a "prod_issue" tag in place of "general". An empty message
         // still sends an empty second entry.
@@ -302,7 +302,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             name: String,
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         val array = listOf("video", contentName, "captioning", name)
         val event = Event(
@@ -319,7 +319,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             contentName: String,
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         val array = listOf("video", contentName, "pip started")
         val event = Event(
@@ -336,7 +336,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             contentName: String,
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         val array = listOf("video", contentName, "pip stopped")
         val event = Event(
@@ -353,7 +353,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             contentName: String,
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         // The third entry repeats the content name, so for "intro" the data is ["video", "intro",
         // "intro started"].
@@ -372,7 +372,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             contentName: String,
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         val array = listOf("video", contentName, "$contentName stopped")
         val event = Event(
@@ -390,7 +390,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             volume: Int,
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         // The volume becomes its decimal text, so a volume of 7 is sent as "7".
         val array = listOf("video", contentName, "volume", "$volume")
@@ -408,7 +408,7 @@ class ClickstreamService(val clickstreamSession: ClickstreamSession) {
             viewName: String,
             toTune: Boolean = false,
             success: (() -> Unit)? = null,
-            failure: ((Int, HashMap<String, String?>) -> Unit)? = null
+            failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
         // The view name is the only data entry (second after "TUNE" when toTune is true), and no
         // context is set.

@@ -69,14 +69,14 @@ class AuthTransportProvider constructor(
             addInterceptor(ConfigurationInterceptor(authComponent))
             addInterceptor(CorrelationInterceptor())
             addInterceptor(RiskDataInterceptor(authComponent))
-            authComponent.authentication().config().getCustomHeadersInterceptor()?.let { addInterceptor(it) }
+            authComponent.authentication().config().customHeadersInterceptor?.let { addInterceptor(it) }
             val level = if (TransmitSettings.ENABLE_LOGGING) {
                 HttpLoggingInterceptor.Level.BODY
             } else {
                 HttpLoggingInterceptor.Level.NONE
             }
             val httpLogger = HttpLoggingInterceptor.Logger {
-                logger.getDebug().onNext(it)
+                logger.debug.onNext(it)
             }
             addInterceptor(HttpLoggingInterceptor(httpLogger).setLevel(level))
             // Reuses a process-wide cookie handler when one is installed, so cookies are shared
@@ -102,13 +102,13 @@ class AuthTransportProvider constructor(
         val builder = CertificatePinner.Builder()
         // Each pair is (host pattern, pin text); the pin text is Base64-encoded and wrapped with a
         // "sha256/" prefix and a trailing "}" before being added.
-        authComponent.authentication().config().getPinList()?.let {
+        authComponent.authentication().config().pinList?.let {
             it.forEach { endpoint ->
                 builder.add(endpoint.first, "sha256/" + (String(Base64.encode(endpoint.second.toByteArray(), Base64.NO_WRAP))) + "}")
             }
         }
-        return if(authComponent.authentication().config().getPinList() != null &&
-                authComponent.authentication().config().getPinList()!!.isNotEmpty()) {
+        return if(authComponent.authentication().config().pinList != null &&
+                authComponent.authentication().config().pinList!!.isNotEmpty()) {
             builder.build()
         } else null
     }
@@ -143,7 +143,7 @@ class AuthTransportProvider constructor(
                                 .toString(),
                             Array<ControlFlowMethod>::class.java
                         )
-                        transmitUIHandler.uiHandlerData.setMethods(methods)
+                        transmitUIHandler.uiHandlerData.methods = (methods)
                     }
                     if (JSONObject(result.bodyJson).has("data")
                         && JSONObject(result.bodyJson).getJSONObject("data").has("data")
@@ -160,21 +160,21 @@ class AuthTransportProvider constructor(
                         )
                         // Devices go to the managed device session when one exists; otherwise they
                         // become the initial device list.
-                        if (transmitUIHandler.uiHandlerData.getManagedDeviceSession() != null) {
-                            transmitUIHandler.uiHandlerData.getManagedDeviceSession()?.setParsedDevices(
+                        if (transmitUIHandler.uiHandlerData.managedDeviceSession != null) {
+                            transmitUIHandler.uiHandlerData.managedDeviceSession?.parsedDevices = (
                                 devices.toList()
                             )
                         } else {
-                            transmitUIHandler.uiHandlerData.setInitialDevices(devices.toList())
+                            transmitUIHandler.uiHandlerData.initialDevices = (devices.toList())
                         }
                     }
                 } catch (e: JSONException) {
-                    logger.getInfo().onNext("Did not find device management list")
+                    logger.info.onNext("Did not find device management list")
                 } catch (e: JsonSyntaxException) {
-                    logger.getInfo().onNext("JSON response malformed. Provided JSON: ${result.bodyJson}")
-                    logger.getInfo().onNext("Error message: ${e.message}")
+                    logger.info.onNext("JSON response malformed. Provided JSON: ${result.bodyJson}")
+                    logger.info.onNext("Error message: ${e.message}")
                 }catch (e: NullPointerException) {
-                    logger.getError().onNext("Did not receive expected JSON fields. Provided JSON: ${result.bodyJson}")
+                    logger.error.onNext("Did not receive expected JSON fields. Provided JSON: ${result.bodyJson}")
                 }
             }
             // Checked separately from the block above, so a failure there does not skip reading
@@ -185,18 +185,18 @@ class AuthTransportProvider constructor(
                         .getJSONObject("data")
                         .getJSONObject("application_data")
                         .getBoolean("pending_approvals")
-                    transmitUIHandler.uiHandlerData.setStartMobileApproveSession(pendingApprovals)
+                    transmitUIHandler.uiHandlerData.startMobileApproveSession = (pendingApprovals)
                 } catch (e: JSONException) {
-                    logger.getInfo().onNext("Did not find pending approvals flag")
+                    logger.info.onNext("Did not find pending approvals flag")
                 } catch (e: NullPointerException) {
-                    logger.getError().onNext("Did not receive expected JSON fields. Provided JSON: ${result.bodyJson}")
+                    logger.error.onNext("Did not receive expected JSON fields. Provided JSON: ${result.bodyJson}")
                 }
             }
         }
 
         // Only logs; the rejection itself still reaches whoever waits on the promise.
         override fun onReject(error: AuthenticationError?) {
-            logger.getError().onNext("Transport rejected.")
+            logger.error.onNext("Transport rejected.")
         }
     }
 
@@ -227,9 +227,9 @@ class AuthTransportProvider constructor(
         // starts a timer.
         if (isBiometrics) {
             if (authComponent.authentication().provideDRSFeatureFlag()) {
-                authComponent.authentication().config().getStartPerformanceTimer().invoke("Biometrics Authenticate DRS Performance")
+                authComponent.authentication().config().startPerformanceTimer.invoke("Biometrics Authenticate DRS Performance")
             } else {
-                authComponent.authentication().config().getStartPerformanceTimer().invoke("Biometrics Authenticate Performance")
+                authComponent.authentication().config().startPerformanceTimer.invoke("Biometrics Authenticate Performance")
             }
         }
 
@@ -270,7 +270,7 @@ class AuthTransportProvider constructor(
 
         //Subscribe to and handle response
         response.subscribe({
-            logger.getDebug().onNext("Transport response successful - ${it.isSuccessful}: ${it.message}")
+            logger.debug.onNext("Transport response successful - ${it.isSuccessful}: ${it.message}")
             val transportResponse = TransportResponseImpl().apply {
                 method = it.request.method
                 status = it.code
@@ -279,7 +279,7 @@ class AuthTransportProvider constructor(
                     // still completes with the status and headers.
                     bodyJson = it.body?.string()
                 } catch(e: IOException) {
-                    logger.getError().onNext("Failed to parse transport response body: ${e.message}")
+                    logger.error.onNext("Failed to parse transport response body: ${e.message}")
                 } finally {
                     it.body?.close()
                 }
@@ -292,7 +292,7 @@ class AuthTransportProvider constructor(
             }
             transportPromise.complete(transportResponse)
         }, {
-            logger.getError().onNext("Transport request failed to send: ${it.message}")
+            logger.error.onNext("Transport request failed to send: ${it.message}")
             // SSL and unknown-host failures carry an extra communication_error entry so callers
             // can tell them apart; any other failure is a plain communication error.
             val error = when (it) {

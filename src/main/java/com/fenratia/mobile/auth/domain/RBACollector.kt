@@ -20,7 +20,7 @@ class RBACollector@Inject constructor(private var component: AuthenticationCompo
             try {
                 deviceCollector.collect()
             } catch (e: DeviceInsightException) {
-                component.events().getError().onNext(e.message ?: "Error collecting device insight")
+                component.events().error.onNext(e.message ?: "Error collecting device insight")
             }
         }
     }
@@ -38,29 +38,29 @@ class RBACollector@Inject constructor(private var component: AuthenticationCompo
         try {
             component.analytics().startTimer("AuthenticateRBAPerformance")
 
-            component.config().getStartPerformanceTimer()("FDS Collection Time")
+            component.config().startPerformanceTimer("FDS Collection Time")
 
             rbaInfo = deviceCollector.collect()
 
             analytic["successful"]= "true"
 
-            component.events().getDebug().onNext("RBA Collection info : $rbaInfo")
+            component.events().debug.onNext("RBA Collection info : $rbaInfo")
         } catch (ex: DeviceInsightException) {
             analytic["successful"]= "false"
 
             // With a null message this gives the text "null", not an empty string.
             rbaInfo = ex.message.toString()
 
-            component.events().getError().onNext("Failed to collect RBA information - DeviceInsightException : ${ex.message}")
+            component.events().error.onNext("Failed to collect RBA information - DeviceInsightException : ${ex.message}")
         } catch (ex : NullPointerException) {
             analytic["successful"]= "false"
 
             rbaInfo = ex.message.toString()
 
-            component.events().getError().onNext("Failed to collect RBA information - NullPointerException : ${ex.message}")
+            component.events().error.onNext("Failed to collect RBA information - NullPointerException : ${ex.message}")
         }finally {
             // Stopped in finally, so every start above is matched even when collection fails.
-            component.config().getStopPerformanceTimer()("FDS Collection Time")
+            component.config().stopPerformanceTimer("FDS Collection Time")
 
             component.analytics().stopTimer("AuthenticateRBAPerformance")
 

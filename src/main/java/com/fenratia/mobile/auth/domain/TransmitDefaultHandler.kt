@@ -344,7 +344,7 @@ class TransmitDefaultHandler(
           stateManager.awaitingApprovalDecision(false)
           uiHandlerData.verificationApprovalSession = null
           VerificationApprovalSession.showDecisionPage = true
-          VerificationApprovalSession.backgroundService = false
+          VerificationApprovalSession.isBackgroundService = false
         }
       }
     }.run {
@@ -487,7 +487,7 @@ class TransmitDefaultHandler(
       // promise. Input that arrives before the SDK asks for it then completes the promise the SDK
       // will receive.
       uiHandlerData.androidPieBiometricSession?.also {
-        uiHandlerData.fingerprintInputPromise = it.promiseInput() as PromiseFuture<FingerprintInput, Void>
+        uiHandlerData.fingerprintInputPromise = it.promiseInput()
         setActivePromise(uiHandlerData.fingerprintInputPromise)
       }
       uiHandlerData.androidPieBiometricSession as AndroidPieBiometricAuthenticationSession
@@ -875,7 +875,7 @@ class TransmitDefaultHandler(
           }
             ?: eventPublisher.onNext(AuthenticationService.Result.ShowRegistrationList(
               Authenticators.sort(options.map { option -> translateAuthenticator(context, option) }),
-              onOptionSelected =
+              select =
           { authenticator: Authenticator ->
             it.complete(
               options
@@ -945,7 +945,7 @@ class TransmitDefaultHandler(
           // recovery it picks.
           transmitErrorHandler.handleAuthenticationError(
             error,
-            validRecoveries,
+            validRecoveries as MutableList<AuthenticationErrorRecovery>,
             defaultRecovery,
             it
           )
@@ -1609,7 +1609,7 @@ class TransmitDefaultHandler(
     uiHandlerData.switchLoginBtnPressed = false
     // Preferred authenticators are not offered in the selection list
     options.map {
-      if (!it.authenticator.authenticatorId.toLowerCase().contains(PREFERRED_FILTER)) {
+      if (!it.authenticator.authenticatorId.lowercase().contains(PREFERRED_FILTER)) {
         authenticators.add(
           translateAuthenticator(context, it.authenticator, uiHandlerData.maskedPhoneNumber)
         )

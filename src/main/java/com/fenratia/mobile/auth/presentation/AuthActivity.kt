@@ -146,7 +146,7 @@ class AuthActivity :
 
       // Add any additional intent flags if needed
       if (intentFlags.isNotNull()) {
-        intent.addFlags(intentFlags)
+        intent.addFlags(intentFlags!!)
       }
 
       // Start the activity
@@ -385,14 +385,14 @@ class AuthActivity :
         }
 
         val passwordActionDestination = AuthNavigationGraphDirections.actionNavigatePassword(
-          userId = maskedUserId,
-          biometricsAuthEnabled = viewEvent.isBiometricEnrolled,
-          passcodeAuthEnabled = viewEvent.isPasscodeEnrolled,
-          passcodeLocked = viewEvent.isPasscodeLocked,
-          registerPasscode = intent.getBooleanExtra(FORCE_REGISTER_PASSCODE, false),
-          registerBiometric = intent.getBooleanExtra(FORCE_REGISTER_BIOMETRIC, false),
-          isForgotPassword = isPasswordForgot,
-          isGuestPass = AuthUtils.isTOSGuestPass,
+          maskedUserId,
+          viewEvent.isBiometricEnrolled,
+          viewEvent.isPasscodeEnrolled,
+          viewEvent.isPasscodeLocked,
+          intent.getBooleanExtra(FORCE_REGISTER_PASSCODE, false),
+          intent.getBooleanExtra(FORCE_REGISTER_BIOMETRIC, false),
+          isPasswordForgot,
+          AuthUtils.isTOSGuestPass,
         )
         enableProgressBar(true)
         navController.navigate(passwordActionDestination)
@@ -426,7 +426,7 @@ class AuthActivity :
         enableProgressBar(false)
 
         val accessRecoveryFormViewDestination = AuthNavigationGraphDirections.actionNavigateSecurityQuestion(
-          question = viewEvent.question,
+          viewEvent.question,
         )
         navController.navigate(accessRecoveryFormViewDestination)
       }
@@ -442,8 +442,8 @@ class AuthActivity :
 
       is AuthView.Event.PasscodeLocked -> {
         val passcodeDestination = AuthNavigationGraphDirections.actionNavigatePasscode(
-          userId = viewEvent.userId,
-          length = viewEvent.length,
+          viewEvent.userId,
+          viewEvent.length,
         )
         enableProgressBar(true)
         navController.navigate(passcodeDestination)
@@ -452,8 +452,8 @@ class AuthActivity :
 
       is AuthView.Event.TOTPLocked -> {
         val totpDestination = AuthNavigationGraphDirections.actionNavigateTotpAuth(
-          userId = viewEvent.userId,
-          totpInPassword = viewEvent.isTotpInPassword ?: false,
+          viewEvent.userId,
+          viewEvent.isTotpInPassword ?: false,
         )
         enableProgressBar(false)
         navController.navigate(totpDestination)
@@ -476,10 +476,10 @@ class AuthActivity :
         )
 
         val otpNavDirections = AuthNavigationGraphDirections.actionNavigateOTP(
-          possibleTargets = viewEvent.possibleTargets,
-          loginId = viewEvent.loginID,
-          sessionType = sessionType,
-          securityCodeBodies = securityCodeBodies,
+          viewEvent.possibleTargets,
+          viewEvent.loginID,
+          sessionType,
+          securityCodeBodies,
         )
 
         enableProgressBar(false)
@@ -488,12 +488,12 @@ class AuthActivity :
 
       is AuthView.Event.TokenLocked -> {
         val tokenNavDirections = AuthNavigationGraphDirections.actionNavigateToken(
-          userId = viewEvent.userId,
-          target = viewEvent.target,
-          totpInPassword = viewEvent.isTotpInPassword ?: false,
-          tokenFor = viewEvent.isSecurityCodeCorrect ?: true,
-          isTrustedDevice = viewEvent.isTrustedDevice ?: true,
-          hideOtpButton = viewEvent.hideChooseAntherMethodButton ?: false,
+          viewEvent.userId,
+          viewEvent.target,
+          viewEvent.isTotpInPassword ?: false,
+          viewEvent.isSecurityCodeCorrect ?: true,
+          viewEvent.isTrustedDevice ?: true,
+          viewEvent.hideChooseAntherMethodButton ?: false,
         )
         enableProgressBar(false)
         navController.navigate(tokenNavDirections)
@@ -501,9 +501,9 @@ class AuthActivity :
 
       is AuthView.Event.RegisterPasscode -> {
         val passcodeRegistrationNavDirections = AuthNavigationGraphDirections.actionNavigatePasscodeRegistration(
-          userId = viewEvent.userId,
-          length = viewEvent.length,
-          fromAuth = true,
+          viewEvent.userId,
+          viewEvent.length,
+          true,
         )
         enableProgressBar(false)
         navController.navigate(passcodeRegistrationNavDirections)
@@ -522,7 +522,7 @@ class AuthActivity :
         enableProgressBar(false)
         val forceChangePasswordNavDirection = AuthNavigationGraphDirections
           .actionNavigateForceChangePassword(
-            isPasswordForgot = isPasswordForgot,
+            isPasswordForgot,
           )
         navController.navigate(forceChangePasswordNavDirection)
         if (!isPasswordForgot) {
@@ -591,7 +591,7 @@ class AuthActivity :
 
       is AuthView.Event.AuthenticationApprovalPending -> {
         val authenticationApprovalNavDirections = AuthNavigationGraphDirections.actionNavigateAuthenticationApproval(
-          hideUseAnotherMethod = false,
+          false,
         )
 
         enableProgressBar(true)
@@ -625,7 +625,7 @@ class AuthActivity :
 
       is AuthView.Event.MobileApprove.ShowConfirmation -> {
         setHeader("")
-        mViewModel.setHideActionBar(false)
+        mViewModel.hideActionBar = false
 
         if (viewEvent.allApprovalsExpired) {
           showBackArrow()
@@ -660,6 +660,7 @@ class AuthActivity :
       is AuthView.Event.AuthenticatorError -> {
         showAuthenticatorErrorDialog(viewEvent.displayMessage, viewEvent.options, viewEvent.title)
       }
+      else -> {}
     }
   }
 
@@ -680,7 +681,7 @@ class AuthActivity :
           "",
           0,
           "",
-          state.additionalJSON,
+          state.additionalJSON ?: JSONObject(),
         )
 
         // The default is true, so intents built without this extra reset the session after
@@ -705,7 +706,7 @@ class AuthActivity :
           state.refreshToken,
           state.externalTimeout,
           state.userId,
-          state.additionalJSON,
+          state.additionalJSON ?: JSONObject(),
         )
 
         if (intent.getBooleanExtra(LOGOUT_AFTER_AUTHENTICATION, true)) {
@@ -811,6 +812,7 @@ class AuthActivity :
       is AuthView.State.ShowCancellationDialog -> {
         showCancellationDialog()
       }
+      else -> {}
     }
   }
 
@@ -855,7 +857,7 @@ class AuthActivity :
     if (!shouldRemember && navController.currentDestination?.id == R.id.selectUserFragment) {
       return
     }
-    renewSessionId(rootComponent = rootComponent)
+    renewSessionId(component = rootComponent)
     val bundle = Bundle()
     bundle.putString(REFRESH_TOKEN, refreshToken)
     bundle.putString(DEVICE_ID, deviceId)
@@ -892,7 +894,7 @@ class AuthActivity :
   }
 
   private fun resetLoginToBrokerage() {
-    stateManager.loginType = TransmitStateManager.LoginType.BROKERAGE
+    stateManager.setLoginType(TransmitStateManager.LoginType.BROKERAGE)
     AuthUtils.clearModifiedFooter()
   }
 
@@ -1030,11 +1032,11 @@ class AuthActivity :
     MaterialAlertDialogBuilder(this, R.style.SchwabUIAlertDialog)
       .setTitle(R.string.sws_fyp_cancel_dialog_title)
       .setMessage(R.string.sws_fyp_cancel_dialog_message)
-      .positiveButton(getString(R.string.sws_continue_label))
-      .negativeButton(getString(R.string.sws_fyp_cancel_dialog_cancel)) {
+      .also { it.positiveButton(getString(R.string.sws_continue_label)) }
+      .also { it.negativeButton(getString(R.string.sws_fyp_cancel_dialog_cancel)) {
         cancelForgotPasswordFlow()
         initialPage = InitialPage.LOGIN_ID
-      }
+      } }
       .show()
     authPublisher.onNext(AuthView.Action.AwaitDialogResponse)
   }
@@ -1165,14 +1167,14 @@ class AuthActivity :
       is AuthView.Event.VerifyPasswordLocked -> {
         analyticsLoginMethod = "Password"
         val passwordDestination = AuthNavigationGraphDirections.actionAuthVerifyNavigatePassword(
-          biometricsAuthEnabled = viewEvent.biometricsEnabled,
-          passcodeAuthEnabled = false,
-          errorMessage = if (viewEvent.errorMessage == getString(R.string.sws_invalid_login_or_password_message)) {
+          viewEvent.biometricsEnabled,
+          false,
+          if (viewEvent.errorMessage == getString(R.string.sws_invalid_login_or_password_message)) {
             getString(R.string.sws_auth_verify_invalid_password_message)
           } else {
             viewEvent.errorMessage
           },
-          cancelButtonText = authVerifyCancelText,
+          authVerifyCancelText,
         )
         navController.navigate(passwordDestination)
       }
@@ -1180,7 +1182,7 @@ class AuthActivity :
       is AuthView.Event.VerifySwitchLoginMethod -> {
         if (navController.currentDestination?.id != R.id.selectAuthenticator) {
           val switchMethodDestination = AuthNavigationGraphDirections.actionAuthVerifyNavigateSelectAuthenticator(
-            authenticators = viewEvent.authenticators,
+            viewEvent.authenticators,
           )
           navController.navigate(switchMethodDestination)
         }
@@ -1193,14 +1195,14 @@ class AuthActivity :
         analyticsLogAuthenticationAttemptFailed()
         analyticsLoginMethod = "Password"
         val passwordDestination = AuthNavigationGraphDirections.actionAuthVerifyNavigatePassword(
-          biometricsAuthEnabled = viewEvent.biometricsEnabled,
-          passcodeAuthEnabled = false,
-          errorMessage = if (viewEvent.message == getString(R.string.sws_invalid_login_or_password_message)) {
+          viewEvent.biometricsEnabled,
+          false,
+          if (viewEvent.message == getString(R.string.sws_invalid_login_or_password_message)) {
             getString(R.string.sws_auth_verify_invalid_password_message)
           } else {
             viewEvent.message
           },
-          cancelButtonText = authVerifyCancelText,
+          authVerifyCancelText,
         )
         navController.navigate(passwordDestination)
       }
@@ -1296,7 +1298,7 @@ class AuthActivity :
 
     AuthUtils.setWindowInsets(
       targetSdkVersion = application.applicationInfo.targetSdkVersion,
-      constrainLayout = binding.root,
+      view = binding.root,
     )
 
     val startBundle = Bundle()
@@ -1374,7 +1376,7 @@ class AuthActivity :
 
     // A fresh session id is created for every new screen instance, before the graph starts its
     // first fragment.
-    renewSessionId(rootComponent = rootComponent)
+    renewSessionId(component = rootComponent)
     // Runs after initialPage is read and the view model is set up, because the start destination
     // and the flow registered with TransmitStateManager both depend on initialPage.
     setNavigationGraph(startBundle)

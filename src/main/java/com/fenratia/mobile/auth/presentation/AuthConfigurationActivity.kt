@@ -157,6 +157,7 @@ class AuthConfigurationActivity : BaseAuthActivity(), ConfigView, HandleBackButt
                             actionPublisher.onNext(Action.RefreshConfigurationSession)
                         }
                     }
+                    Unit
                 }
             }
             is ConfigView.Event.LeaveActivity -> {

@@ -45,6 +45,7 @@ open class AuthDeviceManagementViewModel @Inject constructor(
           // state.
           viewState = sendEventRequest(AuthDeviceManagementView.Event.LeaveActivity, v_state)
         }
+        else -> {}
       }
       viewState
     }

@@ -35,11 +35,11 @@ open abstract class BaseAuthFragment : Fragment() {
 
       component.authentication().analytics().track(
         object : ScreenDisplayed {
-          override fun getActivity(): WeakReference<Activity> {
+          override val activity: WeakReference<Activity> get() {
             return activityWeakRef
           }
 
-          override fun getName(): String {
+          override val name: String get() {
             return str
           }
         }

@@ -12,7 +12,7 @@ import dagger.android.AndroidInjector
 /**
  * Injects the device management activity using only the root authentication component.
  */
-interface DeviceManagementComponent: AndroidInjector<AuthDeviceManagementActivity> {
+internal interface DeviceManagementComponent: AndroidInjector<AuthDeviceManagementActivity> {
 
     @Component.Builder
     abstract class Builder : AndroidInjector.Builder<AuthDeviceManagementActivity>() {

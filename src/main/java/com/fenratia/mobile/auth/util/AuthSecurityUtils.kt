@@ -111,7 +111,7 @@ object AuthSecurityUtils {
         // event.
         if (errorMessage != null) {
             component.analytics().track(object : Error {
-                override val error = errorMessage
+                override val error: String = errorMessage
                 override val name: String = "SWS_Crypto_Creation_Failure"
                 override val params: Map<String, String> = emptyMap()
             })
@@ -162,7 +162,7 @@ object AuthSecurityUtils {
         }
         if (errorMessage != null) {
             component.analytics().track(object : Error {
-                override val error = errorMessage
+                override val error: String = errorMessage
                 override val name: String = "SWS_Crypto_Get_Failure"
                 override val params: Map<String, String> = emptyMap()
             })

@@ -17,7 +17,7 @@ object AuthUtils {
      * Takes the low 64 bits of a random UUID and truncates them to their low 32 bits, so the
      * result can be negative.
      */
-    fun getUUIDSignificantBit(): Int {
+    val uuidSignificantBit: Int get() {
         return UUID.randomUUID().leastSignificantBits.toInt()
     }
 

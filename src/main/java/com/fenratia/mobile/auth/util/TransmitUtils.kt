@@ -20,6 +20,10 @@ import com.ts.mobile.sdk.AuthenticatorType
 const val DISABLED = "disabled"
 const val ENABLED = "enabled"
 
+/** Receiver form of formatPhoneNumber(originalNumber). */
+@JvmName("formatPhoneNumberOf")
+internal fun String.formatPhoneNumber(): String = formatPhoneNumber(this)
+
 internal fun formatPhoneNumber(originalNumber: String): String {
     return if (originalNumber.length >= 4) {
         val lastFourDigits =
@@ -65,6 +69,10 @@ internal fun getIcon(authId: AuthenticatorID): Int? {
         }
     }
 }
+
+/** Receiver form of getLastFourDigits(originalNumber). */
+@JvmName("lastFourDigitsOf")
+internal fun String.getLastFourDigits(): String = getLastFourDigits(this)
 
 internal fun getLastFourDigits(originalNumber: String): String {
     return originalNumber.let { it ->
@@ -300,16 +308,16 @@ internal fun translateAuthenticator(
     // source description says.
     return Authenticator(
         id = authId,
-        transmitId = transmitAuthenticator.authenticatorId,
-        name = name,
-        description = description,
-        instructions = instructions,
-        toggleText = toggleText,
-        defaultAuthenticator = transmitAuthenticator.defaultAuthenticator,
+        transmitAuthenticatorID = transmitAuthenticator.authenticatorId,
+        title = name,
+        descriptionHeader = description,
+        descriptionText = instructions,
+        descriptionNumber = toggleText,
+        default = transmitAuthenticator.defaultAuthenticator,
         isRegistered = transmitAuthenticator.registered,
-        enabled = false,
-        disclosure = true,
-        icon = icon,
+        canUpdate = false,
+        canDisable = true,
+        iconDrawable = icon,
         badgeType = badgeType)
 }
 

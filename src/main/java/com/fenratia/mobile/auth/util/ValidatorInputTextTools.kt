@@ -27,7 +27,7 @@ internal class ValidatorInputTextTools {
             myValidators.add(newValidator)
         }
 
-        view.validators = myValidators.toList()
+        view.setValidators(myValidators.toList())
     }
     /**
      *  Build the contentDescription required to read out validators to the user on screen reader

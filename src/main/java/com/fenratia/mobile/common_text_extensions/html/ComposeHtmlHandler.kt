@@ -52,7 +52,7 @@ private fun AnnotatedString.isParagraphBreakBefore(paragraphSeparatorIndex: Int)
 fun AnnotatedString.separateParagraphs(): List<AnnotatedString> {
     // Trimming first keeps trailing newlines from producing empty final paragraphs.
     val trimmedString = trimAnnotatedStringEnd()
-    val paragraphBounds = trimmedString.paragraphStyles.asSequence().flatMapIterable { style ->
+    val paragraphBounds = trimmedString.paragraphStyles.asSequence().flatMap { style ->
         paragraphBoundaries(style) 
     }
     

@@ -9,7 +9,7 @@ import org.xml.sax.Attributes
  */
 class IgnoreLinksTagHandler : HtmlTagHandler {
 
-    companion object
+    companion object {}
 
     override fun handleOpenTag(tag: String, output: Editable, parent: String?, attrs: Attributes): Boolean {
         return tag == "a"

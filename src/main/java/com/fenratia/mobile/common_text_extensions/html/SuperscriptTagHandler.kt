@@ -9,7 +9,7 @@ import org.xml.sax.Attributes
 
 class SuperscriptTagHandler(private val superscriptSize: Int) : HtmlTagHandler {
 
-    companion object
+    companion object {}
 
     /*
      * Shrinks the text to the superscript size and raises its baseline.

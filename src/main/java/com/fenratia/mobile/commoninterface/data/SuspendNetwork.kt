@@ -18,7 +18,7 @@ interface SuspendNetwork {
     fun createWebSocket(): WebSocket
 
     // Operations
-    sealed interface Result<DataType, ErrorType> {
+    sealed interface Result<out DataType, out ErrorType> {
         /**
          * Data fixes the error side to Nothing, so a success result can stand in for any error
          * type under the out projections used by the operations.
@@ -29,7 +29,7 @@ interface SuspendNetwork {
          * Every error carries the throwable that ended the call; General has no HTTP status, Http
          * adds the code and an optional decoded body.
          */
-        sealed interface Error<ErrorType> : Result<Nothing, ErrorType> {
+        sealed interface Error<out ErrorType> : Result<Nothing, ErrorType> {
             val cause: Throwable
 
             data class General(override val cause: Throwable) : Error<Nothing>
@@ -37,7 +37,7 @@ interface SuspendNetwork {
              * httpErrorBody is nullable because deserializeError may return null when the error
              * body cannot be read as ErrorType.
              */
-            data class Http<ErrorType>(override val cause: Throwable, val httpCode: Int, val httpErrorBody: ErrorType?) : Error<ErrorType>
+            data class Http<out ErrorType>(override val cause: Throwable, val httpCode: Int, val httpErrorBody: ErrorType?) : Error<ErrorType>
         }
     }
 
@@ -45,42 +45,42 @@ interface SuspendNetwork {
      * The target serializes the payload and decodes both success and error bodies, so one call
      * site fixes all three types.
      */
-    suspend fun <RequestType, ResponseType, ErrorType> post(
-        target: PayloadTarget<in RequestType, out ResponseType, out ErrorType>,
+    suspend fun <RequestType : Any, ResponseType : Any, ErrorType : Any> post(
+        target: PayloadTarget<RequestType, ResponseType, ErrorType>,
         payload: RequestType
-    ): Result<out ResponseType, out ErrorType>
+    ): Result<ResponseType, ErrorType>
 
-    suspend fun <RequestType, ResponseType, ErrorType> put(
-        target: PayloadTarget<in RequestType, out ResponseType, out ErrorType>,
+    suspend fun <RequestType : Any, ResponseType : Any, ErrorType : Any> put(
+        target: PayloadTarget<RequestType, ResponseType, ErrorType>,
         payload: RequestType
-    ): Result<out ResponseType, out ErrorType>
+    ): Result<ResponseType, ErrorType>
 
     /**
      * No serializer is needed here, since the parts are already built; only the response and error
      * come from the target.
      */
-    suspend fun <ResponseType, ErrorType> postMultiPart(
-        target: Target<out ResponseType, out ErrorType>,
+    suspend fun <ResponseType : Any, ErrorType : Any> postMultiPart(
+        target: Target<ResponseType, ErrorType>,
         payloadDescriptions: Map<String, String>,
         payload: kotlin.Array<MultipartBodyPart>
-    ): Result<out ResponseType, out ErrorType>
+    ): Result<ResponseType, ErrorType>
 
-    suspend fun <RequestType, ResponseType, ErrorType> delete(
-        target: PayloadTarget<in RequestType, out ResponseType, out ErrorType>,
+    suspend fun <RequestType : Any, ResponseType : Any, ErrorType : Any> delete(
+        target: PayloadTarget<RequestType, ResponseType, ErrorType>,
         payload: RequestType
-    ): Result<out ResponseType, out ErrorType>
+    ): Result<ResponseType, ErrorType>
 
-    suspend fun <ResponseType, ErrorType> delete(
-        target: Target<out ResponseType, out ErrorType>
-    ): Result<out ResponseType, out ErrorType>
+    suspend fun <ResponseType : Any, ErrorType : Any> delete(
+        target: Target<ResponseType, ErrorType>
+    ): Result<ResponseType, ErrorType>
 
     /**
      * Fetches the specified target
      */
-    suspend fun <ResponseType, ErrorType> fetch(target: Target<out ResponseType, out ErrorType>): Result<out ResponseType, out ErrorType>
+    suspend fun <ResponseType : Any, ErrorType : Any> fetch(target: Target<ResponseType, ErrorType>): Result<ResponseType, ErrorType>
 
     // Describes an endpoint and how its responses and errors are deserialized
-    interface Target<ResponseType, ErrorType> {
+    interface Target<out ResponseType, out ErrorType> {
         // Headers and query default to empty maps, so a target only overrides what its endpoint
         // needs.
         val url: String
@@ -96,7 +96,7 @@ interface SuspendNetwork {
         fun deserializeError(errorBody: NetworkResponseBody): ErrorType?
     }
 
-    interface PayloadTarget<RequestType, ResponseType, ErrorType> : Target<ResponseType, ErrorType> {
+    interface PayloadTarget<in RequestType, out ResponseType, out ErrorType> : Target<ResponseType, ErrorType> {
         fun serializeToRequestBody(requestBody: RequestType): NetworkRequestBody
     }
 

@@ -44,6 +44,9 @@ abstract class Section private constructor(
         @LayoutRes footerId: Int
     ) : this(headerId, itemsId, skeletonId, footerId, Unit)
 
+    /** Identifies a configured section so a replacement for it can be matched; null if unnamed. */
+    var tag: String? = null
+
     @set:JvmName("updateState")
     var state: State = State.LOADED
 

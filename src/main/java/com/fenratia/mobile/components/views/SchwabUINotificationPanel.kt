@@ -91,6 +91,17 @@ class SchwabUINotificationPanel : CoordinatorLayout {
     private var scaleMarketIcon = true
 
     /**
+     * The last model assigned through this property; assigning a non-null model binds it with
+     * [setModel].
+     */
+    @set:JvmName("assignModel")
+    var model: SchwabUINotificationPanelViewModel? = null
+        set(value) {
+            field = value
+            value?.let { setModel(it) }
+        }
+
+    /**
      * Initialized the views for banner [SchwabUINotificationPanel]
      *
      */

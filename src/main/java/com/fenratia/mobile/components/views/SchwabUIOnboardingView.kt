@@ -306,7 +306,7 @@ class SchwabUIOnboardingView : CoordinatorLayout {
           // Sets the fragment's gravity on every disclosure section before it is added, so the
           // sections line up with the title and body.
           gravity?.also {
-            sec.gravity = it
+            sec.setGravity(it)
           }
 
           mAdapter.addSection(sec)

@@ -62,7 +62,7 @@ class FetchMailDataActionProcessor @Inject constructor(
     }.catch { emit(RdcMailService.Result.Failure(it)) }
   }
 
-  private fun cacheDepositSlips(depositSlipResult: SuspendNetwork.Result.Data): Result<List<DepositSlipMetadata>> {
+  private fun cacheDepositSlips(depositSlipResult: SuspendNetwork.Result.Data<*>): Result<List<DepositSlipMetadata>> {
     val depositFiles = (depositSlipResult.result as DepositSlipMetadataReply).data.depositFiles
     // An empty list is treated as an invalid reply and is never cached, so the next fetch calls
     // the network again.
@@ -128,7 +128,7 @@ class FetchMailDataActionProcessor @Inject constructor(
     } ?: run {
       enrollmentDataResult.getOrThrow().let { enrollmentData ->
         RdcMailService.Result.MailData(
-          mailData = RdcMailAccountsData(
+          accountsData = RdcMailAccountsData(
             accountSelectorModel = accountSelectorModelBuilder.buildRdcAccountSelectorModel(
               enrollmentData
             ),

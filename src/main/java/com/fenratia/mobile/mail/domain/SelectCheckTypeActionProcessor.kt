@@ -20,8 +20,8 @@ class SelectCheckTypeActionProcessor @Inject constructor(
             // One result per action; the flow completes right after this single emission.
             emit(
                 Result.CheckTypeSelected(
-                    checkType = serviceAction.checkType,
-                    endorsementInstructionsModel = modelBuilder.buildEndorsementInstructions(
+                    selectedCheckType = serviceAction.checkType,
+                    checkEndorsementInstructions = modelBuilder.buildEndorsementInstructions(
                         checkType = serviceAction.checkType,
                         accountType = serviceAction.selectedAccountType
                     )

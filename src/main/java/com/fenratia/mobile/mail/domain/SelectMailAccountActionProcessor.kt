@@ -26,7 +26,7 @@ class SelectMailAccountActionProcessor @Inject constructor(
         return flow {
             val accountSelectorModel = accountSelectorModelBuilder.buildRdcAccountSelectorModel(
                 enrollmentData = serviceAction.enrollmentData,
-                account = serviceAction.accountId
+                selectedAccountId = serviceAction.accountId
             )
             // Fall back to a brokerage account when no account is selected
             val accountType = accountSelectorModel.selectedAccount?.accountType ?: AccountType.BROKERAGE
@@ -36,7 +36,7 @@ class SelectMailAccountActionProcessor @Inject constructor(
             emit(
                 Result.AccountSelected(
                     accountSelectorModel = accountSelectorModel,
-                    endorsementInstructionsModel = mailModelBuilder.buildEndorsementInstructions(
+                    checkEndorsementInstructions = mailModelBuilder.buildEndorsementInstructions(
                         checkType = serviceAction.selectedCheckType,
                         accountType = accountType
                     ),

@@ -23,8 +23,8 @@ class RdcMailViewModel
             RdcMailService.Action,
             RdcMailService.Result,
         >(
-            dispatcherProvider = dispatcherProvider,
-            state = RdcMailView.State.Loading(),
+            dispatcher = dispatcherProvider,
+            defaultViewState = RdcMailView.State.Loading(),
             viewActionMapper = viewActionMapper,
             service = service,
             stateReducer = stateReducer,

@@ -22,14 +22,14 @@ import kotlinx.serialization.serializer
  * each subscription, not when this function is called.
  */
 @Deprecated(message = "Remove when fully migrated to MarsV2")
-internal inline fun <reified RequestType, reified ResponseType> SuspendNetwork.postLegacy(
+internal inline fun <reified RequestType : Any, reified ResponseType : Any> SuspendNetwork.postLegacy(
     url: String,
     headers: Map<String, String> = mapOf(),
     query: Map<String, String> = mapOf(),
     request: RequestType
 ): Observable<NetworkResult<ResponseType>> = mapToLegacyResponse {
     post(
-        target = object : SuspendNetwork.PayloadTarget {
+        target = object : SuspendNetwork.PayloadTarget<Any, Any, Any> {
             // Always a Gson serializer, so the Serializer.Json branches below are never taken
             // here. They are kept only so that the when stays exhaustive.
             val serializer = Serializer.Gson()
@@ -63,7 +63,7 @@ internal inline fun <reified RequestType, reified ResponseType> SuspendNetwork.p
                 }
             }.getOrNull()
 
-            override fun deserializeResponse(responseBody: NetworkResponseBody): Any? {
+            override fun deserializeResponse(responseBody: NetworkResponseBody): Any {
                 // Raw body types are handed back without parsing. Every other type goes through
                 // the serializer. The match is on the exact class, so a subtype such as
                 // FileInputStream falls through to JSON parsing.
@@ -130,8 +130,8 @@ internal inline fun <reified RequestType, reified ResponseType> SuspendNetwork.p
                 }
             }
         },
-        request = request
-    )
+        payload = request
+    ) as SuspendNetwork.Result<ResponseType, JfkErrorBody>
 }
 
 /**
@@ -139,14 +139,14 @@ internal inline fun <reified RequestType, reified ResponseType> SuspendNetwork.p
  * serializeToRequestBody.
  */
 @Deprecated(message = "Remove when fully migrated to MarsV2")
-internal inline fun <reified ResponseType> SuspendNetwork.fetchLegacy(
+internal inline fun <reified ResponseType : Any> SuspendNetwork.fetchLegacy(
     url: String,
     headers: Map<String, String> = mapOf(),
     query: Map<String, String> = mapOf(),
 
     ): Observable<NetworkResult<ResponseType>> = mapToLegacyResponse {
     fetch(
-        target = object : SuspendNetwork.Target {
+        target = object : SuspendNetwork.Target<Any, Any> {
             val serializer = Serializer.Gson()
 
             override val url: String = url
@@ -178,7 +178,7 @@ internal inline fun <reified ResponseType> SuspendNetwork.fetchLegacy(
             // Must stay in step with the POST version above. The two targets decode responses the
             // same way, and diverging them would make GET and POST return different shapes for the
             // same ResponseType.
-            override fun deserializeResponse(responseBody: NetworkResponseBody): Any? {
+            override fun deserializeResponse(responseBody: NetworkResponseBody): Any {
                 return when (ResponseType::class) {
                     String::class -> responseBody.string()
                     ByteArray::class -> responseBody.bytes()
@@ -208,7 +208,7 @@ internal inline fun <reified ResponseType> SuspendNetwork.fetchLegacy(
                 }
             }
         }
-    )
+    ) as SuspendNetwork.Result<ResponseType, JfkErrorBody>
 }
 
 /**

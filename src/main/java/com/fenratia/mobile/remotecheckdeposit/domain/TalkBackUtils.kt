@@ -15,7 +15,7 @@ object TalkBackUtils {
      * The shown time zone text is replaced by its spoken form so screen readers say it in full.
      */
     fun Calendar?.formatAsTimeForAccessibility(resources: Resources): String =
-        formatAsTime(this)
+        this.formatAsTime()
             .trim()
             .replace(
                 resources.getString(R.string.rdc_et_time_zone),

@@ -11,9 +11,9 @@ import com.fenratia.mobile.remotecheckdeposit.R
  * Single-row header section that shows a skeleton until setVisible is called.
  */
 class RDCHeaderSection : Section(
-    contentItemLayoutId = R.layout.rdc_header_section,
-    loadingItemLayoutId = R.layout.schwab_ui_single_skeleton_view,
-    progressBarItemLayoutId = R.layout.schwab_ui_partial_progressbar
+    R.layout.rdc_header_section,
+    R.layout.schwab_ui_single_skeleton_view,
+    R.layout.schwab_ui_partial_progressbar
 ) {
 
     /**

@@ -51,7 +51,7 @@ private val scheduler: Scheduler
          */
         private fun toEnlargedCheckResult(
             processor: FetchEnlargedCheckActionProcessor,
-            networkResult: NetworkResult
+            networkResult: NetworkResult<*>
         ): RemoteCheckDepositEnlargedCheckService.Result =
             when (networkResult) {
                 is NetworkResult.Data -> {

@@ -51,7 +51,7 @@ class FetchRemoteCheckDepositItemStatusActionProcessor @Inject constructor(
 
         private fun toItemStatusResult(
             processor: FetchRemoteCheckDepositItemStatusActionProcessor,
-            networkResult: NetworkResult
+            networkResult: NetworkResult<*>
         ): RemoteCheckDepositItemStatusService.Result = when (networkResult) {
 
             is NetworkResult.Data -> {

@@ -36,7 +36,7 @@ class RemoteCheckDepositBankBrokerageServiceImpl @Inject constructor(private val
                                     // stream keeps running after it.
                                     return Observable.just(
                                         RemoteCheckDepositBankBrokerageService.Result.Failure(
-                                            ServiceError.Framework(Exception(component.genericServiceErrorMessage ?: "We we're unable to process your request at this time.")))
+                                            ServiceError.Framework(Exception(component.getGenericServiceErrorMessage() ?: "We we're unable to process your request at this time.")))
                                     )
                                 }
                             })

@@ -22,7 +22,7 @@ class RemoteCheckDepositBankBrokerageViewModel @Inject constructor(
 	 */
 	private val defaultState: RemoteCheckDepositBankBrokerageView.State = RemoteCheckDepositBankBrokerageView.State.Loading(true)
 
-	override fun getDefaultViewState(): RemoteCheckDepositBankBrokerageView.State = defaultState
+	override val defaultViewState: RemoteCheckDepositBankBrokerageView.State get() = defaultState
 
 	override val viewActionFilter: ObservableTransformer<in RemoteCheckDepositBankBrokerageView.Action, out RemoteCheckDepositBankBrokerageView.Action>
 		get() = ViewActionFilter
@@ -39,11 +39,11 @@ class RemoteCheckDepositBankBrokerageViewModel @Inject constructor(
 		}
 	}
 
-	override fun getReducer(): BiFunction<RemoteCheckDepositBankBrokerageView.State, RemoteCheckDepositBankBrokerageService.Result, RemoteCheckDepositBankBrokerageView.State> {
+	override val reducer: BiFunction<RemoteCheckDepositBankBrokerageView.State, RemoteCheckDepositBankBrokerageService.Result, RemoteCheckDepositBankBrokerageView.State> get() {
 		return StateReducer
 	}
 
-	override fun getServiceState(): ObservableTransformer<RemoteCheckDepositBankBrokerageService.Action, RemoteCheckDepositBankBrokerageService.Result> {
+	override val serviceState: ObservableTransformer<RemoteCheckDepositBankBrokerageService.Action, RemoteCheckDepositBankBrokerageService.Result> get() {
 		return service.state()
 	}
 

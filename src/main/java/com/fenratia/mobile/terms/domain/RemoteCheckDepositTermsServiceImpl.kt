@@ -31,7 +31,7 @@ class RemoteCheckDepositTermsServiceImpl @Inject constructor(
                                 RemoteCheckDepositTermsService.Result.Failure(
                                     ServiceError.Framework(
                                         Exception(
-                                            component.genericServiceErrorMessage
+                                            component.getGenericServiceErrorMessage()
                                                 ?: "We we're unable to process your request at this time."
                                         )
                                     )

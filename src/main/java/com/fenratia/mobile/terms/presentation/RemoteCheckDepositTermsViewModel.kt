@@ -46,10 +46,10 @@ class RemoteCheckDepositTermsViewModel @Inject constructor(
     /**
      * The reducer ignores previousState; each result maps to a state on its own.
      */
-    override fun getReducer(): BiFunction<RdcTermsAndConditionsView.State, RemoteCheckDepositTermsService.Result, RdcTermsAndConditionsView.State> =
+    override val reducer: BiFunction<RdcTermsAndConditionsView.State, RemoteCheckDepositTermsService.Result, RdcTermsAndConditionsView.State> get() =
         StateReducer.REDUCER
 
-    override fun getServiceState(): ObservableTransformer<RemoteCheckDepositTermsService.Action, RemoteCheckDepositTermsService.Result> =
+    override val serviceState: ObservableTransformer<RemoteCheckDepositTermsService.Action, RemoteCheckDepositTermsService.Result> get() =
         service.state()
 
     @RestrictTo(RestrictTo.Scope.TESTS)

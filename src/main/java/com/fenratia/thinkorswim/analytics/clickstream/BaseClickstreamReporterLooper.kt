@@ -16,7 +16,7 @@ abstract class BaseClickstreamReporterLooper(
         val analytics: FirebaseAnalytics
 ) {
 
-    companion object
+    companion object {}
 
     abstract val userId: String?
     val txCounter = AtomicLong(1)
@@ -76,7 +76,7 @@ abstract class BaseClickstreamReporterLooper(
                 } catch (e: InterruptedException) {
                 }
 
-                clickstreamSession?.setChannel(clickstreamChannel ?: "")
+                clickstreamSession?.channel = (clickstreamChannel ?: "")
                 try {
                     logMsg("get access code")
                     // A failure getting the token, or an exception from authorization, drops to
@@ -84,14 +84,14 @@ abstract class BaseClickstreamReporterLooper(
                     // the unauthorized URL.
                     val authToken = getClickstreamToken()
                     authorizeUser(authToken, externalLoginName, isLiveAccount)
-                    clickstreamSession?.setUrl(clickstreamAuthUrl ?: "")
-                    logMsg("Sending event to ${clickstreamSession?.getUrl()} with channel ${clickstreamSession?.getChannel()} and authorized user")
+                    clickstreamSession?.url = (clickstreamAuthUrl ?: "")
+                    logMsg("Sending event to ${clickstreamSession?.url} with channel ${clickstreamSession?.channel} and authorized user")
                     handleClickstreamCallable(request)
                 } catch (e: Exception) {
                     logMsg("failed to get access token: ${e.message}")
                     authorizeUser()
-                    clickstreamSession?.setUrl(clickstreamUnAuthUrl ?: "")
-                    logMsg("Sending event to ${clickstreamSession?.getUrl()} with channel ${clickstreamSession?.getChannel()} and unauthorized user")
+                    clickstreamSession?.url = (clickstreamUnAuthUrl ?: "")
+                    logMsg("Sending event to ${clickstreamSession?.url} with channel ${clickstreamSession?.channel} and unauthorized user")
                     handleClickstreamCallable(request)
                 }
                 logMsg("Done handling request")
@@ -118,7 +118,7 @@ abstract class BaseClickstreamReporterLooper(
                     sha256Hex(cdiForAccount.toByteArray())
                 }
 
-        clickstreamSession?.setAuthorization(
+        clickstreamSession?.authorization = (
                 if (!accountCode.get().isNullOrEmpty() && !accessToken.isNullOrEmpty()) {
                     // Only the "SCHW" text is removed; the remainder is hashed, or for live
                     // accounts only its last four characters are.
@@ -211,7 +211,7 @@ abstract class BaseClickstreamReporterLooper(
 
     fun anonymousUser() {
         // Anonymous users carry no authorization data
-        clickstreamSession?.setAuthorization(null)
+        clickstreamSession?.authorization = (null)
     }
 
     fun setEnabledByUser(isEnabled: Boolean) {

@@ -5,6 +5,7 @@ import com.fenratia.mobile.analytics.utils.endTime
 import com.fenratia.mobile.analytics.utils.startTime
 import com.fenratia.mobile.commoninterface.AnalyticEvent
 import com.fenratia.mobile.commoninterface.Analytics
+import com.fenratia.mobile.commoninterface.AnalyticsDispatcher
 import com.fenratia.mobile.commoninterface.AnalyticsKit
 import com.fenratia.mobile.commoninterface.ScreenDisplayed
 import com.fenratia.mobile.commoninterface.TelemetryEvents
@@ -45,14 +46,14 @@ class ClickstreamAnalyticsImpl @Inject constructor(
     override val eventLog: SharedFlow<AnalyticsEventLogItem> = eventFlow
 
 
-    private val eventLogList = mutableListOf<AnalyticsEventLogItem>()
+    private val eventLogItems = mutableListOf<AnalyticsEventLogItem>()
     /**
      * This is a read-only view of the same list, so callers see later additions but cannot change
      * it.
      */
-    private val eventLogListView: List<AnalyticsEventLogItem> = eventLogList
+    private val eventLogListView: List<AnalyticsEventLogItem> = eventLogItems
 
-    override fun getEventLogList(): List<AnalyticsEventLogItem> {
+    override val eventLogList: List<AnalyticsEventLogItem> get() {
         return eventLogListView
     }
 
@@ -66,7 +67,7 @@ class ClickstreamAnalyticsImpl @Inject constructor(
 
     override fun track(vararg events: AnalyticEvent) {
         events.forEach { event ->
-            var trackedState : Map<ClickstreamDispatcherImpl, AnalyticsEventLogItem.TrackedState> = mapOf( clickstreamDispatcher to AnalyticsEventLogItem.TrackedState.Tracked)
+            var trackedState : Map<AnalyticsDispatcher, AnalyticsEventLogItem.TrackedState> = mapOf( clickstreamDispatcher to AnalyticsEventLogItem.TrackedState.Tracked)
             try {
                 clickstreamDispatcher.track(event)
 
@@ -96,11 +97,11 @@ class ClickstreamAnalyticsImpl @Inject constructor(
                 trackedState = mapOf( clickstreamDispatcher to AnalyticsEventLogItem.TrackedState.Untracked(e))
             }
 
-            val event = AnalyticsEventLogItem(event = event, destinationTracked = trackedState)
+            val event = AnalyticsEventLogItem(event = event, dispatcherStatus = trackedState)
             // tryEmit may drop the item for slow collectors, while the list keeps every event.
             eventFlow.tryEmit(event)
             // The list is never cleared and grows with each tracked event.
-            eventLogList.add(event)
+            eventLogItems.add(event)
         }
     }
 

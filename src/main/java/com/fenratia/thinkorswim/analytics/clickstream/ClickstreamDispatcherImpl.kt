@@ -45,7 +45,7 @@ class ClickstreamDispatcherImpl @Inject constructor(
                 return true
             }
             is com.fenratia.mobile.commoninterface.Error -> {
-                clickstreamReporter.trackLoginError(eventType = AnalyticsEvent.LMS_LOGIN_ERROR, event.name, event.params.toString(), "errorMessage: ${event.error}" )
+                clickstreamReporter.trackLoginError(AnalyticsEvent.LMS_LOGIN_ERROR, event.name, event.params.toString(), "errorMessage: ${event.error}" )
                 return true
             }
             is Success -> {

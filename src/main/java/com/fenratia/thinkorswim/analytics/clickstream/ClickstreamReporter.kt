@@ -55,7 +55,7 @@ interface ClickstreamReporter {
 
     fun buttonTapped(event: AnalyticsTapEvent)
 
-    fun buttonTapped(event: AnalyticsTapEvent, value: Any)
+    fun buttonTapped(event: AnalyticsTapEvent, value: Any?)
 
     fun buttonTapped(event: AnalyticsTapEvent, value: Any, context: String)
 
@@ -80,7 +80,7 @@ interface ClickstreamReporter {
 
     fun startTraderTv(channel: String, volume: Int)
 
-    fun trackEvent(event: AnalyticsTapEvent, value: Any?, context: String, eventType: String)
+    fun trackEvent(event: AnalyticsTapEvent, value: Any?, context: String?, eventType: String?)
 
     /**
      * Same as the overload without skipAuth, but lets the caller bypass the auth context.

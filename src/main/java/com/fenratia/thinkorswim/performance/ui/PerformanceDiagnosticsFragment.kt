@@ -7,6 +7,6 @@ class PerformanceDiagnosticsFragment : GenericFragment() {
      * Fixed name this screen reports itself under; changing it changes how the screen is
      * identified.
      */
-    override val screenName: String
-        get() = "PerformanceDiagnostics"
+    override fun getScreenName(): String
+        = "PerformanceDiagnostics"
 }

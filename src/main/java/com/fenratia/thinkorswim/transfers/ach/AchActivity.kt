@@ -68,11 +68,11 @@ class AchActivity : GenericSnackBarActivity(), TransferHostActivityCash  {
         }
     }
 
-    public override val layoutId: Int
-        get() = R.layout.transfers_activity
+    public override fun getLayoutId(): Int
+        = R.layout.transfers_activity
 
-    public override val actionBarTitle: CharSequence
-        get() = resources.getString(R.string.transfers_activity_title)
+    public override fun getActionBarTitle(): CharSequence
+        = resources.getString(R.string.transfers_activity_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The host component must inject before super.onCreate, because the base class may read

@@ -19,7 +19,7 @@ import javax.inject.Provider
 class RdcMarsComponentImpl(
     private val resources: Resources,
     private val jfkUrlProvider: Lazy<String>,
-    private val regionProvider: Provider<String>,
+    private val regionProvider: Provider<String?>,
     private val analytics: Analytics,
     private val cache2: Cache2,
     private val scheduler: Scheduler,

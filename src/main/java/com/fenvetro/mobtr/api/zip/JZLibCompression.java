@@ -4,6 +4,7 @@ import com.jcraft.jzlib.ZInputStream;
 import com.jcraft.jzlib.ZOutputStream;
 
 import java.io.BufferedOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -23,11 +24,22 @@ public class JZLibCompression implements Compression {
     }
 
     public InputStream createInputStream(InputStream src) {
-        return new ZInputStream(src);
+        try {
+            return new ZInputStream(src);
+        } catch (IOException e) {
+            // jzlib 1.1 declares it but reads nothing here; it fails only when the inflater cannot be set up.
+            throw new IllegalStateException("Cannot create zlib input stream", e);
+        }
     }
 
     public OutputStream createOutputStream(OutputStream dest) {
-        ZOutputStream out = new ZOutputStream(dest, level);
+        ZOutputStream out;
+        try {
+            out = new ZOutputStream(dest, level);
+        } catch (IOException e) {
+            // jzlib 1.1 fails here only when the deflater rejects the level.
+            throw new IllegalArgumentException("Cannot create zlib output stream, level " + level, e);
+        }
         // flush mode 1 is zlib's partial flush
         out.setFlushMode(1);
         // The 4096-byte buffer collects small writes before they reach the deflater.

@@ -1,7 +1,7 @@
 package com.fenvetro.tdmobile.analytics.clickstream
 
 import com.fenvetro.tdmobile.dagger.DI
-import com.fenratia.Log
+import com.fenratia.thinkorswim.Log
 import com.fenratia.mobile.analytics.utils.deltaTime
 import com.fenratia.mobile.analytics.utils.endTime
 import com.fenratia.mobile.analytics.utils.startTime

@@ -28,11 +28,11 @@ internal class ClickstreamReporterLooper(
      * this block would run.
      */
     init {
-        getSetAccountListeners().invoke()
-        getSetLocationObservableSubscription().invoke()
+        setAccountListeners.invoke()
+        setLocationObservableSubscription.invoke()
     }
 
-    override fun getSetAccountListeners(): (() -> Unit) {
+    override val setAccountListeners: (() -> Unit) get() {
         // A new listener is registered on each call, so calling this more than once registers
         // duplicates.
         return fun() {
@@ -43,19 +43,19 @@ internal class ClickstreamReporterLooper(
         }
     }
 
-    override fun getUserId(): String {
+    override val userId: String get() {
         return LoginLO.getInstance().login.userId.toString()
     }
 
-    override fun getCdiForAccount(): String? {
+    override val cdiForAccount: String? get() {
         return application.authenticationManager.getCdiForAccount(accountCode.get())
     }
 
-    override fun getClickstreamAuthUrl(): String? {
+    override val clickstreamAuthUrl: String? get() {
         return application.serverInfo.selection.platform.clickstreamAuthUrl
     }
 
-    override fun getClickstreamChannel(): String? {
+    override val clickstreamChannel: String? get() {
         return application.serverInfo.selection.platform.clickstreamChannel
     }
 
@@ -67,20 +67,20 @@ internal class ClickstreamReporterLooper(
             .blockingGet().token
     }
 
-    override fun getClickstreamUnAuthUrl(): String? {
+    override val clickstreamUnAuthUrl: String? get() {
         return application.serverInfo.selection.platform.clickstreamUnauthUrl
     }
 
-    override fun getExternalLoginName(): String {
+    override val externalLoginName: String get() {
         return LoginLO.getInstance().login.transmitPropertiesTO.externalLoginName
     }
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         // All three must hold: not EU, user opt-in, and not a guest pass session.
         return enabledForGdpr.get() && enabledByUser.get() && !application.configuration.isGuestpass
     }
 
-    override fun isLiveAccount(): Boolean {
+    override val isLiveAccount: Boolean get() {
         return application.isLiveAccount()
     }
 
@@ -89,7 +89,7 @@ internal class ClickstreamReporterLooper(
     }
 
     @SuppressLint("CheckResult")
-    override fun getSetLocationObservableSubscription(): (() -> Unit) {
+    override val setLocationObservableSubscription: (() -> Unit) get() {
         return fun() {
             locationUtils.locationObservable.subscribe(Consumer<LocationUtils.Location> { location ->
                 Log.d("clickstream", "location=$location")

@@ -55,7 +55,7 @@ class ApplicationLifecycleListener : Application.ActivityLifecycleCallbacks {
      * Activities in creation order; an entry leaves only on destroy, on clearStack, or when a
      * stopped AuthActivity is removed after login.
      */
-    private val activityStack: ArrayList<Activity> = ArrayList()
+    val activityStack: ArrayList<Activity> = ArrayList()
     private var foregroundActivity: Activity? = null
 
     /**
@@ -70,13 +70,12 @@ class ApplicationLifecycleListener : Application.ActivityLifecycleCallbacks {
         activityStack.clear()
     }
 
-    fun getActivityStack(): List<Activity> = activityStack
 
-    fun getAuthActivity(): Activity? {
+    val authActivity: Activity? get() {
         return activityStack.firstOrNull { it is AuthActivity }
     }
 
-    fun getCurrentForegroundActivity(): Activity? = foregroundActivity
+    val currentForegroundActivity: Activity? get() = foregroundActivity
 
     /**
      * Null when nothing is resumed or the resumed activity is not a GenericMainActivity.
@@ -125,7 +124,7 @@ class ApplicationLifecycleListener : Application.ActivityLifecycleCallbacks {
             outsiderLockHelper.onCreate(savedInstanceState)
         }
 
-        if (processDeathDetector.isDeathLaunch()) {
+        if (processDeathDetector.isDeathLaunch) {
             log("death detected: activity=${activity.javaClass.name}")
             reporter.leaveBreadcrumb("death detected: activity=${activity.javaClass.name}")
         }
@@ -196,7 +195,7 @@ class ApplicationLifecycleListener : Application.ActivityLifecycleCallbacks {
         // After a completed login without a pending mobile approval, authentication is ended and
         // the auth screen drops out of the stack.
         if (tdaApp.authenticationManager.isLoggedIn
-                && !SharedLoginHelper.isMobileApprove() && !SharedLoginHelper.isCheckPendingMobileApprove()) {
+                && !SharedLoginHelper.isMobileApprove && !SharedLoginHelper.isCheckPendingMobileApprove) {
             activity.terminateAuthentication()
             runPostAuthCallback()
             activityStack.remove(activity)
@@ -209,7 +208,7 @@ class ApplicationLifecycleListener : Application.ActivityLifecycleCallbacks {
                     transfersActivity.finish()
                 }
             }
-        } else if (SharedLoginHelper.isMobileApprove()) {
+        } else if (SharedLoginHelper.isMobileApprove) {
             // While mobile approval is in progress, any open transfers screen is closed.
             transfersActivity?.finish()
         }

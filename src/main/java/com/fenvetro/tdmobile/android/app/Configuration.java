@@ -110,6 +110,8 @@ public class Configuration {
     private static final String TRADE_CHART_HINT_REVIEWED_KEY = "trefis.chart.hint.reviewed";
     private static final String AUTH_APP_MSG_SHOWN_KEY = "auth.app.msg_shown";
     private static final String AUTH_APP_REMINDER_MSG_SHOWN_KEY = "auth.app.reminder.msg_shown";
+    private static final String SCHWAB_MIGRATION_BANNER_SHOWN_KEY = "schwab.migration.banner.shown";
+    private static final String SCHWAB_MIGRATION_SCREEN_TIMESTAMP_KEY = "schwab.migration.screen.timestamp";
 
     private static final String MONTH_SELECTED_WATCHLIST_ID_KEY = "calendar.watchlist.selected.id.day";
     private static final String QUICK_QUOTE_QUERIES = "quick_quote.queries";
@@ -150,6 +152,8 @@ public class Configuration {
 
     public final DataStorage dataStorage;
     public boolean settingsSyncReady = false;
+    /** Set when the next sign on runs silently with an auth code from the migration flow. */
+    public boolean silentSignOn = false;
 
     public final String groupByAccountKey;
 
@@ -227,6 +231,23 @@ public class Configuration {
 
     public void setAuthAppMsgDismissed() {
         encryptedPreferences.setBoolean(AUTH_APP_MSG_SHOWN_KEY, true);
+    }
+
+    public boolean isSchwabMigrationBannerShown() {
+        return encryptedPreferences.getBoolean(SCHWAB_MIGRATION_BANNER_SHOWN_KEY, false);
+    }
+
+    public void setSchwabMigrationBannerShown(boolean shown) {
+        encryptedPreferences.setBoolean(SCHWAB_MIGRATION_BANNER_SHOWN_KEY, shown);
+    }
+
+    /** When the migration screen was last shown, in epoch millis; 0 if it never was. */
+    public long getSchwabMigrationScreenTimestamp() {
+        return encryptedPreferences.getLong(SCHWAB_MIGRATION_SCREEN_TIMESTAMP_KEY, 0);
+    }
+
+    public void setSchwabMigrationScreenTimestamp(long timestamp) {
+        encryptedPreferences.setLong(SCHWAB_MIGRATION_SCREEN_TIMESTAMP_KEY, timestamp);
     }
 
     public void setTheme(String theme) {

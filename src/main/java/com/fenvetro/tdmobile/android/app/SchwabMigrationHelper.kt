@@ -150,7 +150,7 @@ class SchwabMigrationHelper @Inject constructor(
         // equal message, not this exact instance.
         val message = createMigrationMessage()
 
-        val systemManager: SystemMessageManager = application.systemMessageManager
+        val systemManager: SystemMessageManager = application.messageManager
 
         if (isPreCD1Period()) {
             systemManager.addLocalMessage(message)

@@ -149,6 +149,7 @@ public abstract class TDApplication extends MultiDexApplication implements HasAn
     public EntryEditorStateManager entryEditorManager;
     public ServerInfo serverInfo;
     public AuthenticationManager authenticationManager;
+    public SchwabMigrationHelper schwabMigrationHelper;
     public OverlayManager overlayManager;
     public SystemMessageManager messageManager;
     public ReleaseNotesModel releaseNotesModel;
@@ -194,6 +195,19 @@ public abstract class TDApplication extends MultiDexApplication implements HasAn
     public static TDApplication get(Context context) {
         // Throws ClassCastException if the application context is not a TDApplication.
         return (TDApplication) context.getApplicationContext();
+    }
+
+    /**
+     * The flag is persisted under storage "SharedLogin", key "SharedLoginEnabled"; off until set.
+     */
+    public static boolean isSharedLoginEnabled() {
+        return DI.getAppComponent().getDataStorageFactory().getStorage(SharedLoginHelper.STORAGE_KEY)
+                .getBoolean(SharedLoginHelper.SHARE_LOGIN_KEY);
+    }
+
+    public static void setSharedLoginEnabled(boolean enabled) {
+        DI.getAppComponent().getDataStorageFactory().getStorage(SharedLoginHelper.STORAGE_KEY)
+                .setBoolean(SharedLoginHelper.SHARE_LOGIN_KEY, enabled);
     }
 
     public static void initSharedLoginModules(TDApplication application,
@@ -374,6 +388,10 @@ public abstract class TDApplication extends MultiDexApplication implements HasAn
 
     public ServerInfo getServerInfo() {
         return serverInfo;
+    }
+
+    public SchwabMigrationHelper getSchwabMigrationHelper() {
+        return schwabMigrationHelper;
     }
 
     public SupportChatListModel getSupportChatModel() {
@@ -825,6 +843,8 @@ public abstract class TDApplication extends MultiDexApplication implements HasAn
         ts.addMilestone("accounts model");
 
         entryEditorManager = new EntryEditorStateManager(authenticationManager);
+        // Created once here, so its login listener sees every login from the start.
+        schwabMigrationHelper = new SchwabMigrationHelper(this);
 
 
         overlayManager = new OverlayManager(this);

@@ -1,7 +1,7 @@
 package com.fenvetro.tdmobile.android.model
 
 import com.fenvetro.mobtr.api.ListTO
-import com.fenvetro.tdmobile.model.DeviceTO
+import com.fenvetro.tosmobile.api.DeviceTO
 import com.fenvetro.tdmobile.model.NotificationsModel
 import com.fenvetro.tosmobile.model.PushNotificationDevicesLO
 

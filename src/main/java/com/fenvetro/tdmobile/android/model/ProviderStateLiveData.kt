@@ -26,11 +26,11 @@ class ProviderStateLiveData(
     }
 
     private inner class ProviderStateListener : LiveObjectListenerTemplate() {
-        override fun becomeInactive(obj: LiveObject) {
+        override fun becomeInactive(obj: LiveObject<*, *>?) {
             value = ProviderState.INACTIVE
         }
 
-        override fun becomeNotUpToDate(obj: LiveObject) {
+        override fun becomeNotUpToDate(obj: LiveObject<*, *>?) {
             value = ProviderState.NOT_UP_TO_DATE
         }
 
@@ -38,10 +38,10 @@ class ProviderStateLiveData(
          * Becoming up to date leaves the value unchanged; only the following data change reports
          * DATA_CHANGED.
          */
-        override fun becomeUpToDate(obj: LiveObject) {
+        override fun becomeUpToDate(obj: LiveObject<*, *>?) {
         }
 
-        override fun dataChanged(obj: LiveObject) {
+        override fun dataChanged(obj: LiveObject<*, *>?) {
             value = ProviderState.DATA_CHANGED
         }
 

@@ -74,7 +74,7 @@ public abstract class UnsubscribableProvider<O extends LiveObject> extends LiveD
     public abstract void unsubscribe();
 
     @Override
-    public void addListener(LiveObjectListener<O> listener) {
+    public void addListener(LiveObjectListener listener) {
         super.addListener(listener);
         stopUnsubscribe();
     }
@@ -86,7 +86,7 @@ public abstract class UnsubscribableProvider<O extends LiveObject> extends LiveD
     }
 
     @Override
-    public void removeListener(LiveObjectListener<O> listener) {
+    public void removeListener(LiveObjectListener listener) {
         super.removeListener(listener);
         startUnsubscribe();
     }

@@ -23,12 +23,12 @@ public class DefaultSessionStateManager extends SessionStateManager {
     }
 
     @Override
-    public void negotiationStarted(@NonNull List<ChangeRequest> requests) {
+    public void negotiationStarted(@NonNull List requests) {
         statsEngine.onRequestsStarted(requests);
     }
 
     @Override
-    public void negotiationComplete(@NonNull List<UpdateResponse> updates) {
+    public void negotiationComplete(@NonNull List updates) {
         statsEngine.onRequestsFinished(updates);
     }
 

@@ -35,7 +35,7 @@ internal class ServerParamsLoader(val application: TDApplication, val serverInfo
     /**
      * The in-memory cache is listed before the persistent one.
      */
-    private val cache: Cache = CacheChain()
+    private val cache: Cache<String, ByteArray> = CacheChain<String, ByteArray>()
         .addCache(InMemoryCache())
         .addCache(PersistentCache(application, PersistentCache.Marshaller.SIMPLE_MARSHALLER, "_serverparams"))
 

@@ -75,7 +75,7 @@ class DeeplinkActivity : AppCompatActivity() {
         // token arrives.
         subscription = service.getAccessTokenSingle(AccessTokenType.SETTINGS, false)
             .subscribe({ accessToken ->
-                SharedLoginHelper.setExternalAccessTokenType(AccessTokenType.SETTINGS)
+                SharedLoginHelper.externalAccessTokenType = AccessTokenType.SETTINGS
                 val intent: Intent = SharedLoginHelper.getPendingMobileApproveIntent(applicationContext, accessToken.token)
                 startActivity(intent)
                 finish()

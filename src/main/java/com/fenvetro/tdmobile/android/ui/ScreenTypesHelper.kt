@@ -57,8 +57,8 @@ class ScreenTypesHelper {
                     activity
                 )
                 SharedLoginHelper.getLMSIntent(
-                    activity, R.style.ToS,
-                    AuthActivity.InitialPage.LOGIN_ID, isBiometricsEnabled = biometricsPref)
+                    activity,
+                    AuthActivity.InitialPage.LOGIN_ID)
 
             } else {
                 val intent = activity.intent

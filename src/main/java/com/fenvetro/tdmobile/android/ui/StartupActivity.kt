@@ -33,7 +33,7 @@ class StartupActivity : AppCompatActivity() {
         ThemeManager.applyCurrentTheme(this)
         super.onCreate(savedInstanceState)
 
-        viewModel.setStartupIntent(intent)
+        viewModel.startupIntent = intent
         viewBinding = LoginProgressScreenBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 

@@ -144,7 +144,7 @@ class StartupViewModel(application: Application) : MvvmViewModel(application as 
                             // so the first request already sees it.
                             val requestProcessor = DI.appComponent.requestProcessor as RequestProcessorImpl
                             val authorizationState = AuthverifyOrchestrator.Step1LoginLO().apply {
-                                autoLogin = true
+                                isAutoLogin = true
                             }
                             Log.d(LOG_TAG, "autoLogin() - start auth verify orchestration")
                             requestProcessor.authPrioritizationOrchestrator

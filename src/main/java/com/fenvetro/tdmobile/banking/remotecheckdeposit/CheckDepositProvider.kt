@@ -31,7 +31,7 @@ import com.fenvetro.tdmobile.dagger.DI
 import com.fenvetro.tdmobile.model.AccountsHelper
 import com.fenvetro.tdmobile.model.AccountsModel
 import com.google.gson.Gson
-import com.fenratia.Log
+import com.fenratia.thinkorswim.Log
 import com.fenratia.mobile.RemoteCheckDeposit
 import com.fenratia.mobile.RemoteCheckDepositActivity
 import com.fenratia.mobile.RemoteCheckDepositComponent

@@ -41,9 +41,9 @@ data class UserAgent(val appName: String,
 
                 append("; ")
                 // An empty country leaves a trailing hyphen, e.g. "en-".
-                append(locale.language.toLowerCase(Locale.getDefault()))
+                append(locale.language.lowercase(Locale.getDefault()))
                 append('-')
-                append(locale.country.toLowerCase(Locale.getDefault()))
+                append(locale.country.lowercase(Locale.getDefault()))
             }.toString()
         }
     }

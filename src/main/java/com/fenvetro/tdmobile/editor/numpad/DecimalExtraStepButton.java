@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenvetro.mobtr.api.Decimal;
-import com.fenvetro.tdmobile.analytics.clickstream.events.AnalyticsTapEvent;
+import com.fenratia.thinkorswim.analytics.clickstream.events.AnalyticsTapEvent;
 import com.fenvetro.tdmobile.android.ui.theme.ThemeManager;
 import com.fenvetro.tdmobile.dagger.DI;
 

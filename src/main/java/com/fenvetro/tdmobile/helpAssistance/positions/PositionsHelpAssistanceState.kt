@@ -15,10 +15,10 @@ class PositionsHelpAssistanceState : BaseHelpAssistanceState<PositionsHelpAssist
      * enumValueOf throws if the stored name no longer matches a constant, for example after a
      * rename.
      */
-    override val selectedType: PositionsHelpAssistanceType?
+    override var selectedType: PositionsHelpAssistanceType?
         get() = selected?.let { enumValueOf<PositionsHelpAssistanceType>(it) }
 
-    override fun setSelectedType(type: PositionsHelpAssistanceType) {
-        selected = type.toString()
+        set(type) {
+        selected = type?.toString()
     }
 }

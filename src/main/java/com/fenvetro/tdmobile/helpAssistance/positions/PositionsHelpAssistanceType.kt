@@ -1,6 +1,17 @@
 package com.fenvetro.tdmobile.helpAssistance.positions
 
 /**
+ * Help topics for the positions screen; the state keeps the selected one by name.
+ */
+enum class PositionsHelpAssistanceType {
+    SORT,
+    ANALYZE,
+    POSITION_ACTIONS,
+    POSITION_CONTROLS,
+    POSITION_SETTINGS;
+}
+
+/**
  * Maps each positions help type to its clickstream event name; lookup returns null for unmapped
  * types.
  */

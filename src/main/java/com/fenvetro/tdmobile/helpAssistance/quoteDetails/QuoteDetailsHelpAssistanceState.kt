@@ -18,10 +18,10 @@ class QuoteDetailsHelpAssistanceState : BaseHelpAssistanceState<QuoteDetailsHelp
     /**
      * Stored as an enum name; enumValueOf throws if the string matches no constant.
      */
-    override val selectedType: QuoteDetailsHelpAssistanceType?
+    override var selectedType: QuoteDetailsHelpAssistanceType?
         get() = selected?.let { enumValueOf<QuoteDetailsHelpAssistanceType>(it) }
 
-    override fun setSelectedType(type: QuoteDetailsHelpAssistanceType) {
-        selected = type.toString()
+        set(type) {
+        selected = type?.toString()
     }
 }

@@ -1,6 +1,21 @@
 package com.fenvetro.tdmobile.helpAssistance.quoteDetails
 
 /**
+ * Help topics for the quote details screen; the state keeps the selected one by name.
+ */
+enum class QuoteDetailsHelpAssistanceType {
+    ICONS,
+    ACTIONS_WATCHLIST,
+    MMM,
+    BUY_SELL,
+    OPTIONS,
+    LEVEL2,
+    RESEARCH,
+    ACTIONS_ALERT_SHARE,
+    CHART_CONTROLS;
+}
+
+/**
  * Clickstream names for quote details help types; tab items share the "tabs:" prefix. Unmapped
  * types yield null.
  */

@@ -4,12 +4,13 @@ import com.fenvetro.tdmobile.helpAssistance.base.BaseHelpAssistanceState
 import java.io.Serializable
 
 class WatchlistHelpAssistanceState : BaseHelpAssistanceState<WatchlistHelpAssistanceType>(), Serializable {
-    override fun getSelectedType(): WatchlistHelpAssistanceType? {
+    override var selectedType: WatchlistHelpAssistanceType?
+        get() {
         // The type is kept by name; a stored name no longer in the enum makes valueOf throw.
         return if (selected != null) WatchlistHelpAssistanceType.valueOf(selected!!) else null
     }
 
-    override fun setSelectedType(type: WatchlistHelpAssistanceType) {
-        selected = type.toString()
+        set(type) {
+        selected = type?.toString()
     }
 }

@@ -7,7 +7,7 @@ import com.fenvetro.tdmobile.media.MediaChannelInfo
 /**
  * Fields start empty and are filled in after construction by the source that creates the info.
  */
-internal class BrightcoveChannelInfo(channelUrl: String) : MediaChannelInfo(channelUrl) {
+class BrightcoveChannelInfo(channelUrl: String) : MediaChannelInfo(channelUrl) {
     var channelName = ""
     var channelLogoUrl = ""
     var description = ""

@@ -23,8 +23,8 @@ class CnbcChannelInfo(
      * On air only when no error is set and the current time falls inside a window, signalled by a
      * next toggle time of 0.
      */
-    override val isOnAir: Boolean
-        get() = errorMessageResId == 0 && nextToggleTime == 0L
+    override fun isOnAir(): Boolean =
+        errorMessageResId == 0 && nextToggleTime == 0L
 
     override fun toMediaChannel(mediaChannelFactory: MediaChannelFactory): MediaChannel =
         mediaChannelFactory.createMediaChannel(this)

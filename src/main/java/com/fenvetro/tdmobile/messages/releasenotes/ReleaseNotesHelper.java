@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.fenvetro.tdmobile.analytics.clickstream.events.AnalyticsTapEvent;
+import com.fenratia.thinkorswim.analytics.clickstream.events.AnalyticsTapEvent;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.Installation;
 import com.fenvetro.tdmobile.android.app.TDApplication;

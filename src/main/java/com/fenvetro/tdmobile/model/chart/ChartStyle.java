@@ -480,7 +480,7 @@ public class ChartStyle implements Cloneable {
 
         study.setReadOnly();
         StudyEntry element = getStudyEntry(index);
-        element.setStudy(study);
+        element.study = study;
     }
 
     public void save(String style) {

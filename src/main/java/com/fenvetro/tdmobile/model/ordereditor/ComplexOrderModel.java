@@ -468,7 +468,7 @@ public class ComplexOrderModel extends DataModel<ComplexOrderModelListener> impl
         // if some order(s) has conditions, append conditions validation warnings
         for (OrderEntryModel orderModel : orderEntries) {
             if (orderModel.isConditionsApplicable()) {
-                Collection<ValidationError> conditionsValidationWarnings = orderModel.getConditionModel().getValidationWarnings();
+                Collection<com.fenvetro.tosmobile.api.OrderWarningTO> conditionsValidationWarnings = orderModel.getConditionModel().getValidationWarnings();
                 if (conditionsValidationWarnings != null) {
                     List<OrderErrorMessage> conditionsMessages =
                             conditionsValidationWarnings.stream().map(OrderErrorMessageFactory::createErrorMessage).collect(Collectors.toList());

@@ -15,7 +15,7 @@ public class OrderEntryHelper {
 	/**
 	 * Converts value to percents and compose a value from a double, which is multiplied by 100.
 	 */
-	public static int toPercentDecimal(final int value) {
+	public static int toPercent(final int value) {
 		// NaN and infinite values pass through unchanged.
 		if (Decimal.isNaN(value) || Decimal.isInfinite(value)) {
 			return value;
@@ -30,7 +30,7 @@ public class OrderEntryHelper {
 	/**
 	 * Converts value to percents and compose a value from a double, which is multiplied by 100.
  	 */
-	public static long toPercentDecimalWide(final long value) {
+	public static long toPercentWide(final long value) {
 		if (LongDecimalWide.isNaN(value) || LongDecimalWide.isInfinite(value)) {
 			return value;
 		}
@@ -40,7 +40,7 @@ public class OrderEntryHelper {
 	}
 
 	// Filter quantity links
-	public static ListWithSelectionTO filterQuantityLinks(final ListWithSelectionTO src) {
+	public static ListWithSelectionTO copyWithSelection(final ListWithSelectionTO src) {
 		// Only a valid selection that is itself a user link is kept as the default.
 		final QuantityLinkEnum selected = src.isSelectionValid() ? (QuantityLinkEnum)src.getSelectedObject() : null;
 		final QuantityLinkEnum defLink = isUserQuantityLink(selected) ? selected : null;
@@ -66,12 +66,12 @@ public class OrderEntryHelper {
 		return dest;
 	}
 
-	public static int fromPercentIfNeeded(int value, final OrderTypeTO type, final FractionalTypeEnum fractionalType) {
-		return isPercentageFormat(type) ? fractionalToDecimal(value, fractionalType) : value;
+	public static int requestPrice(int value, final OrderTypeTO type, final FractionalTypeEnum fractionalType) {
+		return isPercentageFormat(type) ? fromPercent(value, fractionalType) : value;
 	}
 
-	public static int toPercentIfNeeded(int price, final OrderTypeTO type) {
-		return isPercentageFormat(type) ? toPercentDecimal(price) : price;
+	public static int priceForType(int price, final OrderTypeTO type) {
+		return isPercentageFormat(type) ? toPercent(price) : price;
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class OrderEntryHelper {
 	 * @param otherList new list
 	 * @return merged list
 	 */
-	public static ListWithSelectionTO mergeSelection(final ListWithSelectionTO list, final ListWithSelectionTO otherList) {
+	public static ListWithSelectionTO mergeList(final ListWithSelectionTO list, final ListWithSelectionTO otherList) {
 		if (list.equals(otherList)) {
 			// There is no reason to reallocate a list if lists are equal
 			return list;
@@ -98,7 +98,7 @@ public class OrderEntryHelper {
 	 * Returns true only if both selections are valid, point to the same object and list1 holds
 	 * the user quantity links of list2 in the same order.
 	 */
-	public static boolean isSameSelection(final ListWithSelectionTO list1, final ListWithSelectionTO list2) {
+	public static boolean hasSameItems(final ListWithSelectionTO list1, final ListWithSelectionTO list2) {
 		// An invalid selection on either side is always treated as different.
 		if (!list1.isSelectionValid() || !list2.isSelectionValid()) {
 			return false;
@@ -163,7 +163,7 @@ public class OrderEntryHelper {
 	/**
 	 * Converts fractional value to decimal: divides by 100 and adds 2 to its precision.
 	 */
-	public static int fractionalToDecimal(final int value, final FractionalTypeEnum fractionalType) {
+	public static int fromPercent(final int value, final FractionalTypeEnum fractionalType) {
 		if (Decimal.isNaN(value) || Decimal.isInfinite(value)) {
 			return value;
 		}
@@ -177,7 +177,7 @@ public class OrderEntryHelper {
 	/**
 	 * Converts fractional value to decimal: divides by 100 and adds 2 to its precision.
  	 */
-	public static long fractionalToDecimalWide(final long value, final FractionalTypeEnum fractionalType) {
+	public static long fromPercentWide(final long value, final FractionalTypeEnum fractionalType) {
 		if (LongDecimalWide.isNaN(value) || LongDecimalWide.isInfinite(value)) {
 			return value;
 		}
@@ -186,7 +186,7 @@ public class OrderEntryHelper {
 		return LongDecimalWide.compose(val, fraction, fraction);
 	}
 
-	public static Object getSelectedObjectOrNull(final ListWithSelectionTO list) {
+	public static Object getSelected(final ListWithSelectionTO list) {
 		if (list == null) {
 			return null;
 		}
@@ -199,7 +199,7 @@ public class OrderEntryHelper {
 		return list.getSelectedObject();
 	}
 
-	public static boolean equalsNullSafe(final Object o1, final Object o2) {
+	public static boolean isSame(final Object o1, final Object o2) {
 		// True when both are null; otherwise defers to o1.equals.
 		return o1 == o2 || o1 != null && o2 != null && o1.equals(o2);
 	}

@@ -69,7 +69,7 @@ public class PositionsModel extends DataModel<PositionsModelListener> implements
   public final PositionGroups positionGroups = new PositionGroups();
   public final Map<String, PositionGroups> positionGroupsBySymbol = new HashMap<>();
   /** Aggregated positions index (group key + account + symbol). */
-  public final Map<SymbolAggregateKey, SymbolPositions> aggregatesByKey = new HashMap<>();
+  public final Map<SymbolAggregateKey, SymbolPositionsTO> aggregatesByKey = new HashMap<>();
   /** Balances index (account + order id + symbol). */
   public final Map<BalanceKey, PositionItemTO> balancesByKey = new HashMap<>();
   public final Map<String, GroupSummary> groupSummaries = new HashMap<>();

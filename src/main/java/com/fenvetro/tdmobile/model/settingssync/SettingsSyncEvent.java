@@ -32,7 +32,7 @@ public class SettingsSyncEvent implements ModelEvent<SettingsSyncListener> {
         return event;
     }
 
-    public static ModelEvent<SettingsSyncListener> createUpToDateEvent() {
+    public static SettingsSyncEvent createUpToDateEvent() {
         return new SettingsSyncEvent(EVENT_SYNC_UP_TO_DATE);
     }
 

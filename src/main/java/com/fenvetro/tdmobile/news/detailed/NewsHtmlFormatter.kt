@@ -29,7 +29,7 @@ class NewsHtmlFormatter {
         // HTML.
         val text = header?.let {
             val titleHeader =
-                String.format("<p class=\"title\">%s</p>\n", TextUtils.htmlEncode(it.title))
+                String.format("<p class=\"title\">%s</p>\n", TextUtils.htmlEncode(it.title.toString()))
             val timestampHeader =
                 String.format("<p class=\"timestamp\">%s</p>\n", formatTime(it.time))
             titleHeader + timestampHeader + text

@@ -22,7 +22,7 @@ class AdvancedOrderEditorButtonsHolder(rootView: View, actionsHelper: EntryActio
         super.updateButtons(entryContext)
         // Set on each update rather than once, since the buy or sell side can change while the
         // editor is open.
-        buttonBar.primaryButton.style.backgroundId = EntryUtils.getSubmitButtonBackground(application, entryContext.isBuy())
+        buttonBar.primaryButton.style.backgroundId = EntryUtils.getSubmitButtonBackground(application, entryContext.isBuy)
     }
 
 }

@@ -5,8 +5,8 @@ package com.fenvetro.tdmobile.ordereditor.order
  * back to items.
  */
 data class OrderEditorDropDownLabelHolderState(
-    override val enabled: Boolean,
-    override val visible: Boolean,
+    val enabled: Boolean,
+    val visible: Boolean,
     val label: String,
     val items: List<String>,
     val selection: Int,

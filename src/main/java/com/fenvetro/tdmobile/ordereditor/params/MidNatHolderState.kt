@@ -8,7 +8,7 @@ import com.fenvetro.tosmobile.api.enums.FractionalTypeEnum
  * separate from the enabled flag.
  */
 data class MidNatHolderState(
-    override val enabled: Boolean,
+    val enabled: Boolean,
     val visible: Boolean,
     val fractionalType: FractionalTypeEnum,
     val mid: Int,

@@ -7,7 +7,7 @@ import com.fenvetro.tdmobile.ordereditor.order.HolderState
  * defaults to 1.
  */
 data class WalkLimitHolderState(
-    override val holderEnabled: Boolean,
+    val holderEnabled: Boolean,
     val startPriceValue: Double,
     val endPriceValue: Double,
     val priceIncrementFieldMinValue: Double,

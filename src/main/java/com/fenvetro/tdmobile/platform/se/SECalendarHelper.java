@@ -11,4 +11,8 @@ public class SECalendarHelper implements CalendarHelper {
     public void addFieldValue(Calendar calendar, int field, int value) {
         calendar.add(field, value);
     }
+
+    public void setTimeInMillis(Calendar calendar, long millis) {
+        calendar.setTimeInMillis(millis);
+    }
 }

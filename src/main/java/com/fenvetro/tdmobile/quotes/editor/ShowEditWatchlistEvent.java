@@ -13,7 +13,7 @@ public class ShowEditWatchlistEvent extends ShowActivityEvent {
     public static final String WL_CREATE_WL_ID = "WL_ID";
 
     public ShowEditWatchlistEvent(Class<?> activityClass, Bundle data) {
-        super(activityClass, data);
+        super((Class<? extends android.app.Activity>) activityClass, data);
     }
 
     public static final int INVALID_ID = -1;

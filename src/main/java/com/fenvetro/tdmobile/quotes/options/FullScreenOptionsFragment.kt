@@ -72,7 +72,7 @@ internal class FullScreenOptionsFragment : GenericFragment(), CustomLegsHolder.L
     private var customSpreadMode = false
     private var instrument: InstrumentTO? = null
     private var editorEvent: ShowEditorEvent? = null
-    private val quotesListener: LiveObjectListener = object : LiveObjectListenerTemplate() {
+    private val quotesListener: LiveObjectListenerTemplate = object : LiveObjectListenerTemplate() {
         override fun dataChanged(liveObject: LiveObject<*, *>?) {
             onQuoteDataChanged()
         }
@@ -102,7 +102,7 @@ internal class FullScreenOptionsFragment : GenericFragment(), CustomLegsHolder.L
         }
     }
 
-    private val optionsListener: LiveObjectListener = object : LiveObjectListenerTemplate() {
+    private val optionsListener: LiveObjectListenerTemplate = object : LiveObjectListenerTemplate() {
         override fun becomeNotUpToDate(liveObject: LiveObject<*, *>?) {
             showProgress()
         }
@@ -156,7 +156,7 @@ internal class FullScreenOptionsFragment : GenericFragment(), CustomLegsHolder.L
     private fun updateQuoteHeader() {
         if (quotesProvider.quoteCount > 0) {
             val tdInstrument = quotesProvider.getDataAt(0)
-            quoteValueHolder!!.data = tdInstrument
+            quoteValueHolder!!.setData(tdInstrument)
         }
     }
 
@@ -201,7 +201,7 @@ internal class FullScreenOptionsFragment : GenericFragment(), CustomLegsHolder.L
         view.findViewById<View>(R.id.change_columns_btn).visibility = View.GONE
         val listHeader = view.findViewById<OptionsListHeader>(R.id.options_header)
         listView.scrollManager.addScrollable(listHeader)
-        listHeader.scrollManager = listView.scrollManager
+        listHeader.setScrollManager(listView.scrollManager)
         listHeader.setHandleTouches(true)
         return listHeader
     }
@@ -242,7 +242,7 @@ internal class FullScreenOptionsFragment : GenericFragment(), CustomLegsHolder.L
             },
         )
         adapter.setCustomSpread(customSpread)
-        adapter.applyExpandedIds(optionChainStateProvider.expandedOptionChainIds)
+        adapter.applyExpandedIds(optionChainStateProvider.getExpandedOptionChainIds())
         adapter.setExpandListener { position, expanded ->
             this.onOptionChainExpandChanged(
                 adapter,

@@ -33,7 +33,7 @@ class PhoneSpreadLegEditor(
         this.summaryHolder = summaryHolder
     }
 
-    override fun showLegEditor(legView: View, quantityHolder: EditableSpinnerHolder<Int?>, animated: Boolean) {
+    override fun showLegEditor(legView: View, quantityHolder: EditableSpinnerHolder<Int>, animated: Boolean) {
         val deferredShow = Runnable { this.showLegEditorDeferred(legView, quantityHolder, animated) }
         val scrollAndShow = Runnable { this.scrollToLegThenRun(legView, deferredShow) }
 
@@ -65,7 +65,7 @@ class PhoneSpreadLegEditor(
 
     private fun showLegEditorDeferred(
         legView: View,
-        quantityHolder: EditableSpinnerHolder<Int?>,
+        quantityHolder: EditableSpinnerHolder<Int>,
         animated: Boolean
     ) {
         super.showLegEditor(legView, quantityHolder, animated)

@@ -38,7 +38,7 @@ import unnamed.ResearchPagerAdapter
 
 open class QuoteDetailsResearchFragment : QuoteDetailsPageFragment() {
 
-  override val screenName get() = "Research Page"
+  override fun getScreenName() = "Research Page"
 
   private var binding: QuoteDetailsResearchBinding? = null
 

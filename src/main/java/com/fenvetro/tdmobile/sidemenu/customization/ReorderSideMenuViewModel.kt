@@ -46,7 +46,7 @@ class ReorderSideMenuViewModel(application: Application) : MvvmViewModel(
         // Injection must run first, because repository is lateinit and is read on the next line.
         DI.getAppComponent().inject(this)
         // The UI state stays at the empty initial value until the repository LiveData emits.
-        _uiState = repository.liveData
+        _uiState = repository.getLiveData()
             .asFlow()
             .map(::toUiState)
             .mutableStateIn(

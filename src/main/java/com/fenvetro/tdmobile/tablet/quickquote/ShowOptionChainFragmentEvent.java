@@ -39,7 +39,7 @@ public class ShowOptionChainFragmentEvent extends ShowFragmentEvent {
   }
 
   public ShowOptionChainFragmentEvent(Class<?> fragmentClass, Bundle args) {
-    super(fragmentClass, args);
+    super((Class<? extends androidx.fragment.app.Fragment>) fragmentClass, args);
   }
 
   /**

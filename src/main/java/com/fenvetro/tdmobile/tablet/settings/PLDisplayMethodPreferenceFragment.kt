@@ -82,7 +82,7 @@ class PLDisplayMethodPreferenceFragment : Fragment(), View.OnClickListener {
      * Exactly one check mark is visible at a time: the selected method's image is shown and the
      * other's is set to GONE.
      */
-    private val plDisplayMethodObserver = Observer<PLDisplayMethodTO> { plDisplayMethod ->
+    private val plDisplayMethodObserver = Observer<PLDisplayMethodTO?> { plDisplayMethod ->
         when (plDisplayMethod) {
             PLDisplayMethodTO.EXECUTION_PRICE -> {
                 ivExecutionPriceCheckBox.visibility = View.VISIBLE

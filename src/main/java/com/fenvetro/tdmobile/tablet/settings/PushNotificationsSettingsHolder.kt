@@ -13,7 +13,7 @@ import com.fenvetro.tdmobile.android.ui.generic.events.UiEventListener
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventType
 import com.fenvetro.tdmobile.biometric.SettingsModeHelper
 import com.fenvetro.tdmobile.model.NotificationsModel
-import com.fenvetro.tdmobile.model.NotificationsModelListenerTemplate
+import com.fenvetro.tdmobile.tablet.settings.NotificationsModelListenerTemplate
 import com.fenvetro.tdmobile.ui.ScreenResultEvent
 import com.fenvetro.tosmobile.api.PushNotificationSettingsTO
 import com.fenvetro.tosmobile.model.PushNotificationSettingsLO

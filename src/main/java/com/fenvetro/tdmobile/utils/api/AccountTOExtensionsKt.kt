@@ -1,3 +1,5 @@
+@file:JvmName("AccountTOExtensionsKt")
+
 package com.fenvetro.tdmobile.utils.api
 
 import com.fenvetro.tdmobile.model.AccountsHelper
@@ -8,7 +10,7 @@ import com.fenratia.mobile.commoninterface.extensions.isNotNullNorEmpty
  * With a nickname the title shows it, so the subtitle shows the masked code instead of the account
  * type.
  */
-fun AccountTO.buildSubtitle(): String = if (nickname.isNotNullNorEmpty) {
+fun AccountTO.buildSubtitle(): String = if (nickname.isNotNullNorEmpty()) {
     maskedCode
 } else {
     accountType ?: ""
@@ -19,7 +21,7 @@ fun AccountTO.buildSubtitle(): String = if (nickname.isNotNullNorEmpty) {
  * nickname.
  */
 fun AccountTO.buildTitle(truncated: Boolean = true): String = when {
-    nickname.isNotNullNorEmpty ->
+    nickname.isNotNullNorEmpty() ->
         (if (truncated) AccountsHelper.truncateAccountName(nickname) else nickname)!!
     else -> maskedCode
 }

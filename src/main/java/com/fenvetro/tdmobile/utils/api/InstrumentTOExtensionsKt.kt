@@ -1,3 +1,5 @@
+@file:JvmName("InstrumentTOExtensionsKt")
+
 package com.fenvetro.tdmobile.utils.api
 
 import com.fenvetro.tosmobile.api.InstrumentTO

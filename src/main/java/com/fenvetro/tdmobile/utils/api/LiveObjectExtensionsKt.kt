@@ -13,17 +13,17 @@ import kotlinx.coroutines.flow.callbackFlow
  * Emits on each data change; the flow stays open until the collector cancels.
  */
 fun <CR : ChangeRequest, UR : UpdateResponse> LiveObject<CR, UR>.asFlow(onRemove: (() -> Unit)? = null): Flow<UR> = callbackFlow<UR> {
-  val listener = object : LiveObjectListener {
-      override fun becomeUpToDate(lo: LiveObject<*, *>) {}
-      override fun becomeNotUpToDate(lo: LiveObject<*, *>) {}
+  val listener = object : LiveObjectListener<CR, UR> {
+      override fun becomeUpToDate(lo: LiveObject<CR, UR>) {}
+      override fun becomeNotUpToDate(lo: LiveObject<CR, UR>) {}
 
-      override fun dataChanged(lo: LiveObject<*, *>) {
+      override fun dataChanged(lo: LiveObject<CR, UR>) {
         Log.d("LiveObjectExtensions", "dataChanged:")
         // trySend drops the value instead of suspending when the buffer is full.
         trySend(lo.current as UR)
       }
 
-      override fun becomeInactive(lo: LiveObject<*, *>) {}
+      override fun becomeInactive(lo: LiveObject<CR, UR>) {}
     }
 
   Log.d("LiveObjectExtensions", "addListener: listener=0x%s, isUpToDate=%s".format(Integer.toHexString(listener.hashCode()), isUpToDate))

@@ -1,3 +1,5 @@
+@file:JvmName("ScriptDataTOExtensionsKt")
+
 package com.fenvetro.tdmobile.utils.api
 
 import com.fenvetro.tosmobile.api.ScriptDataTO

@@ -1,7 +1,7 @@
 package com.fenvetro.tdmobile.utils.location
 
 import com.fenvetro.tdmobile.utils.RxUtils
-import com.fenratia.Log
+import com.fenratia.thinkorswim.Log
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

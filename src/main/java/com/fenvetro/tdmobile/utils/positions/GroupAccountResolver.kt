@@ -29,7 +29,7 @@ fun resolveGroupKey(
     val positionGroups = PositionsModel.getInstance().getPositionGroupsBySymbol(symbol)
     // Only one unambiguous group key is used; zero, several or no groups fall back to the account.
     return if (positionGroups != null && positionGroups.groupKeys.size == 1) {
-        positionGroups.groupKeys[0]
+        positionGroups.groupKeys[0] as String?
     } else {
         account
     }

@@ -5,7 +5,7 @@ import com.eclipsesource.v8.V8Array;
 import com.eclipsesource.v8.V8Function;
 import com.eclipsesource.v8.V8Object;
 import com.eclipsesource.v8.utils.V8ObjectUtils;
-import com.ts.mobile.sdk.AuthenticationOption;
+import com.ts.mobile.sdk.ActionEscapeOption;
 import com.ts.mobile.sdk.AuthenticatorDescription;
 import com.ts.mobile.tarsusmarshal.JavaToJsProxyCallback;
 import com.ts.mobile.tarsusmarshal.JavaToJsProxyFactory;
@@ -122,9 +122,9 @@ public class JavaToJsProxyFactoryAuthenticatorDescription extends JavaToJsProxyF
         jsMethods.put("getCredentialRecoveryEscapeOption", new V8Function(runtime, new JavaToJsProxyCallback<AuthenticatorDescription>() {
             @Override
             public Object invokeOnJavaObject(AuthenticatorDescription authenticatorDescription, V8Array parameters) {
-                final AuthenticationOption ret = authenticatorDescription.getCredentialRecoveryEscapeOption(
+                final ActionEscapeOption ret = authenticatorDescription.getCredentialRecoveryEscapeOption(
                 );
-                // The option is wrapped as a proxy through the AuthenticationOption factory's
+                // The option is wrapped as a proxy through the ActionEscapeOption factory's
                 // prototype. The handle belongs to the caller.
                 return MarshallingUtils.marshalInterfaceToJsValue(ret, runtime);
             }

@@ -72,7 +72,7 @@ public class JavaToJsProxyFactoryDeviceInfo extends JavaToJsProxyFactory<DeviceI
 		// numbers JS sees. getStatus returning null throws a NullPointerException here.
 		objectMap.put("getStatus", new V8Function(runtime, new JavaToJsProxyCallback<DeviceInfo>() {
 			@Override public Object invokeOnJavaObject(DeviceInfo javaObject, V8Array parameters) {
-				DeviceInfo.DeviceStatus retval_native;
+				com.ts.mobile.sdk.DeviceStatus retval_native;
 				Object retval_js;
 				retval_native = javaObject.getStatus();
 				retval_js = retval_native.ordinal();
@@ -93,7 +93,7 @@ public class JavaToJsProxyFactoryDeviceInfo extends JavaToJsProxyFactory<DeviceI
 		objectMap.put("getLastAccessLocation", new V8Function(runtime, new JavaToJsProxyCallback<DeviceInfo>() {
 			@Override public Object invokeOnJavaObject(DeviceInfo javaObject, V8Array parameters) {
 				Location retval_native;
-				V8Object retval_js;
+				V8Value retval_js;
 				retval_native = javaObject.getLastAccessLocation();
 				// MarshallingUtils builds the JS form of the Location, and how it handles a null
 				// Location is left to that helper.

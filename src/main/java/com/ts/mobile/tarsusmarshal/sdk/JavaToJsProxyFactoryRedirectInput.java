@@ -56,7 +56,7 @@ methodsMap.put("setAdditionalParametersOverride", new V8Function(runtime, new Ja
             public Object invokeOnJavaObject(RedirectInput javaObject, V8Array v8Params) {
                 Object _v8jsonParameters = v8Params.get(0);
 V8Object v8jsonParameters = (V8Object)_v8jsonParameters;
-                final String jsonParameters = MarshallingUtils.dictionaryToJson(v8jsonParameters);
+                final org.json.JSONObject jsonParameters = MarshallingUtils.dictionaryToJson(v8jsonParameters);
                 javaObject.setAdditionalParametersOverride(jsonParameters);
                 // The parameter object is closed only after the JSON string has been built from
                 // it, because reading it after close would fail.

@@ -77,7 +77,7 @@ public class JavaToJsProxyFactoryUIMultiInputAuthenticationSession<ResponseType 
         final Object jsValueavailableRecoveries = parameters.get(1);
         final Object jsValuedefaultRecovery = parameters.get(2);
         // A null array stays null for the session, which is not the same as an empty list.
-        final Collection<com.ts.mobile.sdk.AuthenticationErrorRecovery> availableRecoveries = com.ts.mobile.tarsusmarshal.MarshallingUtils.isJsNull(jsValueavailableRecoveries) ? null : new java.util.LinkedList<com.ts.mobile.sdk.AuthenticationErrorRecovery>();
+        final java.util.List<com.ts.mobile.sdk.AuthenticationErrorRecovery> availableRecoveries = com.ts.mobile.tarsusmarshal.MarshallingUtils.isJsNull(jsValueavailableRecoveries) ? null : new java.util.LinkedList<com.ts.mobile.sdk.AuthenticationErrorRecovery>();
         if (availableRecoveries != null) {
           for (int i = 0; i < ((com.eclipsesource.v8.V8Array) jsValueavailableRecoveries).length(); i++) {
             final Object item = ((com.eclipsesource.v8.V8Array) jsValueavailableRecoveries).get(i);

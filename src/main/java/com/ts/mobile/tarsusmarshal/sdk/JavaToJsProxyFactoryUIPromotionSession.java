@@ -75,7 +75,7 @@ public class JavaToJsProxyFactoryUIPromotionSession extends JavaToJsProxyFactory
         // it is marshalled.
         final com.eclipsesource.v8.V8Value jsValueauthenticators = ((com.eclipsesource.v8.V8Value) parameters.get(0));
         // A JS null for the whole list is passed on as null, and an empty array as an empty list.
-        final Collection<com.ts.mobile.sdk.AuthenticatorDescription> authenticators = com.ts.mobile.tarsusmarshal.MarshallingUtils.isJsNull(jsValueauthenticators) ? null : new java.util.LinkedList<com.ts.mobile.sdk.AuthenticatorDescription>();
+        final java.util.List<com.ts.mobile.sdk.AuthenticatorDescription> authenticators = com.ts.mobile.tarsusmarshal.MarshallingUtils.isJsNull(jsValueauthenticators) ? null : new java.util.LinkedList<com.ts.mobile.sdk.AuthenticatorDescription>();
         if (authenticators != null) {
           for (int i = 0; i < ((com.eclipsesource.v8.V8Array) jsValueauthenticators).length(); i++) {
             final com.eclipsesource.v8.V8Value item = ((com.eclipsesource.v8.V8Value) ((com.eclipsesource.v8.V8Array) jsValueauthenticators).get(i));

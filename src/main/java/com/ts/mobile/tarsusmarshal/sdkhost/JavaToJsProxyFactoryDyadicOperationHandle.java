@@ -93,8 +93,8 @@ public class JavaToJsProxyFactoryDyadicOperationHandle extends JavaToJsProxyFact
         prototypeDic.put("getVersion", new V8Function(runtime, new JavaToJsProxyCallback<DyadicOperationHandle>() {
             @Override
             public Object invokeOnJavaObject(DyadicOperationHandle o, V8Array parameters) {
-                // Boxed Integer; a null version reaches script as null.
-                final Integer ret = o.getVersion();
+                // A null version reaches script as null.
+                final String ret = o.getVersion();
                 return ret;
             }
         }));

@@ -41,7 +41,7 @@ public class JavaToJsProxyFactoryTotpProvisionOutput extends JavaToJsProxyFactor
             @Override
             public Object invokeOnJavaObject(TotpProvisionOutput javaThis, V8Array parameters) {
                 
-                String retval = javaThis.getAssertionData();
+                org.json.JSONObject retval = javaThis.getAssertionData();
                 // The stored JSON string is parsed back into a JavaScript dictionary, so
                 // getAssertionData(setAssertionData(x)) returns an equal object, not the same one.
                 final V8Value toJs_token = MarshallingUtils.jsonToDictionary(retval, runtime);
@@ -66,7 +66,7 @@ public class JavaToJsProxyFactoryTotpProvisionOutput extends JavaToJsProxyFactor
             @Override
             public Object invokeOnJavaObject(TotpProvisionOutput javaThis, V8Array parameters) {
                 
-                String retval = javaThis.getStoredData();
+                org.json.JSONObject retval = javaThis.getStoredData();
                 // Works the same way as getAssertionData, converting the JSON back into a fresh
                 // JavaScript object on every call.
                 final V8Value toJs_token = MarshallingUtils.jsonToDictionary(retval, runtime);

@@ -26,8 +26,8 @@ public class JavaToJsProxyFactoryVaultBasedTotpProvisionOutput extends JavaToJsP
             @Override
             public Object invokeOnJavaObject(VaultBasedTotpProvisionOutput javaThis, V8Array parameters) {
                 
-                TotpProvisionOutput retval = javaThis.getUnprotectedProvisionOutput();
-                final TotpProvisionOutput fromJava_retval = retval;
+                com.ts.mobile.tarsusplugin.TotpProvisionResult retval = javaThis.getUnprotectedProvisionOutput();
+                final com.ts.mobile.tarsusplugin.TotpProvisionResult fromJava_retval = retval;
                 // The nested output is returned as a TotpProvisionOutput proxy, so JavaScript gets
                 // that proxy's JSON-based accessors.
                 final V8Value toJs_retval = MarshallingUtils.marshalInterfaceToJsValue(fromJava_retval, runtime);

@@ -110,7 +110,7 @@ class CrashlyticsDispatcherImpl @JvmOverloads constructor(
         if (event is SetUser) {
             // The provider is updated before this dispatcher's own keys so the shared
             // market-domain state follows the same user ID.
-            marketDomainIdProvider.setAdobeHash(event.userId)
+            marketDomainIdProvider.adobeHash = event.userId
             marketDomainIdentified(event.userId)
             crashlytics.setUserId( event.userId)
         }

@@ -86,7 +86,7 @@ class FirebaseDispatcherImpl @JvmOverloads constructor(
         // An over-long name is shortened by sanitizeEventName, so the full sanitized name is kept
         // in the bundle under event_tag_name. This mutates the caller's bundle.
         if (name.exceedsEventNameCharacterLimit) {
-            extras.putString(EVENT_TAG_NAME, sanitize(name))
+            extras.putString(EVENT_TAG_NAME, name.sanitize())
         }
 
         analytics.logEvent(name.sanitizeEventName(), extras)
@@ -143,7 +143,7 @@ class FirebaseDispatcherImpl @JvmOverloads constructor(
         if (event is SetUser) {
             // Same order as the Crashlytics dispatcher: provider first, then default parameters,
             // then the user ID.
-            marketDomainIdProvider.setAdobeHash(event.userId)
+            marketDomainIdProvider.adobeHash = event.userId
             marketDomainIdentified(event.userId)
             analytics.setUserId(event.userId)
         }
@@ -164,8 +164,8 @@ class FirebaseDispatcherImpl @JvmOverloads constructor(
         // User property event
         else if (event is SetUserProperty) {
             analytics.setUserProperty(
-                sanitizePropKey(event.property),
-                sanitizePropValue(event.value))
+                event.property.sanitizePropKey(),
+                event.value.sanitizePropValue())
         }
         // Screen displayed event
         else if (event is ScreenDisplayed) {
@@ -196,8 +196,8 @@ class FirebaseDispatcherImpl @JvmOverloads constructor(
             // the bundle also needs a Long duration that a String map cannot hold.
             event.params.forEach { (param, value) ->
                 extras.putString(
-                    sanitizeParamKey(param),
-                    sanitizeParamValue(value))
+                    param.sanitizeParamKey(),
+                    value.sanitizeParamValue())
             }
             // Duration is put after the params, so a param that sanitizes to "Duration" is
             // replaced by the timing value.

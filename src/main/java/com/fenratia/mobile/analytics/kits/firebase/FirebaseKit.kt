@@ -18,7 +18,7 @@ object FirebaseKit : AnalyticsKit {
     /**
      * Provides the name of the analytics kit that this instance represents.
      */
-    override fun getName(): kotlin.String {
+    override val name: kotlin.String get() {
         // This name identifies the Firebase kit, so it should differ from every other kit's name.
         return kitName
     }

@@ -118,7 +118,7 @@ internal class ConfigurationInterceptor(private val authComponent: Authenticatio
                 "true"
             )
         }
-        val requestURL: String = chain.request().url.url.toString()
+        val requestURL: String = chain.request().url.toUrl().toString()
         // policyRequestId is attached only to requests whose URL contains "/auth/assert", carrying
         // the last stored policy key.
         if (requestURL.contains("/auth/assert")) {

@@ -134,7 +134,7 @@ class RememberedUserActionProcessor @Inject constructor(
                                 }
                                  .blockingFirst()
                     //Retrieve and include deviceTags
-                    val keychainDeviceTags = KeychainEntryValue.KeychainEntryHashSet(AuthUtils.deviceTagKey, HashSet())
+                    val keychainDeviceTags = KeychainEntryValue.KeychainEntryHashSet(AuthUtils.deviceTagKey, HashSet<String>())
                     val deviceTags = component.authentication()
                                                 .keychain()
                                                 .item(AuthUtils.deviceTagKey, keychainDeviceTags)

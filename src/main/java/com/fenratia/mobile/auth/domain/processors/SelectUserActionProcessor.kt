@@ -22,7 +22,7 @@ class SelectUserActionProcessor @Inject constructor(private val component: Authe
             when(action) {
                 is AuthenticationService.Action.Login -> {
                     //Retrieve and include deviceTags for login
-                    val keychainDeviceTags = KeychainEntryValue.KeychainEntryHashSet(AuthUtils.deviceTagKey, HashSet())
+                    val keychainDeviceTags = KeychainEntryValue.KeychainEntryHashSet(AuthUtils.deviceTagKey, HashSet<String>())
                     // Blocking read so the tags are in action.params before authenticate is
                     // called; any read failure is logged and treated as no tags.
                     val deviceTags = component.keychain()

@@ -6,11 +6,10 @@ import com.fenratia.mobile.commoninterface.UserAction
  * Reports the same event name as CancelAuthenticatorUserAction, with no params attached.
  */
 class AbortAuthenticationUserAction : UserAction {
-    private val params = HashMap<String, String>()
+    override val params = HashMap<String, String>()
 
-    override fun getName(): String {
+    override val name: String get() {
         return "UserCanceledAuthenticator"
     }
 
-    override fun getParams(): HashMap<String, String> = params
 }

@@ -9,12 +9,11 @@ import com.fenratia.mobile.commoninterface.Error
 class AuthenticateFailure(params: HashMap<String, String>, e: AuthenticationError?) : Error {
     override val params: Map<String, String> = params
 
-    override fun getName(): String = "Authenticate_Failure"
+    override val name: String get() = "Authenticate_Failure"
 
     /**
      * Falls back to the placeholder when either the error or its message is null.
      */
-    private val error = e?.message ?: "Unknown_Error"
+    override val error = e?.message ?: "Unknown_Error"
 
-    override fun getError(): String = error
 }

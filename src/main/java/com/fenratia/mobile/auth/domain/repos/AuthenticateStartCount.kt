@@ -6,7 +6,7 @@ import com.fenratia.mobile.commoninterface.Count
  * Analytics count sent when an authentication flow begins.
  */
 class AuthenticateStartCount : Count {
-    override fun getName(): String {
+    override val name: String get() {
         return "Start_Authenticate"
     }
 }

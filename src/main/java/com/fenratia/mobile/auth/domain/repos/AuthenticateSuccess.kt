@@ -8,5 +8,5 @@ import com.fenratia.mobile.commoninterface.Success
 class AuthenticateSuccess(params: HashMap<String, String>) : Success {
     override val params: Map<String, String> = params
 
-    override fun getName(): String = "Authenticate_Success"
+    override val name: String get() = "Authenticate_Success"
 }

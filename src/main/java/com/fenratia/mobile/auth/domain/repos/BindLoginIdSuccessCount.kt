@@ -6,7 +6,7 @@ import com.fenratia.mobile.commoninterface.Count
  * Analytics count recorded after a login ID is bound.
  */
 class BindLoginIdSuccessCount : Count {
-    override fun getName(): String {
+    override val name: String get() {
         return "BindSuccess"
     }
 }

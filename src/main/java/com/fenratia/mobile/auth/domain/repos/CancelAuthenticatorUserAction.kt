@@ -7,11 +7,10 @@ import com.fenratia.mobile.commoninterface.UserAction
  * analytics.
  */
 class CancelAuthenticatorUserAction : UserAction {
-    private val params = HashMap<String, String>()
+    override val params = HashMap<String, String>()
 
-    override fun getName(): String {
+    override val name: String get() {
         return "UserCanceledAuthenticator"
     }
 
-    override fun getParams(): HashMap<String, String> = params
 }

@@ -10,15 +10,14 @@ class GeneralAuthCancelSelection : UserSelection {
 
     private val id = "Cancel"
 
-    private val params = HashMap<String, String>()
+    override val params = HashMap<String, String>()
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return id
     }
 
-    override fun getItemName(): String {
+    override val itemName: String get() {
         return "Change Users"
     }
 
-    override fun getParams(): HashMap<String, String> = params
 }

@@ -6,7 +6,7 @@ import com.fenratia.mobile.commoninterface.Count
  * Analytics count recorded when SDK initialization is rejected.
  */
 class InitializeFailureCount : Count {
-    override fun getName(): String {
+    override val name: String get() {
         return "TransmitInitializationFailure"
     }
 }

@@ -6,7 +6,7 @@ import com.fenratia.mobile.commoninterface.Count
  * Analytics count recorded when SDK initialization completes.
  */
 class InitializeSuccessCount : Count {
-    override fun getName(): String {
+    override val name: String get() {
         return "authentication_init_success"
     }
 }

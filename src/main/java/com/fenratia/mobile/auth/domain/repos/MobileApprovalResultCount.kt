@@ -6,10 +6,7 @@ import com.fenratia.mobile.commoninterface.Count
  * The result flag selects one of two fixed event names.
  */
 class MobileApprovalResultCount(success: Boolean) : Count {
-    private val name: String =
+    override val name: String =
             if (success) "AuthenticatingMobileApproveSuccess" else "AuthenticatingMobileApproveFailure"
 
-    override fun getName(): String {
-        return name
-    }
 }

@@ -6,7 +6,7 @@ import com.fenratia.mobile.commoninterface.Count
  * Analytics count recorded when a session reset fails.
  */
 class ResetSessionFailureCount : Count {
-    override fun getName(): String {
+    override val name: String get() {
         return "authentication_reset_failed"
     }
 }

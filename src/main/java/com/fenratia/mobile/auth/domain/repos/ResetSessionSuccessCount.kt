@@ -6,7 +6,7 @@ import com.fenratia.mobile.commoninterface.Count
  * Analytics count recorded when a session reset succeeds.
  */
 class ResetSessionSuccessCount : Count {
-    override fun getName(): String {
+    override val name: String get() {
         return "authentication_reset_success"
     }
 }

@@ -6,7 +6,7 @@ import com.fenratia.mobile.commoninterface.Count
  * Shares its event name with ChangeLoginMethodCount.
  */
 class SelectLoginMethodCount : Count {
-    override fun getName(): String {
+    override val name: String get() {
         return "Switch Login Method"
     }
 }

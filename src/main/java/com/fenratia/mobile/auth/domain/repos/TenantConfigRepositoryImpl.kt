@@ -32,7 +32,7 @@ class TenantConfigRepositoryImpl @Inject constructor(
                 "User-Agent" to network.config.userAgent,
                 "Content-Type" to "application/json",
                 "schwab-client-sessionid" to sessionID,
-                "schwab-client-correlid" to AuthUtils.UUIDString,
+                "schwab-client-correlid" to AuthUtils.getUUIDString(),
             )
 
             // Upper camel case maps JSON keys such as "ClientId" onto Kotlin fields named

@@ -86,13 +86,13 @@ class TransmitAuthenticationRepository @Inject constructor(
         component,
     )
     private val transportProvider = AuthTransportProvider(
-        component = component,
+        authComponent = component,
         logger = logger,
-        uiHandler = transmitUIHandler,
+        transmitUIHandler = transmitUIHandler,
     )
 
     internal lateinit var sdk: TransmitSDKXm
-    private var isInitialized = false
+    internal var isInitialized = false
 
     init {
         component.events().debug.onNext("Init AuthenticationRepository")
@@ -125,6 +125,7 @@ class TransmitAuthenticationRepository @Inject constructor(
                     is AuthenticationService.Result.EscapeOptionCancel -> {
                         invokeCancelEscapeOption()
                     }
+                    else -> {}
                 }
             }
 
@@ -138,7 +139,7 @@ class TransmitAuthenticationRepository @Inject constructor(
     private fun addAdditionalParams(jsonParams: JSONObject) {
         // The notification status is always added, even when neither device name source yields a
         // value.
-        jsonParams.put(DEVICE_NOTIFICATION_STATUS, application.applicationContext.getNotificationStatus())
+        jsonParams.put(DEVICE_NOTIFICATION_STATUS, getNotificationStatus(application.applicationContext))
         // The lambdas are evaluated in order and the first non-empty value wins: the system device
         // name, then the lock screen owner text. The winning lambda is read twice, once to test
         // and once to store.
@@ -329,7 +330,7 @@ class TransmitAuthenticationRepository @Inject constructor(
         // An active UI-handler promise takes the control request directly; only when none is
         // active is the pending prompt, form or selection cancelled by hand below, checked in that
         // order.
-        (transmitUIHandler.getActivePromise() as PromiseFuture<Any?, *>?)?.complete(InputOrControlResponse.createControlResponse(ControlRequest.create(controlRequest)))
+        (transmitUIHandler.getActivePromise() as PromiseFuture<Any?, *>?)?.complete(InputOrControlResponse.createControlResponse<com.ts.mobile.sdk.InputResponseType>(ControlRequest.create(controlRequest)))
             ?: run {
                 // UiHandler is not active, so complete it manually
                 if (transmitUIHandler.uiHandlerData.fingerprintPromptListener != null) {
@@ -1035,7 +1036,7 @@ class TransmitAuthenticationRepository @Inject constructor(
         // One observer serves both keychain writes, so each write logs its own success or failure.
         val listener = object : SingleObserver<KeychainItemKey> {
             override fun onSuccess(keychainItemKey: KeychainItemKey) {
-                component.events().info.onNext("Successfully stored remember me item Identifier : ${keychainItemKey.getStringIdentifier()}")
+                component.events().info.onNext("Successfully stored remember me item Identifier : ${keychainItemKey.stringIdentifier}")
             }
             override fun onSubscribe(disposable: Disposable) {}
             override fun onError(e: Throwable) {
@@ -1237,7 +1238,7 @@ class TransmitAuthenticationRepository @Inject constructor(
         val map = emptyMap<String, Any>().toMutableMap()
         sdk.cancelCurrentRunningControlFlow()
         // The forced approve value is set before the session starts so the session reads it.
-        VerificationApprovalSession.setForceApprove(approve)
+        VerificationApprovalSession.forceApprove = approve
         val mobileApprovePromise = PromiseFuture<Any?, Any?>()
         // Any earlier approval session is ended before a new one begins.
         transmitUIHandler.uiHandlerData.verificationApprovalSession?.end()
@@ -1303,7 +1304,7 @@ class TransmitAuthenticationRepository @Inject constructor(
 
                     // Background sessions show no UI; a pushed and approved request updates its
                     // notification, then approve listeners are told it ended.
-                    VerificationApprovalSession.isBackgroundService() -> {
+                    VerificationApprovalSession.isBackgroundService -> {
                         // Background session errored
                         if (uuid != null && approve == true) {
                             // Push notification present

@@ -21,7 +21,7 @@ import io.reactivex.ObservableTransformer
 import javax.inject.Inject
 
 @SuppressLint("CheckResult")
-class AuthenticationServiceImpl @Inject constructor(
+class AuthenticationServiceImpl @Inject internal constructor(
     private val initializeProcessor: InitializeActionProcessor,
     private val rememberedProcessor: RememberedUserActionProcessor,
     private val selectedUserProcessor: SelectUserActionProcessor,

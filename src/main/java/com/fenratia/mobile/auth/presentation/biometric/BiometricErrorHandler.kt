@@ -105,6 +105,6 @@ internal class BiometricErrorHandler(context: Context,
             defaultRecoveryToUse = validRecoveries.firstOrNull { it == AuthenticationErrorRecovery.Fail } ?: defaultRecoveryToUse
             validRecoveries.clear()
         }
-        handleAuthenticationError(errorMessage, validRecoveries, defaultRecoveryToUse, errorPromise, errorTitle)
+        handleAuthenticationError(errorMessage, validRecoveries, defaultRecoveryToUse, errorPromise, errorTitle ?: "")
     }
 }

@@ -75,7 +75,7 @@ class AuthConfigFragment : BaseAuthFragment(), AuthConfigView {
                 stopAnalyticTimer()
                 // A null external token is treated like an empty one. Either starts a normal
                 // configuration session instead of sending the token.
-                val accessToken = getComponent()
+                val accessToken = component
                         .authentication()
                         .config()
                         .getExternalAccessToken
@@ -99,7 +99,7 @@ class AuthConfigFragment : BaseAuthFragment(), AuthConfigView {
                     if (authenticator.canDisable) {
                         // Checked registers the authenticator and unchecked removes it. Each path
                         // restarts the analytic timer that the resulting state stops.
-                        val block = { isChecked: Boolean ->
+                        val block: (Boolean) -> Unit = { isChecked: Boolean ->
                             // Back button should be disable after interacting with a switch
                             backButtonListener.setBackButtonState(true)
                             if (isChecked) {
@@ -161,7 +161,7 @@ class AuthConfigFragment : BaseAuthFragment(), AuthConfigView {
                             AuthenticatorSection().apply {
                                 model = AuthenticatorSectionViewModel(
                                     authenticator = authenticator,
-                                    block = block
+                                    clickAction = block
                                 )
                             })
                     }
@@ -170,7 +170,7 @@ class AuthConfigFragment : BaseAuthFragment(), AuthConfigView {
                             AuthenticatorChangeSection().apply {
                                 model = AuthenticatorChangeSectionViewModel(
                                     authenticator = authenticator,
-                                    block = {
+                                    mAction = {
                                         startAnalyticTimer()
                                         authConfigPublisher.onNext(AuthConfigView.Action.ChangeAuthenticator(authenticator))
                                     }

@@ -7,7 +7,7 @@ import com.fenratia.mobile.commoninterface.presentation.ActionEventView
  * Screen contract: the view sends Actions in, and receives persistent States and one-off Events
  * back.
  */
-internal interface AuthConfigView : ActionEventView<AuthConfigView.Action, AuthConfigView.State, AuthConfigView.Event> {
+interface AuthConfigView : ActionEventView<AuthConfigView.Action, AuthConfigView.State, AuthConfigView.Event> {
 
     sealed class Action {
         object Initialize : Action()

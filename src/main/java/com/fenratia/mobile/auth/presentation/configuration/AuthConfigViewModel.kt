@@ -20,7 +20,7 @@ class AuthConfigViewModel @Inject constructor(
 private val service: AuthenticationService,
 private val component: AuthenticationComponent): AbstractActionStateEventViewModel<AuthConfigView.Action, AuthConfigView.Event, AuthConfigView.State, AuthenticationService.Action, AuthenticationService.Result>() {
 
-    override fun getDefaultViewState(): AuthConfigView.State {
+    override val defaultViewState: AuthConfigView.State get() {
         return AuthConfigView.State.Initialized
     }
 
@@ -57,15 +57,11 @@ private val component: AuthenticationComponent): AbstractActionStateEventViewMod
      */
     val eventPublisher: PublishSubject<AuthenticationService.Result> = PublishSubject.create()
 
-    private val viewActionFilter: ObservableTransformer<AuthConfigView.Action, AuthConfigView.Action> =
+    override val viewActionFilter: ObservableTransformer<AuthConfigView.Action, AuthConfigView.Action> =
         ObservableTransformer { actions -> filterViewActions(actions) }
 
-    override fun getServiceState(): ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> {
+    override val serviceState: ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> get() {
         return service.state()
-    }
-
-    override fun getViewActionFilter(): ObservableTransformer<AuthConfigView.Action, AuthConfigView.Action> {
-        return viewActionFilter
     }
 
     // Always starts the stream with an Initialize action ahead of the view's own actions
@@ -80,7 +76,7 @@ private val component: AuthenticationComponent): AbstractActionStateEventViewMod
                 }
     }
 
-    override fun getReducer(): BiFunction<AuthConfigView.State, AuthenticationService.Result, AuthConfigView.State> {
+    override val reducer: BiFunction<AuthConfigView.State, AuthenticationService.Result, AuthConfigView.State> get() {
         return BiFunction { state, result -> reduceResult(state, result) }
     }
 
@@ -128,6 +124,7 @@ private val component: AuthenticationComponent): AbstractActionStateEventViewMod
             is AuthenticationService.Result.TenantConfigFailure -> {
                 state = sendEventRequest(AuthConfigView.Event.NetworkDownError, previousState)
             }
+            else -> {}
         }
 
         return state

@@ -38,6 +38,13 @@ class AuthenticatorChangeSection(): Section(R.layout.sws_auth_config_change_row,
         }
     }
 
+    /** Property form of setModel for callers that assign the model. */
+    var model: AuthenticatorChangeSectionViewModel? = null
+        @JvmName("assignModel") set(value) {
+            field = value
+            value?.let { setModel(it) }
+        }
+
     fun setModel(model: AuthenticatorChangeSectionViewModel) {
         mAuthenticator = model.authenticator
         mAction = model.mAction

@@ -38,6 +38,13 @@ class AuthenticatorSection(): Section(R.layout.sws_auth_config_row, R.layout.sch
         }
     }
 
+    /** Property form of setModel for callers that assign the model. */
+    var model: AuthenticatorSectionViewModel? = null
+        @JvmName("assignModel") set(value) {
+            field = value
+            value?.let { setModel(it) }
+        }
+
     fun setModel(model: AuthenticatorSectionViewModel) {
         mAuthenticator = model.authenticator
         mClickAction = model.clickAction

@@ -69,7 +69,7 @@ class DeviceManagementFragment : BaseAuthFragment(), DeviceManagementFragmentVie
                 // the DEVICE_MANAGEMENT flag is set before that request goes out. With an empty
                 // token the session starts directly.
                 if (externalAccessToken.isNotEmpty()) {
-                    getComponent().data().put("DEVICE_MANAGEMENT", "true")
+                    component.data().put("DEVICE_MANAGEMENT", "true")
                     deviceManagementPublisher.onNext(
                         DeviceManagementFragmentView.Action.GetUUIDForAuthenticate
                     )
@@ -155,7 +155,7 @@ class DeviceManagementFragment : BaseAuthFragment(), DeviceManagementFragmentVie
                 // falls through to the normal full bind.
                 if (payloads.isNotEmpty() && payloads[0] == UPDATE_TOGGLE) {
                     (viewAdapter.sectionsMap.values.toList()[position] as? DeviceManagementChangeSection)
-                        ?.bindToggleState(viewHolder = holder, isChecking = false)
+                        ?.bindToggleState(holder = holder, toggleState = false)
                 } else {
                     super.onBindViewHolder(holder, position, payloads)
                 }
@@ -236,10 +236,10 @@ class DeviceManagementFragment : BaseAuthFragment(), DeviceManagementFragmentVie
                 devicesList.add(
                     DeviceManagementChangeSection(
                         mDevice = device,
-                        deviceLastUse = deviceLastUse,
-                        mEdit = isEditMode,
-                        mBottomDivider = devices.last() == device,
-                        mToggle = if (isEditMode) {
+                        mLastUsedString = deviceLastUse,
+                        mIsEditMode = isEditMode,
+                        mIsLastDevice = devices.last() == device,
+                        mAction = if (isEditMode) {
                             {
                                 // The analytics timer starts on the user's tap and is stopped when
                                 // ShowManagedDevices or EditDevices renders the result.
@@ -294,12 +294,12 @@ class DeviceManagementFragment : BaseAuthFragment(), DeviceManagementFragmentVie
         binding.deviceManagementBanner.let {
             it.setModel(
                 SchwabUINotificationPanelViewModel(
-                    title = null,
-                    message = message,
-                    position = null,
-                    listener = null,
-                    hidingDescription = null,
-                    magnitude = SchwabUINotificationPanelType.ERROR
+                    null,
+                    message,
+                    null,
+                    null,
+                    null,
+                    SchwabUINotificationPanelType.ERROR
                 )
             )
             it.visibility = View.VISIBLE
@@ -315,7 +315,7 @@ class DeviceManagementFragment : BaseAuthFragment(), DeviceManagementFragmentVie
         // A missing argument is turned into an empty string, which selects the direct StartSession
         // path in render.
         externalAccessToken = arguments?.getString("external.access.token") ?: ""
-        logger = getComponent().events()
+        logger = component.events()
     }
 
     override fun analyticString() = "Auth_Management"

@@ -55,7 +55,7 @@ class DeviceManagementViewModel @Inject constructor(
             }
         }
 
-    override fun getReducer(): BiFunction<State, Result, State> {
+    override val reducer: BiFunction<State, Result, State> get() {
         // Starts from the previous state and replaces it for each result; an unmatched branch
         // leaves the previous state unchanged.
         return BiFunction { _state: State, result ->
@@ -91,6 +91,7 @@ class DeviceManagementViewModel @Inject constructor(
                 is Result.RemoveDeviceError -> state = sendEventRequest(Event.RemoveDeviceError, state)
                 is Result.ToggleDeviceError -> state = State.ToggleDeviceError
                 is Result.Initialized -> state = State.Initialized
+                else -> {}
             }
             state
         }
@@ -100,5 +101,5 @@ class DeviceManagementViewModel @Inject constructor(
      * All results come from the authentication service's own transformer; this view model only
      * maps actions and reduces results.
      */
-    override fun getServiceState(): ObservableTransformer<ServiceAction, Result> = service.state()
+    override val serviceState: ObservableTransformer<ServiceAction, Result> get() = service.state()
 }

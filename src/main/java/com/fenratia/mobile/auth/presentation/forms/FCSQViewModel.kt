@@ -31,7 +31,7 @@ constructor(
         }
 
     // Shares the action stream and merges it back unchanged
-    private val viewActionFilter: ObservableTransformer<FCSQView.Action, FCSQView.Action> =
+    override val viewActionFilter: ObservableTransformer<FCSQView.Action, FCSQView.Action> =
         ObservableTransformer<FCSQView.Action, FCSQView.Action> { actions ->
                 actions.publish { shared ->
                 Observable.merge(listOf(shared))
@@ -52,13 +52,12 @@ constructor(
         else -> previousState
     }
 
-    override fun getViewActionFilter(): ObservableTransformer<FCSQView.Action, FCSQView.Action> = viewActionFilter
 
-    override fun getReducer(): BiFunction<FCSQView.State, AuthenticationService.Result, FCSQView.State> =
+    override val reducer: BiFunction<FCSQView.State, AuthenticationService.Result, FCSQView.State> get() =
         BiFunction<FCSQView.State, AuthenticationService.Result, FCSQView.State> { viewState, serviceResult ->
             reduceState(viewState, serviceResult)
         }
 
-    override fun getServiceState(): ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> =
+    override val serviceState: ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> get() =
         service.state()
 }

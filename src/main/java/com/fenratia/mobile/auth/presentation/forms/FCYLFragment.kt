@@ -130,12 +130,12 @@ class FCYLFragment : BaseAuthFragment(), FCYLView, View.OnClickListener {
 
         binding.fcylErrorBanner.setModel(
             SchwabUINotificationPanelViewModel(
-            title = null,
-            message = errorMessage,
-            onAction1 = null,
-            onAction2 = null,
-            onClose = null,
-            type = SchwabUINotificationPanelType.ERROR
+            null,
+            errorMessage,
+            null,
+            null,
+            null,
+            SchwabUINotificationPanelType.ERROR
         ))
         binding.fcylErrorBanner.visibility = View.VISIBLE
     }

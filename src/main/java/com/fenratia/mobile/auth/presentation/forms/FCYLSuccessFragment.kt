@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProviders
 import com.fenratia.mobile.auth.R
 import com.fenratia.mobile.auth.databinding.SwsFragmentForceChangeLoginSucessBinding
 import com.fenratia.mobile.auth.presentation.BaseAuthFragment
+import com.fenratia.mobile.auth.presentation.forms.FCYLSuccessView.Action
+import com.fenratia.mobile.auth.presentation.forms.FCYLSuccessView.State
 import com.fenratia.mobile.components.views.SchwabUINotificationPanelType
 import com.fenratia.mobile.components.views.SchwabUINotificationPanelViewModel
 import io.reactivex.ObservableSource

@@ -33,7 +33,7 @@ constructor(
         }
 
     // Shares the action stream and merges it back unchanged
-    private val viewActionFilter: ObservableTransformer<FCYLSuccessView.Action, FCYLSuccessView.Action> =
+    override val viewActionFilter: ObservableTransformer<FCYLSuccessView.Action, FCYLSuccessView.Action> =
         ObservableTransformer<FCYLSuccessView.Action, FCYLSuccessView.Action> { actions ->
             actions.publish { shared ->
                 Observable.merge(listOf(shared))
@@ -50,14 +50,13 @@ constructor(
         else -> previousState
     }
 
-    override fun getViewActionFilter(): ObservableTransformer<FCYLSuccessView.Action, FCYLSuccessView.Action> = viewActionFilter
 
-    override fun getReducer(): BiFunction<FCYLSuccessView.State, AuthenticationService.Result, FCYLSuccessView.State> =
+    override val reducer: BiFunction<FCYLSuccessView.State, AuthenticationService.Result, FCYLSuccessView.State> get() =
         BiFunction<FCYLSuccessView.State, AuthenticationService.Result, FCYLSuccessView.State> { viewState, serviceResult ->
             reduceState(viewState, serviceResult)
         }
 
     // Service actions and results both pass through the transformer from AuthenticationService.
-    override fun getServiceState(): ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> =
+    override val serviceState: ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> get() =
         service.state()
 }

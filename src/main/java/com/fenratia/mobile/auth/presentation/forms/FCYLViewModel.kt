@@ -14,7 +14,7 @@ open class FCYLViewModel @Inject constructor(
         private val service: AuthenticationService
 ) : AbstractActionStateViewModel<FCYLView.Action, FCYLView.State, AuthenticationService.Action, AuthenticationService.Result>() {
 
-    override fun getServiceState() = service.state()
+    override val serviceState get() = service.state()
 
     override val defaultViewState: FCYLView.State
         get() = FCYLView.State.Initial

@@ -125,7 +125,7 @@ class SymantecEnrollmentFragment : BaseAuthFragment(), EnrollmentView, View.OnCl
                     )
                 )
             } catch (e: ActivityNotFoundException) {
-                getComponent().events().error.onNext(e.stackTraceToString())
+                component.events().error.onNext(e.stackTraceToString())
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW, Uri.parse(
@@ -297,7 +297,7 @@ class SymantecEnrollmentFragment : BaseAuthFragment(), EnrollmentView, View.OnCl
 
                 publisher.onNext(
                     EnrollmentView.Action.Submit(
-                        success = true,
+                        offerAccepted = true,
                         credentialId = credentialId,
                         securityCode = securityCode
                     )

@@ -47,8 +47,8 @@ class ProvideVerificationInstructionDialogFragment : DialogFragment() {
         // Tracking is skipped if the fragment has no activity.
         activity?.let { activity ->
             component.authentication().analytics().track(object : ScreenDisplayed {
-                override fun getActivity(): WeakReference<Activity> { return WeakReference(activity) }
-                override fun getName(): String { return SWS_FIREBASE_VERIFICATION_INSTRUCTION_SCREEN }
+                override val activity: WeakReference<Activity> get() { return WeakReference(activity) }
+                override val name: String get() { return SWS_FIREBASE_VERIFICATION_INSTRUCTION_SCREEN }
             })
         }
     }

@@ -63,7 +63,7 @@ class SymantecInstructionDialogFragment: DialogFragment() {
         with(activity) {
             // The cast fails if the host activity is not a FragmentActivity or the fragment is
             // detached.
-            Dialog(this as FragmentActivity, theme).also {
+            Dialog(this as FragmentActivity, this@SymantecInstructionDialogFragment.theme).also {
                 it.requestWindowFeature(Window.FEATURE_ACTION_BAR)
             }
         }
@@ -79,7 +79,7 @@ class SymantecInstructionDialogFragment: DialogFragment() {
             params?.height = ViewGroup.LayoutParams.MATCH_PARENT
             dialog?.window?.setAttributes(params as android.view.WindowManager.LayoutParams?)
            it.actionBar
-           it.title = null
+           it.setTitle(null)
         }
         super.onResume()
     }
@@ -94,8 +94,8 @@ class SymantecInstructionDialogFragment: DialogFragment() {
         // same "Sym_Instruction" name as the timer.
         this.activity?.let { activity ->
             component.authentication().analytics().track(object : ScreenDisplayed {
-                override fun getActivity(): WeakReference<Activity> { return WeakReference(activity) }
-                override fun getName(): String { return "Sym_Instruction" }
+                override val activity: WeakReference<Activity> get() { return WeakReference(activity) }
+                override val name: String get() { return "Sym_Instruction" }
             })
         }
     }

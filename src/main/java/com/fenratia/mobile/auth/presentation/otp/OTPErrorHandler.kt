@@ -51,8 +51,8 @@ class OTPErrorHandler(
     fun showDataValidationError() {
         eventPublisher.onNext(
             AuthenticationService.Result.ShowErrorBanner(
-                message = context.getString(R.string.sws_invalid_security_code_message),
-                messageForA11y = R.string.sws_invalid_otp_input_messge))
+                errorMessage = context.getString(R.string.sws_invalid_security_code_message),
+                recoveryOptions = null, errorPromise = null, textBoxErrorMessage = R.string.sws_invalid_otp_input_messge))
     }
 
     /**
@@ -61,8 +61,8 @@ class OTPErrorHandler(
     fun showNoDataError() {
         eventPublisher.onNext(
             AuthenticationService.Result.ShowErrorBanner(
-                message = context.getString(R.string.sws_empty_security_code_message),
-                messageForA11y = R.string.sws_no_otp_input_message))
+                errorMessage = context.getString(R.string.sws_empty_security_code_message),
+                recoveryOptions = null, errorPromise = null, textBoxErrorMessage = R.string.sws_no_otp_input_message))
     }
 
     companion object {

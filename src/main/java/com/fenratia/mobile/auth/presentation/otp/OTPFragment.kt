@@ -81,18 +81,18 @@ class OTPFragment: BaseAuthFragment(), OTPView, View.OnClickListener {
         }
         if (mArgs.otpSessionType.isCorrectCode) {
           binding.singleLineInfoBanner.model = SchwabUINotificationPanelViewModel(
-                  title = null,
-                  subtitle = getString(R.string.sws_otp_security_update_title),
-                  body = getString(R.string.sws_otp_security_update_body),
+                  null,
+                  getString(R.string.sws_otp_security_update_title),
+                  getString(R.string.sws_otp_security_update_body),
                   null,
                   null,
                   SchwabUINotificationPanelType.INFO
           )
         } else {
           binding.singleLineInfoBanner.model = SchwabUINotificationPanelViewModel(
-                  title = null,
-                  subtitle = getString(R.string.sws_invalid_code_error),
-                  body = null,
+                  null,
+                  getString(R.string.sws_invalid_code_error),
+                  null,
                   null,
                   null,
                   SchwabUINotificationPanelType.ERROR
@@ -436,10 +436,10 @@ class OTPFragment: BaseAuthFragment(), OTPView, View.OnClickListener {
                                  clickAction: () -> Unit): AuthenticatorOptions {
     val section = AuthenticatorOptions()
     section.model = AuthenticatorOptionsSectionViewModel(
-            title = rowText,
-            subText = destination,
-            clickAction = clickAction,
-            accessibilityString = accessibilityString,
+            authenticator = rowText,
+            authenticatorNumber = destination,
+            action = clickAction,
+            talkBackDesc = accessibilityString,
             icon = icon
     )
     return section
@@ -448,9 +448,9 @@ class OTPFragment: BaseAuthFragment(), OTPView, View.OnClickListener {
   private fun createRow(rowText: String, otpType: OTPType? = null, clickAction: () -> Unit): PhoneNumberItemSection {
     val section = PhoneNumberItemSection()
     section.model = PhoneNumberItemSectionViewModel(
-      value = rowText,
-      clickAction = clickAction,
-      accessibilityString = when(otpType) {
+      text = rowText,
+      action = clickAction,
+      talkBackDesc = when(otpType) {
         OTPType.SMS -> getString(R.string.sws_totp_option_text_me_description, rowText.getLastFourDigits())
         OTPType.VOICE -> getString(R.string.sws_totp_option_call_me_description,  rowText.getLastFourDigits())
         else -> ""
@@ -527,7 +527,7 @@ class OTPFragment: BaseAuthFragment(), OTPView, View.OnClickListener {
     // run returns the value of its block, and that is never null here. So the elvis branch fires
     // only when promise itself is null, not when the retry is skipped.
     promise?.run {
-      if (!isDone && !isCancelled && isNotNull(retryAuthenticator)) complete(retryAuthenticator)
+      if (!isDone && !isCancelled && retryAuthenticator.isNotNull()) complete(retryAuthenticator)
     } ?: otpPublisher.onNext(OTPView.Action.ClearErrorState)
   }
 
@@ -585,9 +585,9 @@ class OTPFragment: BaseAuthFragment(), OTPView, View.OnClickListener {
     if (errorString.isNullOrEmpty()) return
 
     binding.singleLineErrorBanner.model = SchwabUINotificationPanelViewModel(
-            title = null,
-            subtitle = errorString,
-            body = null,
+            null,
+            errorString,
+            null,
             null,
             null,
             SchwabUINotificationPanelType.ERROR

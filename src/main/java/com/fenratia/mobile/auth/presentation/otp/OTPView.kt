@@ -25,7 +25,7 @@ interface OTPView : ActionView<OTPView.Action, OTPView.State> {
         ) : State()
 
         data class DeliveryMethods(
-            val deliveryMethods: MutableList<OTPDelivery>,
+            val deliveryMethods: List<OTPDelivery>,
             val otpType: OTPType
         ) : State()
 

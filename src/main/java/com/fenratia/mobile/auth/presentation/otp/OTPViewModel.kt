@@ -93,7 +93,7 @@ open class OTPViewModel @Inject constructor(
                     OTPView.State.Error(message)
                 }
                 is AuthenticationService.Result.ShowErrorBanner -> {
-                    OTPView.State.Invalid(result.errorMessage, result.recoveryOptions, result.errorPromise, result.textBoxErrorMessage)
+                    OTPView.State.Invalid(result.errorMessage, result.recoveryOptions as MutableList<com.ts.mobile.sdk.AuthenticationErrorRecovery>?, result.errorPromise, result.textBoxErrorMessage)
                 }
                 is AuthenticationService.Result.OTPDelivered -> {
                     OTPView.State.OTPDelivered(result.delivery)

@@ -30,7 +30,7 @@ class PasscodeErrorHandler(context: Context,
 
     override fun handleAuthenticationError(
         error: AuthenticationError,
-        validRecoveries: List<AuthenticationErrorRecovery>,
+        validRecoveries: MutableList<AuthenticationErrorRecovery>,
         defaultRecovery: AuthenticationErrorRecovery,
         errorPromise: PromiseFuture<AuthenticationErrorRecovery, Void>) {
         val specialMessage = specialMessages[error.getErrorCode()]

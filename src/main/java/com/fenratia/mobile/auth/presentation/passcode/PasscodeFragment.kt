@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fenratia.mobile.auth.R
 import com.fenratia.mobile.auth.databinding.SwsFragmentPasscodeBinding
 import com.fenratia.mobile.auth.presentation.BaseAuthFragment

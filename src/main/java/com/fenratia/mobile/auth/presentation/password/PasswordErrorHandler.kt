@@ -56,7 +56,7 @@ internal class PasswordErrorHandler(
     }
 
     override fun handleAuthenticationError(error: AuthenticationError,
-                                           validRecoveries: List<AuthenticationErrorRecovery>,
+                                           validRecoveries: MutableList<AuthenticationErrorRecovery>,
                                            defaultRecovery: AuthenticationErrorRecovery,
                                            errorPromise: PromiseFuture<AuthenticationErrorRecovery, Void>) {
         // Null for every error code except InvalidInput, which is the only entry in

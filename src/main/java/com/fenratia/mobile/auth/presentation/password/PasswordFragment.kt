@@ -27,6 +27,9 @@ import com.fenratia.mobile.auth.R
 import com.fenratia.mobile.auth.databinding.SwsFragmentPasswordBinding
 import com.fenratia.mobile.auth.presentation.BaseAuthFragment
 import com.fenratia.mobile.auth.presentation.NoLastItemAndBigSpaceDecoration
+import com.fenratia.mobile.auth.presentation.password.PasswordView.Action
+import com.fenratia.mobile.auth.presentation.password.PasswordView.Event
+import com.fenratia.mobile.auth.presentation.password.PasswordView.State
 import com.fenratia.mobile.auth.util.AuthTextTools
 import com.fenratia.mobile.auth.util.AuthUtils
 import com.fenratia.mobile.auth.util.TransmitStateManager
@@ -101,6 +104,7 @@ class PasswordFragment : BaseAuthFragment(), View.OnClickListener, PasswordView 
         // needed.
         maskPasswordHandler.removeCallbacks(maskPasswordRunner)
       }
+      else -> {}
     }
   }
 
@@ -109,7 +113,7 @@ class PasswordFragment : BaseAuthFragment(), View.OnClickListener, PasswordView 
   private fun initFooterRecyclerView(view: View) {
     // A previously saved footer wins over config. Config sections are added only when the saved
     // one is missing or empty.
-    mAdapter = AuthUtils.getModifiedFooter() ?: SectionedRecyclerViewAdapter()
+    mAdapter = AuthUtils.modifiedFooter ?: SectionedRecyclerViewAdapter()
     mFooterRecyclerView = view.findViewById(R.id.password_footer_recycler_view)
     mFooterRecyclerView.layoutManager = LinearLayoutManager(activity)
     mFooterRecyclerView.addItemDecoration(NoLastItemAndBigSpaceDecoration(mFooterRecyclerView.context))
@@ -151,7 +155,7 @@ class PasswordFragment : BaseAuthFragment(), View.OnClickListener, PasswordView 
 
     view?.setOnScrollChangeListener { _,_,_,_,_ ->
       binding.passwordPasswordId.clearFocus()
-      view?.let { hideKeyboard(it, context) }
+      view?.let { it.hideKeyboard(context) }
     }
     binding.passwordPasswordId.setOnEditorActionListener { _, _, keyEvent ->
       if (keyEvent == null || KeyEvent.ACTION_UP == keyEvent.action) {
@@ -188,12 +192,12 @@ class PasswordFragment : BaseAuthFragment(), View.OnClickListener, PasswordView 
 
   private fun showLoginErrorBanner(message: String) {
     binding.loginUnavailableErrorBanner.model = SchwabUINotificationPanelViewModel(
-      icon = R.drawable.ic_baseline_report_24,
-      text = message,
-      linkText = null,
-      linkAction = null,
-      actionIcon = null,
-      type = SchwabUINotificationPanelType.ERROR
+      R.drawable.ic_baseline_report_24,
+      message,
+      null,
+      null,
+      null,
+      SchwabUINotificationPanelType.ERROR
     )
     binding.loginUnavailableErrorBanner.visibility = View.VISIBLE
   }
@@ -250,10 +254,10 @@ class PasswordFragment : BaseAuthFragment(), View.OnClickListener, PasswordView 
   }
 
   private fun updateLoginLogo() {
-    val currentLoginType = stateManager.currentLoginType
+    val currentLoginType = stateManager.getCurrentLoginType()
     // The compose logo is used only for BANK logins that configure one. Every other case falls
     // back to the standard host logo.
-    if (currentLoginType == TransmitStateManager.LoginType.BANK && isNotNull(component.authentication().config().composeViewLogo)) {
+    if (currentLoginType == TransmitStateManager.LoginType.BANK && component.authentication().config().composeViewLogo.isNotNull()) {
       binding.passwordLogoComposeView.apply {
         setContent {
           component.authentication().config().composeViewLogo?.invoke()
@@ -410,12 +414,12 @@ class PasswordFragment : BaseAuthFragment(), View.OnClickListener, PasswordView 
 
     binding.passwordFooterRecyclerView.addOnItemTouchListener(passwordFooterRecyclerViewListener)
     binding.passwordFypChangeSuccess.model = SchwabUINotificationPanelViewModel(
-      icon = null,
-      text = getString(R.string.sws_password_fyp_success),
-      linkText = null,
-      linkAction = null,
-      actionIcon = null,
-      type = SchwabUINotificationPanelType.SUCCESS
+      null,
+      getString(R.string.sws_password_fyp_success),
+      null,
+      null,
+      null,
+      SchwabUINotificationPanelType.SUCCESS
     )
     if (mArgs.passwordChangeSuccessful)
       binding.passwordFypChangeSuccess.visibility = View.VISIBLE

@@ -37,7 +37,7 @@ class PasswordForgotFragment : BaseAuthFragment(), PasswordForgotView {
             is PasswordForgotView.State.PreInitialized -> passwordForgotPublisher.onNext(PasswordForgotView.Action.Initial)
             is PasswordForgotView.State.Initialized -> {
                 stopAnalyticTimer()
-                view?.let { hideKeyboard(it, context) }
+                view?.let { it.hideKeyboard(context) }
             }
             is PasswordForgotView.State.FYPAuthenticateFailure -> {
                 handleLocalError()
@@ -124,7 +124,7 @@ class PasswordForgotFragment : BaseAuthFragment(), PasswordForgotView {
                 if (event == null || event.action == KeyEvent.ACTION_UP) {
                     clearFocus()
                     binding.selectUserLoginBtn.performClick()
-                    hideKeyboard(view, context)
+                    view.hideKeyboard(context)
                 }
                 // Returning true consumes the action so the default editor handling does not also
                 // run.
@@ -177,7 +177,7 @@ class PasswordForgotFragment : BaseAuthFragment(), PasswordForgotView {
         // scrolled to.
         view.setOnScrollChangeListener { _, _, _, _, _ ->
             binding.selectUserLoginId.clearFocus()
-            hideKeyboard(view, context)
+            view.hideKeyboard(context)
         }
 
         component.authentication().config().headerLinks?.let { model ->

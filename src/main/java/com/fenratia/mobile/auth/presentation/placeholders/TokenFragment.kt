@@ -62,7 +62,7 @@ class TokenFragment : BaseAuthFragment(), TokenView, View.OnClickListener {
                     binding.tokenLayout.hint = getString(R.string.sws_security_code_label)
                     // When the flag is on, the toggle starts checked, so a submit without touching
                     // it trusts the device.
-                    if (isCombineTrustPageWithAuthenticatorsFlag()) {
+                    if (isCombineTrustPageWithAuthenticatorsFlag) {
                         binding.tokenToggleSkipThisStep.isChecked = true
                         binding.tokenToggleSkipThisStep.visibility = View.VISIBLE
                     } else {
@@ -108,21 +108,21 @@ class TokenFragment : BaseAuthFragment(), TokenView, View.OnClickListener {
             // otherwise.
             if(mArgs.isCorrectCode) {
                 binding.singleLineInfoBanner.model = SchwabUINotificationPanelViewModel(
-                    ttsPrefix = null,
-                    ttsTitle = getString(R.string.sws_otp_security_update_title),
-                    ttsDescription = getString(R.string.sws_otp_security_update_body),
-                    ttsSuffix = null,
-                    ttsButtonHint = null,
-                    type = SchwabUINotificationPanelType.INFO
+                    null,
+                    getString(R.string.sws_otp_security_update_title),
+                    getString(R.string.sws_otp_security_update_body),
+                    null,
+                    null,
+                    SchwabUINotificationPanelType.INFO
                 )
             } else {
                 binding.singleLineInfoBanner.model = SchwabUINotificationPanelViewModel(
-                    ttsPrefix = null,
-                    ttsTitle = getString(R.string.sws_invalid_code_error),
-                    ttsDescription = null,
-                    ttsSuffix = null,
-                    ttsButtonHint = null,
-                    type = SchwabUINotificationPanelType.ERROR
+                    null,
+                    getString(R.string.sws_invalid_code_error),
+                    null,
+                    null,
+                    null,
+                    SchwabUINotificationPanelType.ERROR
                 )
             }
             this.setUserActionsEnabled(true)
@@ -202,12 +202,12 @@ class TokenFragment : BaseAuthFragment(), TokenView, View.OnClickListener {
         // A null or empty message leaves both banners as they were.
         if (!errorString.isNullOrEmpty()) {
             binding.singleLineErrorBanner.model = SchwabUINotificationPanelViewModel(
-                ttsPrefix = null,
-                ttsTitle = errorString,
-                ttsDescription = null,
-                ttsSuffix = null,
-                ttsButtonHint = null,
-                type = SchwabUINotificationPanelType.ERROR
+                null,
+                errorString,
+                null,
+                null,
+                null,
+                SchwabUINotificationPanelType.ERROR
             )
             binding.singleLineInfoBanner.visibility = View.GONE
             binding.singleLineErrorBanner.visibility = View.VISIBLE

@@ -55,7 +55,7 @@ class TokenViewModel @Inject constructor(
      * Each service result replaces the state outright; only results not listed keep the previous
      * state.
      */
-    override fun getReducer(): BiFunction<State, Result, State> = BiFunction { prevState, result ->
+    override val reducer: BiFunction<State, Result, State> get() = BiFunction { prevState, result ->
         when (result) {
             is Result.Loading -> State.Loading(result.enabled)
             is Result.Authenticated -> State.Success
@@ -84,6 +84,6 @@ class TokenViewModel @Inject constructor(
     /**
      * The service supplies the whole action-to-result pipeline.
      */
-    override val serviceState: ObservableTransformer<in ServiceAction, out Result>
+    override val serviceState: ObservableTransformer<ServiceAction, Result>
         get() = service.state()
 }

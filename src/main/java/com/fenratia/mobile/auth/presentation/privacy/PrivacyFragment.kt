@@ -32,7 +32,7 @@ class PrivacyFragment : BaseAuthFragment(), PrivacyView {
         )
 
     override fun render(state: PrivacyView.State) {
-        return when (state) {
+        when (state) {
             is PrivacyView.State.Loading -> {
                 // An empty greeting leaves the existing label text in place, so the default
                 // state's empty text never clears it.

@@ -49,5 +49,5 @@ class PrivacyViewModel @Inject constructor(private val logEvents: LogEvents, pri
                 }
             }
         }
-    override fun getServiceState(): ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> = service.state()
+    override val serviceState: ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> get() = service.state()
 }

@@ -18,7 +18,7 @@ import dagger.android.AndroidInjector
     ]
 )
 @AuthScope
-interface SelectUserComponent : AndroidInjector<SelectUserFragment> {
+internal interface SelectUserComponent: AndroidInjector<SelectUserFragment> {
 
     @Component.Builder
     abstract class Builder : AndroidInjector.Builder<SelectUserFragment>() {

@@ -84,8 +84,8 @@ class SelectAuthenticatorFragment : BaseAuthFragment(), SelectAuthenticatorView 
                     setModel(
                         SharedAuthPrimaryItemSectionViewModel(
                             icon = 0,
-                            title = it.title,
-                            onClick = {
+                            text = it.title,
+                            action = {
                                 //Start the analytic timer; render() stops it again.
                                 startAnalyticTimer()
                                 selectAuthenticatorPublisher.onNext(SelectAuthenticatorView.Action.Submit(it))

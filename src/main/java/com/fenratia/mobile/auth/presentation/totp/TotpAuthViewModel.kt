@@ -33,7 +33,7 @@ class TotpAuthViewModel @Inject constructor(
      * Both error kinds collapse to Invalid with their display message; Loading carries its enabled
      * flag, and any other result keeps the previous state.
      */
-    override val reducer = BiFunction { previousState: TotpAuthView.State, result: AuthenticationService.Result ->
+    override val reducer: BiFunction<TotpAuthView.State, AuthenticationService.Result, TotpAuthView.State> = BiFunction { previousState: TotpAuthView.State, result: AuthenticationService.Result ->
         when (result) {
             is AuthenticationService.Result.Error -> {
                 when (val error = result.error) {
@@ -57,7 +57,7 @@ class TotpAuthViewModel @Inject constructor(
             }
         }
 
-    override fun getServiceState(): ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> =
+    override val serviceState: ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> get() =
         service.state()
 
 }

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProviders
 import com.fenratia.mobile.auth.R
 import com.fenratia.mobile.auth.databinding.SwsFragmentTotpBinding
 import com.fenratia.mobile.auth.presentation.BaseAuthFragment
+import com.fenratia.mobile.auth.presentation.totp.TotpView.Action
+import com.fenratia.mobile.auth.presentation.totp.TotpView.State
 
 import io.reactivex.Observable
 
@@ -38,7 +40,7 @@ class TotpCodeFragment: BaseAuthFragment(), TotpView {
     /**
      * Emits no actions, so the Initial action is never sent from here.
      */
-    override fun actions(): Observable<out Action> {
+    override fun actions(): Observable<Action> {
         val initialActions = Observable.empty<Action>()
 
         return initialActions

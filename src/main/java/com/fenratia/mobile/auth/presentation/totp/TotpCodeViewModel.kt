@@ -27,7 +27,7 @@ class TotpCodeViewModel @Inject constructor(
     /**
      * Only UpdateTotp results change the state; every other result leaves it as it was.
      */
-    override val reducer =
+    override val reducer: BiFunction<TotpView.State, AuthenticationService.Result, TotpView.State> =
         BiFunction { state: TotpView.State, result: AuthenticationService.Result ->
             when (result) {
                 is AuthenticationService.Result.UpdateTotp -> {
@@ -56,6 +56,6 @@ class TotpCodeViewModel @Inject constructor(
             }
         }
 
-    override fun getServiceState(): ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> =
+    override val serviceState: ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> get() =
         service.state()
 }

@@ -58,7 +58,7 @@ class AuthVerifyViewModel @Inject constructor(private val service: Authenticatio
                 AuthenticationService.Action.SendEATAuthenticationRequest(action.uuid, TransmitSettings.AUTH_VERIFY_POLICY)
             is AuthVerifyView.Action.ExitAuthVerify -> {
                 // Re-enable biometrics before leaving the verify flow
-                AuthViewModel.setBiometricsEnabled(true)
+                AuthViewModel.biometricsEnabled = true
                 // Biometrics are switched back on as a side effect of mapping, so it happens
                 // whenever this action is mapped, before the service sees the exit.
                 AuthenticationService.Action.ExitAuthVerify(action.reasonCode)

@@ -43,7 +43,10 @@ class AuthenticatorOptions(private val layoutID: Int = R.layout.sws_authenticato
         }
     }
 
-    fun setModel(model: AuthenticatorOptionsSectionViewModel) {
+    var model: AuthenticatorOptionsSectionViewModel? = null
+        set(model) {
+        field = model
+        model ?: return
         mAuthenticator = model.authenticator
         mSubtext = model.authenticatorNumber
         mAction = model.action

@@ -59,6 +59,13 @@ class PhoneNumberItemSection(
         this.colorId = resId
     }
 
+    /** Property form of setModel for callers that assign the model. */
+    var model: PhoneNumberItemSectionViewModel? = null
+        @JvmName("assignModel") set(value) {
+            field = value
+            value?.let { setModel(it) }
+        }
+
     fun setModel(model: PhoneNumberItemSectionViewModel) {
         mSubtext = model.text
         mAction = model.action

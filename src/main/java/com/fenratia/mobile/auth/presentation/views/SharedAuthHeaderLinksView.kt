@@ -52,6 +52,13 @@ class SharedAuthHeaderLinksView @JvmOverloads constructor(
         layout.visibility = View.VISIBLE
     }
 
+    /** Property form of setModel for callers that assign the model; null leaves the links as they are. */
+    var model: SharedAuthHeaderLinksViewModel? = null
+        @JvmName("assignModel") set(value) {
+            field = value
+            value?.let { setModel(it) }
+        }
+
     /**
      * Each slot stays in its inflated visibility when its button is null. Nothing is hidden again,
      * so calling this a second time with fewer buttons leaves earlier slots showing.

@@ -1,3 +1,5 @@
+@file:OptIn(com.fenratia.mobile.commonmars.v2.dsl.MarsExperiment::class)
+
 package com.fenratia.mobile.commonmars.v2.compose
 
 import com.fenratia.mobile.commonmars.v2.MarsV2Dsl

@@ -17,7 +17,7 @@ class SchwabUIHeaderViewSectionViewHolder(view: View) : RecyclerView.ViewHolder(
      * Assigning the model hands rendering to SchwabUIHeaderView.
      */
     fun bind(model: SchwabUIHeaderViewModel) {
-        headerView.model = model
+        headerView.setModel(model)
     }
 
 }

@@ -21,8 +21,8 @@ class SchwabUISubheadViewSection : Section(
         hasFooter = false
         hasHeader = false
     }
-    override val contentItemsTotal: Int
-        get() = 1
+    override fun getContentItemsTotal(): Int =
+        1
 
     override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return SchwabUISubheadViewSectionViewHolder(view)

@@ -27,8 +27,8 @@ class ShwabUIBadgeEndRowSection : Section(
         hasHeader = false
     }
 
-    override val contentItemsTotal: Int
-        get() = 1
+    override fun getContentItemsTotal(): Int =
+        1
 
     override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         // The listener reads action when clicked, so a later setModel changes what an already

@@ -24,8 +24,8 @@ class ShwabUIBadgePromoStatusEndRowSection : Section(
         hasHeader = false
     }
 
-    override val contentItemsTotal: Int
-        get() = 1
+    override fun getContentItemsTotal(): Int =
+        1
 
     override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         // The click goes through onRowClick, so the action set at that moment is the one that

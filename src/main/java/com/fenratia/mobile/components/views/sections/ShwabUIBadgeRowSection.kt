@@ -29,8 +29,8 @@ class ShwabUIBadgeRowSection : Section(
         hasHeader = false
     }
 
-    override val contentItemsTotal: Int
-        get() = 1
+    override fun getContentItemsTotal(): Int =
+        1
 
     override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         view.setOnClickListener { onRowClick() }

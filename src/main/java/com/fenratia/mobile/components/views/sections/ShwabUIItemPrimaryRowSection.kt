@@ -25,8 +25,8 @@ class ShwabUIItemPrimaryRowSection : Section(
         hasHeader = false
     }
 
-    override val contentItemsTotal: Int
-        get() = 1
+    override fun getContentItemsTotal(): Int =
+        1
 
     override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         // Uses the action set at click time, which may change after the view is created.

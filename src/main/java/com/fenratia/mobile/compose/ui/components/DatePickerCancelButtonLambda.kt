@@ -8,7 +8,7 @@ private class DatePickerCancelButtonLambda {
     /**
      * rowScope is accepted but not used, so the text is laid out the same whatever row hosts it.
      */
-    @Composable fun render(rowScope: RowScope) = SchwabUI.text.ButtonText(content = "Cancel", textColor = Everest.colors.tokens.activeEnabled)
+    @Composable fun render(rowScope: RowScope) = SchwabUI.text.ButtonText(text = "Cancel", color = Everest.colors.tokens.activeEnabled)
     companion object  {
         val instance: DatePickerCancelButtonLambda = DatePickerCancelButtonLambda()
     }

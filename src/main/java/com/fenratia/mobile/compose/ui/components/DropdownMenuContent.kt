@@ -88,7 +88,7 @@ class DropdownMenuContent(
             semantics : SemanticsPropertyReceiver
         ) = semantics.run {
             testTag = "CONTEXT_MENU_ITEM"
-            contentDescription = model.contentDescription
+            model.contentDescription?.let { contentDescription = it }
         }
 
         private fun SemanticsPropertyReceiver.setItemTestTag() {

@@ -11,7 +11,7 @@ private class EmptyStateFullLambda {
      * This variant alone sets a secondary background and a long title that wraps over several
      * lines. The primary action label keeps its leading space as written.
      */
-    @Composable fun render() = SchwabUIEmptyState.EmptyState(modifier = Modifier.background(Everest.colors.tokens.backgroundSecondary), description = "Empty states occur when content can’t be shown. There may have been an error, or no content is the expected outcome.", title = "Empty State With a Very Very Long Title That is Centered Even with Mutliple Lines", imageRes = R.drawable.schwab, primaryAction = " Primary Action", secondaryAction = "Secondary Action")
+    @Composable fun render() = SchwabUIEmptyState.EmptyState(modifier = Modifier.background(Everest.colors.tokens.backgroundSecondary), body = "Empty states occur when content can’t be shown. There may have been an error, or no content is the expected outcome.", title = "Empty State With a Very Very Long Title That is Centered Even with Mutliple Lines", iconRes = R.drawable.schwab, primaryText = " Primary Action", secondaryText = "Secondary Action")
     companion object  {
         val instance: EmptyStateFullLambda = EmptyStateFullLambda()
     }

@@ -13,6 +13,6 @@ internal class FloatingActionButtonContent(
 
   @Composable
   fun content() {
-    com.fenratia.mobile.compose.ui.util.VectorIcon(iconVector = icon, color = color)
+    com.fenratia.mobile.compose.ui.util.VectorIcon(imageVector = icon, tint = color)
   }
 }

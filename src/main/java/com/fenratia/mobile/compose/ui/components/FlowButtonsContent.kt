@@ -29,7 +29,7 @@ class FlowButtonsContent(
                     // lookups.
                     setPrimaryTestTag(this)
                 },
-                onClick = { primaryAction() }
+                action = { primaryAction() }
             )
         }
         // This check is independent of the primary one, so zero, one or both buttons may render.
@@ -39,7 +39,7 @@ class FlowButtonsContent(
                 modifier = Modifier.semantics {
                     setSecondaryTestTag(this)
                 },
-                onClick = { secondaryAction() }
+                action = { secondaryAction() }
             )
         }
     }

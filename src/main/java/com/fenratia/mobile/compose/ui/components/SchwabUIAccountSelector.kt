@@ -94,7 +94,7 @@ object SchwabUIAccountSelector {
                                     modifier = containerModifier,
                                     text = schwabUIAccountGroup.groupName,
                                     color = Everest.colors.tokens.textSecondary,
-                                    fontWeight = FontWeight.Bold,
+                                    weight = FontWeight.Bold,
                                 )
 
                                 SchwabUI.divider.Secondary()

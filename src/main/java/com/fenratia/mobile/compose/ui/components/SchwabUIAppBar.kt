@@ -131,7 +131,7 @@ object SchwabUIAppBar {
                     modifier,
                     title,
                     toolbarTextColor,
-                    fontWeight = FontWeight.Bold,
+                    weight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false
                 )

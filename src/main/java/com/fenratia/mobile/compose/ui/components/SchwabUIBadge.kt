@@ -93,7 +93,7 @@ object SchwabUIBadge {
                             .align(Alignment.Center)
                             .clearAndSetSemantics { },
                         text = it, color = textColor,
-                        fontWeight = FontWeight.Bold
+                        weight = FontWeight.Bold
                     )
                 }
             }
@@ -205,7 +205,7 @@ object SchwabUIBadge {
                     SchwabUI.text.Subhead(
                         text = text,
                         color = Everest.component.tokens.badge.colorTextStatusPrimaryDefault,
-                        fontWeight = FontWeight.Bold,
+                        weight = FontWeight.Bold,
                     )
                 }
             }
@@ -362,7 +362,7 @@ object SchwabUIBadge {
             modifier = Modifier.padding(Everest.spacing.xSmall),
             text = text,
             color = color,
-            fontWeight = FontWeight.Bold
+            weight = FontWeight.Bold
         )
     }
 
@@ -416,7 +416,7 @@ object SchwabUIBadge {
                 // The icon goes first, so it sits at the start of the text. The Icon helpers put
                 // their gap on the end side for this reason.
                 icon()
-                SchwabUI.text.Subhead(text = text, color = color, fontWeight = FontWeight.Bold)
+                SchwabUI.text.Subhead(text = text, color = color, weight = FontWeight.Bold)
             }
         }
     }

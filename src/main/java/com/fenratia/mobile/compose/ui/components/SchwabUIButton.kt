@@ -84,8 +84,8 @@ object SchwabUIButton {
         ) {
             PrimaryButtonContent(
                 text = text,
-                textColor = textColor
-            )
+                color = textColor
+            ).content(this)
         }
     }
 
@@ -167,7 +167,7 @@ object SchwabUIButton {
         ) {
             // Icon type and vector are both optional and forwarded as given; the content decides
             // what to show when either is null.
-            TertiaryButtonIconContent(type, vector, text = text)
+            TertiaryButtonIconContent(type, vector, text = text).content(this)
         }
     }
 
@@ -238,10 +238,10 @@ object SchwabUIButton {
                 )
             ) {
                 TertiaryTextIconButtonContent(
-                    iconType = type,
-                    vector = vector,
+                    type = type,
+                    icon = vector,
                     text = text,
-                )
+                ).content(this)
             }
         }
     }
@@ -376,8 +376,8 @@ object SchwabUIButton {
         ) {
             TradeBidAskButtonContent(
                 text = text,
-                textColor = color
-            )
+                color = color
+            ).content(this)
         }
     }
 
@@ -487,8 +487,8 @@ object SchwabUIButton {
         ) {
             TradeButtonContent(
                 text = text,
-                textColor = textColor
-            )
+                color = textColor
+            ).content(this)
         }
     }
 }

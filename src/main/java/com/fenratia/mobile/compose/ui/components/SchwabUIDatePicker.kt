@@ -108,7 +108,7 @@ object SchwabUIDatePicker {
                     val textColor = if (confirmEnabled.value) Everest.colors.tokens.activeEnabled else Everest.colors.tokens.activeDisabled
                     SchwabUI.text.ButtonText(
                         text = buttonContent,
-                        textColor = textColor
+                        color = textColor
                     )
                 }
             },
@@ -184,7 +184,7 @@ object SchwabUIDatePicker {
                     // state.
                     val textColor = if (dateRangePickerState.selectedEndDateMillis != null) Everest.colors.tokens.activeEnabled else Everest.colors.tokens.activeDisabled
                     val saveButton = "SAVE"
-                    SchwabUI.text.Headline(headline = saveButton, textColor = textColor)
+                    SchwabUI.text.Headline(text = saveButton, color = textColor)
                 }
             }
             // The divider has only bottom padding, which separates the custom header from the

@@ -178,7 +178,7 @@ fun supportingValueRow(model: SchwabUIDisplayValueViewModel) {
                     else ->
                         Everest.colors.tokens.textPrimary
                 },
-                fontWeight = when (model.variant) {
+                weight = when (model.variant) {
                     // Inside the PRIMARY branch the variant is already PRIMARY, so this arm is the
                     // only one that can match here and the weight is always Bold.
                     DisplayValueVariant.PRIMARY ->
@@ -242,7 +242,7 @@ fun valueRow(model: SchwabUIDisplayValueViewModel) {
                     else ->
                         Everest.colors.tokens.textPrimary
                 },
-                fontWeight = FontWeight.Bold
+                weight = FontWeight.Bold
             )
 
         else ->
@@ -265,7 +265,7 @@ fun valueRow(model: SchwabUIDisplayValueViewModel) {
                     else ->
                         Everest.colors.tokens.textPrimary
                 },
-                fontWeight = FontWeight.Bold
+                weight = FontWeight.Bold
             )
     }
 }

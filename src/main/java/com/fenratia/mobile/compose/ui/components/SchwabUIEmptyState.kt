@@ -99,7 +99,7 @@ object SchwabUIEmptyState {
                     modifier = Modifier
                         .fillMaxWidth()
                         .semantics { testTag = "PRIMARY" },
-                    onClick = { onPrimaryClick?.invoke() }
+                    action = { onPrimaryClick?.invoke() }
                 )
             }
 
@@ -111,7 +111,7 @@ object SchwabUIEmptyState {
                     modifier = Modifier
                         .fillMaxWidth()
                         .semantics { testTag = "SECONDARY" },
-                    onClick = { onSecondaryClick?.invoke() }
+                    action = { onSecondaryClick?.invoke() }
                 )
             }
         }

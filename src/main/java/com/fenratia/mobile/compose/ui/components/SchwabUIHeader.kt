@@ -181,7 +181,7 @@ fun SchwabUISubHead(
   // passed to the inner Header.
   Column(
           modifier = modifier,
-          verticalArrangement = Arrangement.spacedBy(SchwabUI.spacing.mini)
+          verticalArrangement = Arrangement.spacedBy(Everest.spacing.xxSmall)
   ) {
     // The Subhead theme is used here, which no other variant in this file uses. The leading image
     // goes through inlineImage, so it sits in the same slot as the keyline icon.
@@ -194,7 +194,7 @@ fun SchwabUISubHead(
     )
     // The description is always rendered, even when it is empty. Callers who want no body copy
     // should use a different header.
-    SchwabUIText(text = description)
+    SchwabUIText.Body(text = description, minLines = 1)
   }
 }
 
@@ -203,7 +203,7 @@ fun SchwabUISubHead(
 fun BasicHeaderPreview() {
   // Previews are wrapped in Everest so that theme tokens such as SchwabUI.spacing resolve. Only
   // the light, non-high-contrast theme is shown.
-  Everest(darkTheme = false, highContrast = false) {
+  Everest(isDarkTheme = false) {
     SchwabUIHeader(title = "Header title")
   }
 }
@@ -211,7 +211,7 @@ fun BasicHeaderPreview() {
 @Preview
 @Composable
 fun DetailTextHeaderPreview() {
-  Everest(darkTheme = false, highContrast = false) {
+  Everest(isDarkTheme = false) {
     SchwabUIHeaderWithDetailText(title = "Header title", detailText = "Detail text")
   }
 }
@@ -219,7 +219,7 @@ fun DetailTextHeaderPreview() {
 @Preview
 @Composable
 fun InfoHeaderPreview() {
-  Everest(darkTheme = false, highContrast = false) {
+  Everest(isDarkTheme = false) {
     SchwabUIHeaderWithInfo(title = "Header title", info = "Info text")
   }
 }
@@ -227,7 +227,7 @@ fun InfoHeaderPreview() {
 @Preview
 @Composable
 fun ActionHeaderPreview() {
-  Everest(darkTheme = false, highContrast = false) {
+  Everest(isDarkTheme = false) {
     SchwabUIHeaderWithAction(title = "Header title") {
       Icon(imageVector = Icons.Filled.Info, contentDescription = null)
     }
@@ -237,7 +237,7 @@ fun ActionHeaderPreview() {
 @Preview
 @Composable
 fun KeylineHeaderPreview() {
-  Everest(darkTheme = false, highContrast = false) {
+  Everest(isDarkTheme = false) {
     SchwabUIKeylineHeader(
             sectionTitle = "Section title",
             inlineIcon = { Icon(imageVector = Icons.Filled.Info, contentDescription = null) }
@@ -248,7 +248,7 @@ fun KeylineHeaderPreview() {
 @Preview
 @Composable
 fun SubheadHeaderPreview() {
-  Everest(darkTheme = false, highContrast = false) {
+  Everest(isDarkTheme = false) {
     SchwabUISubHead(sectionTitle = "Section title", description = "Description text") {
       Icon(imageVector = Icons.Filled.Info, contentDescription = null)
     }

@@ -58,13 +58,13 @@ fun ComposeUIInterrupterMessage(
         ) {
             SchwabUI.text.Headline(
                 text = viewModel.title,
-                textColor = Everest.colors.tokens.activeNeutralPressed,
+                color = Everest.colors.tokens.activeNeutralPressed,
                 maxLines = 2,
             )
 
             SchwabUI.text.Caption1(
                 text = viewModel.body,
-                textColor = Everest.colors.tokens.textSecondary,
+                color = Everest.colors.tokens.textSecondary,
                 maxLines = 2,
             )
         }

@@ -26,7 +26,7 @@ fun NotNoMayPreview() {
         // A null viewModel previews the component with no model.
         SchwabUINotNoMay.Show(
             modifier = Modifier.padding(Everest.padding.medium).align(Alignment.Bottom),
-            viewModel = null,
+            model = null,
             )
     }
 }

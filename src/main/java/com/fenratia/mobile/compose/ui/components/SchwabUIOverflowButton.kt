@@ -27,7 +27,7 @@ import com.fenratia.mobile.compose.ui.foundation.Everest
 /**
  * An overflow button with customizable styling and actions.
  */
-internal object SchwabUIOverflowButton {
+object SchwabUIOverflowButton {
     /** The minimum size of the overflow button. */
     val ACCESSIBLE_SIZE = 48.dp
 

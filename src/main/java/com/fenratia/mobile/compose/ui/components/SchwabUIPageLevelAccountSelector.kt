@@ -103,7 +103,7 @@ fun PageAccountSelector(
             SchwabUI.text.Headline(
                 modifier = Modifier.weight(1f, fill = false),
                 text = text,
-                textColor = textColor,
+                color = textColor,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )

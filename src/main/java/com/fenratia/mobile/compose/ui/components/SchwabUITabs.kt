@@ -59,7 +59,7 @@ object SchwabUITabs {
         Tab(
             text = {
                 SchwabUI.text.Headline(
-                    message = text,
+                    text = text,
                     color = color
                 )
             },

@@ -30,7 +30,7 @@ object SnackbarPreviewContent {
                 if (actionLabel != null) {
                     SchwabUI.button.ButtonTertiary(
                         actionLabel,
-                        onClick = {
+                        action = {
                             data.performAction()
                         }
                     )

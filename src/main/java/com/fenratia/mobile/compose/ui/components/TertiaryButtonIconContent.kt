@@ -14,7 +14,7 @@ import com.fenratia.mobile.compose.ui.foundation.Everest
  * Same layout as the text-icon variant but with xSmall padding between icon and label.
  */
 internal class TertiaryButtonIconContent(
-  private val type: ButtonIconType,
+  private val type: ButtonIconType?,
   private val icon: ImageVector?,
   private val text: String
 ) {

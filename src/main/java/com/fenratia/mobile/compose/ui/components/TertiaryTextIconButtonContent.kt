@@ -14,7 +14,7 @@ import com.fenratia.mobile.compose.ui.foundation.Everest
  * Places an icon before or after the label according to type, using xxSmall padding between them.
  */
 internal class TertiaryTextIconButtonContent(
-  private val type: ButtonIconType,
+  private val type: ButtonIconType?,
   private val icon: ImageVector?,
   private val text: String
 ) {

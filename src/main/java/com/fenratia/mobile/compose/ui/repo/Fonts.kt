@@ -43,126 +43,126 @@ data class Fonts(
             // value must cover every Theme case, so a new Theme value needs a branch in each of
             // the ten defaults below.
             Theme.UNIFIED -> TextStyle(
-                fontSize = UnifiedFontSize.TitleLarge,
-                fontWeight = UnifiedFontWeight.TitleLarge,
-                letterSpacing = UnifiedLetterSpacing.TitleLarge,
+                fontSize = UnifiedFontSize.titleLarge,
+                fontWeight = UnifiedFontWeight.titleLarge,
+                letterSpacing = UnifiedLetterSpacing.titleLarge,
             )
             // TOS sizes come from TOSFontSize in the tOS package, while weight and spacing come
             // from the tos package. Both imports must stay in sync with the style names used here.
             Theme.TOS -> TextStyle(
-                fontSize = TOSFontSize.TitleLarge,
-                fontWeight = TosFontWeight.TitleLarge,
-                letterSpacing = TosLetterSpacing.TitleLarge,
+                fontSize = TOSFontSize.titleLarge,
+                fontWeight = TosFontWeight.titleLarge,
+                letterSpacing = TosLetterSpacing.titleLarge,
             )
         },
         Title1: TextStyle = when (theme) {
             // This has the same shape as TitleLarge: the size, weight and spacing for Title1 are
             // all read from the chosen theme's tables. No other TextStyle attribute is set.
             Theme.UNIFIED -> TextStyle(
-                fontSize = UnifiedFontSize.Title1,
-                fontWeight = UnifiedFontWeight.Title1,
-                letterSpacing = UnifiedLetterSpacing.Title1,
+                fontSize = UnifiedFontSize.title1,
+                fontWeight = UnifiedFontWeight.title1,
+                letterSpacing = UnifiedLetterSpacing.title1,
             )
             Theme.TOS -> TextStyle(
-                fontSize = TOSFontSize.Title1,
-                fontWeight = TosFontWeight.Title1,
-                letterSpacing = TosLetterSpacing.Title1,
+                fontSize = TOSFontSize.title1,
+                fontWeight = TosFontWeight.title1,
+                letterSpacing = TosLetterSpacing.title1,
             )
         },
         Title2: TextStyle = when (theme) {
             Theme.UNIFIED -> TextStyle(
-                fontSize = UnifiedFontSize.Title2,
-                fontWeight = UnifiedFontWeight.Title2,
-                letterSpacing = UnifiedLetterSpacing.Title2,
+                fontSize = UnifiedFontSize.title2,
+                fontWeight = UnifiedFontWeight.title2,
+                letterSpacing = UnifiedLetterSpacing.title2,
             )
             Theme.TOS -> TextStyle(
-                fontSize = TOSFontSize.Title2,
-                fontWeight = TosFontWeight.Title2,
-                letterSpacing = TosLetterSpacing.Title2,
+                fontSize = TOSFontSize.title2,
+                fontWeight = TosFontWeight.title2,
+                letterSpacing = TosLetterSpacing.title2,
             )
         },
         Title3: TextStyle = when (theme) {
             Theme.UNIFIED -> TextStyle(
-                fontSize = UnifiedFontSize.Title3,
-                fontWeight = UnifiedFontWeight.Title3,
-                letterSpacing = UnifiedLetterSpacing.Title3,
+                fontSize = UnifiedFontSize.title3,
+                fontWeight = UnifiedFontWeight.title3,
+                letterSpacing = UnifiedLetterSpacing.title3,
             )
             Theme.TOS -> TextStyle(
-                fontSize = TOSFontSize.Title3,
-                fontWeight = TosFontWeight.Title3,
-                letterSpacing = TosLetterSpacing.Title3,
+                fontSize = TOSFontSize.title3,
+                fontWeight = TosFontWeight.title3,
+                letterSpacing = TosLetterSpacing.title3,
             )
         },
         Headline: TextStyle = when (theme) {
             Theme.UNIFIED -> TextStyle(
-                fontSize = UnifiedFontSize.Headline,
-                fontWeight = UnifiedFontWeight.Headline,
-                letterSpacing = UnifiedLetterSpacing.Headline,
+                fontSize = UnifiedFontSize.headline,
+                fontWeight = UnifiedFontWeight.headline,
+                letterSpacing = UnifiedLetterSpacing.headline,
             )
             Theme.TOS -> TextStyle(
-                fontSize = TOSFontSize.Headline,
-                fontWeight = TosFontWeight.Headline,
-                letterSpacing = TosLetterSpacing.Headline,
+                fontSize = TOSFontSize.headline,
+                fontWeight = TosFontWeight.headline,
+                letterSpacing = TosLetterSpacing.headline,
             )
         },
         Body: TextStyle = when (theme) {
             Theme.UNIFIED -> TextStyle(
-                fontSize = UnifiedFontSize.Body,
-                fontWeight = UnifiedFontWeight.Body,
-                letterSpacing = UnifiedLetterSpacing.Body,
+                fontSize = UnifiedFontSize.body,
+                fontWeight = UnifiedFontWeight.body,
+                letterSpacing = UnifiedLetterSpacing.body,
             )
             Theme.TOS -> TextStyle(
-                fontSize = TOSFontSize.Body,
-                fontWeight = TosFontWeight.Body,
-                letterSpacing = TosLetterSpacing.Body,
+                fontSize = TOSFontSize.body,
+                fontWeight = TosFontWeight.body,
+                letterSpacing = TosLetterSpacing.body,
             )
         },
         Subhead: TextStyle = when (theme) {
             Theme.UNIFIED -> TextStyle(
-                fontSize = UnifiedFontSize.Subhead,
-                fontWeight = UnifiedFontWeight.Subhead,
-                letterSpacing = UnifiedLetterSpacing.Subhead,
+                fontSize = UnifiedFontSize.subhead,
+                fontWeight = UnifiedFontWeight.subhead,
+                letterSpacing = UnifiedLetterSpacing.subhead,
             )
             Theme.TOS -> TextStyle(
-                fontSize = TOSFontSize.Subhead,
-                fontWeight = TosFontWeight.Subhead,
-                letterSpacing = TosLetterSpacing.Subhead,
+                fontSize = TOSFontSize.subhead,
+                fontWeight = TosFontWeight.subhead,
+                letterSpacing = TosLetterSpacing.subhead,
             )
         },
         Footnote: TextStyle = when (theme) {
             Theme.UNIFIED -> TextStyle(
-                fontSize = UnifiedFontSize.Footnote,
-                fontWeight = UnifiedFontWeight.Footnote,
-                letterSpacing = UnifiedLetterSpacing.Footnote,
+                fontSize = UnifiedFontSize.footnote,
+                fontWeight = UnifiedFontWeight.footnote,
+                letterSpacing = UnifiedLetterSpacing.footnote,
             )
             Theme.TOS -> TextStyle(
-                fontSize = TOSFontSize.Footnote,
-                fontWeight = TosFontWeight.Footnote,
-                letterSpacing = TosLetterSpacing.Footnote,
+                fontSize = TOSFontSize.footnote,
+                fontWeight = TosFontWeight.footnote,
+                letterSpacing = TosLetterSpacing.footnote,
             )
         },
         Caption1: TextStyle = when (theme) {
             Theme.UNIFIED -> TextStyle(
-                fontSize = UnifiedFontSize.Caption1,
-                fontWeight = UnifiedFontWeight.Caption1,
-                letterSpacing = UnifiedLetterSpacing.Caption1,
+                fontSize = UnifiedFontSize.caption1,
+                fontWeight = UnifiedFontWeight.caption1,
+                letterSpacing = UnifiedLetterSpacing.caption1,
             )
             Theme.TOS -> TextStyle(
-                fontSize = TOSFontSize.Caption1,
-                fontWeight = TosFontWeight.Caption1,
-                letterSpacing = TosLetterSpacing.Caption1,
+                fontSize = TOSFontSize.caption1,
+                fontWeight = TosFontWeight.caption1,
+                letterSpacing = TosLetterSpacing.caption1,
             )
         },
         Caption2: TextStyle = when (theme) {
             Theme.UNIFIED -> TextStyle(
-                fontSize = UnifiedFontSize.Caption2,
-                fontWeight = UnifiedFontWeight.Caption2,
-                letterSpacing = UnifiedLetterSpacing.Caption2,
+                fontSize = UnifiedFontSize.caption2,
+                fontWeight = UnifiedFontWeight.caption2,
+                letterSpacing = UnifiedLetterSpacing.caption2,
             )
             Theme.TOS -> TextStyle(
-                fontSize = TOSFontSize.Caption2,
-                fontWeight = TosFontWeight.Caption2,
-                letterSpacing = TosLetterSpacing.Caption2,
+                fontSize = TOSFontSize.caption2,
+                fontWeight = TosFontWeight.caption2,
+                letterSpacing = TosLetterSpacing.caption2,
             )
         },
         ButtonText: TextStyle = TextStyle(

@@ -29,9 +29,9 @@ public fun rememberWindowSize(): WindowSizeInfo {
     }
 
     return WindowSizeInfo(
-        widthDp = screenWidth.dp,
-        heightDp = screenHeight.dp,
-        widthType = widthType,
-        heightType = heightType
+        widthSize = screenWidth.dp,
+        heightSize = screenHeight.dp,
+        widthInfo = widthType,
+        heightInfo = heightType
     )
 }

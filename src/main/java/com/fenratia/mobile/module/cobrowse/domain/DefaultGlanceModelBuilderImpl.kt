@@ -20,6 +20,7 @@ class DefaultGlanceModelBuilderImpl(val mResources: Resources) : GlanceModelBuil
             is ServiceError.Framework,
             is ServiceError.Unknown,
             is ServiceError.Offline,
+            is ServiceError.MissingRequiredKeys,
             is ServiceError.Execution -> {}
         }
         return error

@@ -54,7 +54,7 @@ class GlanceViewModel @Inject constructor(
     /**
      * Overrides default reducer that handles the results of a service action and shaping them for consumption by the view..
      */
-    override fun getReducer(): BiFunction<GlanceView.State, GlanceService.Result, GlanceView.State> {
+    override val reducer: BiFunction<GlanceView.State, GlanceService.Result, GlanceView.State> get() {
         // The previous state is ignored; each result fully replaces the view state, so nothing
         // carries over between results.
         return BiFunction { previousState, result ->

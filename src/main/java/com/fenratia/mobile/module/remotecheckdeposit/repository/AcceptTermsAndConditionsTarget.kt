@@ -21,7 +21,7 @@ internal class AcceptTermsAndConditionsTarget(
     private val acceptTermsQuery: Map<String, String>,
     private val serializer: Serializer
 ) :
-	SuspendNetwork.PayloadTarget<AcceptTermsAndConditionsReply, JfkErrorBody> {
+	SuspendNetwork.PayloadTarget<Any, AcceptTermsAndConditionsReply, JfkErrorBody> {
 	
 	override val url: String get() = acceptTermsUrl
 	override val headers: Map<String, String> get() = acceptTermsHeaders

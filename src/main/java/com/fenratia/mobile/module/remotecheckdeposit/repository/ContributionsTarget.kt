@@ -19,13 +19,13 @@ class ContributionsTarget(
     override val headers: Map<String, String>,
     override val query: Map<String, String>,
     private val serializer: Serializer
-): SuspendNetwork.Target {
+): SuspendNetwork.Target<ContributionsReply, JfkErrorBody> {
 
     /**
      * Any parse failure, including a malformed or empty error body, yields null instead of
      * throwing, so callers must handle a missing error.
      */
-    override fun deserializeError(errorBody: NetworkResponseBody): Any? {
+    override fun deserializeError(errorBody: NetworkResponseBody): JfkErrorBody? {
         return try {
             when (serializer) {
                 is Serializer.Gson -> serializer.gson.fromJson<JfkErrorBody>(errorBody.string(), ContributionsErrorTypeToken())
@@ -37,7 +37,7 @@ class ContributionsTarget(
     }
 
     @Throws(IOException::class)
-    override fun deserializeResponse(responseBody: NetworkResponseBody): Any? {
+    override fun deserializeResponse(responseBody: NetworkResponseBody): ContributionsReply {
         // Raw body types are checked first so they bypass JSON parsing; for a data reply type
         // every branch but the serializer one is skipped.
         return when {

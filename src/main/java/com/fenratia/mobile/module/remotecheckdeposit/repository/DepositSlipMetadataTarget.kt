@@ -23,13 +23,13 @@ class DepositSlipMetadataTarget(
     override val headers: Map<String, String>,
     override val query: Map<String, String>,
     private val serializer: Serializer
-): SuspendNetwork.PayloadTarget {
+): SuspendNetwork.PayloadTarget<Any, DepositSlipMetadataReply, JfkErrorBody> {
 
     /**
      * Returns null on any parse failure rather than propagating it, so a bad error body cannot
      * mask the original failure.
      */
-    override fun deserializeError(errorBody: NetworkResponseBody): Any? {
+    override fun deserializeError(errorBody: NetworkResponseBody): JfkErrorBody? {
         return try {
             when (serializer) {
                 is Serializer.Gson -> serializer.gson.fromJson<JfkErrorBody>(errorBody.string(), DepositSlipMetadataErrorTypeToken())
@@ -41,7 +41,7 @@ class DepositSlipMetadataTarget(
     }
 
     @Throws(IOException::class)
-    override fun deserializeResponse(responseBody: NetworkResponseBody): Any? {
+    override fun deserializeResponse(responseBody: NetworkResponseBody): DepositSlipMetadataReply {
         // Branches are compared against the reply class itself, so only the serializer branch runs
         // for a data reply type.
         return when {

@@ -26,7 +26,7 @@ suspend inline fun <reified DataType : Any> SuspendNetwork.postRemoteCheckDeposi
     // The serializer is always Gson here, so the Json branches below are never taken by this
     // function.
     val serializer: Serializer = Serializer.Gson()
-    val target = object : SuspendNetwork.PayloadTarget {
+    val target = object : SuspendNetwork.PayloadTarget<Any, DataType, JfkErrorBody> {
         override val url: String = path
         override val headers: Map<String, String> = requestHeaders
         override val query: Map<String, String> = requestQuery
@@ -54,7 +54,7 @@ suspend inline fun <reified DataType : Any> SuspendNetwork.postRemoteCheckDeposi
         }
 
         // Returns null when the error body cannot be parsed.
-        override fun deserializeError(errorBody: NetworkResponseBody): Any? {
+        override fun deserializeError(errorBody: NetworkResponseBody): JfkErrorBody? {
             // Any parse or read failure becomes null instead of an exception, so a malformed error
             // body cannot mask the original failure.
             return runCatching {
@@ -73,14 +73,14 @@ suspend inline fun <reified DataType : Any> SuspendNetwork.postRemoteCheckDeposi
                         )
                     }
                 }
-            }.getOrNull()
+            }.getOrNull() as JfkErrorBody?
         }
 
         // Raw body types are handed back as they are; anything else is decoded by the serializer.
-        override fun deserializeResponse(responseBody: NetworkResponseBody): Any? {
+        override fun deserializeResponse(responseBody: NetworkResponseBody): DataType {
             // Matching on the reified class picks raw access for String, bytes, streams, the body
             // itself and Unit; only other types reach a JSON decoder.
-            return when (DataType::class) {
+            return (when (DataType::class) {
                 String::class -> responseBody.string() as DataType
                 ByteArray::class -> responseBody.bytes() as DataType
                 Reader::class -> responseBody.charStream() as DataType
@@ -106,10 +106,10 @@ suspend inline fun <reified DataType : Any> SuspendNetwork.postRemoteCheckDeposi
                         }
                     }
                 }
-            }
+            }) as DataType
         }
     }
     // body may be null; it is passed through and serializeToRequestBody only receives a non-null
     // value.
-    return post(target, body)
+    return post(target, body!!)
 }

@@ -19,10 +19,10 @@ class RemoteCheckDepositLegacyFetchTarget(
     override val headers: Map<String, String>,
     override val query: Map<String, String>,
     private val serializer: Serializer,
-) : SuspendNetwork.Target {
+) : SuspendNetwork.Target<ConfigurationReply, JfkErrorBody> {
 
     @Throws(IOException::class)
-    override fun deserializeResponse(responseBody: NetworkResponseBody): Any =
+    override fun deserializeResponse(responseBody: NetworkResponseBody): ConfigurationReply =
         when (ConfigurationReply::class) {
             String::class -> responseBody.string() as ConfigurationReply
             ByteArray::class -> responseBody.bytes() as ConfigurationReply
@@ -45,7 +45,7 @@ class RemoteCheckDepositLegacyFetchTarget(
         }
 
 
-    override fun deserializeError(errorBody: NetworkResponseBody): Any? =
+    override fun deserializeError(errorBody: NetworkResponseBody): JfkErrorBody? =
         runCatching {
             // Any failure to read or parse the error body yields null instead of throwing, so a
             // malformed error payload never hides the original failure.

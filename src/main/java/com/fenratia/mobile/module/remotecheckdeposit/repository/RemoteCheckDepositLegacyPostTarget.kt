@@ -23,7 +23,7 @@ class RemoteCheckDepositLegacyPostTarget(
     override val headers: Map<String, String>,
     override val query: Map<String, String>,
     private val serializer: Serializer,
-) : SuspendNetwork.PayloadTarget {
+) : SuspendNetwork.PayloadTarget<Any, AccountRestrictionReply, JfkErrorBody> {
 
 
     /**
@@ -45,7 +45,7 @@ class RemoteCheckDepositLegacyPostTarget(
         }
 
     @Throws(IOException::class)
-    override fun deserializeResponse(responseBody: NetworkResponseBody): Any =
+    override fun deserializeResponse(responseBody: NetworkResponseBody): AccountRestrictionReply =
         when (AccountRestrictionReply::class) {
             String::class -> responseBody.string() as AccountRestrictionReply
             ByteArray::class -> responseBody.bytes() as AccountRestrictionReply
@@ -67,7 +67,7 @@ class RemoteCheckDepositLegacyPostTarget(
         }
 
 
-    override fun deserializeError(errorBody: NetworkResponseBody): Any? =
+    override fun deserializeError(errorBody: NetworkResponseBody): JfkErrorBody? =
         runCatching {
             // Read and parse failures turn into null instead of being thrown, so a bad error body
             // still leaves the call a failure result.

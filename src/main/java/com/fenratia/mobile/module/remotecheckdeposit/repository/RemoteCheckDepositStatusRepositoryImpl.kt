@@ -37,17 +37,15 @@ class RemoteCheckDepositStatusRepositoryImpl @Inject constructor(
         // A null request is sent as a GET and any other request as a POST body, both to the same
         // list endpoint.
         return if (request == null) {
-            suspendNetwork.fetchLegacy<RemoteCheckDepositStatusReply, JfkErrorBody>(url).mapToLegacyResponse()
+            suspendNetwork.fetchLegacy<RemoteCheckDepositStatusReply>(url)
         } else {
-            suspendNetwork.postLegacy<RemoteCheckDepositStatusRequest, RemoteCheckDepositStatusReply, JfkErrorBody>(url, request)
-                .mapToLegacyResponse()
+            suspendNetwork.postLegacy<RemoteCheckDepositStatusRequest, RemoteCheckDepositStatusReply>(url, request = request)
         }
     }
 
     override fun fetchRemoteCheckDepositItemStatus(request: RemoteCheckDepositItemStatusRequest): Observable<NetworkResult<RemoteCheckDepositItemStatusReply>> {
         val url = "${jfkUrl.get().trimApi()}api/mobileMiddleware.RemoteDeposit/v1/RemoteDepositPort/deposit/checks/detail"
-        return suspendNetwork.postLegacy<RemoteCheckDepositItemStatusRequest, RemoteCheckDepositItemStatusReply, JfkErrorBody>(url, request)
-            .mapToLegacyResponse()
+        return suspendNetwork.postLegacy<RemoteCheckDepositItemStatusRequest, RemoteCheckDepositItemStatusReply>(url, request = request)
     }
 
     override fun fetchRemoteCheckDepositEnlargedCheck(request: RemoteCheckDepositEnlargedCheckRequest, ignoreCachedImages: Boolean): Observable<NetworkResult<RemoteCheckDepositEnlargedCheckReply>> {
@@ -64,8 +62,7 @@ class RemoteCheckDepositStatusRepositoryImpl @Inject constructor(
         }
 
         val url = "${jfkUrl.get().trimApi()}api/mobileMiddleware.RemoteDeposit/v1/RemoteDepositPort/deposit/checks/images/base64/${request.irn}/${request.face}"
-        return suspendNetwork.fetchLegacy<RemoteCheckDepositEnlargedCheckReply, JfkErrorBody>(url)
-            .mapToLegacyResponse()
+        return suspendNetwork.fetchLegacy<RemoteCheckDepositEnlargedCheckReply>(url)
             .also {
                 // The request's irn is written to the cache when the stream is built, before any
                 // response arrives, so a failed fetch can leave the irn beside missing image data.

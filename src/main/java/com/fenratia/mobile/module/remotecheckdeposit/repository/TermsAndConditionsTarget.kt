@@ -19,9 +19,9 @@ class TermsAndConditionsTarget(
     override val headers: Map<String, String>,
     override val query: Map<String, String>,
     private val serializer: Serializer
-) : SuspendNetwork.Target {
+) : SuspendNetwork.Target<String, JfkErrorBody> {
     // Returns null when the error body cannot be parsed.
-    override fun deserializeError(errorBody: NetworkResponseBody): Any? {
+    override fun deserializeError(errorBody: NetworkResponseBody): JfkErrorBody? {
         // Any parse or read failure yields null rather than throwing.
         return runCatching {
             when (serializer) {
@@ -39,14 +39,14 @@ class TermsAndConditionsTarget(
                     )
                 }
             }
-        }.getOrNull()
+        }.getOrNull() as JfkErrorBody?
     }
 
-    override fun deserializeResponse(responseBody: NetworkResponseBody): Any? {
+    override fun deserializeResponse(responseBody: NetworkResponseBody): String {
         // dataClass is fixed to String, so only the String branch runs and the body is returned as
         // raw text without JSON decoding.
         val dataClass: KClass<*> = String::class
-        return when (dataClass) {
+        return (when (dataClass) {
             String::class -> responseBody.string() as String
             // Each branch below casts its result to String, so reaching any of them would throw
             // ClassCastException.
@@ -72,6 +72,6 @@ class TermsAndConditionsTarget(
                     }
                 }
             }
-        }
+        }) as String
     }
 }

@@ -38,14 +38,14 @@ class EnterDepositAmountActionProcessor @Inject constructor(
         // Both limits are read from the cache at each keystroke, so they reflect whatever account
         // context was last cached.
         val depositAmountError = dataValidator.validateAmount(decimal,
-                maxDepositAmount = cache.item(RdcCacheKeys.CURRENT_MAX_DEPOSIT_LIMIT),
-                sasDepositLimitWithRetirementAccount =  cache.item(RdcCacheKeys.CURRENT_CONTRIBUTION_DEPOSIT_LIMIT))
+                remainingMaxDepositLimit = cache.item(RdcCacheKeys.CURRENT_MAX_DEPOSIT_LIMIT),
+                remainingContributionLimit =  cache.item(RdcCacheKeys.CURRENT_CONTRIBUTION_DEPOSIT_LIMIT))
 
 
             var formModel = action.stepOneDepositFormModel.copy(amountSectionModel = action.stepOneDepositFormModel.amountSectionModel.copy(
                 depositAmountEntered = decimal,
                 formattedDepositAmount = action.depositAmount,
-                depositAmountError = depositAmountError?.let{
+                depositAmountErrorText = depositAmountError?.let{
                     formDataValidationModelBuilder.buildDepositAmountError(it)
                 }))
 
@@ -53,7 +53,7 @@ class EnterDepositAmountActionProcessor @Inject constructor(
         // is cached and emitted.
         formModel = formModel.revalidateAfterFormUpdate(dataValidator, formDataValidationModelBuilder)
         cache.cacheStepOneDepositFormModel(formModel)
-        return Observable.just(RemoteCheckDepositService.Result.DepositAmountEntered(formModel)).subscribeOn(scheduler.io()).observeOn(scheduler.ui())
+        return Observable.just<RemoteCheckDepositService.Result>(RemoteCheckDepositService.Result.DepositAmountEntered(formModel)).subscribeOn(scheduler.io()).observeOn(scheduler.ui())
     }
 
     private fun parseDepositAmount(dollarFormatString: String): BigDecimal? {

@@ -64,7 +64,7 @@ class FetchStepOneDataActionProcessor @Inject constructor(
                 )
             // The merged model is written back so later steps read the same amounts and images as
             // this result.
-            cacheStepOneDepositFormModel(cache, updatedStepOneDepositFormModel)
+            cache.cacheStepOneDepositFormModel(updatedStepOneDepositFormModel)
             // No Loading result is emitted on this path, since nothing is fetched.
             Observable.just<Result>(Result.StepOneDataFetched(updatedStepOneDepositFormModel))
         } ?: fetchStepOneData(action.request)
@@ -92,7 +92,7 @@ class FetchStepOneDataActionProcessor @Inject constructor(
                 is NetworkResult.Data -> {
                     (networkResult.result as GetEnrollmentReply).let { reply ->
                         cache.set(
-                            value = reply.data,
+                            item = reply.data,
                             key = RdcCacheKeys.ENROLLMENT_DATA,
                             expirationType = ExpirationType.Never
                         )
@@ -118,7 +118,7 @@ class FetchStepOneDataActionProcessor @Inject constructor(
                     val model = modelBuilder.buildStepOneCheckDepositModel(reply)
                     // The model is cached before the result is emitted so a later fetch takes the
                     // cache path.
-                    cacheStepOneDepositFormModel(cache, model)
+                    cache.cacheStepOneDepositFormModel(model)
                     // Cache the accountType value for RDC, from the response
                     cacheAccountType(reply.data?.accountType)
 
@@ -137,7 +137,7 @@ class FetchStepOneDataActionProcessor @Inject constructor(
     private fun cacheAccountType(accountTypeValueFromServer: String?) {
         cache.set(
             key = RdcCacheKeys.ACCOUNT_TYPE_VALUE,
-            value = accountTypeValueFromServer,
+            item = accountTypeValueFromServer,
             expirationType = ExpirationType.Never
         )
     }
@@ -148,7 +148,7 @@ class FetchStepOneDataActionProcessor @Inject constructor(
      */
     private fun buildStepOneResult(data: GetEnrollmentData): Result.StepOneDataFetched {
         val model = modelBuilder.buildStepOneCheckDepositModel(data).also {
-            cacheStepOneDepositFormModel(cache, it)
+            cache.cacheStepOneDepositFormModel(it)
         }
 
         return Result.StepOneDataFetched(model)

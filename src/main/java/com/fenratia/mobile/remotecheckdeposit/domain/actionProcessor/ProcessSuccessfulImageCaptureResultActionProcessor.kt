@@ -72,9 +72,9 @@ class ProcessSuccessfulImageCaptureResultActionProcessor @Inject constructor(
         return component.provideCache().item<StepOneDepositFormModel>(RdcCacheKeys.STEP_ONE_DEPOSIT_FORM_MODEL)
             ?.let {
                 val stepOneModel = imageCaptureBuilder.buildStepOneModelAfterImageCapture(
-                    stepOneModel = it,
+                    previousStepOneDepositFormModel = it,
                     imageCaptureType = imageCaptureType,
-                    newCheckImage = newCheckImage
+                    newCapturedCheckImage = newCheckImage
                 )
                 stepOneModel
             }
@@ -91,7 +91,7 @@ class ProcessSuccessfulImageCaptureResultActionProcessor @Inject constructor(
         }
         component.provideCache().set(
             key = cacheKey,
-            value = newlyCapturedCheckImage,
+            item = newlyCapturedCheckImage,
             expirationType = ExpirationType.Never
         )
     }
@@ -102,7 +102,7 @@ class ProcessSuccessfulImageCaptureResultActionProcessor @Inject constructor(
     private fun cacheStepOneModel(updatedStepOneDepositFormModel: StepOneDepositFormModel?) {
         component.provideCache().set(
             key = RdcCacheKeys.STEP_ONE_DEPOSIT_FORM_MODEL,
-            value = updatedStepOneDepositFormModel,
+            item = updatedStepOneDepositFormModel,
             expirationType = ExpirationType.Never
         )
     }

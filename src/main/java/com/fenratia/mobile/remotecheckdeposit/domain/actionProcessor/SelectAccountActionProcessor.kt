@@ -60,7 +60,7 @@ class SelectAccountActionProcessor @Inject constructor(
         )
         // Cached before any fetch starts so a later selection or the contributions reply can
         // compare against the latest form.
-        cacheStepOneDepositFormModel(cache, updatedStepOneModel)
+        cache.cacheStepOneDepositFormModel(updatedStepOneModel)
 
         val selectedAccount = updatedStepOneModel.accountSelectorModel?.selectedAccount
         // Only IRA accounts need contribution data; all others finish with a single
@@ -116,7 +116,7 @@ class SelectAccountActionProcessor @Inject constructor(
                             // selection.
                             updatedStepOneResult.fold(
                                 onSuccess = { newForm ->
-                                    cacheStepOneDepositFormModel(cache, newForm)
+                                    cache.cacheStepOneDepositFormModel(newForm)
                                     Result.AccountSelected(newForm)
                                 },
                                 onFailure = {
@@ -159,7 +159,7 @@ class SelectAccountActionProcessor @Inject constructor(
                 stepOneFromModel
             )
         )
-        cacheStepOneDepositFormModel(cache, failure.updatedStepOneDepositFormModel)
+        cache.cacheStepOneDepositFormModel(failure.updatedStepOneDepositFormModel)
         return failure
     }
 }

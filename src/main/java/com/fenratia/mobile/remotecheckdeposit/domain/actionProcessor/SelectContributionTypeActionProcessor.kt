@@ -34,7 +34,7 @@ class SelectContributionTypeActionProcessor @Inject constructor(
         // Fails with a framework error when no step-one form is cached, since there is nothing to
         // update.
         val result: Result = buildUpdatedDepositForm(action.contributionTypeModel)?.let { stepOneDepositFormModel ->
-            cacheStepOneDepositFormModel(cache, stepOneDepositFormModel)
+            cache.cacheStepOneDepositFormModel(stepOneDepositFormModel)
 
             Result.ContributionTypeSelectionInfoProcessed(stepOneDepositFormModel)
         } ?: Result.Failure(

@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class SendAnalyticsActionProcessor @Inject constructor(
     val analytics: Analytics
-) : ActionProcessor<SendAnalyticsActionProcessor.SendAnalyticsAction, Any> {
+) : ActionProcessor<SendAnalyticsActionProcessor.SendAnalyticsAction, Nothing> {
 
 
     interface SendAnalyticsAction {
@@ -20,12 +20,12 @@ class SendAnalyticsActionProcessor @Inject constructor(
     }
 
 
-    override fun apply(upstream: Observable<SendAnalyticsAction>): ObservableSource<Any> =
+    override fun apply(upstream: Observable<SendAnalyticsAction>): ObservableSource<Nothing> =
         upstream.flatMap { action ->
             trackAnalytics(action)
         }
 
-    private fun trackAnalytics(action: SendAnalyticsAction): ObservableSource<Any> {
+    private fun trackAnalytics(action: SendAnalyticsAction): ObservableSource<Nothing> {
         analytics.track(action.analyticsEvent)
         // Nothing is emitted, so this processor never changes view state.
         return Observable.empty()

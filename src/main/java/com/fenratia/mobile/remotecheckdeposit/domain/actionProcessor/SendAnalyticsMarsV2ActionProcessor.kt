@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.flow
  */
 class SendAnalyticsMarsV2ActionProcessor @Inject constructor(
     private val analytics: Analytics
-) : MarsV2.ActionProcessor<SendAnalyticsMarsV2ActionProcessor.SendAnalyticsAction> {
+) : MarsV2.ActionProcessor<SendAnalyticsMarsV2ActionProcessor.SendAnalyticsAction, Nothing> {
 
-    override fun process(serviceAction: SendAnalyticsAction): Flow<Any?> {
+    override fun process(serviceAction: SendAnalyticsAction): Flow<Nothing> {
         // The event is tracked only when the returned flow is collected, and the flow emits no
         // values.
         return flow {

@@ -55,7 +55,7 @@ class TapCompleteDepositButtonActionProcessor @Inject constructor(
 
         // Loading is emitted before the request starts, so the UI shows progress even if the call
         // fails immediately.
-        return result.startWith(RemoteCheckDepositService.Result.Loading(isLoading = true))
+        return result.startWith(RemoteCheckDepositService.Result.Loading(enabled = true))
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
     }
@@ -114,8 +114,8 @@ class TapCompleteDepositButtonActionProcessor @Inject constructor(
 
         is NetworkResult.Error<*> -> {
             RemoteCheckDepositService.Result.Failure(
-                serviceError = modelBuilder.buildNetworkError(
-                    networkError = networkResult.error
+                error = modelBuilder.buildNetworkError(
+                    error = networkResult.error
                 )
             )
         }
@@ -169,9 +169,9 @@ class TapCompleteDepositButtonActionProcessor @Inject constructor(
 
         return RemoteCheckDepositService.Result.DepositSubmissionRejected(
             StepTwoDepositSubmissionRejection(
-                errorMessage = message,
-                recommendedAction = action.orEmpty(),
-                depositSubmissionRejectionType = rejectionType
+                submissionErrorMessage = message,
+                recommendedActionLabel = action.orEmpty(),
+                type = rejectionType
             )
         )
     }

@@ -44,7 +44,7 @@ class TapImageCaptureButtonActionProcessor @Inject constructor(
         return if (shouldPromptForRetake) {
             RemoteCheckDepositService.Result.DisplayImageRecaptureDialog(
                 imageCaptureType = action.imageCaptureType,
-                imageData = cachedImage
+                previouslyCapturedCheckImage = cachedImage
             )
         } else {
             RemoteCheckDepositService.Result.StartImageCapture(

@@ -63,9 +63,9 @@ class TapReviewCheckButtonActionProcessor @Inject constructor(
     private fun validateAndBuildModel(cachedStepOneDepositFormModel: StepOneDepositFormModel): StepOneDepositFormModel {
         val validationResult = stepOneFormDataValidator.buildStepOneFormValidationResult(cachedStepOneDepositFormModel)
         return modelBuilder.buildStepOneModelAfterFormValidation(
-            stepOneDepositFormModel = cachedStepOneDepositFormModel,
+            previousStepOneDepositFormModel = cachedStepOneDepositFormModel,
             validationResult = validationResult,
-            depositAmount = cache.item(RdcCacheKeys.CURRENT_DEPOSIT_AMOUNT)
+            cachedDepositAmount = cache.item(RdcCacheKeys.CURRENT_DEPOSIT_AMOUNT)
         )
     }
 

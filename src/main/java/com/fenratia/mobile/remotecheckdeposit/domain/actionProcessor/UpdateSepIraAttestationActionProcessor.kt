@@ -55,13 +55,13 @@ class UpdateSepIraAttestationActionProcessor @Inject constructor(
             val updatedFormModel = modelWithUpdatedSepIraAttestation.revalidateAfterFormUpdate(validator, modelBuilder)
 
             //update formModel in cache with the newly calculated states and messages
-            cacheStepOneDepositFormModel(cache, updatedFormModel)
+            cache.cacheStepOneDepositFormModel(updatedFormModel)
 
             // The same model that was just cached is emitted, so the view and the cache hold
             // identical state after each toggle.
             return Observable.just(
                 Result.SepIraAttestationUpdated(
-                    formModel = updatedFormModel
+                    updatedStepOneDepositFormModel = updatedFormModel
                 )
             )
         }

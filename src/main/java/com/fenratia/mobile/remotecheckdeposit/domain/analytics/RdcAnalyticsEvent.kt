@@ -14,27 +14,27 @@ sealed interface RdcAnalyticsEvent {
     sealed interface PageView : RdcAnalyticsEvent {
         object Maintenance : PageView, UserState by AdobeState(
             state = "App|check deposit|maintenance",
-            prop2 = "Check Deposit"
+            channel = "Check Deposit"
         )
 
         object NotEligible : PageView, UserState by AdobeState(
             state = "App|check deposit|no access",
-            prop2 = "Check Deposit"
+            channel = "Check Deposit"
         )
 
         object EmailRequired : PageView, UserState by AdobeState(
             state = "App|check deposit|no email address",
-            prop2 = "Check Deposit"
+            channel = "Check Deposit"
         )
 
         object Mail : PageView, UserState by AdobeState(
             state = "App|check deposit|mail",
-            prop2 = "Check Deposit"
+            channel = "Check Deposit"
         )
 
         object DepositEntry : PageView, UserState by AdobeState(
             state = "App|check deposit|deposit new",
-            prop2 = "Check Deposit"
+            channel = "Check Deposit"
         )
 
         /**
@@ -46,27 +46,27 @@ sealed interface RdcAnalyticsEvent {
                 ImageCaptureType.FRONT -> "App|check deposit|image capture front"
                 ImageCaptureType.BACK -> "App|check deposit|image capture back"
             },
-            prop2 = "Check Deposit"
+            channel = "Check Deposit"
         )
 
         object DepositReview : PageView, UserState by AdobeState(
             state = "App|check deposit|deposit review",
-            prop2 = "Check Deposit"
+            channel = "Check Deposit"
         )
 
         object DepositConfirmation : PageView, UserState by AdobeState(
             state = "App|check deposit|deposit confirmation",
-            prop2 = "Check Deposit"
+            channel = "Check Deposit"
         )
 
         object DepositStatus : PageView, UserState by AdobeState(
             state = "App|check deposit|deposit status",
-            prop2 = "Check Deposit"
+            channel = "Check Deposit"
         )
 
         object DepositDetails : PageView, UserState by AdobeState(
             state = "App|check deposit|deposit details",
-            prop2 = "Check Deposit"
+            channel = "Check Deposit"
         )
     }
 
@@ -76,13 +76,13 @@ sealed interface RdcAnalyticsEvent {
      */
     sealed interface Action : RdcAnalyticsEvent {
         object DepositStart : Action, UserAction by AdobeAction(
-            name = "App|check deposit|deposit start",
-            prop2 = "Check Deposit"
+            action = "App|check deposit|deposit start",
+            channel = "Check Deposit"
         )
 
         object DepositSubmit : Action, UserAction by AdobeAction(
-            name = "App|check deposit|deposit submit",
-            prop2 = "Check Deposit"
+            action = "App|check deposit|deposit submit",
+            channel = "Check Deposit"
         )
     }
 

@@ -30,10 +30,10 @@ class FetchEnrollmentActionProcessor @Inject constructor(
                     // The raw enrollment data is cached before mapping, so later steps can read it
                     // even when the status is not Enrolled.
                     cache.set(
-                        value = response.data,
+                        item = response.data,
                         key = RdcCacheKeys.ENROLLMENT_DATA
                     )
-                    emit(mapStatus(status = modelBuilder.buildEnrollmentStatus(response = response.data)))
+                    emit(mapStatus(status = modelBuilder.buildEnrollmentStatus(enrollmentData = response.data)))
                 }
                 is NetworkResult.Error -> {
                     emit(Result.FetchEnrollmentFailure(networkResult.error))

@@ -56,9 +56,9 @@ data class StepOneDepositFormModel(
         } else {
             //validation error message present
             modelBuilder.buildStepOneModelAfterFormValidation(
-                previousStepOneUiModel = this,
+                previousStepOneDepositFormModel = this,
                 validationResult = validator.buildStepOneFormValidationResult(this),
-                amountEntered = this.amountSectionModel.depositAmountEntered
+                cachedDepositAmount = this.amountSectionModel.depositAmountEntered
             )
         }
     }

@@ -35,7 +35,7 @@ class StepOneAfterFormDataValidationModelBuilder @Inject constructor(
         // A null validation error clears any earlier amount message.
         val amountSectionModel = previousStepOneDepositFormModel.amountSectionModel.copy(
             depositAmountEntered = cachedDepositAmount,
-            depositAmountError = validationResult.amountValidationError?.let { buildDepositAmountError(it) }
+            depositAmountErrorText = validationResult.amountValidationError?.let { buildDepositAmountError(it) }
         )
         val contributionTypeSelectionSectionModel = previousStepOneDepositFormModel.contributionTypeSelectionSectionModel?.copy(
             showMissingContributionTypeSelectionError = validationResult.contributionTypeNotSelected

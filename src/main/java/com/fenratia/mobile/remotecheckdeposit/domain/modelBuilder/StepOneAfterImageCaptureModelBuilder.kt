@@ -30,7 +30,7 @@ class StepOneAfterImageCaptureModelBuilder @Inject constructor(
             photographCheckSectionModel = photographCheckSectionModel
         ).revalidateAfterFormUpdate(
             validator = validator,
-            afterFormDataValidationModelBuilder = afterFormDataValidationModelBuilder
+            modelBuilder = afterFormDataValidationModelBuilder
         )
     }
 }

@@ -17,8 +17,8 @@ class RdcConfirmationViewModel @Inject constructor(
     dispatcherProvider: DispatcherProvider,
 ) : MarsV2.MarsViewModel<RdcConfirmationView.Action, RdcConfirmationView.State, RdcConfirmationView.Event, RdcConfirmationService.Action, RdcConfirmationService.Result>(
     service = service,
-    initialState = RdcConfirmationView.State.Loading,
+    defaultViewState = RdcConfirmationView.State.Loading,
     viewActionMapper = viewActionMapper,
     stateReducer = stateReducer,
-    dispatcherProvider = dispatcherProvider,
+    dispatcher = dispatcherProvider,
 )

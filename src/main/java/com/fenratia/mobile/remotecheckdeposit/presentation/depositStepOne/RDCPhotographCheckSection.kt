@@ -11,9 +11,9 @@ import com.fenratia.mobile.remotecheckdeposit.domain.model.PhotographCheckSectio
  * Recycler section for capturing check images; taps report which ImageCaptureType was requested.
  */
 class RDCPhotographCheckSection : Section(
-    contentResourceId = R.layout.rdc_photograph_check_section,
-    skeletonContentResourceId = R.layout.schwab_ui_multi_skeleton_view,
-    loadingResourceId = R.layout.schwab_ui_partial_progressbar
+    R.layout.rdc_photograph_check_section,
+    R.layout.schwab_ui_multi_skeleton_view,
+    R.layout.schwab_ui_partial_progressbar
 ) {
     /**
      * Both fields are set only by setModel, so binding before setModel throws an

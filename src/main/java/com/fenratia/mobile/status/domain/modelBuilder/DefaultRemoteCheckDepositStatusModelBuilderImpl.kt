@@ -64,7 +64,7 @@ class DefaultRemoteCheckDepositStatusModelBuilderImpl @Inject constructor(
                     formattedAccount = formattedAccount,
                     amount = datum.depositAmount,
                     confirmationNum = datum.irn,
-                    depositTime = formatAsTime(datum.insertTime).trim(),
+                    depositTime = datum.insertTime.formatAsTime().trim(),
                     contentDescriptions = DepositStatusContentDescriptions(
                         accountID = AccountUtils.accountContentDescription(
                             datum.accountID,
@@ -121,7 +121,7 @@ class DefaultRemoteCheckDepositStatusModelBuilderImpl @Inject constructor(
                 amount = BigDecimal(data?.amount),
                 confirmationNum = data?.irn,
                 depositDate = formatAsShortFullYearDate(data?.insertTimeDateTime, "US/Eastern"),
-                depositTime = data?.insertTime?.let { formatAsTime(it).trim() },
+                depositTime = data?.insertTime?.let { it.formatAsTime().trim() },
                 imageFront = data?.frontImageThumbnail?.let { RDCBase64StringDecoder.decode(it) },
                 imageBack = data?.backImageThumbnail?.let { RDCBase64StringDecoder.decode(it) },
                 iraContributionYear = data?.iraContributionYear,

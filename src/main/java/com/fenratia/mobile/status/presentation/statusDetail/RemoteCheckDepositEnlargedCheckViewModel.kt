@@ -52,15 +52,15 @@ class RemoteCheckDepositEnlargedCheckViewModel @Inject constructor(
         }
     }
 
-    override fun getReducer(): BiFunction<RemoteCheckDepositEnlargedCheckView.State,
+    override val reducer: BiFunction<RemoteCheckDepositEnlargedCheckView.State,
             RemoteCheckDepositEnlargedCheckService.Result,
-            RemoteCheckDepositEnlargedCheckView.State> {
+            RemoteCheckDepositEnlargedCheckView.State> get() {
         return BiFunction { previousState, result ->
             reduce(previousState, result)
         }
     }
 
-    override fun getServiceState(): ObservableTransformer<RemoteCheckDepositEnlargedCheckService.Action, RemoteCheckDepositEnlargedCheckService.Result> {
+    override val serviceState: ObservableTransformer<RemoteCheckDepositEnlargedCheckService.Action, RemoteCheckDepositEnlargedCheckService.Result> get() {
         return service.state()
     }
 

@@ -52,11 +52,11 @@ class RemoteCheckDepositStatusDetailViewModel @Inject constructor(
                 }
         }
 
-        override fun getReducer(): BiFunction<RemoteCheckDepositStatusDetailView.State, RemoteCheckDepositItemStatusService.Result, RemoteCheckDepositStatusDetailView.State> {
+        override val reducer: BiFunction<RemoteCheckDepositStatusDetailView.State, RemoteCheckDepositItemStatusService.Result, RemoteCheckDepositStatusDetailView.State> get() {
                 return BiFunction { state, result -> reduce(this, state, result) }
         }
 
-        override fun getServiceState(): ObservableTransformer<RemoteCheckDepositItemStatusService.Action, RemoteCheckDepositItemStatusService.Result> =
+        override val serviceState: ObservableTransformer<RemoteCheckDepositItemStatusService.Action, RemoteCheckDepositItemStatusService.Result> get() =
                 service.state()
 
         /**

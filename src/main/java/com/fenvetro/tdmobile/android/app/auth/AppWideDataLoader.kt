@@ -29,7 +29,7 @@ class AppWideDataLoader(
         loadingJob = scope.launch {
             // Preloading initial data
             val asyncUserProperties = async {
-                awaitUpToDate(DynamicPropertiesModel.getInstance())
+                DynamicPropertiesModel.getInstance().awaitUpToDate()
             }
             val asyncExternalServices = async {
                 // The true argument forces a fresh request rather than reusing cached data.

@@ -27,6 +27,6 @@ class AuthCodeProvider(application: TDApplication)
      * without a new request.
      */
     suspend fun awaitData(force: Boolean = false): CreateAuthCodeResponseTO? {
-        return awaitData(this, AuthCodeRequestBuilder(), force)
+        return awaitData(AuthCodeRequestBuilder(), force)
     }
 }

@@ -2,7 +2,7 @@ package com.fenvetro.tdmobile.android.app.auth
 
 import com.fenvetro.tdmobile.model.platform.SharedPreferencesDataStorageFactory
 import com.fenvetro.tdmobile.utils.TextUtils
-import com.fenratia.Log
+import com.fenratia.thinkorswim.Log
 
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset

@@ -26,6 +26,7 @@ import com.fenvetro.tdmobile.android.app.auth.handler.AccessTokenProvider;
 import com.fenvetro.tdmobile.android.app.auth.handler.LoginHandlerObserver;
 import com.fenvetro.tdmobile.android.app.auth.handler.LoginResponseHandler;
 import com.fenvetro.tdmobile.android.app.auth.handler.ResponseHandlerFactory;
+import com.fenvetro.tdmobile.android.app.auth.handler.SchwabMigrationData;
 import com.fenvetro.tdmobile.android.app.security.EncryptionHelper;
 import com.fenvetro.tdmobile.android.model.LiveObjectListenerTemplate;
 import com.fenvetro.tdmobile.android.net.RequestProcessorImpl;
@@ -80,6 +81,7 @@ public class AuthenticationManager implements UiEventListener, SessionStatusList
     private String attemptFailedMsg;
     private UserSegmentEnum userSegment;
     private String supportPhoneNumber;
+    private SchwabMigrationData schwabMigrationData = new SchwabMigrationData();
 
     private long lastLoginTime;
     private boolean autoLoginInProgress;
@@ -272,6 +274,13 @@ public class AuthenticationManager implements UiEventListener, SessionStatusList
     @Nullable
     public String getSupportPhoneNumber() {
         return supportPhoneNumber;
+    }
+
+    /**
+     * Migration state of the last login response; a normal login until a response arrives.
+     */
+    public SchwabMigrationData getSchwabMigrationData() {
+        return schwabMigrationData;
     }
 
     /**
@@ -693,6 +702,7 @@ public class AuthenticationManager implements UiEventListener, SessionStatusList
             }
             setSupportPhoneNumber(response);
             setUserSegment(response);
+            schwabMigrationData = new SchwabMigrationData(response);
             if (response.isAuthenticated()) {
                 // The state moves to RESPONSE_RECEIVED now, not LOGGED_IN. LOGGED_IN is set only
                 // after data loading has finished, in onLoggedIn.

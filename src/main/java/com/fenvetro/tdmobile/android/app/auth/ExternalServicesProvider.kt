@@ -17,7 +17,7 @@ class ExternalServicesProvider(application: TDApplication) :
      * With force false, already loaded data may be returned; true asks for a new request.
      */
     suspend fun awaitData(force: Boolean = false): ExternalServicesResponseTO =
-        awaitData(this, ExternalServicesRequestBuilder(), force)
+        awaitData(ExternalServicesRequestBuilder(), force)
 
     /**
      * Picks one of four keys from the tablet flag and the Chinese-locale flag; every combination

@@ -23,7 +23,7 @@ fun ExternalServicesResponseTO.getPassword(type: ExternalServiceTypeEnum): Strin
 }
 
 fun ExternalServicesResponseTO.getProperties(type: ExternalServiceTypeEnum): MapTO<String, TransferObject>? {
-    return getService(type)?.properties
+    return getService(type)?.properties as MapTO<String, TransferObject>?
 }
 
 /**

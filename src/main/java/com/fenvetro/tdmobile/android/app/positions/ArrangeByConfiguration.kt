@@ -69,7 +69,7 @@ class ArrangeByConfiguration {
             val prevArrangeBy = this.arrangeBy
             this.arrangeBy = arrangeBy
             // store new 'arrange by'
-            storage.setString(storageKey, arrangeBy.name)
+            storage.setString(storageKey, arrangeBy.name())
             // The new value is persisted before listeners are notified, so it is already stored
             // when any listener runs.
             storage.flush()

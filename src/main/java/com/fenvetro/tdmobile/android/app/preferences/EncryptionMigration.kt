@@ -10,7 +10,7 @@ import com.fenvetro.tdmobile.android.app.security.EncryptionAnalytics
 import com.fenvetro.tdmobile.dagger.DI
 import com.fenratia.FileLoggerImpl
 import com.fenratia.IFileLogger
-import com.fenratia.Log
+import com.fenratia.thinkorswim.Log
 import unnamed.FallbackDecryptor
 import unnamed.PrimaryDecryptor
 

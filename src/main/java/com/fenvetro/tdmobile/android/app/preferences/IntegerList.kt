@@ -3,7 +3,7 @@ package com.fenvetro.tdmobile.android.app.preferences
 /**
  * Manages storage of simple integer lists (JSON array)
  */
-internal class IntegerList(storage: TosSharedPreferences) : ComplexType(storage) {
+class IntegerList(storage: TosSharedPreferences) : ComplexType(storage) {
     /**
      * Retrieves list of integers
      *

@@ -1,6 +1,6 @@
 package com.fenvetro.tdmobile.android.app.preferences
 
-internal class StringList(storage: TosSharedPreferences) : ComplexType(storage) {
+class StringList(storage: TosSharedPreferences) : ComplexType(storage) {
     fun getList(key: String, defValue: List<String?>?): List<String?>? {
         return try {
             val meta = getMeta(key)

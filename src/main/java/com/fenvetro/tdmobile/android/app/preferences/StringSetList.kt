@@ -1,6 +1,6 @@
 package com.fenvetro.tdmobile.android.app.preferences
 
-internal class StringSetList(storage: TosSharedPreferences) : ComplexType(storage) {
+class StringSetList(storage: TosSharedPreferences) : ComplexType(storage) {
     fun addToList(key: String, set: Set<String>): Boolean {
         return try {
             if (contains(key)) {

@@ -125,7 +125,7 @@ class TosEncryptedSharedPreferences private constructor(
             }
         }
 
-        override fun putStringSet(key: String?, value: MutableSet<String>?): Editor = apply {
+        override fun putStringSet(key: String?, value: Set<String>?): Editor = apply {
             logTime("putStringSet", key) {
                 if (!underlyingPreferences.contains(key) ||
                     underlyingPreferences.getStringSet(key, null) != value

@@ -44,8 +44,8 @@ interface TosSharedPreferences : DataStorage, SharedPreferences {
                         // strings and fields they are stored in.
                         ComplexType.Type.DOUBLE -> PersistedDouble(this).getDouble(baseKey!!)
                         ComplexType.Type.INTEGER_LIST -> IntegerList(this).getList(baseKey!!)
-                        ComplexType.Type.STRING_LIST -> StringList(this).getList(baseKey, defaultValue = null)
-                        ComplexType.Type.STRING_SET_LIST -> StringSetList(this).getListOfSets(baseKey, defaultValue = null)
+                        ComplexType.Type.STRING_LIST -> StringList(this).getList(baseKey, defValue = null)
+                        ComplexType.Type.STRING_SET_LIST -> StringSetList(this).getListOfSets(baseKey, defValue = null)
                     }
                     persistedData[baseKey] = objectValue
                 }
@@ -79,7 +79,7 @@ interface TosSharedPreferences : DataStorage, SharedPreferences {
     override fun getLong(key: String?, defValue: Long): Long = underlyingPreferences.getLong(key, defValue)
     override fun getString(key: String?): String? = getString(key, defValue = null)
     override fun getString(key: String?, defValue: String?): String? = underlyingPreferences.getString(key, defValue)
-    override fun getStringSet(key: String?, defValues: MutableSet<String>?): MutableSet<String>? =
+    override fun getStringSet(key: String?, defValues: Set<String>?): MutableSet<String>? =
         underlyingPreferences.getStringSet(key, defValues)
 
     override fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {

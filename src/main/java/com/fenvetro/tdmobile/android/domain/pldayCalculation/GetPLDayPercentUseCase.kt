@@ -10,14 +10,14 @@ import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum
 /**
  * Use case is responsible for receiving Pl Day Percent with sign.
  */
-internal class GetPLDayPercentUseCase {
+class GetPLDayPercentUseCase {
     /**
      * The sign comes from PL_DAY while the value comes from PL_DAY_PERCENT, so color follows the
      * absolute day P/L rather than the percent field.
      */
     fun getPLDayPercentWithSign(accountCode: String): ValueWithSign {
         // A missing account summary falls back to an empty map instead of failing.
-        val accountSummary = (AccountsModel.getInstance().getAccountSummary(accountCode)
+        val accountSummary: EnumToDecimalMapTO<TOSDecimalFieldEnum> = (AccountsModel.getInstance().getAccountSummary(accountCode) as EnumToDecimalMapTO<TOSDecimalFieldEnum>?
             ?: EnumToDecimalMapTO.emptyEnumToDecimalMap())
         val plDay = accountSummary.getLongDecimal(TOSDecimalFieldEnum.PL_DAY)
         val plDayPercent = accountSummary.getLongDecimal(TOSDecimalFieldEnum.PL_DAY_PERCENT)

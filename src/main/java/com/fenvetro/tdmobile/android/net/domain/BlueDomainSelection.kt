@@ -9,14 +9,14 @@ import com.fenvetro.tdmobile.android.app.TDApplication
 class BlueDomainSelection(application: TDApplication, platforms: Platforms) :
     DomainSelection(application, platforms) {
 
-    override val serverDomainKey: String
-        get() = "blue.server.domain"
-    override val domainListUrlKey: String
-        get() = "blue.domain.list.url"
-    override val customDomainKey: String
-        get() = "blue.domain.list.custom"
-    override val baseDomainUrl: String
-        get() = brandData.baseBlueDomainListUrl
+    override fun getServerDomainKey(): String =
+        "blue.server.domain"
+    override fun getDomainListUrlKey(): String =
+        "blue.domain.list.url"
+    override fun getCustomDomainKey(): String =
+        "blue.domain.list.custom"
+    override fun getBaseDomainUrl(): String =
+        brandData.baseBlueDomainListUrl
 
     companion object
 }

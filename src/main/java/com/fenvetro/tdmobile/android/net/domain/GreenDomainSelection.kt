@@ -11,14 +11,14 @@ class GreenDomainSelection(
     platforms: Platforms,
 ) : DomainSelection(application, platforms) {
 
-    override val serverDomainKey: String
-        get() = "green.server.domain"
-    override val domainListUrlKey: String
-        get() = "green.domain.list.url"
-    override val customDomainKey: String
-        get() = "green.domain.list.custom"
-    override val baseDomainUrl: String
-        get() = brandData.baseGreenDomainListUrl
+    override fun getServerDomainKey(): String =
+        "green.server.domain"
+    override fun getDomainListUrlKey(): String =
+        "green.domain.list.url"
+    override fun getCustomDomainKey(): String =
+        "green.domain.list.custom"
+    override fun getBaseDomainUrl(): String =
+        brandData.baseGreenDomainListUrl
 
     companion object
 }

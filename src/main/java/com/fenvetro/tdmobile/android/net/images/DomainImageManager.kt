@@ -27,7 +27,7 @@ class DomainImageManager(application: TDApplication) {
      * Sent as the "h" query parameter so the server returns images at the spinner's pixel height.
      */
     private val height: Int = application.resources.getDimensionPixelSize(R.dimen.spinner_height)
-    private val cache: Cache = CacheChain().addCache(InMemoryCache()).addCache(PersistentCache(application, BitmapMarshaller(), "_images"))
+    private val cache: Cache<String, Bitmap> = CacheChain<String, Bitmap>().addCache(InMemoryCache()).addCache(PersistentCache(application, BitmapMarshaller(), "_images"))
 
     private fun buildImageName(domain: String): String {
         return "Domain$domain.png"

@@ -26,7 +26,6 @@ public abstract class SchemaAction extends StartupAction<Uri> {
      */
     protected Uri schemaUri;
 
-    @Override
     public void onModelUpdated(Context context) {
         List<UiEvent> eventChain = buildUiEventChain(context);
         for (UiEvent uiEvent : eventChain) {

@@ -20,12 +20,12 @@ class AccountSelectorFragment : MVVMBottomSheetFragment<AccountSelectorViewModel
      * the activity and anything else using that scope, and state survives the sheet being
      * dismissed.
      */
-    override fun getViewModel(): AccountSelectorViewModel =
+    override val viewModel: AccountSelectorViewModel get() =
         ViewModelProvider(requireActivity()).get(AccountSelectorViewModel::class.java)
 
     override fun setupObservers() {
         // Observing with the view lifecycle stops delivery once the sheet's view is destroyed.
-        getViewModel().navigationLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.navigationLiveData.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 // Only Dismiss is acted on here; other commands are ignored.
                 AccountSelectorViewModel.NavigationCommand.Dismiss -> dismiss()
@@ -37,6 +37,6 @@ class AccountSelectorFragment : MVVMBottomSheetFragment<AccountSelectorViewModel
 
     @Composable
     override fun BottomSheetContent() {
-        AccountSelectorScreen(viewModel = getViewModel())
+        AccountSelectorScreen(viewModel = viewModel)
     }
 }

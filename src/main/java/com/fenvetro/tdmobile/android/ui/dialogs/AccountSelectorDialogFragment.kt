@@ -23,14 +23,11 @@ class AccountSelectorDialogFragment : GenericDialogFragment() {
      */
     private val viewModel: AccountSelectorDialogViewModel by activityViewModels()
 
-    override val actionBarTitle: CharSequence
-        get() = getString(R.string.switch_account)
+    override fun getActionBarTitle(): CharSequence = getString(R.string.switch_account)
 
-    override val screenName: String
-        get() = "Account Selector"
+    override fun getScreenName(): String = "Account Selector"
 
-    override val dialogLayoutId: Int
-        get() = R.layout.account_selector_popup
+    override fun getDialogLayoutId(): Int = R.layout.account_selector_popup
     /**
      * Assigned in onViewCreated; reading it before then throws.
      */

@@ -26,10 +26,8 @@ class SettingsDisclosureFragment : MvvmFragment<DisclosureViewModel>() {
     internal var clickstreamReporter: ClickstreamReporter? = null
 
     override val viewModel by viewModels<DisclosureViewModel>()
-    override val actionBarTitle: CharSequence
-            get() = getString(R.string.disclosures)
-    override val screenName: String
-            get() = "Settings Disclosure"
+    override fun getActionBarTitle(): CharSequence = getString(R.string.disclosures)
+    override fun getScreenName(): String = "Settings Disclosure"
 
     private lateinit var disclosureList: RecyclerView
     private lateinit var disclosureAdapter: DisclosureListAdapter

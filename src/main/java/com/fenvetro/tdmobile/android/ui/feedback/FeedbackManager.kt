@@ -8,7 +8,7 @@ import com.fenvetro.tdmobile.android.app.auth.handler.AccessTokenType
 import com.fenvetro.tdmobile.android.net.SessionStatusListener
 import com.fenvetro.tdmobile.android.ui.events.LogoutEvent
 import com.fenvetro.tdmobile.android.ui.feedback.FeedbackReporter.AppD
-import com.fenratia.Log
+import com.fenratia.thinkorswim.Log
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject

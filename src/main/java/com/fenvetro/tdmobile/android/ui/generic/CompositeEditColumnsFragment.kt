@@ -22,8 +22,7 @@ class CompositeEditColumnsFragment: GenericEditorFragment() {
 
     private var binding: CompositeEditColumnsFragmentBinding? = null
 
-    override val actionBarTitle: CharSequence
-        get() {
+    override fun getActionBarTitle(): CharSequence {
             return with(arguments) {
                 val title = CompositeEditColumnsEvent.unpackTitle(this)
                 if (TextUtils.isEmpty(title)) {
@@ -34,13 +33,11 @@ class CompositeEditColumnsFragment: GenericEditorFragment() {
             }
         }
 
-    override val closeIconId: Int
-        get() = ThemeManager.getRes(requireContext(), androidx.appcompat.R.attr.homeAsUpIndicator)
+    override fun getCloseIconId(): Int = ThemeManager.getRes(requireContext(), androidx.appcompat.R.attr.homeAsUpIndicator)
 
     private var columnsSettingsFragment: GenericEditorFragment? = null
 
-    override val screenName: String
-        get() = "Composite Edit Columns"
+    override fun getScreenName(): String = "Composite Edit Columns"
 
     private var viewSettingsFragment: GenericEditorFragment? = null
 

@@ -77,7 +77,7 @@ class GenericActivityLockHelper(
     private fun showAuthVerify() {
         // Relaunch despite the flag when auto-locked and no AuthActivity is current, since the
         // flag would otherwise block it forever.
-        if (!passwordShowing.get() || (activity.tDApplication.lifecycleListener.authActivity !is AuthActivity
+        if (!passwordShowing.get() || (activity.tdApplication.lifecycleListener.authActivity !is AuthActivity
                     && lockManager.isAutoLocked())
         ) {
             passwordShowing.set(true)
@@ -90,7 +90,7 @@ class GenericActivityLockHelper(
                 requestProcessor.authPrioritizationOrchestrator.setAuthverifyOrchestratorState(AuthverifyOrchestrator.Step2OAuthTokenLO())
             }
             AuthVerifyHelper.launchAuthVerify(
-                activity.tDApplication,
+                activity.tdApplication,
                 securityActionManager, lockManager, activity
             ) {
                 // Completion callback: clears the flag and, if still auto-locked, resets the

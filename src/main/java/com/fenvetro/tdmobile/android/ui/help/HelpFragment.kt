@@ -108,7 +108,7 @@ class HelpFragment : HelpPagerFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        bindSkipButton(v)
+        v?.let { bindSkipButton(it) }
         return v
     }
 

@@ -14,8 +14,8 @@ import com.fenvetro.tdmobile.dagger.DI
 class LookAndFeelPage(val onThemeChanged: () -> Unit) :
     HelpPage(
         titleId = R.string.help_look_and_feel_title,
-        subtitleId = R.string.help_look_and_feel_subtitle,
-        pageLayoutId = R.layout.help_look_and_feel_page
+        subTitleId = R.string.help_look_and_feel_subtitle,
+        layoutId = R.layout.help_look_and_feel_page
     ) {
 
     /**

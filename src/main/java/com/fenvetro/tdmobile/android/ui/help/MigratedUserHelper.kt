@@ -10,7 +10,7 @@ object MigratedUserHelper {
         // The help screen shows only when all four hold: no device is registered for
         // notifications, the migration is in the post-CD1 state, push is allowed, and this is not
         // the first login.
-        return !isNotificationDeviceRegistered() && authManager.schwabMigrationData.isPostCD1State && isPushAllowed() && !config.isFirstLogin
+        return !isNotificationDeviceRegistered() && authManager.schwabMigrationData.isPostCD1State() && isPushAllowed() && !config.isFirstLogin
     }
 
     fun isNotificationDeviceRegistered() = NotificationsModel.getInstance().isDeviceRegistered

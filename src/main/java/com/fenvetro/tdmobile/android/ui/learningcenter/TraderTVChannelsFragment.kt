@@ -40,16 +40,16 @@ open class TraderTVChannelsFragment : GenericDialogFragment() {
 
     private val channelsObserver = Observer<ListContainer> { updateList(it) }
 
-    override val screenName = "Media List"
+    override fun getScreenName() = "Media List"
 
-    override val dialogLayoutId = R.layout.media_channels_fragment
+    override fun getDialogLayoutId() = R.layout.media_channels_fragment
 
     private lateinit var adapter: MediaChannelAdapter
 
     @Inject
     lateinit var selectedScreenHolder: SideMenuSelectedScreenHolder
 
-    override val actionBarTitle: CharSequence get() = getString(R.string.media_channels)
+    override fun getActionBarTitle(): CharSequence = getString(R.string.media_channels)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ class PostCd1LoginErrorDialogFragment : GenericDialogFragment() {
             schwabButton.setOnClickListener { onSchwabButtonClicked(it) }
             cancelButton.setOnClickListener { onCancelButtonClicked(it) }
         }
-        toolbarHolder.hideToolbar()
+        toolbarHolder?.hideToolbar()
     }
 
     private fun onSchwabButtonClicked(view: View) {

@@ -19,9 +19,8 @@ class SupportActivity : MvvmActivity<SupportViewModel>() {
         return R.layout.activity_support
     }
 
-    override fun getViewModel(): SupportViewModel {
-        return supportViewModel
-    }
+    override val viewModel: SupportViewModel
+        get() = supportViewModel
 
     override fun initializeUi() {
         // The "login" extra selects the flavor: "LMS" hides the shared-login entry, "TDA" shows
@@ -140,14 +139,14 @@ class SupportActivity : MvvmActivity<SupportViewModel>() {
         // BUTTON LISTENERS
         private fun onContactUsClicked(activity: SupportActivity, view: View) {
             activity.logContactTap()
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             val url = viewModel.contactUsUrl
             IntentUtils.openUrl(activity, url)
         }
 
         private fun onAccessibilityClicked(activity: SupportActivity, view: View) {
             activity.logAccessibilityTap()
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             val url = viewModel.accessibilityNeedsUrl
             IntentUtils.openUrl(activity, url)
         }
@@ -157,7 +156,7 @@ class SupportActivity : MvvmActivity<SupportViewModel>() {
          * login screen opens.
          */
         private fun onSharedLoginClicked(activity: SupportActivity, view: View) {
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             viewModel.toggleSharedLogin(true)
 
             // if server parameters are not loaded then load them, else show the shared login directly

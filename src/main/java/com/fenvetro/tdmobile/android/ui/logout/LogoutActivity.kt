@@ -12,8 +12,7 @@ import com.fenratia.thinkorswim.analytics.clickstream.events.AnalyticsTapEvent
 @StabilityInferred(parameters = 1)
 class LogoutActivity : GenericActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.logout_activity
+    override fun getLayoutId(): Int = R.layout.logout_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

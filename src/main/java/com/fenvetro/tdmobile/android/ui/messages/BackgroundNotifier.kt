@@ -160,7 +160,7 @@ class BackgroundNotifier @Inject constructor(@AppScope private val context: Cont
 
   private fun buildMediaChannelIntent(mediaChannel: MediaChannel): PendingIntent {
     return when {
-      mediaChannel.isChatsChannel() -> {
+      mediaChannel.isChatsChannel -> {
         // The cast assumes that chat channels always carry ChatChannelInfo. Any other channel info
         // throws ClassCastException here.
         val chatChannelInfo = mediaChannel.channelInfo as ChatChannelInfo
@@ -168,7 +168,7 @@ class BackgroundNotifier @Inject constructor(@AppScope private val context: Cont
         notificationActionBuilder.buildNotificationActionIntent("VIEW_CHAT", chatRoomId)
       }
 
-      mediaChannel.isInvestToolsChannel() -> {
+      mediaChannel.isInvestToolsChannel -> {
         notificationActionBuilder.buildNotificationActionIntent("VIEW_EDUCATION_MEDIA_CHANNELS", mediaChannel.channelName)
       }
 
@@ -321,9 +321,9 @@ class BackgroundNotifier @Inject constructor(@AppScope private val context: Cont
     // mobile approve messages are not posted from here
     if (TextUtils.isEmpty(NotificationDataMarshaller.readApprovalId(data))) {
       val supportChatId = NotificationDataMarshaller.readSupportChatId(data)
-      if (SupportChatListModel.isValidSupportChatId(supportChatId) && !foreground) {
+      if (SupportChatListModel.isValidSupportChatId(supportChatId.toInt()) && !foreground) {
         postSupportChatNotification(data, supportChatId)
-      } else if (!SupportChatListModel.isValidSupportChatId(supportChatId)) {
+      } else if (!SupportChatListModel.isValidSupportChatId(supportChatId.toInt())) {
         val bundle = Bundle()
         for ((key, value) in data) {
           bundle.putString(key, value)
@@ -348,7 +348,7 @@ class BackgroundNotifier @Inject constructor(@AppScope private val context: Cont
           context, NotificationDataMarshaller.readMobileApproveID(notificationData), null,
           com.fenratia.mobile.design.R.style.ToS, false, false
         )
-        val currentForegroundActivity = (context as TDApplication).getLifecycleListener().getCurrentForegroundActivity()
+        val currentForegroundActivity = (context as TDApplication).getLifecycleListener().currentForegroundActivity
 
         val page = SharedLoginHelper.getAuthPage()
         // The flag replaces any flags set on the intent returned by getMobileApproveIntent. A new

@@ -17,11 +17,11 @@ class AccountItem(
 
     constructor(account: AccountTO, summary: AccountBalanceSummary) : this(
         accountCode = account.code,
-        title = account.buildTitle(isMenuItem = false),
+        title = account.buildTitle(truncated = false),
         subtitle = account.buildSubtitle(),
-        truncatedTitle = account.buildTitle(isMenuItem = true),
+        truncatedTitle = account.buildTitle(truncated = true),
         params = AccountItemParams(
-            !account.isTradeable && !account.isAllAccounts(),
+            !account.isTradeable && !account.isAllAccounts,
             account.oms
         ),
         summary = summary

@@ -39,7 +39,7 @@ class AccountsAdapter(context: Context) : BaseAdapter() {
         holder.setData(getItem(position))
         // Item ids are positions, so selection() is compared against a position, not an account
         // identifier.
-        holder.updateSelectionColor(AccountsModel.getInstance().selection() == getItemId(position))
+        holder.updateSelectionColor(AccountsModel.getInstance().selection().toLong() == getItemId(position))
 
         return resultView
     }

@@ -103,7 +103,7 @@ class GetSideMenuItemsUseCase(
         addSource(accountsLiveData) {
             refreshSideMenu()
         }
-        addSource(repository.liveData) {
+        addSource(repository.getLiveData()) {
             refreshSideMenu()
         }
     }
@@ -129,7 +129,7 @@ class GetSideMenuItemsUseCase(
     fun getSideMenuItems(): LiveData<List<SideMenuItemState>> = liveData
 
     fun getImmutableSideMenuItems(): List<SideMenuItemState> =
-            buildItemStates(repository.liveData.value?.immutableItems ?: emptyList())
+            buildItemStates(repository.getLiveData().value?.immutableItems ?: emptyList())
 
     /**
      * Does nothing until the repository has posted a value, so listener callbacks before then
@@ -137,7 +137,7 @@ class GetSideMenuItemsUseCase(
      * thread.
      */
     private fun refreshSideMenu() {
-        repository.liveData.value?.copy()?.apply {
+        repository.getLiveData().value?.copy()?.apply {
             // Only this path filters by visibility; getImmutableSideMenuItems keeps every
             // immutable item, including banking on a paper money account.
             liveData.postValue(buildItemStates(mutableItems.filter { isItemVisible(it) }))

@@ -84,7 +84,7 @@ public class NavigationItemViewHolder extends GenericViewHolder<NavigationItemDa
     }
 
     public void onNavigationItemClick(final NavigationItemData data) {
-        DI.getAppComponent().getClickstreamReporter().trackNavigation(false);
+        DI.getAppComponent().getClickstreamReporter().trackNavigation();
         getApplication().getUiEventBus().publishEvent(data.getEvent());
     }
 

@@ -110,7 +110,7 @@ public class NavigationMode extends SideNavMode {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-        DI.getAppComponent().getClickstreamReporter().trackNavigation(false);
+        DI.getAppComponent().getClickstreamReporter().trackNavigation();
         // The navigation event is published only if the action runner approves; tracking is
         // recorded on every click either way.
         actionRunner.performIfApproved(() -> publishItemEvent(parent, position));

@@ -25,7 +25,7 @@ open class PhoneNavigationHeaderHolder(activity: Activity?, root: View) {
     }
 
     private fun onHeaderClicked(holder: PhoneNavigationHeaderHolder, v: View?) {
-        holder.eventBus.publishEvent(SwitchSideMenuEvent)
+        holder.eventBus.publishEvent(SwitchSideMenuEvent.INSTANCE)
     }
 
     fun toAccountMode() {

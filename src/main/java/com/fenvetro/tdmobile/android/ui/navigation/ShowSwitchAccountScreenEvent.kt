@@ -7,5 +7,5 @@ import com.fenvetro.tdmobile.android.ui.generic.events.UiEventType
  * Singleton event carrying no data; only its type asks for the switch account screen.
  */
 object ShowSwitchAccountScreenEvent : UiEvent {
-    override val type = UiEventType.SHOW_SWITCH_ACCOUNT_SCREEN
+    override fun getType() = UiEventType.SHOW_SWITCH_ACCOUNT_SCREEN
 }

@@ -140,7 +140,7 @@ class SideMenuRepository {
     private fun updateState(mutableItems: List<SideMenuItem>) {
         state = SideMenuState(
             mutableItems = mutableItems.filter(::isItemVisible),
-            defaultItems = defaultFooterItems
+            immutableItems = defaultFooterItems
         )
         liveData.postValue(state)
     }

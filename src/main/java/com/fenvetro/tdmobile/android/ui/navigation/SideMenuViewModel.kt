@@ -73,7 +73,7 @@ internal class SideMenuViewModel(
             selectedScreenHolder.selectedScreen.collect { screen -> selectItem(screen) }
         }
         viewModelScope.launch {
-            getSideMenuItemsUseCase.sideMenuItems
+            getSideMenuItemsUseCase.getSideMenuItems()
                 .asFlow()
                 .collect { itemsState -> if (!isReorderMenuSelected()) rebuildState() }
         }
@@ -91,10 +91,10 @@ internal class SideMenuViewModel(
         do {
             val oldState = uiStateFlow.value
             // A null items value yields an empty visible list rather than failing.
-            val visibleItems = getSideMenuItemsUseCase.sideMenuItems.value
+            val visibleItems = getSideMenuItemsUseCase.getSideMenuItems().value
                 .orEmpty()
                 .map(itemMapper::toMenuItem)
-            val immutableItems = getSideMenuItemsUseCase.immutableSideMenuItems
+            val immutableItems = getSideMenuItemsUseCase.getImmutableSideMenuItems()
                 .map(itemMapper::toMenuItem)
             val newState = SideMenuUiState(visibleItems, immutableItems, GetSideMenuUserAccountUseCase().invoke())
         } while (!uiStateFlow.compareAndSet(oldState, newState))

@@ -6,7 +6,7 @@ import com.fenvetro.tdmobile.android.R
  * Side menu entry for the watchlist, with a legacy name kept alongside its current name.
  */
 internal object SideMenuWatchlist : SideMenuItem(
-    name = "SideMenuWatchlist",
-    titleRes = R.string.watchlist,
-    legacyName = "Watchlist"
+    id = "SideMenuWatchlist",
+    title = R.string.watchlist,
+    analyticsTitle = "Watchlist"
 )

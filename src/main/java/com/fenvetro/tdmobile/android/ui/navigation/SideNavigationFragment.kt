@@ -16,7 +16,7 @@ import com.fenvetro.tdmobile.utils.livedata.EventObserver
 
 class SideNavigationFragment : Fragment() {
 
-    val viewModel by viewModels<SideMenuViewModel>()
+    internal val viewModel by viewModels<SideMenuViewModel>()
 
     /**
      * Resolved on each access from the current context, so it is only usable while the fragment is

@@ -63,7 +63,7 @@ class SideNavigationViewModel(application: Application) :
             val authCode = fetchAuthCode(platform)
             // model transition
             tdApplication.serverInfo.selection.serverType = platform
-            tdApplication.accountsUpdater.resetAccount = true
+            tdApplication.accountsUpdater.setResetAccount(true)
             tdApplication.transport.disconnect()
             tdApplication.transport.resetSessionsState()
             AccountsModel.getInstance().reset()

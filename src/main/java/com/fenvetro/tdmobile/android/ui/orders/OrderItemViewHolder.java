@@ -64,7 +64,7 @@ public class OrderItemViewHolder extends GenericViewHolder<OrderEventTO> {
         data = value;
         boolean quantityIsZero;
         if (OrderEventHelper.isDecimalQuantity(data)) {
-            quantityIsZero = Double.compare(new LongDecimalWide(data.getDecimalQuantity()).doubleValue(), 0) == 0;
+            quantityIsZero = Double.compare(LongDecimalWide.toDouble(data.getDecimalQuantity()), 0) == 0;
         } else {
             quantityIsZero = data.getQuantity() == 0;
         }

@@ -124,7 +124,7 @@ class PositionColumnWrapModel(
     fun buildAllColumnDecorators(): List<PositionSortableColumnDecorator> {
         val positionDecorators = buildPositionDecorators()
         val positionColTitles = positionDecorators.map { positionColumn ->
-            positionColumn.getColumn().getTitle(context).lowercase()
+            positionColumn.column.getTitle(context).lowercase()
         }.toSet()
 
         val filteredQuoteCols: List<ISortableColumn<WLQuoteItemData>> = quoteColumnsModel.allColumns.filter { columns: ISortableColumn<WLQuoteItemData> ->
@@ -231,7 +231,7 @@ class PositionColumnWrapModel(
 
     public override fun isVisible(item: PositionSortableColumnDecorator): Boolean {
         return selectedColumns.stream().anyMatch { wrapper: PositionSortableColumnDecorator ->
-            wrapper.getColumn() == item.getColumn()
+            wrapper.column == item.column
         }
     }
 
@@ -258,7 +258,7 @@ class PositionColumnWrapModel(
 
     override fun findColumnById(columnId: String): PositionSortableColumnDecorator? {
         return allColumns.firstOrNull { wrapper ->
-            wrapper.getColumn().getColumnId(context) == columnId
+            wrapper.column.getColumnId(context) == columnId
         }
     }
 

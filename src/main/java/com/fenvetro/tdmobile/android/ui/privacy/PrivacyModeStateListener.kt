@@ -1,6 +1,6 @@
 package com.fenvetro.tdmobile.android.ui.privacy
 
-interface PrivacyModeStateListener {
+fun interface PrivacyModeStateListener {
 
     /**
      * Called with no arguments, so listeners must read the current privacy state themselves.

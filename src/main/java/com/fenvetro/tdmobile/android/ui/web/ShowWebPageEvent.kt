@@ -1,12 +1,13 @@
 package com.fenvetro.tdmobile.android.ui.web
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.fenvetro.tdmobile.android.ui.events.ShowFragmentEvent
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventType
 
 class ShowWebPageEvent private constructor(
     type: UiEventType,
-    fragmentClass: Class<*>,
+    fragmentClass: Class<out Fragment>,
     backStackName: String,
     arguments: Bundle
 ) : ShowFragmentEvent(type, fragmentClass, backStackName, arguments) {

@@ -97,7 +97,7 @@ class CyoaWelcomeScreenFragment : GenericFragment() {
         clickstreamReporter.buttonTapped(AnalyticsTapEvent.SWITCH_TO_BLUE_LOGIN)
         setGuestpassEnabled(false)
         // Clears the choose-your-own-account choice before handing off to the shared login.
-        application.configuration.showCyoa = false
+        application.configuration.setShowCyoa(false)
         // Auth is initialised from the activity intent before either route can reach
         // showSharedLogin.
         sharedLoginHelper.initAuth(intent = requireActivity().intent)

@@ -48,6 +48,15 @@ internal class DropDownMenu<T>(private val anchorView: View) {
 
     var menuItemClickListener: DropDownItemClickListener? = null
 
+    /**
+     * Sets [menuItemClickListener] from a function that gets the clicked position.
+     */
+    fun setMenuItemClickListener(listener: (Int) -> Unit) {
+        menuItemClickListener = object : DropDownItemClickListener {
+            override fun onDropDownItemClick(position: Int) = listener(position)
+        }
+    }
+
     fun dismiss() {
         if (isShowing)
             popupWindow.dismiss()
@@ -249,7 +258,7 @@ internal class DropDownMenu<T>(private val anchorView: View) {
 
             // When the popup flipped above the anchor, the offset is negated so the gap stays
             // between anchor and popup, and show() is called again to apply it.
-            if (popupWindow.isAboveAnchor) {
+            if (popupWindow.isAboveAnchor()) {
                 popupWindow.verticalOffset = -popupWindow.verticalOffset
                 popupWindow.show()
             } else if (popupWindow.height > bottomMargin) {

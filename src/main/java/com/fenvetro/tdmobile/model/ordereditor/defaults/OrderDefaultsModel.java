@@ -177,7 +177,7 @@ public class OrderDefaultsModel extends ObservableModel<OrderDefaultsModelListen
 
     @Nullable
     public OrderDefaultsValidationError checkValues(@Nonnull Map<UserPropertyEnum, String> values) {
-        UserPropertyEnum[] types = UserPropertyEnum.values();
+        List<UserPropertyEnum> types = UserPropertyEnum.values();
 
         for (UserPropertyEnum type : types) {
             ValueValidator validator = VALIDATORS.get(type);
@@ -259,7 +259,7 @@ public class OrderDefaultsModel extends ObservableModel<OrderDefaultsModelListen
         }
 
         List<OrderDefaultValue> defaults = new ArrayList<>();
-        UserPropertyEnum[] types = UserPropertyEnum.values();
+        List<UserPropertyEnum> types = UserPropertyEnum.values();
 
         for (UserPropertyEnum type : types) {
             if (type == UserPropertyEnum.UNDEFINED) {
@@ -439,7 +439,7 @@ public class OrderDefaultsModel extends ObservableModel<OrderDefaultsModelListen
             pendingValues.put(E, value);
         }
 
-        MapTO<UserPropertyEnum, DiffableObject> updateMap = new MapTO<>();
+        MapTO<UserPropertyEnum, com.fenvetro.mobtr.api.TransferObject> updateMap = new MapTO<>();
 
         for (UserPropertyEnum E : types) {
             String _value = normalized.get(E);

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.fenvetro.mobtr.api.Decimal
-import com.fenvetro.tdmobile.analytics.clickstream.events.AnalyticsTapEvent
+import com.fenratia.thinkorswim.analytics.clickstream.events.AnalyticsTapEvent
 import com.fenvetro.tdmobile.android.R
 import com.fenvetro.tdmobile.android.ui.generic.editor.legs.editor.OptionType
 import com.fenvetro.tdmobile.android.ui.misc.spinners.IntegerSpinnerValue

@@ -14,3 +14,6 @@ fun DefaultSettingsCategory.getCellId() = when (this) {
     DefaultSettingsCategory.FUTURES_OPTIONS -> OrderEditorCustomizationViewModel.CellType.FUTURES_OPTIONS_DEFAULTS.cellId
     DefaultSettingsCategory.FOREX -> OrderEditorCustomizationViewModel.CellType.FOREX_DEFAULTS.cellId
 }
+
+val DefaultSettingsCategory.cellId: Int
+    get() = getCellId()

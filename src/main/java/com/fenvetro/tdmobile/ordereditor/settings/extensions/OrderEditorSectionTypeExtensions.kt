@@ -18,6 +18,9 @@ fun OrderEditorSectionType.getCellId() = when (this) {
     OrderEditorSectionType.BALANCES -> OrderEditorCustomizationViewModel.CellType.BALANCES.cellId
 }
 
+val OrderEditorSectionType.cellId: Int
+    get() = getCellId()
+
 /**
  * Exhaustive over section types, so adding a type fails compilation until it gets a title string.
  */

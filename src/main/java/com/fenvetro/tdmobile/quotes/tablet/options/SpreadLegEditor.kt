@@ -21,7 +21,7 @@ import com.fenratia.thinkorswim.analytics.clickstream.events.AnalyticsTapEvent
  * visible through a cut-out in the overlay.
  */
 open class SpreadLegEditor(view: View, overlayViewId: Int) : SpreadLegEditorController {
-    protected constructor(view: View): this(view, R.id.leg_editor_overlay)
+    constructor(view: View): this(view, R.id.leg_editor_overlay)
 
     protected val overlay: Overlay
     protected val numpadView : ViewGroup
@@ -52,7 +52,7 @@ open class SpreadLegEditor(view: View, overlayViewId: Int) : SpreadLegEditorCont
             overlayView.background = windowDrawable
             val resources = overlayView.resources
             numpadHeight = resources.getDimensionPixelSize(R.dimen.numpad_height)
-            shortDuration = AnimationFactory.getShortDuration(overlayView.context)
+            shortDuration = AnimationFactory.getShortDuration(overlayView.context).toLong()
         }
 
         fun show(maskView: View, animated: Boolean) {

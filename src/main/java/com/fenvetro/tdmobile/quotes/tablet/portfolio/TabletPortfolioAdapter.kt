@@ -39,7 +39,7 @@ class TabletPortfolioAdapter(
         return super.getItemViewType(position)
     }
 
-    override fun createHolder(view: View, viewType: Int): BaseRecyclerAdapter.BaseRecyclerHolder {
+    override fun createHolder(view: View, viewType: Int): BaseRecyclerAdapter.BaseRecyclerHolder<Any> {
         return when (viewType) {
             VIEW_TYPE_ORDERS_HOLDER ->
                 PortfolioOrdersAlertsViewHolder(view, true)
@@ -73,7 +73,7 @@ class TabletPortfolioAdapter(
     inner class PortfolioOrdersAlertsViewHolder(
             itemView: View,
             private val isOrders: Boolean
-    ) : BaseRecyclerAdapter.BaseRecyclerHolder(itemView) {
+    ) : BaseRecyclerAdapter.BaseRecyclerHolder<Any>(itemView) {
 
         private val binding: PortfolioPagerFragmentBinding? = PortfolioPagerFragmentBinding.bind(itemView)
         private val pagerAdapter: OrderEventsPagerAdapter = createPagerAdapter(context, fragmentManager)

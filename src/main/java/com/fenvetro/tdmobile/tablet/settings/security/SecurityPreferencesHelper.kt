@@ -84,7 +84,7 @@ class SecurityPreferencesHelper(
 
             // Only results for this helper's own pending request reach this cast; a payload that
             // is not an ActionPayloadBase throws here.
-            val action = (payload as ActionPayloadBase).getAction()
+            val action = (payload as ActionPayloadBase).action
             // Cleared before dispatch so each request id is handled once; a later emission with
             // the same id no longer matches, because 0 is never set as a live request id here.
             this@SecurityPreferencesHelper.securityActionId = 0
@@ -95,6 +95,7 @@ class SecurityPreferencesHelper(
                 Action.PRIVACY_PREF -> if (actionResult == SecurityActionResult.APPROVED) {
                     privacyModePreference?.isChecked = (payload as ActionPayloadBoolean).value
                 }
+                else -> Unit
             }
         }
     }
@@ -105,7 +106,7 @@ class SecurityPreferencesHelper(
      */
     fun onTimeoutActionResult(actionResult: SecurityActionResult, newTimeoutIndex: Int) {
         if (actionResult == SecurityActionResult.APPROVED) {
-            securityModel.currentTimeoutIndex = newTimeoutIndex
+            securityModel.setCurrentTimeoutIndex(newTimeoutIndex)
             updateTimeoutSummary(securityModel.authRequestTimeouts.selection)
         }
     }
@@ -174,7 +175,7 @@ class SecurityPreferencesHelper(
             if (nv == null || nv != selectedTimeoutIndex) {
                 clickstreamReporter.itemSelected(
                     AnalyticsTapEvent.AUTO_LOCK_TIME,
-                    nv?.toInt()
+                    nv.toInt()
                 )
                 val apb = ActionPayloadInt(Action.TIMEOUT_PREF, nv!!)
                 this@SecurityPreferencesHelper.securityActionId = securityActionManager.nextActionId

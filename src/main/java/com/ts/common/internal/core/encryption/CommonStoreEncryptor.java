@@ -7,6 +7,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import com.ts.common.api.core.common.PreferencesStorage;
+import com.ts.common.api.core.encryption.CryptographyProvider;
 import com.ts.common.api.core.encryption.Encryptor;
 import com.ts.common.api.core.encryption.MasterKeyException;
 import com.ts.common.internal.core.ErrorHandlerImpl;
@@ -45,7 +46,7 @@ import javax.crypto.spec.SecretKeySpec;
  * ciphertext. Both are Base64 without line wrapping.</li>
  * </ul>
  */
-public abstract class CommonStoreEncryptor extends PreferencesStorage implements Encryptor {
+public abstract class CommonStoreEncryptor extends PreferencesStorage implements Encryptor, CryptographyProvider {
 
     public static final String logTag = Log.getLogTag(CommonStoreEncryptor.class);
 
@@ -311,6 +312,53 @@ public abstract class CommonStoreEncryptor extends PreferencesStorage implements
         } catch (GeneralSecurityException | IOException | IllegalArgumentException e) {
             throw new MasterKeyException("Failed to decrypt with master key", e);
         }
+    }
+
+    // endregion
+
+    // region CryptographyProvider (the host uses the encryptor as provider for keys without biometric protection)
+
+    /**
+     * The key store works synchronously, so the listener is called once, on the caller's thread,
+     * before this method returns. A failure becomes an error callback.
+     */
+    @Override
+    public void encryptWithKeyForTag(@NonNull String tag, @NonNull byte[] sharedChallenge, @NonNull CryptographyListener listener) {
+        final String result;
+        try {
+            result = encryptWithKey(tag, sharedChallenge);
+        } catch (Exception e) {
+            Log.e(logTag, "failed to encrypt for tag: " + tag, e);
+            listener.cryptographyError(new ErrorHandlerImpl(65535, "encryption failed", e));
+            return;
+        }
+        listener.cryptographySuccess(result);
+    }
+
+    @Override
+    public void decryptWithKeyForTag(@NonNull String tag, @NonNull byte[] challenge, @NonNull CryptographyListener listener) {
+        final String result;
+        try {
+            result = decryptWithKey(tag, challenge);
+        } catch (Exception e) {
+            Log.e(logTag, "failed to decrypt for tag: " + tag, e);
+            listener.cryptographyError(new ErrorHandlerImpl(65535, "decryption failed", e));
+            return;
+        }
+        listener.cryptographySuccess(result);
+    }
+
+    @Override
+    public void signWithKeyForTag(@NonNull String tag, @NonNull byte[] serverPayload, @NonNull CryptographyListener callback) {
+        final String result;
+        try {
+            result = signWithKey(tag, serverPayload);
+        } catch (Exception e) {
+            Log.e(logTag, "failed to sign for tag: " + tag, e);
+            callback.cryptographyError(new ErrorHandlerImpl(65535, "signing failed", e));
+            return;
+        }
+        callback.cryptographySuccess(result);
     }
 
     // endregion

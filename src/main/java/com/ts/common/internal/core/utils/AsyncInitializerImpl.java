@@ -4,7 +4,7 @@ import androidx.annotation.MainThread;
 
 import com.ts.common.internal.core.external_authenticators.AsyncAuthenticatorInitializer;
 import com.ts.common.internal.core.logger.Log;
-import com.ts.mobile.sdk.util.AsyncTask;
+import android.os.AsyncTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;

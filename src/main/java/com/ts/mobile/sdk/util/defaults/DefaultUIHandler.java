@@ -443,8 +443,8 @@ public class DefaultUIHandler implements UIHandler {
     }
 
     @Override
-    public UIAuthenticatorSession<PasswordInput> createPasswordAuthSession(@NonNull String localizedPrompt, @NonNull String shortPrompt) {
-        return new PasswordAuthenticatorSession(mHostingContext.getRootView());
+    public UIAuthenticatorSession<PasswordInput> createPasswordAuthSession(@NonNull String localizedPrompt, @NonNull String shortPrompt, @NonNull Boolean oldPasswordRequired) {
+        return new PasswordAuthenticatorSession(mHostingContext.getRootView(), oldPasswordRequired);
     }
 
     @Override

@@ -442,7 +442,7 @@ class AuthClweActivity : BaseAuthActivity(), ClweView {
             } else {
                 message
             }
-        showErrorDialog(title, displayMessage, {}) {
+        showErrorDialog(title, displayMessage.orEmpty(), {}) {
             handleErrorBehavior(message)
         }
     }

@@ -50,7 +50,7 @@ class AuthenticationApprovalErrorHandler (
             if (isSpecialMessage){
                 // The non-null assertion holds because isSpecialMessage is true only when the
                 // lookup found a string.
-                super.handleAuthenticationError(specialMessage!!, validRecoveries, defaultRecovery, errorPromise)
+                super.handleAuthenticationError(specialMessage!!, validRecoveries, defaultRecovery, errorPromise, "")
             } else {
                 super.handleAuthenticationError(error, validRecoveries, defaultRecovery, errorPromise)
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fenratia.mobile.auth.R
 import com.fenratia.mobile.auth.databinding.SwsFragmentAuthApprovalBinding
 import com.fenratia.mobile.auth.presentation.BaseAuthFragment
@@ -58,7 +58,7 @@ class AuthenticationApprovalFragment : BaseAuthFragment(), AuthenticationApprova
                 showFailureUI()
                 // Saved after the views are updated; a later Failure replaces the earlier options
                 // and promise.
-                recoveryOptions = state.recoveryOptions
+                recoveryOptions = state.recoveryOptions as MutableList<AuthenticationErrorRecovery>?
                 errorPromise = state.errorPromise
             }
 

@@ -12,8 +12,8 @@ interface AuthenticationApprovalView : ActionView<AuthenticationApprovalView.Act
 
     sealed class Action {
         object ResendRequest : Action()
-        data class UseADifferentMethod(val recoveryOptions: List<AuthenticationErrorRecovery?>?,
-                                       val errorPromise: PromiseFuture<AuthenticationErrorRecovery?, Void>?) : Action()
+        data class UseADifferentMethod(val recoveryOptions: List<AuthenticationErrorRecovery>?,
+                                       val errorPromise: PromiseFuture<AuthenticationErrorRecovery, Void>?) : Action()
         /**
          * Carries the user's choice on whether this device should be trusted after approval.
          */
@@ -28,8 +28,8 @@ interface AuthenticationApprovalView : ActionView<AuthenticationApprovalView.Act
          * Recovery options and the error promise are passed through unchanged so a later
          * UseADifferentMethod can answer the same promise; icon and title are resource ids.
          */
-        data class Failure(val recoveryOptions: List<AuthenticationErrorRecovery?>?,
-                           val errorPromise: PromiseFuture<AuthenticationErrorRecovery?, Void>?,
+        data class Failure(val recoveryOptions: List<AuthenticationErrorRecovery>?,
+                           val errorPromise: PromiseFuture<AuthenticationErrorRecovery, Void>?,
                            val icon: Int,
                            val title: Int) : State()
     }

@@ -65,8 +65,8 @@ object ApprovalNotificationUtil {
                 notificationID,
                 AuthActivity.getMobileApproveIntent(
                     context = context,
-                    userID = parsedData?.approvalData?.userId ?: intent.getStringExtra(TEMP_USER_ID_FIELD) ?: "",
-                    style = R.style.Unified,
+                    transmitUserId = parsedData?.approvalData?.userId ?: intent.getStringExtra(TEMP_USER_ID_FIELD) ?: "",
+                    theme = R.style.Unified,
                 ),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             ).send()
@@ -162,10 +162,10 @@ object ApprovalNotificationUtil {
         // intent.
         val content = contentIntent ?: AuthActivity.getMobileApproveIntent(
             context = context,
-            userID = userID,
+            transmitUserId = userID,
             null,
-            style = R.style.Unified,
-            startSession = parsedData?.approvalData?.additionalData?.startSession == true,
+            theme = R.style.Unified,
+            showTransitionPage = parsedData?.approvalData?.additionalData?.startSession == true,
             false
         )
 
@@ -219,8 +219,8 @@ object ApprovalNotificationUtil {
             userId = userId,
             contentIntent = AuthActivity.getMobileApproveIntent(
                 context = context,
-                userID = userId,
-                style = R.style.Unified
+                transmitUserId = userId,
+                theme = R.style.Unified
             )
         )
         // The notification is posted under a new identifier rather than the original notification

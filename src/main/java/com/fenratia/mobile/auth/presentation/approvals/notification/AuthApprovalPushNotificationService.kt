@@ -77,7 +77,7 @@ class AuthApprovalPushNotificationService : DaggerService() {
                         is NetworkResult.Data -> {
                             // Set before initialize so the session knows it runs without a
                             // foreground UI.
-                            VerificationApprovalSession.setBackgroundService(true)
+                            VerificationApprovalSession.isBackgroundService = true
                             TransmitSettings.APP_ID = it.result.config.attributes.internalClient.journey.login.appId
                             TransmitSettings.LOGIN_POLICY = it.result.config.attributes.internalClient.journey.login.policy
                             component.data().put("OPAQUE_ID_KEY", it.result.config.attributes.opaqueIdType)

@@ -9,7 +9,7 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fenratia.mobile.auth.R
 import com.fenratia.mobile.auth.databinding.SwsFragmentApproveConfirmationBinding
 import com.fenratia.mobile.auth.presentation.BaseAuthFragment

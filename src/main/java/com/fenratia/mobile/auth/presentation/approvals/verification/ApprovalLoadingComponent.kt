@@ -14,7 +14,7 @@ import dagger.android.AndroidInjector
     modules = [ApprovalLoadingPresentationModule::class]
 )
 @AuthScope
-interface ApprovalLoadingComponent : AndroidInjector<ApprovalLoadingFragment> {
+internal interface ApprovalLoadingComponent: AndroidInjector<ApprovalLoadingFragment> {
 
     @Component.Builder
     @StabilityInferred(parameters = 1)

@@ -40,8 +40,8 @@ internal open class ApprovalLoadingViewModel @Inject constructor(
         }
     }
 
-    override fun getReducer(): BiFunction<ApprovalLoadingView.State, AuthenticationService.Result,
-            ApprovalLoadingView.State> {
+    override val reducer: BiFunction<ApprovalLoadingView.State, AuthenticationService.Result,
+            ApprovalLoadingView.State> get() {
         // Only an Initialized result moves the state forward; every other result, including the
         // one from StartApprovals, keeps the previous state.
         return BiFunction { previousState: ApprovalLoadingView.State, result: AuthenticationService.Result ->
@@ -53,7 +53,7 @@ internal open class ApprovalLoadingViewModel @Inject constructor(
         }
     }
 
-    override fun getServiceState(): ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> {
+    override val serviceState: ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> get() {
         return service.state()
     }
 

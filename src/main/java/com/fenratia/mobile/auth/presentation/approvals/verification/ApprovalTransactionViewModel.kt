@@ -20,10 +20,10 @@ open class ApprovalTransactionViewModel @Inject constructor(
         private val service: AuthenticationService)
     : AbstractActionStateEventViewModel<ApprovalView.Action, ApprovalView.Event, ApprovalView.State, AuthenticationService.Action, AuthenticationService.Result>() {
 
-    private val defaultViewState: ApprovalView.State = ApprovalView.State.PreInitialized
+    override val defaultViewState: ApprovalView.State = ApprovalView.State.PreInitialized
 
     // Shares the incoming view actions and passes them through unchanged
-    private val viewActionFilter: ObservableTransformer<ApprovalView.Action, ApprovalView.Action> = ObservableTransformer {
+    override val viewActionFilter: ObservableTransformer<ApprovalView.Action, ApprovalView.Action> = ObservableTransformer {
         // Every action passes through unchanged; publish shares one upstream subscription, so a
         // later split into several filtered branches would not resubscribe to the view.
         it.publish { shared ->
@@ -52,7 +52,7 @@ open class ApprovalTransactionViewModel @Inject constructor(
         }
     }
 
-    override fun getReducer(): BiFunction<ApprovalView.State, AuthenticationService.Result, ApprovalView.State> {
+    override val reducer: BiFunction<ApprovalView.State, AuthenticationService.Result, ApprovalView.State> get() {
         // Results without a branch keep the previous state, so an unhandled result never changes
         // the screen.
         return BiFunction { previousState, result ->
@@ -86,18 +86,10 @@ open class ApprovalTransactionViewModel @Inject constructor(
         }
     }
 
-    override fun getServiceState(): ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> {
+    override val serviceState: ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> get() {
         // The service's state transformer turns the stream of service actions into its stream of
         // results.
-        return service.state<AuthenticationService.Action, AuthenticationService.Result>()
-    }
-
-    override fun getViewActionFilter(): ObservableTransformer<ApprovalView.Action, ApprovalView.Action> {
-        return viewActionFilter
-    }
-
-    override fun getDefaultViewState(): ApprovalView.State {
-        return defaultViewState;
+        return service.state()
     }
 
 }

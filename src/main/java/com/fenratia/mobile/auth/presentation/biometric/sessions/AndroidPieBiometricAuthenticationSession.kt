@@ -47,7 +47,7 @@ class AndroidPieBiometricAuthenticationSession(
         nullifySession()
         escapeOptions.clear()
         // Starts the "Biometric" timer on session end; startSession stops it.
-        component.getAnalyticsUtils().startTimer("Biometric")
+        component.analyticsUtils.startTimer("Biometric")
         component.events().debug.onNext("Stop fingerprint authenticator session")
         // Signals listeners to turn biometrics off for this flow.
         eventPublisher.onNext(AuthenticationService.Result.SwitchOffBiometrics)
@@ -96,7 +96,7 @@ class AndroidPieBiometricAuthenticationSession(
             eventPublisher.onNext(AuthenticationService.Result.RememberMe(displayUserId, uuid))
         }
 
-        component.getAnalyticsUtils().stopTimer("Biometric")
+        component.analyticsUtils.stopTimer("Biometric")
         component.events().debug.onNext("Start fingerprint authenticator session: $mode")
     }
 }

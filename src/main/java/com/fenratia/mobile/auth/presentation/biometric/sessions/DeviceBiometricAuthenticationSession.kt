@@ -110,7 +110,7 @@ class DeviceBiometricAuthenticationSession(
         val promise = PromiseFuture<AuthenticationErrorRecovery, Void>()
         // The error handler decides the recovery and completes this promise; it is returned
         // unresolved otherwise.
-        biometricErrorHandler.handleAuthenticationError(error, validRecoveries, defaultRecovery, promise)
+        biometricErrorHandler.handleAuthenticationError(error, validRecoveries as MutableList<AuthenticationErrorRecovery>, defaultRecovery, promise)
 
         // The performance timer name depends on the DRS feature flag, so it must match the name
         // used when the timer was started.

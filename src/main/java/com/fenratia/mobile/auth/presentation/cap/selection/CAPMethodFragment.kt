@@ -79,12 +79,12 @@ class CAPMethodFragment: BaseAuthFragment(), CAPMethodView {
                     model = AuthenticatorOptionsSectionViewModel(
                         authenticator.title,
                         authenticator.descriptionNumber,
-                        onClick = {
+                        action = {
                             startAnalyticTimer()
                             CAPMethodPublisher.onNext( CAPMethodView.Action.Submit(authenticator) )
                         },
                         authenticator.descriptionText,
-                        authenticator.id.getIcon(),
+                        getIcon(authenticator.id),
                         authenticator.badgeType
                     )
                 }

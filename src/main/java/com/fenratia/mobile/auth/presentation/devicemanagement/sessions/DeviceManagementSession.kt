@@ -39,8 +39,8 @@ class DeviceManagementSession(
     private val stringDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault())
     private var timeAmPmFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
     private val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
-    private val deviceMap= HashMap<String, MutableList<DeviceManagementUI>>()
-    private var currentClient =""
+    private val deviceMap= HashMap<String, List<DeviceManagementUI>>()
+    internal var currentClient =""
 
     companion object {
         private const val SCHWAB_GROUP_NAME = "CustomerMobileV3"
@@ -190,7 +190,7 @@ class DeviceManagementSession(
             // Devices with no groups, or with groups matching neither tab, are listed under the
             // Schwab label. A device in both groups appears under both labels.
             if(managedDevice.groups.isNullOrEmpty()){
-                deviceMap[tabMap[SCHWAB_GROUP_NAME].toString()]?.add(managedDevice)
+                (deviceMap[tabMap[SCHWAB_GROUP_NAME].toString()] as MutableList<DeviceManagementUI>?)?.add(managedDevice)
             } else{
                 val specifiedGroup = managedDevice.groups
                     .filter {
@@ -198,10 +198,10 @@ class DeviceManagementSession(
                     }
                 var hasLinkedGroup = specifiedGroup.isNotEmpty()
                 specifiedGroup.forEach {
-                    deviceMap[tabMap[it.name].toString()]?.add(managedDevice)
+                    (deviceMap[tabMap[it.name].toString()] as MutableList<DeviceManagementUI>?)?.add(managedDevice)
                 }
                 if (!hasLinkedGroup) {
-                    deviceMap[tabMap[SCHWAB_GROUP_NAME].toString()]?.add(managedDevice)
+                    (deviceMap[tabMap[SCHWAB_GROUP_NAME].toString()] as MutableList<DeviceManagementUI>?)?.add(managedDevice)
                 }
             }
         }

@@ -347,7 +347,7 @@ class AccessRecoveryConfirmIdentityFragment : BaseAuthFragment(), AccessRecovery
             .apply {
                 this.positiveButton(
                     getString(R.string.sws_close),
-                    onClick = { _ -> })
+                    handleClick = { _ -> })
             }
             .show()
     }
@@ -399,7 +399,7 @@ class AccessRecoveryConfirmIdentityFragment : BaseAuthFragment(), AccessRecovery
 
         // Header links are shown only when the config supplies them; otherwise the view keeps its
         // layout default.
-        getComponent().authentication().config().headerLinks?.let {
+        component.authentication().config().headerLinks?.let {
             binding.accessRecoveryHeaderLinks.setModel(it)
             binding.accessRecoveryHeaderLinks.visibility = View.VISIBLE
         }

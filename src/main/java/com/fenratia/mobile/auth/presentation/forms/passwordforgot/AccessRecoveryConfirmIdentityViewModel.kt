@@ -45,7 +45,7 @@ class AccessRecoveryConfirmIdentityViewModel @Inject constructor(
             }
         }
 
-    override fun getServiceState(): ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> {
+    override val serviceState: ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> get() {
         return service.state()
     }
 

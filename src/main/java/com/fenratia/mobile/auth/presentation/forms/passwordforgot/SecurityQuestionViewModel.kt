@@ -59,6 +59,6 @@ class SecurityQuestionViewModel @Inject constructor(
     /**
      * Service results come from the shared authentication service state stream.
      */
-    override fun getServiceState(): ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> =
+    override val serviceState: ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> get() =
         service.state()
 }

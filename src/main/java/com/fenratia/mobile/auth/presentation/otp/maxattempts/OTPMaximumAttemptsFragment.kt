@@ -80,10 +80,10 @@ class OTPMaximumAttemptsFragment: BaseAuthFragment(), OTPMaxAttemptsView, View.O
         binding.otpMaxAttemptsErrorBanner.setModel(
             SchwabUINotificationPanelViewModel(
                 R.drawable.ic_baseline_report_24,
-                hint = null,
+                null,
                 getString(R.string.sws_clwe_otp_max_attempts_exceeded),
-                helperText = null,
-                actionButtonItems = null,
+                null,
+                null,
                 SchwabUINotificationPanelType.ERROR
             )
         )

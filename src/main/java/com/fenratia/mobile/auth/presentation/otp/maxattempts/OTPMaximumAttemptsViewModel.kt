@@ -21,14 +21,13 @@ open class OTPMaximumAttemptsViewModel @Inject constructor(logEvents: LogEvents,
      * Each view action passes through unchanged, because the published stream is merged from a
      * single source and nothing is filtered out.
      */
-    private val viewActionFilter =
+    override val viewActionFilter =
         ObservableTransformer<OTPMaxAttemptsView.Action, OTPMaxAttemptsView.Action> { actions ->
             actions.publish { shared -> Observable.merge(listOf<Observable<OTPMaxAttemptsView.Action>>(shared)) }
         }
 
-    override fun getViewActionFilter() = viewActionFilter
 
-    override fun getServiceState() = service.state()
+    override val serviceState get() = service.state()
 
     /**
      * NextStep is the only action, and it forwards its json unchanged to finish the form.
@@ -41,7 +40,7 @@ open class OTPMaximumAttemptsViewModel @Inject constructor(logEvents: LogEvents,
      * The service result is ignored and the previous state is always returned, so this view never
      * leaves Initial through the reducer.
      */
-    override fun getReducer() =
+    override val reducer get() =
         BiFunction<OTPMaxAttemptsView.State, AuthenticationService.Result, OTPMaxAttemptsView.State> { previousState, _ ->
             previousState
         }

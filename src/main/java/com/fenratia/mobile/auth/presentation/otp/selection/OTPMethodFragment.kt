@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenratia.mobile.auth.R
 import com.fenratia.mobile.auth.databinding.SwsFragmentOtpMethodBinding
@@ -112,15 +112,15 @@ class OTPMethodFragment : BaseAuthFragment(), OTPMethodView {
                 mAdapter.addSection(AuthenticatorOptions().apply {
 
                     model = AuthenticatorOptionsSectionViewModel(
-                        title = authenticator.title,
-                        descriptionText =  authenticator.descriptionNumber,
-                        buttonListener =
+                        authenticator = authenticator.title,
+                        authenticatorNumber =  authenticator.descriptionNumber,
+                        action =
                         {
                             startAnalyticTimer()
                             otpMethodPublisher.onNext(OTPMethodView.Action.Submit(authenticator))
                         },
 
-                        subText = authenticator.descriptionText,
+                        talkBackDesc = authenticator.descriptionText,
                         icon = getIcon(authenticator.id),
                         badgeType = authenticator.badgeType
                         )

@@ -96,7 +96,7 @@ class PasscodeSession(
         val recoveryPromise = PromiseFuture<AuthenticationErrorRecovery, Void>()
         passcodeErrorHandler.handleAuthenticationError(
             error,
-            validRecoveries,
+            validRecoveries as MutableList<AuthenticationErrorRecovery>,
             defaultRecovery,
             recoveryPromise,
         )

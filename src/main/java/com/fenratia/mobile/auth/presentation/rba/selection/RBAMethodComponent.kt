@@ -14,7 +14,7 @@ import dagger.android.AndroidInjector
     dependencies = [AuthenticationRootComponent::class],
     modules = [RBAMethodPresentationModule::class]
 )
-interface RBAMethodComponent : AndroidInjector<RBAMethodFragment> {
+internal interface RBAMethodComponent: AndroidInjector<RBAMethodFragment> {
     @Component.Builder
     abstract class Builder : AndroidInjector.Builder<RBAMethodFragment>() {
         /**

@@ -91,10 +91,10 @@ internal class RBAMethodFragment : BaseAuthFragment(), RBAMethodView {
             val options = AuthenticatorOptions()
             val icon = getIcon(authenticator.id)
 
-            options.setModel(
+            options.model = (
                 AuthenticatorOptionsSectionViewModel(
-                title = authenticator.title,
-                subtitle = authenticator.descriptionNumber,
+                authenticator = authenticator.title,
+                authenticatorNumber = authenticator.descriptionNumber,
                     action = {
 
                         startAnalyticTimer()
@@ -103,7 +103,7 @@ internal class RBAMethodFragment : BaseAuthFragment(), RBAMethodView {
                             RBAMethodView.Action.Submit(authenticator)
                         )
                     },
-                message = authenticator.descriptionText,
+                talkBackDesc = authenticator.descriptionText,
                 icon = icon,
                 badgeType = authenticator.badgeType
             )

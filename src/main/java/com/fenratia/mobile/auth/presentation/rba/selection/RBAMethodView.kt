@@ -6,7 +6,7 @@ import com.fenratia.mobile.commoninterface.presentation.ActionView
 /**
  * The fragment emits Action values and renders State values.
  */
-internal interface RBAMethodView : ActionView<RBAMethodView.Action, RBAMethodView.State> {
+interface RBAMethodView : ActionView<RBAMethodView.Action, RBAMethodView.State> {
     sealed class Action {
         data class Submit(val authenticator: Authenticator): Action()
     }

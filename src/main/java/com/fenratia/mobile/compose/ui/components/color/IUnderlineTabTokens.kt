@@ -10,40 +10,40 @@ interface IUnderlineTabTokens {
     /**
      * Normal color for the tab background
      */
-    var ColorBackgroundNormal: Color
+    var colorBackgroundNormal: Color
 
     /**
      * Highlighted color for the tab background
      */
-    var ColorBackgroundHighlighted: Color
+    var colorBackgroundHighlighted: Color
 
     /**
      * Base color for the tab background
      */
-    var ColorBackgroundBase: Color
+    var colorBackgroundBase: Color
 
     /**
      * Color for the tab container background
      */
-    var ColorBackgroundContainer: Color
+    var colorBackgroundContainer: Color
 
     /**
      * Color for the tab text
      */
-    var ColorTextBase: Color
+    var colorTextBase: Color
 
     /**
      * Color for the tab text when selected
      */
-    var ColorTextSelected: Color
+    var colorTextSelected: Color
 
     /**
      * Color for the shadow
      */
-    var ColorShadow: Color
+    var colorShadow: Color
 
     /**
      * Color for the indicator
      */
-    var ColorIndicator: Color
+    var colorIndicator: Color
 }

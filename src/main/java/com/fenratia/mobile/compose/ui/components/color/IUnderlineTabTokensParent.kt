@@ -9,40 +9,40 @@ abstract class IUnderlineTabTokensParent : IUnderlineTabTokens {
     /**
      * Normal color for the tab background
      */
-    override var ColorBackgroundNormal: Color = Color(0xFFFFFFFF)
+    override var colorBackgroundNormal: Color = Color(0xFFFFFFFF)
 
     /**
      * Highlighted color for the tab background
      */
-    override var ColorBackgroundHighlighted: Color = Color(0xFFFFFFFF)
+    override var colorBackgroundHighlighted: Color = Color(0xFFFFFFFF)
 
     /**
      * Base color for the tab background
      */
-    override var ColorBackgroundBase: Color = Color(0xFFFFFFFF)
+    override var colorBackgroundBase: Color = Color(0xFFFFFFFF)
 
     /**
      * Color for the tab container background
      */
-    override var ColorBackgroundContainer: Color = Color(0xFFFFFFFF)
+    override var colorBackgroundContainer: Color = Color(0xFFFFFFFF)
 
     /**
      * Color for the tab text
      */
-    override var ColorTextBase: Color = Color(0xFFFFFFFF)
+    override var colorTextBase: Color = Color(0xFFFFFFFF)
 
     /**
      * Color for the tab text when selected
      */
-    override var ColorTextSelected: Color = Color(0xFFFFFFFF)
+    override var colorTextSelected: Color = Color(0xFFFFFFFF)
 
     /**
      * Color for the shadow
      */
-    override var ColorShadow: Color = Color(0xFFFFFFFF)
+    override var colorShadow: Color = Color(0xFFFFFFFF)
 
     /**
      * Color for the indicator
      */
-    override var ColorIndicator: Color = Color(0xFFFFFFFF)
+    override var colorIndicator: Color = Color(0xFFFFFFFF)
 }

@@ -28,7 +28,7 @@ var TOSDarkNormalComponentsTokens: IComponentTokens = object: IComponentTokens {
     override var tabs: ITabsTokens = TosDarkNormalTabsTokens()
     override var navigation: INavigationTokens = TosDarkNormalNavigationTokens()
     override var skeleton: ISkeletonTokens = TosDarkNormalSkeletonTokens()
-    override var table: ITableTokens = TosDarkNormalTableTokens()
+    override var table: ITableTokens = TosDarkNormalComponentTokensTable()
     // Separate from table above; each has its own interface and token class, so changing one does
     // not change the other.
     override var tables: ITablesTokens = TosDarkNormalTablesTokens()
@@ -39,7 +39,7 @@ var TOSDarkNormalComponentsTokens: IComponentTokens = object: IComponentTokens {
     override var onboarding: IOnboardingTokens = TosDarkNormalOnboardingTokens()
     override var chips: IChipsTokens = TosDarkNormalChipsTokens()
     override var accountSelector: IAccountSelectorTokens = TosDarkNormalAccountSelectorTokens()
-    override var accountPicker: IAccountPickerTokens = TosDarkNormalAccountPickerTokens()
+    override var accountPicker: IAccountPickerTokens = AccountPickerTokens()
     override var dropDown: IDropDownTokens = TosDarkNormalDropDownTokens()
     override var emptyState: IEmptyStateTokens = TosDarkNormalEmptyStateTokens()
     override var statusHeader: IStatusHeaderTokens = TosDarkNormalStatusHeaderTokens()

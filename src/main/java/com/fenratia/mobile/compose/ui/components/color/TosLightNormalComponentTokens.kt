@@ -8,11 +8,11 @@ var TOSLightNormalComponentsTokens: IComponentTokens = object : IComponentTokens
     // Each member is a var holding one instance, created once along with this object. Reassigning
     // one replaces that component's tokens for every reader of this object and leaves the other
     // members unchanged.
-    override var buttonPrimary: IButtonPrimaryTokens = TosLightNormalButtonPrimaryTokens()
-    override var buttonSecondary: IButtonSecondaryTokens = TosLightNormalButtonSecondaryTokens()
-    override var buttonTertiary: IButtonTertiaryTokens = TosLightNormalButtonTertiaryTokens()
-    override var buttonBuy: IButtonBuyTokens = TosLightNormalButtonBuyTokens()
-    override var buttonSell: IButtonSellTokens = TosLightNormalButtonSellTokens()
+    override var buttonPrimary: IButtonPrimaryTokens = ButtonPrimaryTokens()
+    override var buttonSecondary: IButtonSecondaryTokens = ButtonSecondaryTokens()
+    override var buttonTertiary: IButtonTertiaryTokens = ButtonTertiaryTokens()
+    override var buttonBuy: IButtonBuyTokens = ButtonBuyTokens()
+    override var buttonSell: IButtonSellTokens = ButtonSellTokens()
     override var card: ICardTokens = TosLightNormalCardTokens()
     override var alert: IAlertTokens = TosLightNormalAlertTokens()
     override var segmentedControl: ISegmentedControlTokens = TosLightNormalSegmentedControlTokens()
@@ -25,11 +25,11 @@ var TOSLightNormalComponentsTokens: IComponentTokens = object : IComponentTokens
     override var input: IInputTokens = TosLightNormalInputTokens()
     override var tabs: ITabsTokens = TosLightNormalTabsTokens()
     // navigation is separate from bottomNavigation, so each must be replaced on its own.
-    override var navigation: INavigationTokens = TosLightNormalNavigationTokens()
+    override var navigation: INavigationTokens = NavigationTokens()
     override var skeleton: ISkeletonTokens = TosLightNormalSkeletonTokens()
     // table and tables are separate properties with separate implementations, so changing one does
     // not change the other.
-    override var table: ITableTokens = TosLightNormalTableTokens()
+    override var table: ITableTokens = TosLightNormalComponentsTable()
     override var tables: ITablesTokens = TosLightNormalTablesTokens()
     override var badge: IBadgeTokens = TosLightNormalBadgeTokens()
     override var contextMenu: IContextMenuTokens = TosLightNormalContextMenuTokens()

@@ -20,47 +20,47 @@ class UnifiedDarkNormalBottomNavigationTokens : IBottomNavigationTokensParent() 
      */
     private var colorTextActive7 = Color(0xFF009DDB)
 
-    override fun getColorBackgroundBase(): Color {
+    override var colorBackgroundBase: Color get() {
         return colorBackgroundBase76
     }
 
-    override fun setColorBackgroundBase(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundBase76 = newColor
     }
 
 
-    override fun getColorIconActive(): Color {
+    override var colorIconActive: Color get() {
         return colorIconActive7
     }
 
-    override fun setColorIconActive(newColor: Color) {
+        set(newColor: Color) {
         colorIconActive7 = newColor
     }
 
 
-    override fun getColorIconBase(): Color {
+    override var colorIconBase: Color get() {
         return colorIconBase7
     }
 
-    override fun setColorIconBase(newColor: Color) {
+        set(newColor: Color) {
         colorIconBase7 = newColor
     }
 
 
-    override fun getColorTextActive(): Color {
+    override var colorTextActive: Color get() {
         return colorTextActive7
     }
 
-    override fun setColorTextActive(newColor: Color) {
+        set(newColor: Color) {
         colorTextActive7 = newColor
     }
 
 
-    override fun getColorTextBase(): Color {
+    override var colorTextBase: Color get() {
         return colorTextBase65
     }
 
-    override fun setColorTextBase(newColor: Color) {
+        set(newColor: Color) {
         colorTextBase65 = newColor
     }
 }

@@ -33,110 +33,110 @@ class UnifiedDarkNormalButtonBuyTokens : IButtonBuyTokensParent() {
      */
     private var colorTextHover27 = Color(0xFF000000)
 
-    override fun getColorBackgroundBase(): Color {
+    override var colorBackgroundBase: Color get() {
         return colorBackgroundBase77
     }
 
-    override fun setColorBackgroundBase(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundBase77 = newColor
     }
 
 
-    override fun getColorBackgroundDisabled(): Color {
+    override var colorBackgroundDisabled: Color get() {
         return colorBackgroundDisabled32
     }
 
-    override fun setColorBackgroundDisabled(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundDisabled32 = newColor
     }
 
 
-    override fun getColorBackgroundHover(): Color {
+    override var colorBackgroundHover: Color get() {
         return colorBackgroundHover35
     }
 
-    override fun setColorBackgroundHover(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundHover35 = newColor
     }
 
 
-    override fun getColorBackgroundPressed(): Color {
+    override var colorBackgroundPressed: Color get() {
         return colorBackgroundPressed35
     }
 
-    override fun setColorBackgroundPressed(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundPressed35 = newColor
     }
 
 
-    override fun getColorBorderBase(): Color {
+    override var colorBorderBase: Color get() {
         return colorBorderBase36
     }
 
-    override fun setColorBorderBase(newColor: Color) {
+        set(newColor: Color) {
         colorBorderBase36 = newColor
     }
 
 
-    override fun getColorBorderDisabled(): Color {
+    override var colorBorderDisabled: Color get() {
         return colorBorderDisabled31
     }
 
-    override fun setColorBorderDisabled(newColor: Color) {
+        set(newColor: Color) {
         colorBorderDisabled31 = newColor
     }
 
 
-    override fun getColorBorderHover(): Color {
+    override var colorBorderHover: Color get() {
         return colorBorderHover27
     }
 
-    override fun setColorBorderHover(newColor: Color) {
+        set(newColor: Color) {
         colorBorderHover27 = newColor
     }
 
 
-    override fun getColorBorderPressed(): Color {
+    override var colorBorderPressed: Color get() {
         return colorBorderPressed21
     }
 
-    override fun setColorBorderPressed(newColor: Color) {
+        set(newColor: Color) {
         colorBorderPressed21 = newColor
     }
 
 
-    override fun getColorTextBase(): Color {
+    override var colorTextBase: Color get() {
         return colorTextBase66
     }
 
-    override fun setColorTextBase(newColor: Color) {
+        set(newColor: Color) {
         colorTextBase66 = newColor
     }
 
 
-    override fun getColorTextDisabled(): Color {
+    override var colorTextDisabled: Color get() {
         return colorTextDisabled32
     }
 
-    override fun setColorTextDisabled(newColor: Color) {
+        set(newColor: Color) {
         colorTextDisabled32 = newColor
     }
 
 
-    override fun getColorTextHover(): Color {
+    override var colorTextHover: Color get() {
         return colorTextHover27
     }
 
-    override fun setColorTextHover(newColor: Color) {
+        set(newColor: Color) {
         colorTextHover27 = newColor
     }
 
 
-    override fun getColorTextPressed(): Color {
+    override var colorTextPressed: Color get() {
         return colorTextPressed27
     }
 
-    override fun setColorTextPressed(newColor: Color) {
+        set(newColor: Color) {
         colorTextPressed27 = newColor
     }
 }

@@ -50,146 +50,146 @@ class UnifiedDarkNormalButtonPrimaryTokens : IButtonPrimaryTokensParent() {
      */
     private var sizeHeight16 = 48.dp
 
-    override fun getColorBackgroundBase(): Color {
+    override var colorBackgroundBase: Color get() {
         return colorBackgroundBase78
     }
 
-    override fun setColorBackgroundBase(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundBase78 = newColor
     }
 
 
-    override fun getColorBackgroundDisabled(): Color {
+    override var colorBackgroundDisabled: Color get() {
         return colorBackgroundDisabled33
     }
 
-    override fun setColorBackgroundDisabled(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundDisabled33 = newColor
     }
 
 
-    override fun getColorBackgroundEnd(): Color {
+    override var colorBackgroundEnd: Color get() {
         return colorBackgroundEnd12
     }
 
-    override fun setColorBackgroundEnd(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundEnd12 = newColor
     }
 
 
-    override fun getColorBackgroundHover(): Color {
+    override var colorBackgroundHover: Color get() {
         return colorBackgroundHover36
     }
 
-    override fun setColorBackgroundHover(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundHover36 = newColor
     }
 
 
-    override fun getColorBackgroundPressed(): Color {
+    override var colorBackgroundPressed: Color get() {
         return colorBackgroundPressed36
     }
 
-    override fun setColorBackgroundPressed(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundPressed36 = newColor
     }
 
 
-    override fun getColorBackgroundStart(): Color {
+    override var colorBackgroundStart: Color get() {
         return colorBackgroundStart12
     }
 
-    override fun setColorBackgroundStart(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundStart12 = newColor
     }
 
 
-    override fun getColorBorderBase(): Color {
+    override var colorBorderBase: Color get() {
         return colorBorderBase37
     }
 
-    override fun setColorBorderBase(newColor: Color) {
+        set(newColor: Color) {
         colorBorderBase37 = newColor
     }
 
 
-    override fun getColorBorderDisabled(): Color {
+    override var colorBorderDisabled: Color get() {
         return colorBorderDisabled32
     }
 
-    override fun setColorBorderDisabled(newColor: Color) {
+        set(newColor: Color) {
         colorBorderDisabled32 = newColor
     }
 
 
-    override fun getColorBorderHover(): Color {
+    override var colorBorderHover: Color get() {
         return colorBorderHover28
     }
 
-    override fun setColorBorderHover(newColor: Color) {
+        set(newColor: Color) {
         colorBorderHover28 = newColor
     }
 
 
-    override fun getColorBorderPressed(): Color {
+    override var colorBorderPressed: Color get() {
         return colorBorderPressed22
     }
 
-    override fun setColorBorderPressed(newColor: Color) {
+        set(newColor: Color) {
         colorBorderPressed22 = newColor
     }
 
 
-    override fun getColorTextBase(): Color {
+    override var colorTextBase: Color get() {
         return colorTextBase67
     }
 
-    override fun setColorTextBase(newColor: Color) {
+        set(newColor: Color) {
         colorTextBase67 = newColor
     }
 
 
-    override fun getColorTextDisabled(): Color {
+    override var colorTextDisabled: Color get() {
         return colorTextDisabled33
     }
 
-    override fun setColorTextDisabled(newColor: Color) {
+        set(newColor: Color) {
         colorTextDisabled33 = newColor
     }
 
 
-    override fun getColorTextHover(): Color {
+    override var colorTextHover: Color get() {
         return colorTextHover28
     }
 
-    override fun setColorTextHover(newColor: Color) {
+        set(newColor: Color) {
         colorTextHover28 = newColor
     }
 
 
-    override fun getColorTextPressed(): Color {
+    override var colorTextPressed: Color get() {
         return colorTextPressed28
     }
 
-    override fun setColorTextPressed(newColor: Color) {
+        set(newColor: Color) {
         colorTextPressed28 = newColor
     }
 
 
-    override fun getSizeFont(): TextUnit {
+    override var sizeFont: TextUnit get() {
         return sizeFont26
     }
 
-    override fun setSizeFont(newTextUnit: TextUnit) {
+        set(newTextUnit: TextUnit) {
         sizeFont26 = newTextUnit
     }
 
 
-    override fun getSizeHeight(): Dp {
+    override var sizeHeight: Dp get() {
         return sizeHeight16
     }
 
-    override fun setSizeHeight(newDp: Dp) {
+        set(newDp: Dp) {
         sizeHeight16 = newDp
     }
 }

@@ -46,146 +46,146 @@ class UnifiedDarkNormalButtonSecondaryTokens : IButtonSecondaryTokensParent() {
     private var sizeFont27 = 16.sp
     private var sizeHeight17 = 48.dp
 
-    override fun getColorBackgroundBase(): Color {
+    override var colorBackgroundBase: Color get() {
         return colorBackgroundBase79
     }
 
-    override fun setColorBackgroundBase(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundBase79 = newColor
     }
 
 
-    override fun getColorBackgroundDisabled(): Color {
+    override var colorBackgroundDisabled: Color get() {
         return colorBackgroundDisabled34
     }
 
-    override fun setColorBackgroundDisabled(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundDisabled34 = newColor
     }
 
 
-    override fun getColorBackgroundEnd(): Color {
+    override var colorBackgroundEnd: Color get() {
         return colorBackgroundEnd13
     }
 
-    override fun setColorBackgroundEnd(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundEnd13 = newColor
     }
 
 
-    override fun getColorBackgroundHover(): Color {
+    override var colorBackgroundHover: Color get() {
         return colorBackgroundHover37
     }
 
-    override fun setColorBackgroundHover(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundHover37 = newColor
     }
 
 
-    override fun getColorBackgroundPressed(): Color {
+    override var colorBackgroundPressed: Color get() {
         return colorBackgroundPressed37
     }
 
-    override fun setColorBackgroundPressed(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundPressed37 = newColor
     }
 
 
-    override fun getColorBackgroundStart(): Color {
+    override var colorBackgroundStart: Color get() {
         return colorBackgroundStart13
     }
 
-    override fun setColorBackgroundStart(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundStart13 = newColor
     }
 
 
-    override fun getColorBorderBase(): Color {
+    override var colorBorderBase: Color get() {
         return colorBorderBase38
     }
 
-    override fun setColorBorderBase(newColor: Color) {
+        set(newColor: Color) {
         colorBorderBase38 = newColor
     }
 
 
-    override fun getColorBorderDisabled(): Color {
+    override var colorBorderDisabled: Color get() {
         return colorBorderDisabled33
     }
 
-    override fun setColorBorderDisabled(newColor: Color) {
+        set(newColor: Color) {
         colorBorderDisabled33 = newColor
     }
 
 
-    override fun getColorBorderHover(): Color {
+    override var colorBorderHover: Color get() {
         return colorBorderHover29
     }
 
-    override fun setColorBorderHover(newColor: Color) {
+        set(newColor: Color) {
         colorBorderHover29 = newColor
     }
 
 
-    override fun getColorBorderPressed(): Color {
+    override var colorBorderPressed: Color get() {
         return colorBorderPressed23
     }
 
-    override fun setColorBorderPressed(newColor: Color) {
+        set(newColor: Color) {
         colorBorderPressed23 = newColor
     }
 
 
-    override fun getColorTextBase(): Color {
+    override var colorTextBase: Color get() {
         return colorTextBase68
     }
 
-    override fun setColorTextBase(newColor: Color) {
+        set(newColor: Color) {
         colorTextBase68 = newColor
     }
 
 
-    override fun getColorTextDisabled(): Color {
+    override var colorTextDisabled: Color get() {
         return colorTextDisabled34
     }
 
-    override fun setColorTextDisabled(newColor: Color) {
+        set(newColor: Color) {
         colorTextDisabled34 = newColor
     }
 
 
-    override fun getColorTextHover(): Color {
+    override var colorTextHover: Color get() {
         return colorTextHover29
     }
 
-    override fun setColorTextHover(newColor: Color) {
+        set(newColor: Color) {
         colorTextHover29 = newColor
     }
 
 
-    override fun getColorTextPressed(): Color {
+    override var colorTextPressed: Color get() {
         return colorTextPressed29
     }
 
-    override fun setColorTextPressed(newColor: Color) {
+        set(newColor: Color) {
         colorTextPressed29 = newColor
     }
 
 
-    override fun getSizeFont(): TextUnit {
+    override var sizeFont: TextUnit get() {
         return sizeFont27
     }
 
-    override fun setSizeFont(newTextUnit: TextUnit) {
+        set(newTextUnit: TextUnit) {
         sizeFont27 = newTextUnit
     }
 
 
-    override fun getSizeHeight(): Dp {
+    override var sizeHeight: Dp get() {
         return sizeHeight17
     }
 
-    override fun setSizeHeight(newDp: Dp) {
+        set(newDp: Dp) {
         sizeHeight17 = newDp
     }
 }

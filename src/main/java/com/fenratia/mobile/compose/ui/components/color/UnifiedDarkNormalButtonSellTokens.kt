@@ -39,110 +39,110 @@ class UnifiedDarkNormalButtonSellTokens : IButtonSellTokensParent() {
      */
     private var colorTextHover30 = Color(0xFF000000)
 
-    override fun getColorBackgroundBase(): Color {
+    override var colorBackgroundBase: Color get() {
         return colorBackgroundBase80
     }
 
-    override fun setColorBackgroundBase(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundBase80 = newColor
     }
 
 
-    override fun getColorBackgroundDisabled(): Color {
+    override var colorBackgroundDisabled: Color get() {
         return colorBackgroundDisabled35
     }
 
-    override fun setColorBackgroundDisabled(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundDisabled35 = newColor
     }
 
 
-    override fun getColorBackgroundHover(): Color {
+    override var colorBackgroundHover: Color get() {
         return colorBackgroundHover38
     }
 
-    override fun setColorBackgroundHover(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundHover38 = newColor
     }
 
 
-    override fun getColorBackgroundPressed(): Color {
+    override var colorBackgroundPressed: Color get() {
         return colorBackgroundPressed38
     }
 
-    override fun setColorBackgroundPressed(newColor: Color) {
+        set(newColor: Color) {
         colorBackgroundPressed38 = newColor
     }
 
 
-    override fun getColorBorderBase(): Color {
+    override var colorBorderBase: Color get() {
         return colorBorderBase39
     }
 
-    override fun setColorBorderBase(newColor: Color) {
+        set(newColor: Color) {
         colorBorderBase39 = newColor
     }
 
 
-    override fun getColorBorderDisabled(): Color {
+    override var colorBorderDisabled: Color get() {
         return colorBorderDisabled34
     }
 
-    override fun setColorBorderDisabled(newColor: Color) {
+        set(newColor: Color) {
         colorBorderDisabled34 = newColor
     }
 
 
-    override fun getColorBorderHover(): Color {
+    override var colorBorderHover: Color get() {
         return colorBorderHover30
     }
 
-    override fun setColorBorderHover(newColor: Color) {
+        set(newColor: Color) {
         colorBorderHover30 = newColor
     }
 
 
-    override fun getColorBorderPressed(): Color {
+    override var colorBorderPressed: Color get() {
         return colorBorderPressed24
     }
 
-    override fun setColorBorderPressed(newColor: Color) {
+        set(newColor: Color) {
         colorBorderPressed24 = newColor
     }
 
 
-    override fun getColorTextBase(): Color {
+    override var colorTextBase: Color get() {
         return colorTextBase69
     }
 
-    override fun setColorTextBase(newColor: Color) {
+        set(newColor: Color) {
         colorTextBase69 = newColor
     }
 
 
-    override fun getColorTextDisabled(): Color {
+    override var colorTextDisabled: Color get() {
         return colorTextDisabled35
     }
 
-    override fun setColorTextDisabled(newColor: Color) {
+        set(newColor: Color) {
         colorTextDisabled35 = newColor
     }
 
 
-    override fun getColorTextHover(): Color {
+    override var colorTextHover: Color get() {
         return colorTextHover30
     }
 
-    override fun setColorTextHover(newColor: Color) {
+        set(newColor: Color) {
         colorTextHover30 = newColor
     }
 
 
-    override fun getColorTextPressed(): Color {
+    override var colorTextPressed: Color get() {
         return colorTextPressed30
     }
 
-    override fun setColorTextPressed(newColor: Color) {
+        set(newColor: Color) {
         colorTextPressed30 = newColor
     }
 }

@@ -26,56 +26,56 @@ class UnifiedDarkNormalButtonTertiaryTokens : IButtonTertiaryTokensParent() {
     private var sizeFont28 = 16.sp
     private var sizeHeight18 = 48.dp
 
-    override fun getColorTextBase(): Color {
+    override var colorTextBase: Color get() {
         return colorTextBase70
     }
 
-    override fun setColorTextBase(newColor: Color) {
+        set(newColor: Color) {
         colorTextBase70 = newColor
     }
 
 
-    override fun getColorTextDisabled(): Color {
+    override var colorTextDisabled: Color get() {
         return colorTextDisabled36
     }
 
-    override fun setColorTextDisabled(newColor: Color) {
+        set(newColor: Color) {
         colorTextDisabled36 = newColor
     }
 
 
-    override fun getColorTextHover(): Color {
+    override var colorTextHover: Color get() {
         return colorTextHover31
     }
 
-    override fun setColorTextHover(newColor: Color) {
+        set(newColor: Color) {
         colorTextHover31 = newColor
     }
 
 
-    override fun getColorTextPressed(): Color {
+    override var colorTextPressed: Color get() {
         return colorTextPressed31
     }
 
-    override fun setColorTextPressed(newColor: Color) {
+        set(newColor: Color) {
         colorTextPressed31 = newColor
     }
 
 
-    override fun getSizeFont(): TextUnit {
+    override var sizeFont: TextUnit get() {
         return sizeFont28
     }
 
-    override fun setSizeFont(newTextUnit: TextUnit) {
+        set(newTextUnit: TextUnit) {
         sizeFont28 = newTextUnit
     }
 
 
-    override fun getSizeHeight(): Dp {
+    override var sizeHeight: Dp get() {
         return sizeHeight18
     }
 
-    override fun setSizeHeight(newDp: Dp) {
+        set(newDp: Dp) {
         sizeHeight18 = newDp
     }
 }

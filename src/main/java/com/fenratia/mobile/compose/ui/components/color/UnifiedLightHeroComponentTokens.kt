@@ -47,13 +47,13 @@ var UnifiedLightHeroComponentsTokens: IComponentTokens =
         override var skeleton: ISkeletonTokens =
             UnifiedLightHeroSkeletonTokens()
         override var table: ITableTokens =
-            UnifiedLightHeroTableTokens()
+            UnifiedLightHeroComponentTokensTable()
         // This is a separate property with its own interface, ITablesTokens, apart from table
         // above. Both must stay set, and one cannot stand in for the other.
         override var tables: ITablesTokens =
             UnifiedLightHeroTablesTokens()
         override var badge: IBadgeTokens =
-            UnifiedLightHeroBadgeTokens()
+            UnifiedLightHeroComponentsBadgeTokens()
         override var contextMenu: IContextMenuTokens =
             UnifiedLightHeroContextMenuTokens()
         // This is kept apart from tabs, with its own IUnderlineTabTokens type. Changing tabs does

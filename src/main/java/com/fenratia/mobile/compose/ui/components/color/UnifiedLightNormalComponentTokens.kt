@@ -23,12 +23,12 @@ var unifiedLightNormalComponentsTokens: IComponentTokens = object : IComponentTo
     override var progressIndicator: IProgressIndicatorTokens = UnifiedLightNormalProgressIndicatorTokens()
     override var input: IInputTokens = UnifiedLightNormalInputTokens()
     override var tabs: ITabsTokens = UnifiedLightNormalTabsTokens()
-    override var navigation: INavigationTokens = UnifiedLightNormalNavigationTokens()
+    override var navigation: INavigationTokens = UnifiedLightNormalComponentsNavigationTokens()
     override var skeleton: ISkeletonTokens = UnifiedLightNormalSkeletonTokens()
-    override var table: ITableTokens = UnifiedLightNormalTableTokens()
+    override var table: ITableTokens = UnifiedLightNormalComponentsTable()
     // tables is separate from table above, with its own interface and implementation. Setting one
     // does not change the other.
-    override var tables: ITablesTokens = UnifiedLightNormalTablesTokens()
+    override var tables: ITablesTokens = UnifiedLightNormalComponentsTables()
     override var badge: IBadgeTokens = UnifiedLightNormalBadgeTokens()
     override var contextMenu: IContextMenuTokens = UnifiedLightNormalContextMenuTokens()
     // underlineTab is independent of tabs, so each must be overridden separately.

@@ -77,7 +77,7 @@ class TransfersRepositoryImpl(
                 override fun deserialize(payload: String): ValidatePairReply {
                     return gson.fromJson(payload, ValidatePairReply::class.java)
                 }
-            }, data = request
+            }, payload = request
         )
     }
 
@@ -106,7 +106,7 @@ class TransfersRepositoryImpl(
                 override fun deserialize(payload: String): SubmitResponse {
                     return gson.fromJson(payload, SubmitResponse::class.java)
                 }
-            }, data = request
+            }, payload = request
         )
     }
 

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.module.transfers.domain.cash
 
+import com.fenratia.mobile.module.transfers.domain.cash.CashStep1Service.Action
+import com.fenratia.mobile.module.transfers.domain.cash.CashStep1Service.Result
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.fenratia.mobile.commoninterface.data.Cache

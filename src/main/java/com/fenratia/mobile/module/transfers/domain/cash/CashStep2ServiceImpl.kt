@@ -1,5 +1,7 @@
 package com.fenratia.mobile.module.transfers.domain.cash
 
+import com.fenratia.mobile.module.transfers.domain.cash.CashStep2Service.Action
+import com.fenratia.mobile.module.transfers.domain.cash.CashStep2Service.Result
 import com.fenratia.mobile.module.transfers.domain.cash.processors.CashStep2SubmitActionProcessor
 import com.fenratia.mobile.module.transfers.utils.TransfersHelper
 import io.reactivex.Observable

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.module.transfers.domain.cash
 
+import com.fenratia.mobile.module.transfers.domain.cash.CashStep3Service.Action
+import com.fenratia.mobile.module.transfers.domain.cash.CashStep3Service.Result
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer

@@ -1,5 +1,7 @@
 package com.fenratia.mobile.module.transfers.domain.positions
 
+import com.fenratia.mobile.module.transfers.domain.positions.PositionOverlayService.Action
+import com.fenratia.mobile.module.transfers.domain.positions.PositionOverlayService.Result
 import com.fenratia.mobile.module.transfers.domain.positions.processors.EditSharesActionProcessor
 import com.fenratia.mobile.module.transfers.domain.positions.processors.OverlayTransferAllSharesActionProcessor
 import com.fenratia.mobile.module.transfers.domain.positions.processors.ValidateSharesActionProcessor

@@ -9,5 +9,5 @@ import com.fenratia.mobile.module.transfers.domain.model.AccountPairsDataModel
 object PositionsCacheKeys {
     // Latest account list loaded for positions transfers
     internal val LATEST_TRANSFER_POSITIONS_ACCOUNT_LIST_KEY: CacheKey<AccountPairsDataModel> =
-        CacheKey(key = "transfers.positions.GetAccountsList")
+        CacheKey(identifier = "transfers.positions.GetAccountsList")
 }

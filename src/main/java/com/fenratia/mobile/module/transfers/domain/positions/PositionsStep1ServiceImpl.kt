@@ -1,5 +1,7 @@
 package com.fenratia.mobile.module.transfers.domain.positions
 
+import com.fenratia.mobile.module.transfers.domain.positions.PositionsStep1Service.Action
+import com.fenratia.mobile.module.transfers.domain.positions.PositionsStep1Service.Result
 import com.fenratia.mobile.commoninterface.data.Cache
 import com.fenratia.mobile.module.transfers.domain.positions.processors.AccountPairsActionProcessor
 import com.fenratia.mobile.module.transfers.domain.positions.processors.AddSummaryCardActionProcessor

@@ -38,7 +38,7 @@ class CancelTransferActionProcessor @Inject constructor(
      * A network Error becomes TransferCancelledFailure, not Failure; only a thrown exception
      * reaches the generic Failure path.
      */
-    private fun mapCancelResult(transfer: TransferDetailsService.Action.CancelTransfer, networkResult: NetworkResult): Observable<TransferDetailsService.Result> {
+    private fun mapCancelResult(transfer: TransferDetailsService.Action.CancelTransfer, networkResult: NetworkResult<*>): Observable<TransferDetailsService.Result> {
         return when(networkResult) {
             is NetworkResult.Data<*> -> {
                 Observable.just(TransferDetailsService.Result.TransferCancelledSuccess(transfer.detailsData))

@@ -44,7 +44,7 @@ class GetTransferDetailsActionProcessor @Inject constructor(
      * Both outcomes go through the model builder, so the view only ever sees built models, never
      * raw replies.
      */
-    private fun mapDetailsResult(result: NetworkResult): Observable<TransferDetailsService.Result> {
+    private fun mapDetailsResult(result: NetworkResult<*>): Observable<TransferDetailsService.Result> {
         return when(result) {
             is NetworkResult.Error -> {
                 Observable.just(TransferDetailsService.Result.Failure(

@@ -38,10 +38,10 @@ class GetTransfersStatusActionProcessor @Inject constructor(
             }.onErrorReturn(TransfersStatusService.Result::Failure)
             .subscribeOn(component.scheduler().io())
             .observeOn(component.scheduler().ui())
-            .startWith(TransfersStatusService.Result.Loading(show = true)) // show loading while the request runs
+            .startWith(TransfersStatusService.Result.Loading(enabled = true)) // show loading while the request runs
     }
 
-    private fun mapStatusResult(networkResult: NetworkResult): Observable<TransfersStatusService.Result> {
+    private fun mapStatusResult(networkResult: NetworkResult<*>): Observable<TransfersStatusService.Result> {
         return when(networkResult) {
             is NetworkResult.Data<*> -> {
                 val transferStatusResponse = (networkResult.result as TransfersStatusDataResponse)

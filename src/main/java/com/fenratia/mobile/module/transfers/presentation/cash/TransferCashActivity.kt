@@ -110,7 +110,7 @@ class TransferCashActivity : AppCompatActivity(), TransfersHostActivityActions, 
         val args = intent.extras?.getParcelable<CashStep2View.Args>(
             TRANSFER_CASH_PARAMS
         )
-        if (args != null && args.isThirdPartyTransfer()) {
+        if (args != null && args.isThirdPartyTransfer) {
             component.navigateToTransferStatus(this)
         } else {
             val navHostFragment =

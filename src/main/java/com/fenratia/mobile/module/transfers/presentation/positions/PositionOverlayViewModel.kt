@@ -42,11 +42,11 @@ constructor(private val service: PositionOverlayService) :
         is View.Action.ClearErrors -> Service.Action.ClearErrors
     }
 
-    override fun getReducer(): BiFunction<View.State, Service.Result, View.State> {
+    override val reducer: BiFunction<View.State, Service.Result, View.State> get() {
         return BiFunction { state, result -> reduce(this, state, result) }
     }
 
-    override fun getServiceState(): ObservableTransformer<Service.Action, Service.Result> =
+    override val serviceState: ObservableTransformer<Service.Action, Service.Result> get() =
             service.state()
 
     companion object {

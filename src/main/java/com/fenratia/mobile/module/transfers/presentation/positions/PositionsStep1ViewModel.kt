@@ -19,7 +19,7 @@ class PositionsStep1ViewModel @Inject constructor(
 ) : AbstractActionStateEventViewModel<PositionsStep1View.Action, PositionsStep1View.Event, PositionsStep1View.State,
         PositionsStep1Service.Action, PositionsStep1Service.Result>() {
     private val defaultState = PositionsStep1View.State(isInitial = true)
-    override fun getDefaultViewState(): PositionsStep1View.State = defaultState
+    override val defaultViewState: PositionsStep1View.State get() = defaultState
     override fun mapServiceAction(action: PositionsStep1View.Action): PositionsStep1Service.Action {
         return when (action) {
             is PositionsStep1View.Action.ClearFields -> {
@@ -102,11 +102,11 @@ class PositionsStep1ViewModel @Inject constructor(
         }
     }
 
-    override fun getServiceState(): ObservableTransformer<PositionsStep1Service.Action, PositionsStep1Service.Result> {
+    override val serviceState: ObservableTransformer<PositionsStep1Service.Action, PositionsStep1Service.Result> get() {
         return service.state()
     }
 
-    override fun getViewActionFilter(): ObservableTransformer<PositionsStep1View.Action, PositionsStep1View.Action> {
+    override val viewActionFilter: ObservableTransformer<PositionsStep1View.Action, PositionsStep1View.Action> get() {
         // The shared stream is merged alone, so every action passes through unfiltered.
         return ObservableTransformer { actions ->
             actions.publish { shared: Observable<PositionsStep1View.Action> ->
@@ -119,7 +119,7 @@ class PositionsStep1ViewModel @Inject constructor(
         }
     }
 
-    override fun getReducer(): BiFunction<PositionsStep1View.State, PositionsStep1Service.Result, PositionsStep1View.State> {
+    override val reducer: BiFunction<PositionsStep1View.State, PositionsStep1Service.Result, PositionsStep1View.State> get() {
         return BiFunction { previousState, result ->
             when (result) {
                 is PositionsStep1Service.Result.Loading -> {

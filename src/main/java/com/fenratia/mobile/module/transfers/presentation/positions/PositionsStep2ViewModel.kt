@@ -63,7 +63,7 @@ class PositionsStep2ViewModel @Inject constructor(private val service: Positions
                         date = result.date.takeIf { it.isNotEmpty() } ?: state.date,
                         estimatedTransferValue = result.estimatedTransferValue,
                         positions = result.positions,
-                        messageList = result.messageList,
+                        messageList = result.messageList?.toMutableList(),
                         isSubmitted = result.isSubmitted
                 )
             }

@@ -16,7 +16,7 @@ class TransferDetailsViewModel @Inject constructor(
     /**
      * The screen starts in this state before any result arrives.
      */
-    override fun getDefaultViewState(): TransferDetailsView.State = TransferDetailsView.State.InitialTransferDetailsLoad
+    override val defaultViewState: TransferDetailsView.State get() = TransferDetailsView.State.InitialTransferDetailsLoad
 
 
     override fun mapServiceAction(action: TransferDetailsView.Action): Action? = when (action) {
@@ -26,14 +26,13 @@ class TransferDetailsViewModel @Inject constructor(
         is TransferDetailsView.Action.EditTransfer -> Action.EditTransfer(action.transferDetailsData)
     }
 
-    private val viewActionFilter: ObservableTransformer<TransferDetailsView.Action, TransferDetailsView.Action> = shareIntents()
+    override val viewActionFilter: ObservableTransformer<TransferDetailsView.Action, TransferDetailsView.Action> = shareIntents()
 
-    override fun getViewActionFilter(): ObservableTransformer<TransferDetailsView.Action, TransferDetailsView.Action> = viewActionFilter
 
-    override fun getServiceState(): ObservableTransformer<Action, Result> = service.state()
+    override val serviceState: ObservableTransformer<Action, Result> get() = service.state()
 
-    override fun getReducer():
-            BiFunction<TransferDetailsView.State, Result, TransferDetailsView.State> = BiFunction { viewState, result ->
+    override val reducer:
+            BiFunction<TransferDetailsView.State, Result, TransferDetailsView.State> get() = BiFunction { viewState, result ->
         when (result) {
             is TransferDetailsService.Result.ShowLoading -> TransferDetailsView.State.Loading(result.show)
             is TransferDetailsService.Result.ShowProgressLoadingDialog -> TransferDetailsView.State.ProgressLoadingDialog(

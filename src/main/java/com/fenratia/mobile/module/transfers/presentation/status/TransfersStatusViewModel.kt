@@ -44,7 +44,7 @@ open class TransfersStatusViewModel @Inject constructor(
     /**
      * Each result replaces the whole state; only the selection result keeps the current state.
      */
-    override fun getReducer(): BiFunction<TransfersStatusView.State, TransfersStatusService.Result, TransfersStatusView.State> =
+    override val reducer: BiFunction<TransfersStatusView.State, TransfersStatusService.Result, TransfersStatusView.State> get() =
         BiFunction { currentState, serviceResult: TransfersStatusService.Result ->
             when (serviceResult) {
                 is TransfersStatusService.Result.Loading -> TransfersStatusView.State.Loading(serviceResult.enabled)
@@ -59,7 +59,7 @@ open class TransfersStatusViewModel @Inject constructor(
             }
         }
 
-    override fun getServiceState() = service.state()
+    override val serviceState get() = service.state()
 
     // Lets only the first non-retry load request through; retries and all other actions always pass.
     private val actionFilter =

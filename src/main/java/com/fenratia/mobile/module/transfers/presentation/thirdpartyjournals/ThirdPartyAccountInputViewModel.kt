@@ -17,17 +17,17 @@ class ThirdPartyAccountInputViewModel @Inject constructor(
      */
     private val defaultState = ThirdPartyAccountInputView.State(isInitialLoad = true)
 
-    override fun getDefaultViewState(): ThirdPartyAccountInputView.State = defaultState
+    override val defaultViewState: ThirdPartyAccountInputView.State get() = defaultState
 
-    override fun getReducer(): BiFunction<ThirdPartyAccountInputView.State, ThirdPartyAccountInputService.Result, ThirdPartyAccountInputView.State>
-            = BiFunction { prevState, result -> reduceState(this, prevState, result) }
+    override val reducer: BiFunction<ThirdPartyAccountInputView.State, ThirdPartyAccountInputService.Result, ThirdPartyAccountInputView.State>
+ get() = BiFunction { prevState, result -> reduceState(this, prevState, result) }
 
-    override fun getServiceState(): ObservableTransformer<ThirdPartyAccountInputService.Action, ThirdPartyAccountInputService.Result> = service.state()
+    override val serviceState: ObservableTransformer<ThirdPartyAccountInputService.Action, ThirdPartyAccountInputService.Result> get() = service.state()
 
     /**
      * Passes every action through unchanged; merging a single shared stream filters nothing.
      */
-    override fun getViewActionFilter(): ObservableTransformer<ThirdPartyAccountInputView.Action, ThirdPartyAccountInputView.Action> = viewActionTransformer
+    override val viewActionFilter: ObservableTransformer<ThirdPartyAccountInputView.Action, ThirdPartyAccountInputView.Action> get() = viewActionTransformer
 
 	/**
 	 * Pass all the events through

@@ -88,7 +88,7 @@ class AccountPairView @JvmOverloads constructor(
 
                     account == null -> null
 
-                    account.isPAL() -> Pal(
+                    account.isPAL -> Pal(
                         accountNumber = account.accountNumber,
                         accountNickName = account.accountNickName,
                         accountType = account.accountType,

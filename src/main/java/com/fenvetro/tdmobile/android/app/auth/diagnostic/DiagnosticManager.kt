@@ -10,8 +10,8 @@ import kotlin.Pair
  * Every getter may return null, so callers must cope with no event or manager.
  */
 interface DiagnosticManager {
-    fun getAuthVerifyTimeEvent(): AuthVerifyTimeEvent?
-    fun getMetricUsageManager(): AppMetricUsageManager?
+    val authVerifyTimeEvent: AuthVerifyTimeEvent?
+    val metricUsageManager: AppMetricUsageManager?
     fun saveDiagnosticEvent(event: DiagnosticEvent?)
     fun resetAuthVerifyTimeEvent()
     /**

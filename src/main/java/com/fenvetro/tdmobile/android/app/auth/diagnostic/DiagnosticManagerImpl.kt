@@ -17,14 +17,14 @@ class DiagnosticManagerImpl(
     /**
      * Always returns null, whatever events were saved.
      */
-    override fun getAuthVerifyTimeEvent(): AuthVerifyTimeEvent? {
+    override val authVerifyTimeEvent: AuthVerifyTimeEvent? get() {
         return null
     }
 
     /**
      * Always returns null even though a manager is passed in.
      */
-    override fun getMetricUsageManager(): AppMetricUsageManager? {
+    override val metricUsageManager: AppMetricUsageManager? get() {
         return null
     }
 

@@ -51,11 +51,9 @@ class AccountsSettingsFragment :
         ViewModelProvider(this, AccountsSettingsViewModel.Factory(requireContext())).get(AccountsSettingsViewModel::class.java)
     }
     private val menuProvider: MenuProvider = AccountsSettingsMenuProvider()
-    override val screenName: String
-        get() = "Customize Accounts"
+    override fun getScreenName(): String = "Customize Accounts"
 
-    override val actionBarTitle: String
-        get() = resources.getString(R.string.customize_accounts)
+    override fun getActionBarTitle(): String = resources.getString(R.string.customize_accounts)
 
     override fun initializeUi(view: View) {
         // Tied to viewLifecycleOwner so the Done item is removed with the view and not added twice

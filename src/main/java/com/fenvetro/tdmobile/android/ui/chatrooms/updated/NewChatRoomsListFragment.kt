@@ -40,11 +40,9 @@ class NewChatRoomsListFragment : MvvmFragment<ChatRoomsListViewModel>() {
 
     override val viewModel: ChatRoomsListViewModel by viewModelLazy
 
-    override val actionBarTitle: CharSequence
-        get() = getString(R.string.chat_rooms)
+    override fun getActionBarTitle(): CharSequence = getString(R.string.chat_rooms)
 
-    override val screenName: String
-        get() = getString(R.string.chat_rooms)
+    override fun getScreenName(): String = getString(R.string.chat_rooms)
 
     private var binding: NewChatRoomsFragmentBinding? = null
 

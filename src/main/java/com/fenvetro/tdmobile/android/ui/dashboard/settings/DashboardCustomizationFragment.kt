@@ -42,7 +42,7 @@ class DashboardCustomizationFragment : VisiblityItemsEditorFragment<DashboardWid
         // Listener is attached after the base view is created, so the adapter it refreshes exists.
         val v = super.onCreateView(inflater, container, savedInstanceState)
         (viewModel.getDataSource(this) as DashboardModel).setListener(
-            Runnable { refreshAdapter() })
+            DashboardModel.Listener { refreshAdapter() })
         return v
     }
 

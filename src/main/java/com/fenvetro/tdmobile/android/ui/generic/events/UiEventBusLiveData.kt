@@ -28,7 +28,7 @@ class UiEventBusLiveData(
         eventBus.unsubscribe(eventType, forwarder)
     }
 
-    private inner class EventForwarder : UiEventListener {
+    private inner class EventForwarder : UiEventListener<UiEvent> {
         override fun onEvent(event: UiEvent): Boolean {
             value = event
             // Returning false leaves the event for the bus to handle further.

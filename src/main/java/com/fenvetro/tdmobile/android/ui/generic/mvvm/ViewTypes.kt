@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 /**
  * Maps cell view model classes to view type ints, which are registration order indexes.
  */
-internal class ViewTypes {
+class ViewTypes {
     private data class ViewTypeEntry(
         val typeName: String,
         val type: KClass<BaseCellViewModel>,

@@ -26,13 +26,13 @@ class LearningCenterViewModel(
 ) : MediaChannelsViewModel(application) {
 
     override fun buildMediaChannelsSource(): MediaChannelsSource {
-        val factory = MediaChannelsSourceFactory(getTdApplication())
+        val factory = MediaChannelsSourceFactory(tdApplication)
         // Only HELP_VIDEOS gets the help channels; every other page value falls back to trader
         // education channels.
         return if (learningCenterPage == LearningCenterPage.HELP_VIDEOS) {
-            factory.helpChannelsSource
+            factory.getHelpChannelsSource()
         } else {
-            factory.traderEducationChannelsSource
+            factory.getTraderEducationChannelsSource()
         }
     }
 

@@ -67,7 +67,7 @@ class CombineDebugSettingsActivity :
 
     override fun setupObservers() {
         viewModel.blueItemSelectedLiveData.observe(this) {
-            viewModel.blueDomain = it
+            viewModel.setBlueDomain(it)
         }
 
         viewModel.errorLoadingLiveData.observe(this, {
@@ -123,7 +123,7 @@ class CombineDebugSettingsActivity :
             updateView()
         } else {
             showProgressDialog(R.string.loading)
-            viewModel.loadParams(resources.getInteger(R.integer.reload_platforms_on_error_waiting_time))
+            viewModel.loadParams(resources.getInteger(R.integer.reload_platforms_on_error_waiting_time).toLong())
         }
     }
 
@@ -150,7 +150,7 @@ class CombineDebugSettingsActivity :
             // Reset only once platforms are ready, so the next failure starts its count from zero.
             viewModel.retry = 0
         } else {
-            viewModel.loadParams(resources.getInteger(R.integer.reload_platforms_on_error_waiting_time))
+            viewModel.loadParams(resources.getInteger(R.integer.reload_platforms_on_error_waiting_time).toLong())
         }
     }
 
@@ -198,8 +198,8 @@ class CombineDebugSettingsActivity :
         )
 
         debugViewpager.adapter = ViewPager2TabAdapter(
-            fragmentActivity = this,
-            tabInfos = tabInfos!!
+            activity = this,
+            tabList = tabInfos!!
         )
 
         TabLayoutMediator(

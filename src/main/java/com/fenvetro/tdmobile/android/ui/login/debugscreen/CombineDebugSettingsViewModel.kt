@@ -55,11 +55,11 @@ class CombineDebugSettingsViewModel(
         get() = job.value
 
     val app: TDApplication
-        get() = getTdApplication()
+        get() = tdApplication
 
     val blueDomains: List<String>
         get() {
-            val serverInfo = getTdApplication().serverInfo
+            val serverInfo = tdApplication.serverInfo
             return getDomainList(serverInfo)
         }
     
@@ -75,12 +75,12 @@ class CombineDebugSettingsViewModel(
     val initialBluePosition: Int
         get() {
             val blueDomains = blueDomains
-            val domain = getTdApplication().serverInfo?.selection?.domain
+            val domain = tdApplication.serverInfo?.selection?.domain
             // Returns -1 when there is no selection or its domain is not in the list.
             return blueDomains.indexOf(domain)
         }
 
-    fun arePlatformsReady() = getTdApplication().serverInfo.isLoaded
+    fun arePlatformsReady() = tdApplication.serverInfo.isLoaded
 
     public override fun onCleared() {
         // The job is created lazily here if nothing launched yet; cancelling it stops any pending
@@ -98,8 +98,8 @@ class CombineDebugSettingsViewModel(
         }
         if (retry < MAX_RETRY) {
             retry++
-            if (!getTdApplication().serverInfo.isLoaded) {
-                getTdApplication().serverInfo.forceLoadServerParameters()
+            if (!tdApplication.serverInfo.isLoaded) {
+                tdApplication.serverInfo.forceLoadServerParameters()
             }
         } else {
             // With retries spent, two or fewer domains (DEFAULT_PLATFORM_COUNT) counts as a failed
@@ -131,7 +131,7 @@ class CombineDebugSettingsViewModel(
         _closeButtonLiveData.value = Any()
     }
 
-    fun setBlueDomain(position: Int) = selectDomain(position, getTdApplication().serverInfo)
+    fun setBlueDomain(position: Int) = selectDomain(position, tdApplication.serverInfo)
 
     private fun selectDomain(position: Int, serverInfo: ServerInfo) {
         // Positions at or beyond the list size are ignored; a negative position is not checked.
@@ -148,7 +148,7 @@ class CombineDebugSettingsViewModel(
     }
 
     fun updateLMSEnvironment() {
-        val platform = getTdApplication().serverInfo.selection.platform
+        val platform = tdApplication.serverInfo.selection.platform
         val lmsUrl = platform.lmsUrl
         // An empty or null LMS URL leaves the stored environment and TransmitSettings unchanged.
         if (!lmsUrl.isNullOrEmpty()) {

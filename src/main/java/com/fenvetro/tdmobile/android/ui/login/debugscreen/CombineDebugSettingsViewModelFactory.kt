@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-internal class CombineDebugSettingsViewModelFactory(private val application: Application, private val intent: Intent) :
+class CombineDebugSettingsViewModelFactory(private val application: Application, private val intent: Intent) :
     ViewModelProvider.AndroidViewModelFactory(application) {
 
     companion object {
@@ -49,15 +49,12 @@ internal class CombineDebugSettingsViewModelFactory(private val application: App
         return result
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(CombineDebugSettingsViewModel::class.java)) {
             // The cast holds because the class check above passed.
             return CombineDebugSettingsViewModel(
                 application,
-                intent.data?.getQueryParameter(INTENT_TRANSFERS_PARAM)?.split(",") ?: emptyList(),
-                intent.data?.getQueryParameter(INTENT_GREEN_DOMAINS_URL_PARAM),
                 intent.data?.getQueryParameter(INTENT_BLUE_DOMAINS_URL_PARAM),
-                parseEnvironments(intent, INTENT_GREEN_ENV_LIST_PARAM),
                 parseEnvironments(intent, INTENT_BLUE_ENV_LIST_PARAM),
             ) as T
         }

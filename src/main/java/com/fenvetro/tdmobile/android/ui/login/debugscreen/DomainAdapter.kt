@@ -12,7 +12,7 @@ import com.fenvetro.tdmobile.android.ui.login.DomainViewHolder
  * Positions in this adapter are the indices passed to onBlueItemSelected and setBlueDomain.
  */
 class DomainAdapter(context: Context?, domains: List<String>) :
-        BaseListAdapter<String>(context, ListContainerWrapper(items = domains), R.layout.domain_list_item) {
+        BaseListAdapter<String>(context, ListContainerWrapper(domains), R.layout.domain_list_item) {
 
     override fun newItemHolder(view: View, position: Int): GenericViewHolder<String> {
         return DomainViewHolder(view.context, view)

@@ -32,10 +32,10 @@ class LoginProgressBarActivity : MvvmActivity<LoginProgressBarViewModel>(), Auth
 
     override fun setupObservers() {
         with(viewModel) {
-            displayDialogLiveData.observe(this@LoginProgressBarActivity) {
+            getDisplayDialogLiveData().observe(this@LoginProgressBarActivity) {
                 showErrorDialog(it.first, it.second)
             }
-            isParamLoadedLiveData.observe(this@LoginProgressBarActivity) {
+            isParamLoadedLiveData().observe(this@LoginProgressBarActivity) {
                 // Server parameters were missing at resume time, so onResume only requested a
                 // reload; authentication starts here once they arrive.
                 startAuthenticationFromIntent()
@@ -124,7 +124,7 @@ class LoginProgressBarActivity : MvvmActivity<LoginProgressBarViewModel>(), Auth
         }
         DI.appComponent.clickstreamReporter.trackLoginError(
             AnalyticsEvent.TOS_LOGIN_ERROR,
-            "errorName: ${errorType.name}",
+            "errorName: ${errorType.name()}",
             "errorMessage: ${errorMessage.orEmpty()}"
         )
     }
@@ -138,7 +138,7 @@ class LoginProgressBarActivity : MvvmActivity<LoginProgressBarViewModel>(), Auth
                 Toast.makeText(this, getString(R.string.login_error), Toast.LENGTH_LONG).show()
             }
             LogoutType.CONNECTIVITY_ERROR -> {
-                if (viewModel.isNetworkConnectionFailed()) {
+                if (viewModel.isNetworkConnectionFailed) {
                     viewModel.displayDialog(getString(R.string.network_unavailable_message_one_line))
                 }
             }
@@ -163,7 +163,7 @@ class LoginProgressBarActivity : MvvmActivity<LoginProgressBarViewModel>(), Auth
         // Wait for disclosures when we have an explicit login event.
         viewModel.disclosuresManager.disclosuresReadyLiveData.observe(this) {
             // Do not launch main activity if disclosures are not loaded.
-            if (viewModel.disclosuresManager.isLoaded()) {
+            if (viewModel.disclosuresManager.isLoaded) {
                 launchMainActivity()
             }
         }
@@ -181,7 +181,7 @@ class LoginProgressBarActivity : MvvmActivity<LoginProgressBarViewModel>(), Auth
         super.onResume()
         // The listeners are registered only while the screen is resumed and removed in onPause, so
         // callbacks never reach a paused screen.
-        viewModel.addListeners(this, { onLogin() }, { onLoginError(LoginErrorEnum.UNDEFINED, viewModel.authAttemptFailedMessage) })
+        viewModel.addListeners(this, { onLogin() }, { onLoginError(LoginErrorEnum.UNDEFINED, viewModel.getAuthAttemptFailedMessage()) })
         // Authentication needs the server parameters; when they are not loaded yet, the reload
         // result is delivered through isParamLoadedLiveData.
         if (tdApplication.serverInfo.isLoaded()) {

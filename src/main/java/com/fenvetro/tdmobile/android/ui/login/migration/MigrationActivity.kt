@@ -32,7 +32,7 @@ class MigrationActivity : MvvmActivity<MigrationParentViewModel>() {
     private var progressBarText: TextView? = null
     private var progressBar: ProgressBar? = null
 
-    override fun getViewModel(): MigrationParentViewModel = viewModelLazy.value
+    override val viewModel: MigrationParentViewModel get() = viewModelLazy.value
 
     override fun getLayoutId(): Int = R.layout.activity_migration
 
@@ -43,10 +43,10 @@ class MigrationActivity : MvvmActivity<MigrationParentViewModel>() {
     }
 
     override fun setupObservers() {
-        viewModel.displayMigrationScreenLiveData.observe(this) { (url, title) ->
+        viewModel.getDisplayMigrationScreenLiveData().observe(this) { (url, title) ->
             showMigrationFragment(url, title)
         }
-        viewModel.displayErrorLivedata.observe(this) {
+        viewModel.getDisplayErrorLivedata().observe(this) {
             showErrorDialog()
         }
     }
@@ -60,7 +60,7 @@ class MigrationActivity : MvvmActivity<MigrationParentViewModel>() {
         if (savedInstanceState == null) {
             // A non-empty URL from the launching intent takes precedence over the view model's
             // migration state and is shown with an empty title.
-            if (url.isNotNullNorEmpty()) showMigrationFragment(url)
+            if (url.isNotNullNorEmpty()) showMigrationFragment(url!!)
             else {
                 when (viewModel.migrationState) {
                     // Normal login starts nothing here; the screen waits for the view model to
@@ -161,7 +161,7 @@ class MigrationActivity : MvvmActivity<MigrationParentViewModel>() {
         // carries the state as it is after completion.
         viewModel.onMigrationCompleted()
         val intent = Intent()
-        intent.putExtra("MigrationState", viewModel.migrationState.name ?: "")
+        intent.putExtra("MigrationState", viewModel.migrationState.name() ?: "")
         intent.putExtra("MigrationCancelled", cancelled)
         setResult(RESULT_OK, intent)
         finish()

@@ -18,6 +18,5 @@ class MigrationEvent(
      */
     constructor(uiEventType: UiEventType) : this("", "", "", uiEventType)
 
-    override val type: UiEventType
-        get() = uiEventType
+    override fun getType(): UiEventType = uiEventType
 }

@@ -139,7 +139,7 @@ class MigrationFragment : MvvmFragment<MigrationViewModel>() {
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                com.fenratia.Log.e(TAG, errorResponse?.reasonPhrase ?: "Default Http error message");
+                com.fenratia.thinkorswim.Log.e(TAG, errorResponse?.reasonPhrase ?: "Default Http error message");
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -147,7 +147,7 @@ class MigrationFragment : MvvmFragment<MigrationViewModel>() {
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                 super.onReceivedSslError(view, handler, error)
-                com.fenratia.Log.e(TAG, error?.toString() ?: "Default SSL error message");
+                com.fenratia.thinkorswim.Log.e(TAG, error?.toString() ?: "Default SSL error message");
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {

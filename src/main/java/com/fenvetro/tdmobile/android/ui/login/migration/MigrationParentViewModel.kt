@@ -10,7 +10,7 @@ import com.fenvetro.tdmobile.android.app.auth.handler.AccessTokenType
 import com.fenvetro.tdmobile.android.ui.events.LogoutEvent
 import com.fenvetro.tdmobile.android.ui.generic.mvvm.viewmodel.MvvmViewModel
 import com.fenvetro.tosmobile.api.MigrationStateEnum
-import com.fenratia.Log
+import com.fenratia.thinkorswim.Log
 import io.reactivex.disposables.Disposable
 
 /**

@@ -62,7 +62,7 @@ class LabeledSpinnerHolder<T>(private val view: View) {
     }
     private fun onValueClicked(clicked: View) {
         val dropDownMenu = DropDownMenu<T>(valueLabel)
-        dropDownMenu.setMenuTitle(labelView.text.toString())
+        dropDownMenu.menuTitle = labelView.text.toString()
         dropDownMenu.items = items
         dropDownMenu.itemsMapper = itemsMapper
         dropDownMenu.selectedItemIndex = selection
@@ -125,13 +125,13 @@ class LabeledSpinnerHolder<T>(private val view: View) {
      */
     fun setItems(value: ListContainer<T>) {
         items = ListContainerWithSelection(value)
-        items.setSelectionListener {
+        items.selectionListener = {
             updateValueText()
             notifyItemSelected()
         }
         updateValueText()
         // An empty list disables the label and both arrows.
-        setEnabled(!items.isEmpty)
+        setEnabled(!items.isEmpty())
     }
     fun setItemsMapper(value: ((T) -> String)?) {
         itemsMapper = value

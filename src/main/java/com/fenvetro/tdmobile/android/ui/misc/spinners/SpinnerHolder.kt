@@ -99,10 +99,10 @@ class SpinnerHolder(private val binding: LabeledSpinnerEditorBinding) {
         val listItems = ListContainerWrapper(items)
         val curSelection = selection
         val menu = DropDownMenu<String>(binding.valueLabel)
-        menu.setMenuTitle(label)
-        menu.setItems(listItems)
+        menu.menuTitle = label
+        menu.items = listItems
         // Only an Index selection marks a menu row; NoSelection and CustomValue pass -1.
-        menu.setSelectedItemIndex(if (curSelection is Selection.Index) curSelection.index else -1)
+        menu.selectedItemIndex = if (curSelection is Selection.Index) curSelection.index else -1
         // The selection is not changed here; the listener gets the position and must set selection
         // itself.
         menu.setMenuItemClickListener { onItemSelectedListener?.onItemSelected(it) }

@@ -58,7 +58,7 @@ class OrderDetailsButtonsViewHolder(
     private val firstInstrument: InstrumentTO?
         get() {
             val instruments = event?.instruments
-            return instruments?.firstOrNull()
+            return instruments?.firstOrNull() as InstrumentTO?
         }
 
     fun addAlertButtons(): ButtonBar.ButtonItem {
@@ -161,25 +161,25 @@ class OrderDetailsButtonsViewHolder(
             R.id.cancel_order_btn -> {
                 DI.appComponent.getClickstreamReporter().buttonTapped(
                         AnalyticsTapEvent.ORDER_DETAILS_CANCEL_ORDER, "cancel order")
-                viewModel.getDetailsButtonsListener().onCancel(event)
+                viewModel.detailsButtonsListener.onCancel(event)
             }
 
             R.id.replace_order_btn -> {
                 DI.appComponent.getClickstreamReporter().buttonTapped(
                         AnalyticsTapEvent.ORDER_DETAILS_CANCEL_REPLACE_ORDER, "cancel/replace")
-                viewModel.getDetailsButtonsListener().onReplace(event)
+                viewModel.detailsButtonsListener.onReplace(event)
             }
 
             R.id.similar_order_btn -> {
                 DI.appComponent.getClickstreamReporter().buttonTapped(
                         AnalyticsTapEvent.ORDER_DETAILS_SIMILAR_ORDER, "similar order")
-                viewModel.getDetailsButtonsListener().onSimilar(event, false)
+                viewModel.detailsButtonsListener.onSimilar(event, false)
             }
 
             R.id.opposite_order_btn -> {
                 DI.appComponent.getClickstreamReporter().buttonTapped(
                         AnalyticsTapEvent.ORDER_DETAILS_OPPOSITE_ORDER, "opposite order")
-                viewModel.getDetailsButtonsListener().onOpposite(event)
+                viewModel.detailsButtonsListener.onOpposite(event)
             }
 
             R.id.similar_alert_btn -> {
@@ -190,13 +190,13 @@ class OrderDetailsButtonsViewHolder(
                 list.add(event.compositeSymbol)
                 DI.appComponent.getClickstreamReporter().buttonTapped(
                         AnalyticsTapEvent.ORDER_DETAILS_ALERT_ON_SYMBOL, list)
-                viewModel.getDetailsButtonsListener().onSimilar(event, true)
+                viewModel.detailsButtonsListener.onSimilar(event, true)
             }
 
             R.id.share_order_btn -> {
                 DI.appComponent.getClickstreamReporter().buttonTapped(
                         AnalyticsTapEvent.ORDER_DETAILS_SHARE_ORDER, "share order")
-                viewModel.getDetailsButtonsListener().onShare(event)
+                viewModel.detailsButtonsListener.onShare(event)
             }
 
             R.id.show_quote -> {
@@ -205,11 +205,11 @@ class OrderDetailsButtonsViewHolder(
                 l.add(event.compositeSymbol)
                 DI.appComponent.getClickstreamReporter().buttonTapped(
                         AnalyticsTapEvent.ORDER_DETAILS_SHOW_SYMBOL_DETAILS, l)
-                viewModel.getDetailsButtonsListener().onShowDetails(event)
+                viewModel.detailsButtonsListener.onShowDetails(event)
             }
 
             // Unlike the other buttons, this tap sends no analytics event.
-            R.id.show_option_details_btn -> viewModel.getDetailsButtonsListener().onShowOptionDetails(
+            R.id.show_option_details_btn -> viewModel.detailsButtonsListener.onShowOptionDetails(
                     event
             )
         }

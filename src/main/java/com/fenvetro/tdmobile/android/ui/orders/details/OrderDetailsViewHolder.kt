@@ -34,8 +34,8 @@ class OrderDetailsViewHolder(
     init {
         // Bound to the fragment's view lifecycle so updates stop when the view is destroyed; each
         // emission rebinds every field through setData.
-        viewModel.orderDetailsLiveData.observe(fragment.viewLifecycleOwner, this::setData)
-        UiUtils.changeVisibility(binding.qty, !viewModel.isAlert)
+        viewModel.getOrderDetailsLiveData().observe(fragment.viewLifecycleOwner, this::setData)
+        UiUtils.changeVisibility(binding.qty, !viewModel.isAlert())
 
         binding.msoWarning.setTextColor(
             ContextCompat.getColor(
@@ -63,7 +63,7 @@ class OrderDetailsViewHolder(
         val quantityIsZero = if (isDecimalQuantity) quantity.compareTo(0.0) == 0 else data.getQuantity().compareTo(0) == 0
 
         // Alerts carry no quantity, and a zero quantity shows an empty field rather than "0".
-        if (viewModel.isAlert || quantityIsZero) {
+        if (viewModel.isAlert() || quantityIsZero) {
             binding.qty.text = null
         } else {
             binding.qty.text = OrderUtils.getFormattedQuantityDescription(data)
@@ -80,7 +80,7 @@ class OrderDetailsViewHolder(
 
         // For alerts the description field shows the market conditions instead of the order
         // description.
-        if (viewModel.isAlert) {
+        if (viewModel.isAlert()) {
             binding.description.text = data.getMarketConditions()
         } else {
             val orderDescription: String? = OrderEventHelper.getOrderDescription(data)
@@ -105,7 +105,7 @@ class OrderDetailsViewHolder(
         // show.
         UiUtils.changeVisibility(
             binding.groupButton.showGroupBtn,
-            !viewModel.isAlert && OrderGroupMarkerEnum.SINGLE != data.getGroupMarker()
+            !viewModel.isAlert() && OrderGroupMarkerEnum.SINGLE != data.getGroupMarker()
         )
         updateConditions(data)
     }
@@ -161,7 +161,7 @@ class OrderDetailsViewHolder(
     private fun updateConditions(data: OrderEventTO?) {
         val conditionsContainer = binding.conditionsContainer
         conditionsContainer.removeAllViews()
-        if (!viewModel.isAlert) {
+        if (!viewModel.isAlert()) {
             addConditions(data)
         }
         UiUtils.changeVisibility(conditionsContainer, conditionsContainer.childCount > 0)
@@ -174,7 +174,7 @@ class OrderDetailsViewHolder(
     private fun updateQuantityColor(quantity: Double) {
         val colorStateList: ColorStateList = colorChangeHolder.getColor(quantity)
         binding.qty.setTextColor(colorStateList)
-        if (!viewModel.isAlert) binding.description.setTextColor(colorStateList)
+        if (!viewModel.isAlert()) binding.description.setTextColor(colorStateList)
     }
 
     companion object

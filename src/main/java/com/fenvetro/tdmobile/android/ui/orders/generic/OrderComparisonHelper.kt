@@ -54,7 +54,7 @@ class OrderComparisonHelper {
             val orderEntry = orderModel.orderEntryForIndex(0)
             if (orderTemplate.templateType == "order_template_custom_spread") {
                 val orderLegs = orderEntry.getLegsAsTemplateLegs()
-                val templateLegs = orderTemplate.templateLegs
+                val templateLegs = orderTemplate.templateLegs as MutableList<OrderTemplateLeg>
                 // Both leg lists are sorted by symbol so legs are compared pairwise regardless of
                 // entry order; the template's own list is sorted in place.
                 orderLegs.sortWith(Comparator.comparing<OrderTemplateLeg, String> { leg -> leg.symbol })
@@ -67,7 +67,7 @@ class OrderComparisonHelper {
                 return true
             } else {
                 // Stock templates without direction and price are matched by symbol only.
-                if (orderTemplate.direction == OrderDirectionEnum.UNDEFINED && orderTemplate.templateType == "order_template_stock" && orderTemplate.decimalPrice == 0L) {
+                if (orderTemplate.direction == OrderDirectionEnum.UNDEFINED && orderTemplate.templateType == "order_template_stock" && orderTemplate.decimalPrice == 0) {
                     return isSameSymbol(
                         orderEntry.underlyingSymbol,
                         orderTemplate.underlyingSymbol,

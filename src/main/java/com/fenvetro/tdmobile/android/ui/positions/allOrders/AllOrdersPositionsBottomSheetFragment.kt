@@ -73,8 +73,8 @@ class AllOrdersPositionsBottomSheetFragment : BottomSheetDialogFragment() {
 
     private val uiEventListener = createEventListener()
 
-    private fun createEventListener(): UiEventListener {
-        return UiEventListener { event -> dismissOnEvent(event) }
+    private fun createEventListener(): UiEventListener<UiEvent> {
+        return UiEventListener<UiEvent> { event -> dismissOnEvent(event) }
     }
 
     /**

@@ -44,7 +44,7 @@ class AllOrdersPositionsDialogFragment : GenericDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbarHolder.toolbar.isVisible = false
+        toolbarHolder?.toolbar?.isVisible = false
         // The binding wraps only the content_root child, not the whole dialog view, because the
         // dialog layout holds the toolbar around it.
         binding = AllOrdersPositionsDialogFragmentBinding.bind(view.findViewById(R.id.content_root))

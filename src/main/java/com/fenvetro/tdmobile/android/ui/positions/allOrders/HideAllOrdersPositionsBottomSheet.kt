@@ -8,6 +8,6 @@ import com.fenvetro.tdmobile.android.ui.generic.events.UiEventType
  * sheet.
  */
 data object HideAllOrdersPositionsBottomSheet : UiEvent {
-    override val type: UiEventType
-        get() = UiEventType.HIDE_ALL_ORDERS_POSITIONS_BOTTOM_SHEET
+    override fun getType(): UiEventType =
+        UiEventType.HIDE_ALL_ORDERS_POSITIONS_BOTTOM_SHEET
 }

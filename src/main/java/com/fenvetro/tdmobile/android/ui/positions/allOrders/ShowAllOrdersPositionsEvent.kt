@@ -21,7 +21,7 @@ class ShowAllOrdersPositionsEvent private constructor(key: PositionKey) : ShowFr
             return ShowAllOrdersPositionsEvent(key).apply {
                 // Tablets get the fragment as a dialog and other devices get it as a normal
                 // fragment.
-                showAsDialog = UiUtils.isTablet(context)
+                setShowAsDialog(UiUtils.isTablet(context))
             }
         }
     }

@@ -91,7 +91,7 @@ class PositionDetailsFragment : MvvmDialogFragment<PositionDetailsViewModel>() {
                 PositionFieldsViewHolder(view.findViewById(R.id.position_fields), colorChangeHolder)
             positionButtonsViewHolder = PositionButtonsViewHolder(
                 view.findViewById<ButtonBar>(R.id.buttonbar),
-                viewModel.account,
+                viewModel.getAccount(),
                 uiEventBus,
                 ::onPositionButtonClicked
             )

@@ -124,7 +124,7 @@ class PositionDetailsViewModel(
         // later changes.
         if (PositionsModel.getInstance().isDataAvailable) {
             val position = retrievePosition()
-            if (position.isNotNull) {
+            if (position.isNotNull()) {
                 positionData.value = position
                 val instrument = position?.instrument
                 underlyingFlag.value = instrument!!.isRoot
@@ -161,7 +161,7 @@ class PositionDetailsViewModel(
         object : PositionsModelListener {
             override fun positionsModelChanged() {
                 val position = retrievePosition()
-                if (position.isNotNull) {
+                if (position.isNotNull()) {
                     positionData.value = position
                 }
             }
@@ -169,7 +169,7 @@ class PositionDetailsViewModel(
             override fun positionsModelUpToDateChanged() {
                 refreshProgress()
                 val position = retrievePosition()
-                if (position.isNotNull) {
+                if (position.isNotNull()) {
                     positionData.value = position
                 }
             }
@@ -328,7 +328,7 @@ class PositionDetailsViewModel(
             }
             // Rebuild when the position's open price changes
             result.addSource(positionLiveData) { position ->
-                if (tradePriceChanged(position!!) && getSymbolQuotesLiveData().value.isNotNull) {
+                if (tradePriceChanged(position!!) && getSymbolQuotesLiveData().value.isNotNull()) {
                     result.value = buildHighLowModel(getSymbolQuotesLiveData().value!!, position, true, false)
                 }
             }
@@ -348,7 +348,7 @@ class PositionDetailsViewModel(
         }
         // Build once from the position as soon as symbol quotes are present
         result.addSource(positionLiveData) { position ->
-            if (getSymbolQuotesLiveData().value.isNotNull) {
+            if (getSymbolQuotesLiveData().value.isNotNull()) {
                 result.value = buildHighLowModel(getUnderlyingQuotesLiveData().value!!, position, true, true)
                 result.removeSource(positionLiveData)
             }
@@ -414,7 +414,7 @@ class PositionDetailsViewModel(
                 values
             )
             val model = setUpHighLowModel(highLowCalculationData)
-            if (model.isNotNull) {
+            if (model.isNotNull()) {
                 return model!!
             }
         }

@@ -40,11 +40,11 @@ class PositionsColumnModelUpdater(
     fun migrateColumns() {
         val selectedColumns = ArrayList(columnModel.getSelectedColumns())
         // The symbol must be set before decorating, because the beta-weighted lookup reads it.
-        columnWrapModel.setBetaWeightingSymbol(columnModel.getBetaWeightingSymbol())
+        columnWrapModel.betaWeightingSymbol = columnModel.getBetaWeightingSymbol()
         val resultColumns = selectedColumns.mapNotNull { decoratorForColumn(it) }
         columnWrapModel.replaceColumns(resultColumns)
         // Set again after replaceColumns, so the symbol still holds even if replacing columns
         // changes it.
-        columnWrapModel.setBetaWeightingSymbol(columnModel.getBetaWeightingSymbol())
+        columnWrapModel.betaWeightingSymbol = columnModel.getBetaWeightingSymbol()
     }
 }

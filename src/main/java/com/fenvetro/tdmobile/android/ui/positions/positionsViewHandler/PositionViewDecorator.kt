@@ -45,7 +45,7 @@ class PositionViewDecorator(context: Context) : DividerItemDecoration(context,
             fullLinePredicates.any { it(parent, position) }
 
     private fun isLeftLineVisible(view: View?) =
-            (view as? PositionView)?.findViewById<View>(R.id.left_line)?.isVisible == true
+            (view as? PositionView)?.findViewById<View>(R.id.left_line)?.isVisible() == true
 
     private fun hasNextChild(parent: RecyclerView, position: Int) =
             position < parent.childCount - 1

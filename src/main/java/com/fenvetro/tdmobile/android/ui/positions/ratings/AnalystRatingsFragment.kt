@@ -93,8 +93,8 @@ class AnalystRatingsFragment : MvvmDialogFragment<AnalystRatingsViewModel>() {
         val intent = IntentUtils.createOpenFileIntent(reportFile, requireContext(), "application/pdf")
         if (intent == null) {
             val alertData = ShowAlertDialogEvent(
-                title = getString(R.string.open_pdf_no_apps_title),
-                message = getString(R.string.open_pdf_no_apps_description)
+                getString(R.string.open_pdf_no_apps_title),
+                getString(R.string.open_pdf_no_apps_description)
             )
             uiEventBus.publishEvent(alertData)
         } else {

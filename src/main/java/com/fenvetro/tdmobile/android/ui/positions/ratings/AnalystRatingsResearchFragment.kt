@@ -123,9 +123,9 @@ class AnalystRatingsResearchFragment : QuoteResearchPageFragment() {
 
     private fun openReport(reportFile: File) {
         val intent = IntentUtils.createOpenFileIntent(
-            file = reportFile,
-            context = requireContext(),
-            mimeType = "application/pdf"
+            reportFile,
+            requireContext(),
+            "application/pdf"
         )
 
         // A null intent means no installed app can open a PDF, so the user gets an alert instead
@@ -133,8 +133,8 @@ class AnalystRatingsResearchFragment : QuoteResearchPageFragment() {
         if (intent == null) {
             uiEventBus.publishEvent(
                 ShowAlertDialogEvent(
-                    title = getString(R.string.open_pdf_no_apps_title),
-                    message = getString(R.string.open_pdf_no_apps_description)
+                    getString(R.string.open_pdf_no_apps_title),
+                    getString(R.string.open_pdf_no_apps_description)
                 )
             )
         } else {

@@ -23,7 +23,7 @@ class EditPositionColumnsViewModel(
      * Read once at construction from the current arrange-by setting; later edits only change this
      * field until applyChanges pushes them out.
      */
-    private var showSpreadGrouping = ArrangeByConfiguration.getInstance().arrangeBy == BalancesArrangeByEnum.SPREAD_ON
+    private var showSpreadGrouping = ArrangeByConfiguration.instance.arrangeBy == BalancesArrangeByEnum.SPREAD_ON
 
     /**
      * Starts on the columns screen, with the toggle matching the stored spread grouping.
@@ -60,7 +60,7 @@ class EditPositionColumnsViewModel(
     fun applyChanges() {
         val arrangeBy = if (showSpreadGrouping) BalancesArrangeByEnum.SPREAD_ON else BalancesArrangeByEnum.SPREAD_OFF
         BetaWeightingConfiguration.getInstance().setBetaWeightingSymbolAndRequest(columnModel.betaWeightingSymbol)
-        ArrangeByConfiguration.getInstance().setArrangeByAndRequest(arrangeBy)
+        ArrangeByConfiguration.instance.setArrangeByAndRequest(arrangeBy)
     }
 
 

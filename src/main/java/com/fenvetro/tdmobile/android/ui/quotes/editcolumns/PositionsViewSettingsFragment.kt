@@ -50,7 +50,7 @@ class PositionsViewSettingsFragment : GenericEditorFragment(), SelectablePage {
             switchLabel.setText(R.string.orders)
             // The switch on means arrange by ORDER; off means INSTRUMENT.
             switchButton.isChecked =
-                ArrangeByConfiguration.getInstance().getArrangeBy() == BalancesArrangeByEnum.ORDER
+                ArrangeByConfiguration.instance.arrangeBy == BalancesArrangeByEnum.ORDER
             switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
                 updateHint()
             }
@@ -73,7 +73,7 @@ class PositionsViewSettingsFragment : GenericEditorFragment(), SelectablePage {
             if (binding?.switchButton?.isChecked == true) BalancesArrangeByEnum.ORDER else BalancesArrangeByEnum.INSTRUMENT
         // The changed flag is returned only when setArrangeByAndRequest reports true; otherwise
         // the default done handling runs.
-        if (ArrangeByConfiguration.getInstance().setArrangeByAndRequest(arrangeBy)) {
+        if (ArrangeByConfiguration.instance.setArrangeByAndRequest(arrangeBy)) {
             val returnIntent = Intent()
             returnIntent.putExtra(EDIT_POSITIONS_CHANGED_KEY, true)
             onDoneClickWithData(returnIntent)

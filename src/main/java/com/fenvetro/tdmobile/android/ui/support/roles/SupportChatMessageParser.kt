@@ -69,7 +69,7 @@ class SupportChatMessageParser @JvmOverloads constructor(
             // The extra 1 covers the newline added before the number, e.g. length 10 at 50 gives
             // span 50..61.
             val end = start + phoneNumber.length + 1
-            msg.appendln().append(phoneNumber)
+            msg.appendLine().append(phoneNumber)
             msg.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     IntentUtils.openPhoneCallProtected(widget.context, phoneNumber)
@@ -82,7 +82,7 @@ class SupportChatMessageParser @JvmOverloads constructor(
         if (dataProvider.needToShowOpenHoursSection(chatRole) && needToShowOpenHours) {
             val intervalText = dataProvider.getLocalizedIntervalText(chatRole)
             val openHoursLabel = resourceProvider.getOpenHoursLabel()
-            msg.appendln().appendln().append(openHoursLabel).appendln().append(intervalText)
+            msg.appendLine().appendLine().append(openHoursLabel).appendLine().append(intervalText)
         }
         return msg
     }

@@ -43,6 +43,7 @@ import com.fenvetro.tosmobile.api.chat.ChatAssistanceResetResponseTO
 import com.fenvetro.tosmobile.api.chat.ChatRoomTO
 import com.fenvetro.tosmobile.api.chat.screensharing.ScreenSharingFrameTO
 import com.fenvetro.tosmobile.api.chat.screensharing.ScreenSharingRequestTO
+import com.fenvetro.tosmobile.api.chat.screensharing.ScreenSharingResponseTO
 import com.fenvetro.tosmobile.api.stats.DeviceStatsTO
 import com.fenvetro.tosmobile.model.ChatAssistanceResetLO
 import com.fenvetro.tosmobile.model.LoginLO
@@ -254,14 +255,14 @@ class ScreensharingManager(private val application: TDApplication): SessionStatu
     }
 
     fun startMediaSession() {
-        ScreenSharingLO.getInstance(MEDIA_REGISTRY).addLiveObjectListener(mediaListener)
+        ScreenSharingLO.getInstance(MEDIA_REGISTRY).addLiveObjectListener(mediaListener as LiveObjectListener<ScreenSharingRequestTO, ScreenSharingResponseTO>)
         frameCompressManager.initialize()
         frameCompressManager.setFrameCompressListener(compressListener)
         handler.post(captureTask)
     }
 
     fun stopMediaSession() {
-        ScreenSharingLO.getInstance(MEDIA_REGISTRY).removeLiveObjectListener(mediaListener)
+        ScreenSharingLO.getInstance(MEDIA_REGISTRY).removeLiveObjectListener(mediaListener as LiveObjectListener<ScreenSharingRequestTO, ScreenSharingResponseTO>)
         handler.removeCallbacks(captureTask)
         frameCompressManager.setFrameCompressListener(null)
         frameCompressManager.deinitialize()
@@ -388,7 +389,7 @@ class ScreensharingManager(private val application: TDApplication): SessionStatu
         loginObject.newLoginRequest().apply {
             login = application.authenticationManager.getStoredUsername()
             token = ""
-            clientBuild = application.installationInfo.clientBuildInfo
+            setClientBuild(application.installationInfo.clientBuildInfo)
             val serverSelection = application.serverInfo.selection
             platformType = serverSelection.serverType
             domain = Platforms.fixDomain(serverSelection.domain)
@@ -443,7 +444,7 @@ class ScreensharingManager(private val application: TDApplication): SessionStatu
         backgroundNotifier.cancelStopScreenSharingNotification()
     }
 
-    fun registerWindowRoot(className: String?, rootView: View?) = screenCapturer.registerWindowRoot(className, rootView)
+    fun registerWindowRoot(className: String, rootView: View?) = screenCapturer.registerWindowRoot(className, rootView)
 
     fun rejectScreensharing(assistedChatId: Int) {
         application.supportChatModel.updateChatAssisted(assistedChatId, false)
@@ -528,7 +529,7 @@ class ScreensharingManager(private val application: TDApplication): SessionStatu
         unregisterChatListener()
     }
 
-    fun unregisterWindowRoot(className: String?) = screenCapturer.unregisterWindowRoot(className)
+    fun unregisterWindowRoot(className: String) = screenCapturer.unregisterWindowRoot(className)
 
     fun restartOverlays() {
         removeAllOverlays()

@@ -172,7 +172,7 @@ class NewDashboardFragment : MvvmFragment<DashboardViewModel>(),
         R.id.menu_edit_dashboard -> {
             DI.getAppComponent().clickstreamReporter.buttonTapped(AnalyticsTapEvent.OVERVIEW_CUSTOMIZE_ACTIVATED)
             startActivityForResult(
-                ShowDashboardSettingsEvent.getIntent(activity),
+                ShowDashboardSettingsEvent.INSTANCE.getIntent(activity),
                 RESULT_DASHBOARD_SETTINGS
             )
             true

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleRegistry
 class WidgetLifecycleOwner : LifecycleOwner {
     private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     /**
      * The event must be a legal transition from the current state for the registry.

@@ -5,21 +5,19 @@ import kotlin.math.min
 
 class WidgetGridMetrics : CalendarDrawer.GridMetrics(),
     DayDrawerMetrics {
-    override var maxRowEventCount: Int = 0
-        private set
-    override val maxColumnEventCount: Int
-        get() = MAX_IN_ROW
+    private var maxRowEventCount: Int = 0
+    override fun getMaxRowEventCount(): Int = maxRowEventCount
+    override fun getMaxColumnEventCount(): Int = MAX_IN_ROW
     private var cellHeight: Int = 0
 
-    override val availableHeight: Int
-        get() = bounds.bottom - bounds.top
+    override fun getAvailableHeight(): Int = bounds.bottom - bounds.top
 
-    override var eventTop: Int = 0
-        private set
-    override var eventHeight: Int = 0
-        private set
-    override var eventWidth: Int = 0
-        private set
+    private var eventTop: Int = 0
+    override fun getEventTop(): Int = eventTop
+    private var eventHeight: Int = 0
+    override fun getEventHeight(): Int = eventHeight
+    private var eventWidth: Int = 0
+    override fun getEventWidth(): Int = eventWidth
 
     override fun getRect(): Rect = bounds
 

@@ -4,7 +4,7 @@ import com.fenvetro.tdmobile.android.app.TDApplication
 import com.fenvetro.tdmobile.android.app.auth.handler.AccessToken
 import com.fenvetro.tdmobile.android.app.auth.handler.AccessTokenProvider
 import com.fenvetro.tdmobile.android.app.auth.handler.AccessTokenType
-import com.fenratia.Log
+import com.fenratia.thinkorswim.Log
 
 import io.reactivex.schedulers.Schedulers
 

@@ -13,7 +13,9 @@ import com.fenvetro.tdmobile.ordereditor.settings.cells.model.BaseCheckboxCellMo
 abstract class BaseCheckboxCellViewModel<T : BaseCheckboxCellModel>(initModel: T) :
     BaseCellViewModel(initModel) {
 
-    private var model: T = initModel
+    private var currentModel: T = initModel
+    override val model: T
+        get() = currentModel
 
     private val mutableTitle: MutableLiveData<String> = MutableLiveData(initModel.title)
     val title: LiveData<String>
@@ -53,12 +55,8 @@ abstract class BaseCheckboxCellViewModel<T : BaseCheckboxCellModel>(initModel: T
             setModel(copyModel(isChecked))
             // The callback runs after the new model is stored, so reading the model inside it
             // already sees the new checked state.
-            getModel().onChecked?.invoke(isChecked)
+            model.onChecked?.invoke(isChecked)
         }
-    }
-
-    override fun getModel(): T {
-        return model
     }
 
     /**
@@ -67,6 +65,6 @@ abstract class BaseCheckboxCellViewModel<T : BaseCheckboxCellModel>(initModel: T
      */
     open fun setModel(newModel: T) {
         applyModel(newModel)
-        model = newModel
+        currentModel = newModel
     }
 }

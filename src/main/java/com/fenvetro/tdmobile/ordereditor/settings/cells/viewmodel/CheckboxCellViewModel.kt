@@ -13,7 +13,7 @@ class CheckboxCellViewModel(
      * Keeps every other field and only swaps the checked flag.
      */
     override fun copyModel(isChecked: Boolean): CheckboxCellModel {
-        return getModel().copy(isChecked = isChecked)
+        return model.copy(isChecked = isChecked)
     }
 
 }

@@ -6,10 +6,6 @@ import com.fenvetro.tdmobile.ordereditor.settings.cells.model.DividerModel
 /**
  * Divider cell with a fixed model and no observable state.
  */
-class DividerCellViewModel(private val model: DividerModel) : BaseCellViewModel(model) {
-
-    override fun getModel(): DividerModel {
-        return model
-    }
+class DividerCellViewModel(override val model: DividerModel) : BaseCellViewModel(model) {
 
 }

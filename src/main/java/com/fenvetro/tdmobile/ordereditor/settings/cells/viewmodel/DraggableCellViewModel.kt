@@ -6,10 +6,6 @@ import com.fenvetro.tdmobile.ordereditor.settings.cells.model.DraggableCellModel
 /**
  * Draggable cell with a fixed model and no observable state.
  */
-class DraggableCellViewModel(private val model: DraggableCellModel) : BaseCellViewModel(model) {
-
-    override fun getModel(): DraggableCellModel {
-        return model
-    }
+class DraggableCellViewModel(override val model: DraggableCellModel) : BaseCellViewModel(model) {
 
 }

@@ -6,10 +6,6 @@ import com.fenvetro.tdmobile.ordereditor.settings.cells.model.HeaderCellModel
 /**
  * Header cell with a fixed model and no observable state.
  */
-class HeaderCellViewModel(private val model: HeaderCellModel) : BaseCellViewModel(model) {
-
-    override fun getModel(): HeaderCellModel {
-        return model
-    }
+class HeaderCellViewModel(override val model: HeaderCellModel) : BaseCellViewModel(model) {
 
 }

@@ -6,10 +6,6 @@ import com.fenvetro.tdmobile.ordereditor.settings.cells.model.MultilineTextCellM
 /**
  * Multiline text cell with a fixed model and no observable state.
  */
-class MultilineTextCellViewModel(private val model: MultilineTextCellModel) : BaseCellViewModel(model) {
-
-    override fun getModel(): MultilineTextCellModel {
-        return model
-    }
+class MultilineTextCellViewModel(override val model: MultilineTextCellModel) : BaseCellViewModel(model) {
 
 }

@@ -6,10 +6,6 @@ import com.fenvetro.tdmobile.ordereditor.settings.cells.model.PaddedDividerCellM
 /**
  * Padded divider cell with a fixed model and no observable state.
  */
-class PaddedDividerCellViewModel(private val model: PaddedDividerCellModel) : BaseCellViewModel(model) {
-
-    override fun getModel(): PaddedDividerCellModel {
-        return model
-    }
+class PaddedDividerCellViewModel(override val model: PaddedDividerCellModel) : BaseCellViewModel(model) {
 
 }

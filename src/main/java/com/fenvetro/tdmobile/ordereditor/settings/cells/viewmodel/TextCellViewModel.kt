@@ -6,10 +6,6 @@ import com.fenvetro.tdmobile.ordereditor.settings.cells.model.TextCellModel
 /**
  * Text cell with a fixed model and no observable state.
  */
-class TextCellViewModel(private val model: TextCellModel) : BaseCellViewModel(model) {
-
-    override fun getModel(): TextCellModel {
-        return model
-    }
+class TextCellViewModel(override val model: TextCellModel) : BaseCellViewModel(model) {
 
 }

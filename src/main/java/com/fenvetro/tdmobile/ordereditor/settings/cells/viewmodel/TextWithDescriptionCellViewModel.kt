@@ -12,7 +12,9 @@ import com.fenvetro.tdmobile.ordereditor.settings.cells.model.TextWithDescriptio
 class TextWithDescriptionCellViewModel(initModel: TextWithDescriptionCellModel) :
     BaseCellViewModel(initModel) {
 
-    private var model: TextWithDescriptionCellModel = initModel
+    private var currentModel: TextWithDescriptionCellModel = initModel
+    override val model: TextWithDescriptionCellModel
+        get() = currentModel
 
     /**
      * Starts empty and is filled by the init block below, which runs after this property is
@@ -38,17 +40,13 @@ class TextWithDescriptionCellViewModel(initModel: TextWithDescriptionCellModel) 
         applyModel(initModel)
     }
 
-    override fun getModel(): TextWithDescriptionCellModel {
-        return model
-    }
-
     /**
      * Refreshes LiveData first, then stores the model, so the getter returns the old model until
      * this returns.
      */
     fun setModel(newModel: TextWithDescriptionCellModel) {
         applyModel(newModel)
-        model = newModel
+        currentModel = newModel
     }
 
     fun applyModel(model: TextWithDescriptionCellModel) {

@@ -41,7 +41,7 @@ class TwoLineVisibilityCellViewModel(initModel: TwoLineVisibilityCellModel) :
      * current model.
      */
     override fun copyModel(isChecked: Boolean): TwoLineVisibilityCellModel {
-        return getModel().copy(isChecked = isChecked)
+        return model.copy(isChecked = isChecked)
     }
 
 }

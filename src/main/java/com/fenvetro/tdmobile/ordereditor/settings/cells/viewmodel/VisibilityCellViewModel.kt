@@ -9,21 +9,17 @@ import com.fenvetro.tdmobile.ordereditor.settings.cells.model.VisibilityCellMode
 /**
  * Visibility toggle cell; the model stays fixed and only the checked LiveData changes.
  */
-class VisibilityCellViewModel(private val model: VisibilityCellModel) : BaseCellViewModel(model) {
+class VisibilityCellViewModel(override val model: VisibilityCellModel) : BaseCellViewModel(model) {
 
     /**
      * The initial value comes from getModel, which returns the constructor property that is
      * already set here.
      */
-    private val mutableChecked: MutableLiveData<Boolean> = MutableLiveData(getModel().isChecked)
+    private val mutableChecked: MutableLiveData<Boolean> = MutableLiveData(model.isChecked)
     val isChecked: LiveData<Boolean>
         get() {
             return mutableChecked
         }
-
-    override fun getModel(): VisibilityCellModel {
-        return model
-    }
 
     /**
      * Pass isNotifyListener = false to update the view without calling the model callback, for
@@ -34,7 +30,7 @@ class VisibilityCellViewModel(private val model: VisibilityCellModel) : BaseCell
         if (mutableChecked.value ?: false == isChecked) return
         mutableChecked.value = isChecked
         if (isNotifyListener) {
-            getModel().onChecked?.invoke(isChecked)
+            model.onChecked?.invoke(isChecked)
         }
     }
 

@@ -35,7 +35,7 @@ public class HWAuthenticatorsCollector  extends CollectorBase {
         AuthenticatorState authenticatorState = new AuthenticatorState(isSystemSupported, isSystemEnrolled);
 
         if (isSystemSupported) {
-            String[] availableFeatures = TarsusHostImpl.getSupportedBiometricFeatures(packageManager);
+            java.util.List<String> availableFeatures = TarsusHostImpl.getSupportedBiometricFeatures(packageManager);
             JSONArray availableFeaturesArray = new JSONArray(availableFeatures);
             // The "possible_types" key is omitted entirely when no features are reported, instead
             // of storing an empty array.

@@ -140,7 +140,7 @@ class AuthenticationApprovalSession constructor(
 
             override val error: String = e.errorCode.toString()
         })
-        handler.handleAuthenticationError(e, validRecoveries, defaultRecovery, defaultPromise)
+        handler.handleAuthenticationError(e, validRecoveries as MutableList<AuthenticationErrorRecovery>, defaultRecovery, defaultPromise)
         return defaultPromise
     }
 

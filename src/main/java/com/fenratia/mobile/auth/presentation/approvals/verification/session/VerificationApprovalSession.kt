@@ -264,17 +264,18 @@ class VerificationApprovalSession(
             title = title,
             source = source,
             isPending = target.approval.status == MobileApprovalStatus.Pending,
-            expiresAt = target.approval.expiresAt,
-            createdAt = target.approval.creationTime,
+            expirationTime = target.approval.expiresAt,
+            creationTime = target.approval.creationTime,
+            isCurrent = false,
             operatingSystem = target.approval.customParams?.optString(CUSTOM_PARAM_OS_NAME)
                 ?: "",
-            clientId = "",
-            titleId = target.approval.title,
-            details = target.approval.details,
+            operatingSystemVersion = "",
+            alias = target.approval.title,
+            description = target.approval.details,
             loginType = target.approval.customParams?.optString(
                 CUSTOM_PARAM_LOGIN_TYPE
             ) ?: "",
-            isFromDesktop = isFromDesktopApp(target),
+            isFromDesktopApp = isFromDesktopApp(target),
             isRMA = title == context.getString(R.string.sws_mobile_approve_dynamic_suffix_9)
         )
     }
@@ -311,7 +312,7 @@ class VerificationApprovalSession(
                             } else {
                                 eventPublisher.onNext(
                                     AuthenticationService.Result.ShowConfirmationForApproval(
-                                        isDeny = false,
+                                        deny = false,
                                         isRMA = approvalItem.isRMA
                                     )
                                 )
@@ -322,8 +323,8 @@ class VerificationApprovalSession(
                             logException(true,error,null)
                             logEvents.error.onNext("ApprovalSession approval did not succeeded : " + error.message)
                             component.analyticsUtils.logFirebaseFailureEvent(
-                                title = "MAApproveFailure",
-                                authenticationError = error
+                                name = "MAApproveFailure",
+                                error = error
                             )
                             if (isBackgroundService) {
                                 // Only a failed background approve shows the failure notification.
@@ -371,7 +372,7 @@ class VerificationApprovalSession(
                         } else {
                             eventPublisher.onNext(
                                 AuthenticationService.Result.ShowConfirmationForApproval(
-                                    isDeny = true,
+                                    deny = true,
                                     isRMA = approvalItem.isRMA
                                 )
                             )
@@ -382,8 +383,8 @@ class VerificationApprovalSession(
                         logException(false,error,null)
                         logEvents.error.onNext("ApprovalSession approval was not declined : " + error.message)
                         component.analyticsUtils.logFirebaseFailureEvent(
-                            title = "MADenyFailure",
-                            authenticationError = error
+                            name = "MADenyFailure",
+                            error = error
                         )
                         if (isBackgroundService) {
                             end()
@@ -427,7 +428,7 @@ class VerificationApprovalSession(
             eventPublisher.onNext(
                 AuthenticationService.Result.OpenRequestApproval(
                     userId = userId,
-                    approve = approvalItem
+                    approvalItem = approvalItem
                 )
             )
         } else {
@@ -481,7 +482,7 @@ class VerificationApprovalSession(
                         eventPublisher.onNext(
                             AuthenticationService.Result.OpenRequestApproval(
                                 userId = userId,
-                                approve = approvalItem
+                                approvalItem = approvalItem
                             )
                         )
                     }

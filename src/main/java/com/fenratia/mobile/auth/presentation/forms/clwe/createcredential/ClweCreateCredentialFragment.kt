@@ -59,9 +59,9 @@ class ClweCreateCredentialFragment : BaseAuthFragment(), ClweCreateCredentialVie
 
                 // Server errors are matched by their exact text in updateErrorField, so the raw
                 // viewEvent.message is passed rather than the resolved one.
-                if (viewEvent.isServerError()) {
+                if (viewEvent.isServerError) {
                     updateErrorField(viewEvent.message)
-                } else if (viewEvent.isSecurityQuestionError()) {
+                } else if (viewEvent.isSecurityQuestionError) {
                     message?.let { updateErrorField(it) }
                     binding.clweCreateCredentialErrorBanner.contentDescription =
                         getString(R.string.sws_clwe_create_credential_error_banner_talkback) +

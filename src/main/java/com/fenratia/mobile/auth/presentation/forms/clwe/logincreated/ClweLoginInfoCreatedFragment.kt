@@ -17,6 +17,8 @@ import androidx.navigation.fragment.navArgs
 import com.fenratia.mobile.auth.R
 import com.fenratia.mobile.auth.databinding.SwsFragmentClweLoginInfoCreatedBinding
 import com.fenratia.mobile.auth.presentation.BaseAuthFragment
+import com.fenratia.mobile.auth.presentation.forms.clwe.logincreated.ClweCreatedLoginInfoView.Action
+import com.fenratia.mobile.auth.presentation.forms.clwe.logincreated.ClweCreatedLoginInfoView.State
 
 import io.reactivex.ObservableSource
 import io.reactivex.subjects.PublishSubject

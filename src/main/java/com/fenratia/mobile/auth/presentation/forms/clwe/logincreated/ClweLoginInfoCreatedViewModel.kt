@@ -3,6 +3,8 @@ package com.fenratia.mobile.auth.presentation.forms.clwe.logincreated
 import com.fenratia.mobile.auth.LogEvents
 import com.fenratia.mobile.auth.domain.services.AuthenticationService
 import com.fenratia.mobile.commoninterface.presentation.AbstractActionStateViewModel
+import com.fenratia.mobile.auth.presentation.forms.clwe.logincreated.ClweCreatedLoginInfoView.Action
+import com.fenratia.mobile.auth.presentation.forms.clwe.logincreated.ClweCreatedLoginInfoView.State
 
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
@@ -25,22 +27,22 @@ open class ClweLoginInfoCreatedViewModel
         TODO("Not yet implemented")
     }
 
-    override fun getDefaultViewState(): State {
+    override val defaultViewState: State get() {
         return State.Initial
     }
 
-    override fun getReducer(): BiFunction<State, AuthenticationService.Result, State> {
+    override val reducer: BiFunction<State, AuthenticationService.Result, State> get() {
         // The view state never changes in response to service results.
         return BiFunction { vs, sr -> vs }
     }
 
-    override fun getServiceState(): ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> {
+    override val serviceState: ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> get() {
         return service.state()
     }
 
     // Publishing shares one upstream subscription among the merged streams; with a single branch
     // every action passes through unchanged.
-    override fun getViewActionFilter(): ObservableTransformer<Action, Action> {
+    override val viewActionFilter: ObservableTransformer<Action, Action> get() {
         return ObservableTransformer { actionsOb ->
             actionsOb.publish {
                 Observable.merge(listOf(

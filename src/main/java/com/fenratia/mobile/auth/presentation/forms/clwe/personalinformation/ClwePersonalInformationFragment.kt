@@ -238,7 +238,7 @@ class ClwePersonalInformationFragment : BaseAuthFragment(), ClwePersonalInformat
         accountNumber =  accountNumber,
         phoneNumber =  phoneNumber,
         ssn = ssn,
-        dateOfBirth = selectedBirthday
+        dob = selectedBirthday
     ))
   }
 

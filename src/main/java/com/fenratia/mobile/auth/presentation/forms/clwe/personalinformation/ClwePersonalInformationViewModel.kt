@@ -27,7 +27,7 @@ open class ClwePersonalInformationViewModel @Inject constructor(
     override val defaultViewState: ClwePersonalInformationView.State = ClwePersonalInformationView.State.FormLoaded
 
     // Shares the action stream and merges it back as the only source, passing actions through unchanged.
-    override val viewActionFilter: ObservableTransformer<in ClwePersonalInformationView.Action, ClwePersonalInformationView.Action> =
+    override val viewActionFilter: ObservableTransformer<ClwePersonalInformationView.Action, ClwePersonalInformationView.Action> =
         ObservableTransformer<ClwePersonalInformationView.Action, ClwePersonalInformationView.Action> { actions ->
             actions.publish { shared ->
                 Observable.merge(listOf(shared))
@@ -37,7 +37,7 @@ open class ClwePersonalInformationViewModel @Inject constructor(
     /**
      * Both server error types end up as the same Error state, showing only the display message.
      */
-    override val reducer: BiFunction<in ClwePersonalInformationView.State, in AuthenticationService.Result, ClwePersonalInformationView.State>
+    override val reducer: BiFunction<ClwePersonalInformationView.State, AuthenticationService.Result, ClwePersonalInformationView.State>
         get() = BiFunction { state, result ->
             when (result) {
                 is AuthenticationService.Result.Error -> when (val error = result.error) {

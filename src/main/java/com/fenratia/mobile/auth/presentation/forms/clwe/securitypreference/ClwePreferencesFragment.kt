@@ -37,9 +37,9 @@ class ClwePreferencesFragment : BaseAuthFragment(), ClwePreferencesView, View.On
         val builder = MaterialAlertDialogBuilder(requireContext(), R.style.SchwabUIAlertDialog)
             .setTitle(getString(R.string.sws_clwe_preferences_two_step_title))
             .setMessage(getString(R.string.sws_clwe_preferences_two_step_description))
-            .positiveButton(
+            .also { it.positiveButton(
                 getString(R.string.sws_close)
-            )
+            ) }
             .setCancelable(false)
         builder.show()
     }

@@ -48,7 +48,7 @@ class ClweWelcomeViewModel @Inject constructor(
             }
         }
 
-    override fun getServiceState(): ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> {
+    override val serviceState: ObservableTransformer<AuthenticationService.Action, AuthenticationService.Result> get() {
         return service.state()
     }
 

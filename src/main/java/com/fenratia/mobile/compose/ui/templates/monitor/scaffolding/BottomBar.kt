@@ -14,27 +14,27 @@ fun BottomBar() {
     // The list order is the order the items are shown in the bar.
     val list = listOf(
         BottomNavItem(
-            name = "",
+            route = "",
             icon = R.drawable.ic_schwabui_summary,
             title = ("Accounts")
         ),
         BottomNavItem(
-            name = "",
+            route = "",
             icon = R.drawable.ic_schwabui_move_money,
             title = ("Move")
         ),
         BottomNavItem(
-            name = "",
+            route = "",
             icon = R.drawable.ic_schwabui_trade,
             title = ("Trade")
         ),
         BottomNavItem(
-            name = "",
+            route = "",
             icon = R.drawable.ic_schwabui_markets,
             title = ("Markets")
         ),
         BottomNavItem(
-            name = "",
+            route = "",
             icon = R.drawable.ic_schwabui_education,
             title = ("Learn")
         )

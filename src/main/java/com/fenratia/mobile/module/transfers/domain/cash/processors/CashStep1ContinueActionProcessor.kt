@@ -67,7 +67,7 @@ class CashStep1ContinueActionProcessor(
     }
 
     @Suppress("KotlinUnreachableCode")
-    private fun buildResultFromNetwork(action: DataToSubmit, networkResult: NetworkResult, modelBuilder: TransfersModelBuilder): Result {
+    private fun buildResultFromNetwork(action: DataToSubmit, networkResult: NetworkResult<*>, modelBuilder: TransfersModelBuilder): Result {
         // For a Data result, an absent payload, any error entry in the message list, a null
         // frequency or a null transfer date all end in a Failure; only a payload passing all four
         // checks becomes Success.
@@ -126,7 +126,7 @@ class CashStep1ContinueActionProcessor(
      * A missing requested amount is sent as zero; paymentType-based transfers can be submitted
      * without an entered amount.
      */
-    private fun submitTransfer(action: DataToSubmit): Observable<NetworkResult> = component.provideRepository().submitResponse(action.isEditFlow, TransferRequest(
+    private fun submitTransfer(action: DataToSubmit): Observable<NetworkResult<SubmitResponse>> = component.provideRepository().submitResponse(action.isEditFlow, TransferRequest(
                         validatedPairKey = action.validatedPairKey,
                         requestedAmount = action.requestedAmount ?: BigDecimal.ZERO,
                         paymentType = action.paymentType,

@@ -170,7 +170,7 @@ class CashStep2SubmitActionProcessor @Inject constructor(
         errorFailure(unexpectedError)
 
     private fun mapNetworkResult(
-        networkResult: NetworkResult,
+        networkResult: NetworkResult<*>,
         validatedPairKey: String
     ): CashStep2SubmitActionProcessor.Result = when (networkResult) {
         is NetworkResult.Data -> {

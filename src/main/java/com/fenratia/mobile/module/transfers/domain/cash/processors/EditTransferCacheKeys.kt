@@ -8,5 +8,5 @@ internal object EditTransferCacheKeys {
      * Typed key for the cached account pairs used by edit transfer; readers and writers must share
      * this instance's key string.
      */
-    internal val LATEST_TRANSFER_EDIT_TRANSFER_ACCOUNT_LIST_KEY = CacheKey<AccountPairsDataModel>(key = "transfers.editTransfer.GetAccountsList")
+    internal val LATEST_TRANSFER_EDIT_TRANSFER_ACCOUNT_LIST_KEY = CacheKey<AccountPairsDataModel>(identifier = "transfers.editTransfer.GetAccountsList")
 }

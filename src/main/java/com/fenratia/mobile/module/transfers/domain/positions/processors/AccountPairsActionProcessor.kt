@@ -55,14 +55,14 @@ class AccountPairsActionProcessor @Inject constructor(
             .onErrorReturn(PositionsStep1Service.Result::Failure)
             .subscribeOn(component.scheduler().io())
             .observeOn(component.scheduler().ui())
-            .startWith(PositionsStep1Service.Result.Loading(isLoading = true))
+            .startWith(PositionsStep1Service.Result.Loading(enabled = true))
     }
 
     /**
      * A network error is mapped to a Failure result rather than an error signal, so the stream
      * keeps running.
      */
-    private fun mapNetworkResult(networkResult: NetworkResult): PositionsStep1Service.Result {
+    private fun mapNetworkResult(networkResult: NetworkResult<*>): PositionsStep1Service.Result {
         val result: PositionsStep1Service.Result = when (networkResult) {
             is NetworkResult.Data<*> -> {
                 PositionsStep1Service.Result.AccountPairsSuccess(

@@ -86,7 +86,7 @@ class Step1ContinueClickActionProcessor @Inject constructor(
      */
     private fun toSubmitResult(
         data: PositionsStep1Service.Action.SubmitStep1Data,
-        networkResult: NetworkResult
+        networkResult: NetworkResult<*>
     ): PositionsStep1Service.Result? {
         return when (networkResult) {
             is NetworkResult.Data -> {
@@ -99,7 +99,7 @@ class Step1ContinueClickActionProcessor @Inject constructor(
                     PositionsStep1Service.Result.SubmitResponse(
                         component.provideModelBuilder()
                             .buildSubmitDataModel(it)
-                            .copy(request = data.request)
+                            .copy(transferRequest = data.request)
                     )
                 }
             }

@@ -45,7 +45,7 @@ class SubmitTransferActionProcessor @Inject constructor(
      * result, so that case reaches onErrorReturn as a Failure.
      */
     private fun toSubmitResult(
-        networkResult: NetworkResult
+        networkResult: NetworkResult<*>
     ): PositionsStep2Service.Result? {
         // The result is cast to SubmitResponse without a check, so a different payload type throws
         // and becomes a Failure downstream.

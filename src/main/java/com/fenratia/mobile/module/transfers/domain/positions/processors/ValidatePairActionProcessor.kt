@@ -49,7 +49,7 @@ class ValidatePairActionProcessor @Inject constructor(
      */
     private fun toValidatePairResult(
         request: PositionsStep1Service.Action.GetValidatePair,
-        networkResult: NetworkResult
+        networkResult: NetworkResult<*>
     ): PositionsStep1Service.Result? {
         // A Data reply with null data maps to null, which map does not allow, so it surfaces as a
         // Failure through onErrorReturn.

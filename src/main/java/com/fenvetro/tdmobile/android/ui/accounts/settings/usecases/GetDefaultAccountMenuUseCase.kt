@@ -15,7 +15,7 @@ class GetDefaultAccountMenuUseCase @Inject constructor(private val accountsRepos
      */
     operator fun invoke(currentDefaultAccountCode: String): AccountsSettingsMenuData {
 
-        val accounts = accountsRepository.accounts
+        val accounts = accountsRepository.getAccounts()
 
         // Stays 0 when no account matches, so the first item is selected.
         var menuIndex = 0

@@ -19,7 +19,7 @@ class MoveAccountsUseCase @Inject constructor(
         // true.
         isMoving = true
 
-        val accounts = repository.accounts
+        val accounts = repository.getAccounts()
 
         val fromIndex = min(positionFrom, positionTo)
         val toIndex = max(positionFrom, positionTo)

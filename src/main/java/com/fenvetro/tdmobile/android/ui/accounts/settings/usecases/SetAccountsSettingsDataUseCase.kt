@@ -9,9 +9,9 @@ import javax.inject.Inject
 class SetAccountsSettingsDataUseCase @Inject constructor(private val repository: AccountSettingsRepository) {
     operator fun invoke() {
         // Writes the default account only when it differs from the stored one.
-        if (repository.defaultAccountCode != AccountModelHelper.defaultAccountCode())
-            DynamicPropertiesModel.getInstance().setDefaultAccountCode(repository.defaultAccountCode)
-        val accounts = repository.accounts.map { it.accountCode }
+        if (repository.getDefaultAccountCode() != AccountModelHelper.defaultAccountCode())
+            DynamicPropertiesModel.getInstance().setDefaultAccountCode(repository.getDefaultAccountCode())
+        val accounts = repository.getAccounts().map { it.accountCode }
         // Syncs the order as a list of codes, in the current repository order.
         AccountsModel.getInstance().syncAccountsOrder(accounts)
     }

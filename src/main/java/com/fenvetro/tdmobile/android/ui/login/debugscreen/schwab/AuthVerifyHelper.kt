@@ -90,7 +90,7 @@ class AuthVerifyHelper : LiveObjectListener<AuthVerifyRequestTO, AuthVerifyRespo
             val accessTokenProvider =
                 tdApp.providersCache.get(AccessTokenProvider::class.java)
 
-            tdApp.uiEventBus.publishEvent(DismissProgressEvent)
+            tdApp.uiEventBus.publishEvent(DismissProgressEvent.INSTANCE)
             // try to get a new token
             Log.d(TAG, "Fetch EAT authverify token")
             // Start of the token fetch; paired with the success time in authVerifyTiming, e.g.
@@ -107,7 +107,7 @@ class AuthVerifyHelper : LiveObjectListener<AuthVerifyRequestTO, AuthVerifyRespo
                         requestProcessor.authPrioritizationOrchestrator.isAuthVerifyOrchestrationOn()
                     )
                         .subscribe({ (token) ->
-                            SharedLoginHelper.setExternalAccessTokenType(AccessTokenType.EAT_AUTH_VERIFY)
+                            SharedLoginHelper.externalAccessTokenType = AccessTokenType.EAT_AUTH_VERIFY
                             authVerifyTiming = time to System.currentTimeMillis()
                             reportAuthTokenTiming()
                             Log.d(TAG, "Got EAT authverify token")
@@ -252,7 +252,7 @@ class AuthVerifyHelper : LiveObjectListener<AuthVerifyRequestTO, AuthVerifyRespo
         Log.d(TAG, "authVerifyLO : unlocked : ${response.current.isUnlocked}")
            if (response.current.isUnlocked) {
             (requestProcessor as RequestProcessorImpl).let { processor ->
-               if (processor.authPrioritizationOrchestrator.getCurrentState() is AuthverifyOrchestrator.Step3AuthVerifyLO) {
+               if (processor.authPrioritizationOrchestrator.currentState is AuthverifyOrchestrator.Step3AuthVerifyLO) {
                    processor.authPrioritizationOrchestrator.setAuthverifyOrchestratorState(AuthverifyOrchestrator.Step4RemainingLOs())
                    Log.d(TAG , "Step4RemainingLOs")
                }
@@ -330,7 +330,7 @@ class AuthVerifyHelper : LiveObjectListener<AuthVerifyRequestTO, AuthVerifyRespo
                     tdApp.startActivity(
                         Intent(
                             tdApp,
-                            ScreenTypesHelper.logoutActivityClass
+                            ScreenTypesHelper.getLogoutActivityClass()
                         ).apply {
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         }

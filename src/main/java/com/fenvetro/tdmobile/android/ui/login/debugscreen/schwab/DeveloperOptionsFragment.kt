@@ -85,7 +85,7 @@ class DeveloperOptionsFragment : PreferenceFragmentCompat() {
                 preferences.inactiveProdEnvToggle = true
                 // The shared transmit environment is set before the field so both hold the same
                 // URL.
-                TransmitSettings.ENVIRONMENT = lmsInactiveProdEnvPref.text
+                TransmitSettings.ENVIRONMENT = lmsInactiveProdEnvPref.text.orEmpty()
                 lmsEnvPref.text = lmsInactiveProdEnvPref.text
                 lmsInactiveProdEnvPref.isEnabled = false
             } else {
@@ -93,7 +93,7 @@ class DeveloperOptionsFragment : PreferenceFragmentCompat() {
                 // Assumes the fragment is attached; a detached fragment or a different application
                 // type throws here.
                 lmsEnvPref.text = (activity?.application as TDApplication).serverInfo.selection.platform.lmsUrl
-                TransmitSettings.ENVIRONMENT = lmsEnvPref.text
+                TransmitSettings.ENVIRONMENT = lmsEnvPref.text.orEmpty()
                 lmsInactiveProdEnvPref.isEnabled = true
             }
             return true

@@ -56,11 +56,11 @@ class EatLMSAuthenticator @Inject constructor(private val mTDApplication: TDAppl
         // A changed, non-empty cached token means another thread refreshed it, so it is reused
         // without a new fetch.
         if (accessToken != actualToken && actualToken.isNotNullNorEmpty()) {
-            return response.request().withAuthHeader(actualToken)
+            return response.request.withAuthHeader(actualToken)
         } else {
             val externalAccessToken = refreshExternalAccessToken()
             if (externalAccessToken != null) {
-                return response.request().withAuthHeader(externalAccessToken.token)
+                return response.request.withAuthHeader(externalAccessToken.token)
             } else {
                 Log.e(TAG, "Failed to refresh external access token")
             }
@@ -104,9 +104,9 @@ class EatLMSAuthenticator @Inject constructor(private val mTDApplication: TDAppl
 
         var priorResponse: Response? = response
 
-        while (priorResponse?.priorResponse() != null) {
+        while (priorResponse?.priorResponse != null) {
             responseCount++
-            priorResponse = priorResponse.priorResponse()
+            priorResponse = priorResponse.priorResponse
         }
 
         return responseCount
@@ -118,8 +118,8 @@ class EatLMSAuthenticator @Inject constructor(private val mTDApplication: TDAppl
         const val REQUEST_TIMEOUT = 20L // 20s
 
         fun isAuthTransmitRequest(response: Response): Boolean =
-                (isTransmitRequest(response.request().url().host())
-                        && response.request().header("X-Authorization") != null
+                (isTransmitRequest(response.request.url.host)
+                        && response.request.header("X-Authorization") != null
                         && SharedLoginHelper.externalAccessTokenType != null)
 
         fun isTransmitRequest(host: String): Boolean =

@@ -41,7 +41,7 @@ object LMSUtils {
             })
         }
         val footerSection = FooterSection().apply {
-            model = FooterViewModel(app.getString(R.string.lms_support), ::openSupportPage)
+            setModel(FooterViewModel(app.getString(R.string.lms_support), ::openSupportPage))
         }
         // The support footer is left out during money-movement flows, giving an empty list.
         if (!SharedLoginHelper.isMoneyMovement) {

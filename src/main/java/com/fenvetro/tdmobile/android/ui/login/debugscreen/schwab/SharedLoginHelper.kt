@@ -157,9 +157,9 @@ object SharedLoginHelper {
             context,
             theme,
             initialPage = initialPage,
-            authVerifyTextMessage = authVerifyText,
-            isGuestpass = isGuestPass(),
-            isFirstGuestPassLogin = isFirstGuestPassLogin,
+            authVerifyText = authVerifyText,
+            guestPass = isGuestPass(),
+            firstGuestPassLogin = isFirstGuestPassLogin,
             forceRegisterBiometric = forceRegisterBiometric,
         )
         // This is set after the intent is built, but config() reads it later when the module
@@ -272,7 +272,7 @@ object SharedLoginHelper {
                 // moment. In move-money flows the open-account secondary action is hidden.
                 val secondaryAction = if (!isMoneyMovement) {
                     SecondaryAction(tdaApplication.getString(R.string.login_lms_secondary_label)) {
-                        clickstreamReporter.trackEvent(AnalyticsTapEvent.OPEN_ACCT_CLICKED, null, null, true, null)
+                        clickstreamReporter.trackEvent(AnalyticsTapEvent.OPEN_ACCT_CLICKED, null, "", true, "")
                         IntentUtils.openUrlWithFlag(
                             tdaApplication,
                             getOpenAccountUrl(),
@@ -290,7 +290,7 @@ object SharedLoginHelper {
                  * This block specifies call-backs implementations for success, failure and
                  * connection errors from the auth module
                  */
-                val authListeners = ModuleListeners.AuthListeners(onAuthComplete = { userId, authCode, sessionId, _, _, _, _, payload ->
+                val authListeners = ModuleListeners.AuthListeners(onComplete = { userId, authCode, sessionId, _, _, _, _, payload ->
                     Log.d(TAG, "Auth complete: " +
                             "payload=${payload?.toString() ?: ""}, " +
                             "isMoveMoney=${isMoneyMovement}, " +
@@ -316,7 +316,7 @@ object SharedLoginHelper {
                         }
                         tdaApplication.startActivity(intent)
                     }
-                }, onAuthFailure = {
+                }, onFailure = {
                     Log.d(TAG, "auth failure: Login/Password Recovery flow done")
                     Log.d(TAG, "auth failure: isMoveMoney=${isMoneyMovement}")
                     Log.d(TAG, "auth failure: isGuestpass=${isGuestPass()}")
@@ -330,26 +330,26 @@ object SharedLoginHelper {
                         isCheckPendingMobileApprove = false
                     } else {
                         Log.d(TAG, "Login/Password Recovery flow done")
-                        tdaApplication.configuration?.showCyoa = true
+                        tdaApplication.configuration?.setShowCyoa(true)
                         startWelcomeScreen(tdaApplication)
                     }})
 
-                val authVerifyListeners = ModuleListeners.AuthVerifyListeners(onPerformAuthVerifyRequest = { token, hostCanNavigate ->
+                val authVerifyListeners = ModuleListeners.AuthVerifyListeners(onComplete = { token, hostCanNavigate ->
                     Log.d(TAG, "hostCanNavigate= $hostCanNavigate")
                     authVerifyHelper.sendAuthVerifyRequest(token)
-                }, onAuthVerifyFailure = {
+                }, onFailure = {
                     val isAutoLocked = UiLockManager.getInstance()?.isAutoLocked == true
                     Log.d(TAG, "Auth Verify Failure: $it, isAutoLocked = $isAutoLocked")
                     securityActionManager.onAuthVerifyFailure()
                     authVerifyHelper.handleError(it, isAutoLocked, isGuestPass())})
 
-                val clweListeners = ModuleListeners.ClwePlusListeners(onClweCompleteAction = { authCode, redirectURL ->
+                val clweListeners = ModuleListeners.ClwePlusListeners(onComplete = { authCode, redirectURL ->
                     Log.d(TAG,"CLWE+ Flow Complete")
-                }, onClweFailure = { reasonCode, message ->
+                }, onFailure = { reasonCode, message ->
                     Log.d(TAG,"CLWE Failure: $reasonCode")
                 })
 
-                val approvalListeners = ModuleListeners.ApprovalListeners(onMobileApprove = {
+                val approvalListeners = ModuleListeners.ApprovalListeners(onComplete = {
                     Log.d(TAG, "Mobile Approve Completed")
                     when (authState) {
                         AuthState.Foreground.AuthVerifyScreen,
@@ -387,12 +387,12 @@ object SharedLoginHelper {
 
                 return AuthenticationConfig(
                     userAgent = userAgent,
-                    schwabRegion = schwabRegion,
+                    region = schwabRegion,
                     clientId = getClientId(),
                     notificationBuilder = createNotificationBuilder(),
-                    secondaryAction = secondaryAction,
+                    selectUserSecondaryAction = secondaryAction,
                     null,
-                    forgotPasswordAction = if (shouldShowForgotPassAction) {
+                    forgotPasswordHook = if (shouldShowForgotPassAction) {
                         (::forgotPasswordHandler)
                     } else {
                         null
@@ -400,12 +400,11 @@ object SharedLoginHelper {
                     footer = LMSUtils.buildFooter(tdaApplication),
                     null,
                     authListeners = authListeners,
-                    sensorDataProvider = { CYFMonitor.getSensorData() },
-                    providedAppVersion = "116.4",
-                    approvalListeners = approvalListeners,
+                    getSensorData = { CYFMonitor.getSensorData() },
+                    hostApplicationVersion = "116.4",
+                    approveCompleteListeners = approvalListeners,
                     authVerifyListeners = authVerifyListeners,
-                    loginEnabledProvider = { !isGuestPass() && !isMoneyMovement },
-                    accessTokenProvider = {
+                    getExternalAccessToken = {
                         if (externalAccessTokenType == null) {
                             ""
                         } else {
@@ -432,12 +431,11 @@ object SharedLoginHelper {
                             }
                             accessToken
                         }},
-                    pushTokenProvider = { tdaApplication.cloudMessagesController.getPushToken() },
-                    interceptor = interceptor,
+                    pushToken = { tdaApplication.cloudMessagesController.getPushToken() },
+                    customHeadersInterceptor = interceptor,
                     clwePlusListeners = clweListeners,
-                    clwePlusEnabled = true,
-                    startTimer = { key -> updateTimer(key, true)},
-                    stopTimer = { key -> updateTimer(key, false)},
+                    startPerformanceTimer = { key -> updateTimer(key, true)},
+                    stopPerformanceTimer = { key -> updateTimer(key, false)},
                 )
             }
 
@@ -562,7 +560,7 @@ object SharedLoginHelper {
 
     private fun configureFromDebugPreferences(app: TDApplication, lmsUrl: String) {
         val debugScreenPreferences = configuration.debugScreenPreferences
-        schwabRegion = debugScreenPreferences.getSchwabRegion()
+        schwabRegion = debugScreenPreferences.schwabRegion
         userAgent = UserAgent.TOS_USER_AGENT.toString()
         placeholderValue = ""
         // The interceptor is only ever set, never cleared. Once the toggle has been seen on, later

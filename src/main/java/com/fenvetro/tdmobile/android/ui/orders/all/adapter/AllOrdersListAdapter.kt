@@ -94,11 +94,11 @@ class AllOrdersListAdapter(
      * unchanged to the decorator.
      */
     fun setRawComparator(comparator: Comparator<OrderEventTO>?) {
-        container.setComparator(AllOrdersTableAdapter.AllOrdersComparatorDecorator(comparator))
+        container.comparator = AllOrdersTableAdapter.AllOrdersComparatorDecorator(comparator)
     }
 
     override fun setComparator(comparator: Comparator<AllOrdersItem>) {
-        container.setComparator(comparator)
+        container.comparator = comparator
         onUpdate()
     }
 

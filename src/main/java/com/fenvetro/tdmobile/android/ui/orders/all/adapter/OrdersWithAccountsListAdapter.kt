@@ -53,7 +53,7 @@ internal class OrdersWithAccountsListAdapter (
     fun setRawComparator(comparator: Comparator<OrderEventTO>?) {
         // Does not call onUpdate, unlike setComparator, so the new order takes effect on the next
         // refresh.
-        container.setComparator(OrdersWithAccountsTableAdapter.OrdersWithAccountsComparatorDecorator(comparator))
+        container.comparator = OrdersWithAccountsTableAdapter.OrdersWithAccountsComparatorDecorator(comparator)
     }
 
     /**
@@ -165,7 +165,7 @@ internal class OrdersWithAccountsListAdapter (
      * onUpdate makes the container apply the new comparator before the rows redraw.
      */
     override fun setComparator(comparator: Comparator<OrdersItem>) {
-        container.setComparator(comparator)
+        container.comparator = comparator
         onUpdate()
     }
 

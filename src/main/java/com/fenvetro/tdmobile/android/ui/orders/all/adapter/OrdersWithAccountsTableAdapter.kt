@@ -99,7 +99,7 @@ class OrdersWithAccountsTableAdapter(
     }
 
     override fun setComparator(comparator: Comparator<OrdersItem>) {
-        container.setComparator(comparator)
+        container.comparator = comparator
         onUpdate()
     }
 
@@ -109,7 +109,7 @@ class OrdersWithAccountsTableAdapter(
     fun setRawComparator(comparator: Comparator<OrderEventTO>?) {
         // Unlike setComparator, no onUpdate happens here, so rows keep their old order until the
         // next update.
-        container.setComparator(OrdersWithAccountsComparatorDecorator(comparator))
+        container.comparator = OrdersWithAccountsComparatorDecorator(comparator)
     }
 
     /**

@@ -3,6 +3,6 @@ package com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.domain
 /**
  * Fired after local edits to pinned-account settings and when synced settings data arrives.
  */
-interface OnPinnedAccountsDataChangeListener {
+fun interface OnPinnedAccountsDataChangeListener {
     fun onPinnedAccountsChanged()
 }

@@ -35,7 +35,7 @@ class OptionsQuoteValueHolder(view: View) : BriefQuoteValuesHolder(view) {
                                  UiUtils.getText(instrumentData.instrument.fractionalType, sizeCell, instrumentData.values))
         // The color comes from the change sign of the price field alone. The size never affects
         // it.
-        val color = getColor(UiUtils.getChangeSignForField(fieldCell.field, instrumentData.values))
+        val color = getColor(UiUtils.getChangeSignForField(fieldCell.field as TOSDecimalFieldEnum, instrumentData.values))
         setFieldValue(fieldView, text, color)
     }
 }

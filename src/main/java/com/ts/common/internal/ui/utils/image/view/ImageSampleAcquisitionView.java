@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ts.common.internal.ui.utils.image.challenge.ImageSamplingSampleChallenge;
-import com.ts.mobile.sdk.util.AsyncTask;
+import android.os.AsyncTask;
 import com.ts.sdk.R;
 
 import java.util.List;

@@ -78,7 +78,7 @@ class ClweOTPMethodFragment : BaseAuthFragment(), ClweOTPMethodView {
             // With a single phone its masked number is shown on the row itself.
             val singlePhone = phones.singleOrNull()
             mAdapter.addSection(AuthenticatorOptions().apply {
-                setModel(
+                model = (
                     AuthenticatorOptionsSectionViewModel(
                         getString(R.string.sws_totp_option_text_me),
                         singlePhone?.maskedPhoneNumber,

@@ -74,7 +74,7 @@ class ClweOTPMethodNumberFragment : BaseAuthFragment(), ClweOTPMethodNumberView 
             val sectionContentDescription = getString(R.string.sws_totp_option_text_me_description, phone.maskedPhoneNumber.getLastFourDigits())
             section.model = PhoneNumberItemSectionViewModel(
                 phone.maskedPhoneNumber.formatPhoneNumber(),
-                submit = {
+                action = {
                     startAnalyticTimer()
                     otpMethodPublisher.onNext(
                         ClweOTPMethodNumberView.Action.NextStep(

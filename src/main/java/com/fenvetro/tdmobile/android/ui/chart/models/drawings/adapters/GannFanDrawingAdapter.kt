@@ -28,7 +28,7 @@ class GannFanDrawingAdapter(model: GannFanDrawingModel, dataKey: DataKey)
     }
 
     override fun getModelEndPoint(): DrawingPointTO {
-        return model.end
+        return getModel().end
     }
 
     /**
@@ -36,15 +36,15 @@ class GannFanDrawingAdapter(model: GannFanDrawingModel, dataKey: DataKey)
      * point.
      */
     override fun setModelEndPoint(point: DrawingPointTO) {
-        model.end = point
+        getModel().end = point
     }
 
     override fun getModelStartPoint(): DrawingPointTO {
-        return model.start
+        return getModel().start
     }
 
     override fun setModelStartPoint(point: DrawingPointTO) {
-        model.start = point
+        getModel().start = point
     }
 
 }

@@ -6,4 +6,4 @@ import com.fenvetro.tdmobile.android.ui.generic.mvvm.BaseCellViewModel
 /**
  * Adds nothing to the base class, and the view reads all its values from the model.
  */
-class ChatRoomCellViewModel(override val model: ChatRoomCellModel) : BaseCellViewModel<ChatRoomCellModel>(model)
+class ChatRoomCellViewModel(override val model: ChatRoomCellModel) : BaseCellViewModel(model)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ChatWelcomeCellViewModel(
     override val model: ChatWelcomeCellModel,
     private val resourceProvider: ResourceProvider
-) : BaseCellViewModel<ChatWelcomeCellModel>(model) {
+) : BaseCellViewModel(model) {
 
     val welcomeText = MutableStateFlow(model.title)
 

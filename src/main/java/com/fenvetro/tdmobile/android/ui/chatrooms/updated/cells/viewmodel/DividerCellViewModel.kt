@@ -6,4 +6,4 @@ import com.fenvetro.tdmobile.android.ui.generic.mvvm.BaseCellViewModel
 /**
  * A divider needs no state or behaviour beyond the shared model.
  */
-class DividerCellViewModel(override val model: DividerCellModel) : BaseCellViewModel<DividerCellModel>(model)
+class DividerCellViewModel(override val model: DividerCellModel) : BaseCellViewModel(model)

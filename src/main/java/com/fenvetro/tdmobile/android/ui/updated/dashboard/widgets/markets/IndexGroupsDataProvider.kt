@@ -42,7 +42,7 @@ class IndexGroupsDataProvider(application: TDApplication) : LiveDataProvider<Das
                 val indexList = ArrayList<SymbolTO>()
                 // Copies at most MAX_ITEMS_COUNT_IN_GROUP symbols, e.g. a list of 5 yields the
                 // first 2; an empty list gives an empty group.
-                for (j in 0 until listTO.size()) {
+                for (j in 0 until listTO.size) {
                     if (j == MAX_ITEMS_COUNT_IN_GROUP) {
                         break
                     }

@@ -75,7 +75,7 @@ class MarketsWidget(context: Context, viewModelStoreOwner: ViewModelStoreOwner, 
         }
 
         // Diff-based updates let the frequent quote refreshes redraw only changed rows.
-        symbolsAdapter.updateWithDiff = true
+        symbolsAdapter.isUpdateWithDiff = true
         symbolsAdapter.skipItemCheck = true
         symbolsAdapter.treeNodesProvider = IndexGroupsTreeNodesProvider(marketsViewModel.indexGroupsProvider)
         symbolsAdapter.itemBinder = IndexViewItemBinder(marketsViewModel.indexesQuotesDataProvider)

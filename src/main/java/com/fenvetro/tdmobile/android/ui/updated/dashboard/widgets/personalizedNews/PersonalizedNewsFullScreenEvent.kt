@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.fragment.app.Fragment
 
 import com.fenvetro.tdmobile.android.ui.events.ShowFragmentEvent
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventType
@@ -17,7 +18,7 @@ import com.fenvetro.tdmobile.android.ui.utils.UiUtils
 @StabilityInferred(parameters = 1)
 class PersonalizedNewsFullScreenEvent(
     type: UiEventType,
-    fragmentClass: Class<*>,
+    fragmentClass: Class<out Fragment>,
     backStackName: String,
     arguments: Bundle
 ) : ShowFragmentEvent(type, fragmentClass, backStackName, arguments) {

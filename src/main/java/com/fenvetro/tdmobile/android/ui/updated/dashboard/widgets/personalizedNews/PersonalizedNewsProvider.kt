@@ -77,7 +77,7 @@ class PersonalizedNewsProvider @Inject constructor(application: TDApplication) {
     }
 
     private fun collectHeaders(model: PersonalizedNewsModel): List<NewsHeaderTO> {
-        return (0 until model.numberOfHeaders).map { model.getHeaderItem(it) }
+        return (0 until model.numberOfHeaders).mapNotNull { model.getHeaderItem(it) }
     }
 
     private class StateCallbackLiveData<T>(

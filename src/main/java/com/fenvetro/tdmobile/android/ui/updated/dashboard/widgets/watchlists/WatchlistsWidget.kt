@@ -64,7 +64,7 @@ class WatchlistsWidget(
         if (layout == WatchlistsWidgetViewModel.WidgetLayout.LIST) listAppearance else tilesAppearance
 
     private fun openQuotes() {
-        uiEventBus.publishEvent(ShowQuotesEvent)
+        uiEventBus.publishEvent(ShowQuotesEvent.INSTANCE)
     }
 
     override fun onClick() {

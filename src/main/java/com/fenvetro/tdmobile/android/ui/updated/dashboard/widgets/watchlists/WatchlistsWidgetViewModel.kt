@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.fenvetro.tdmobile.android.app.TDApplication
 import com.fenvetro.tdmobile.android.model.ProviderState
 import com.fenvetro.tdmobile.android.model.ProviderStateLiveData
@@ -133,7 +133,7 @@ class WatchlistsWidgetViewModel(application: Application) :
      * The event value is ignored; every model event recomputes the title.
      */
     private fun createWatchlistTitle() =
-        Transformations.map(watchlistModelLiveData, ::selectedWatchlistName)
+        watchlistModelLiveData.map(::selectedWatchlistName)
 
     private fun selectedWatchlistName(event: WatchlistModelEvent) =
         WatchlistModel.getInstance().selectedWatchlist?.name ?: ""

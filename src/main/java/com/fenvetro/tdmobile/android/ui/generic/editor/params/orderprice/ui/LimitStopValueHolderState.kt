@@ -11,7 +11,7 @@ import com.fenvetro.tosmobile.api.enums.PriceOffsetModeEnum
  * shows the plain label; two or more show the price-link drop-down.
  */
 data class LimitStopValueHolderState(
-    override val holderEnabled: Boolean,
+    val holderEnabled: Boolean,
     val label: String,
     val priceLinkLabel: String,
     val shortLabel: String,

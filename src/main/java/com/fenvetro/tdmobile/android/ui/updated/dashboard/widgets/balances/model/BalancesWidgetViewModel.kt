@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.fenvetro.dxmobchart.chartviewcore.chartmodels.extendedhours.LongPair
 import com.fenvetro.mobtr.api.ListTO
@@ -190,7 +190,7 @@ class BalancesWidgetViewModel(
 
     private fun createBalancesFieldsLiveData(): LiveData<List<BalancesField>> {
         val fieldsLiveData = BalancesListModelLiveData(listModel)
-        return Transformations.map(fieldsLiveData) { balancesList ->
+        return fieldsLiveData.map { balancesList ->
             balancesList.filterNetLiqSection()
         }
     }

@@ -63,14 +63,14 @@ internal class CalendarWidgetViewModel(app: Application) : MvvmViewModel(app as 
         fun buildDayRecords(): List<CalendarDayRecord> {
             // Only slices whose timestamp is at or after the current time minus one hour,
             // truncated to the minute, start the list; at 10:37 the cutoff is 9:37.
-            val filteredTime = TimeUtils.toStartOfMinute(Calendar.getInstance().apply { add(Calendar.HOUR, -1) }.timeInMillis)
+            val filteredTime = with(TimeUtils) { Calendar.getInstance().apply { add(Calendar.HOUR, -1) }.timeInMillis.toStartOfMinute() }
             // Counts only events let through by takeWhile, so at most eventLimit (5) events are
             // published; it restarts at zero on every rebuild.
             var eventCount = 0
             // Each hourly slice becomes one header record followed by its events, so the flattened
             // list reads header, events, header, events, and so on.
             return calendarDataModel.slicesByHours(DMYDate(Calendar.getInstance())).map { slice: EventSlice ->
-                val timestamp = TimeUtils.toStartOfMinute(slice.events.first().time)
+                val timestamp = with(TimeUtils) { slice.events.first().time.toStartOfMinute() }
 
                 listOf(
                     CalendarSlice(

@@ -25,7 +25,7 @@ class ChatRoomsWidgetViewModel(app: Application) : MvvmViewModel(app as TDApplic
     val progress: LiveData<Boolean> get() = progressData
 
     private val dataProvider: ChatRoomsDataProvider =
-        getProvidersCache()[ChatRoomsDataProvider::class.java] as ChatRoomsDataProvider
+        providersCache[ChatRoomsDataProvider::class.java] as ChatRoomsDataProvider
 
 
     private val listener: LiveObjectListenerTemplate = object : LiveObjectListenerTemplate() {

@@ -8,8 +8,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
-const val TIME_RANGE_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'X'"
-val REQUEST_DATE_FORMAT: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+val REQUEST_DATE_FORMATTER: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
 /**
  * Whole days between the two dates in either order, wrapped modulo 365, so 366 days apart gives 1.
@@ -59,7 +58,7 @@ fun Date.nextWorkingDay(): Date {
 }
 
 fun requestDateToString(date: Date): String {
-    return REQUEST_DATE_FORMAT.format(date)
+    return REQUEST_DATE_FORMATTER.format(date)
 }
 
 /**
@@ -67,7 +66,7 @@ fun requestDateToString(date: Date): String {
  */
 fun stringToRequestDate(dateString: String): Date? {
     return try {
-        REQUEST_DATE_FORMAT.parse(dateString)
+        REQUEST_DATE_FORMATTER.parse(dateString)
     } catch (ignore: Exception) {
         null
     }

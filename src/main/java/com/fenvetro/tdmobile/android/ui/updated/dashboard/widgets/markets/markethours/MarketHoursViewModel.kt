@@ -22,7 +22,7 @@ import kotlinx.coroutines.isActive
 class MarketHoursViewModel(
     application: Application,
     private val timeRangesRepository: TimeRangesRepository
-) : MvvmViewModel(tdApplication = (application as TDApplication)) {
+) : MvvmViewModel(app = (application as TDApplication)) {
 
     private val authEvents = AuthEventLiveData(tdApplication.authenticationManager)
     /**

@@ -46,7 +46,7 @@ class MarketHoursViewModelFactory(
      * Gson parses service dates with TIME_RANGE_DATE_FORMAT, whose trailing 'X' is a quoted
      * literal, not a zone pattern.
      */
-    fun createMarketHoursApi(): MarketHoursApi {
+    internal fun createMarketHoursApi(): MarketHoursApi {
         val gson = GsonBuilder()
             .setDateFormat(TIME_RANGE_DATE_FORMAT)
             .create()

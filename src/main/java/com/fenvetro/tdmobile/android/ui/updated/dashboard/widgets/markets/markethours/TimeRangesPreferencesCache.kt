@@ -42,7 +42,7 @@ class TimeRangesPreferencesCache(
         val actualDate = Calendar.getInstance().time
 
         timeRanges.keys.removeIf { key ->
-            val date = key.stringToRequestDate()
+            val date = stringToRequestDate(key)
             date?.let {
                 actualDate.after(it)
             } ?: true

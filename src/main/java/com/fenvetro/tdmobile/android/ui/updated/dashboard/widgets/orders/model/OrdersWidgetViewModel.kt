@@ -26,7 +26,7 @@ class OrdersWidgetViewModel(app: Application) : BaseOrdersWidgetViewModel(app) {
      * The provider comes from the shared providers cache, so subscriptions and listeners affect
      * one shared instance.
      */
-    private val balancesProvider: BalancesDataProvider = getProvidersCache().get(BalancesDataProvider::class.java)
+    private val balancesProvider: BalancesDataProvider = providersCache.get(BalancesDataProvider::class.java)
     private val accountModel = AuthenticatedAccountModel()
 
     private val infoTextValue = MutableLiveData<String>()

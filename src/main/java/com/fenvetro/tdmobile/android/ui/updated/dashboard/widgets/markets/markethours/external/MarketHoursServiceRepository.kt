@@ -74,7 +74,7 @@ internal class MarketHoursServiceRepository(
     }
 
     private suspend fun getTimeRangeForDate(date: Date): TimeRangeResponse {
-        val requestDate = date.requestDateToString()
+        val requestDate = requestDateToString(date)
         if (useCache) {
             // A cached range for this request-date string skips the network call.
             timeRangesCache?.getTimeRange(requestDate)?.let { return TimeRangeResponse(timeRange = it) }

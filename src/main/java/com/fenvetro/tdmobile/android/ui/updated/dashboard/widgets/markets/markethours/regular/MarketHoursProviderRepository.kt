@@ -35,7 +35,7 @@ class MarketHoursProviderRepository(
         }
 
         // A cached range is returned without fetching unless isStale reports it for this date.
-        if (useCache && !isStale(cached, date)) {
+        if (useCache && !cached.isStale(date)) {
             return TimeRangeResponse(cached)
         }
 
@@ -57,7 +57,7 @@ class MarketHoursProviderRepository(
         } ?: return TimeRangeResponse(null, true)
 
         // Freshly fetched ranges are checked too, so a stale one is neither returned nor cached.
-        if (isStale(timeRange, date)) {
+        if (timeRange.isStale(date)) {
             return TimeRangeResponse(null, true)
         }
 

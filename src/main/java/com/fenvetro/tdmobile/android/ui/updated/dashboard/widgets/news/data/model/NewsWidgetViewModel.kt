@@ -56,7 +56,7 @@ class NewsWidgetViewModel(application: Application) : MvvmViewModel(application 
         0.until(dataProvider.size()).map { index ->
           NewsHeader(dataProvider[index]!!)
         },
-        dataProvider.isEmpty
+        dataProvider.isEmpty()
       )
     }
 

@@ -41,7 +41,7 @@ abstract class DashboardPositionItem {
      */
     val position: PositionItemTO
         get() {
-            val arrangeBy = ArrangeByConfiguration.getInstance().arrangeBy
+            val arrangeBy = ArrangeByConfiguration.instance.arrangeBy
             // Under SPREAD_ON the aggregated row is always shown, even for a single position.
             if (arrangeBy != BalancesArrangeByEnum.SPREAD_ON) {
                 val balancesGroups: List<BalancesGroupTO> = symbolPositions.balancesGroups

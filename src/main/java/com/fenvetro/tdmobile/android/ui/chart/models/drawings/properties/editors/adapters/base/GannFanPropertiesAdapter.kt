@@ -14,8 +14,8 @@ class GannFanPropertiesAdapter(dataAdapter: GannFanDrawingAdapter) : BiPointedDr
         addCurvesPropertiesButton(R.string.drawing_gann_fan_curve_properties)
         // The editor works on a changed copy of the trend line curve, and a clone of the edited
         // result is stored back, so the model never shares an instance with the editor.
-        addBaseCurveSection(R.string.drawing_property_trendline_curve, dataAdapter.model.trendlineCurve.change() as DrawingCurveTO, PropertyEditor.EditorDividerType.WIDE_DIVIDER) { curveTO ->
-            with(dataAdapter.model) {
+        addBaseCurveSection(R.string.drawing_property_trendline_curve, dataAdapter.getModel().trendlineCurve.change() as DrawingCurveTO, PropertyEditor.EditorDividerType.WIDE_DIVIDER) { curveTO ->
+            with(dataAdapter.getModel()) {
                 trendlineCurve = curveTO.clone() as DrawingCurveTO
             }
         }

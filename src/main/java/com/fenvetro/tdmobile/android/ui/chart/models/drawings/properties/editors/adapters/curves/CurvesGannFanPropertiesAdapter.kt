@@ -64,7 +64,7 @@ class CurvesGannFanPropertiesAdapter(context: Context, dataAdapter: GannFanDrawi
     }
 
     override fun visitCurves() {
-        dataAdapter.model.visitRatioCurves(curvesEditorVisitor, null)
+        dataAdapter.getModel().visitRatioCurves(curvesEditorVisitor, null)
     }
 
     override fun fillProperties() {
@@ -76,7 +76,7 @@ class CurvesGannFanPropertiesAdapter(context: Context, dataAdapter: GannFanDrawi
     override fun onAddCurveClicked(curveType : DrawingCurveTypeEnum?) {
         // The new curve's color index is the current curve count, so the third curve added takes
         // color index 2; past the end of the palette the last color repeats.
-        val drawingColorTO = curveColorProvider.getDrawingColorTOForCurve(curvesEditorVisitor.curves.size())
+        val drawingColorTO = curveColorProvider.getDrawingColorTOForCurve(curvesEditorVisitor.getCurves().size)
         // Properties are rebuilt only when the visitor reports that a curve was actually added.
         if (curvesEditorVisitor.addDefaultCurve(curveType, drawingColorTO)) {
             onUpdateProperties()
@@ -86,7 +86,7 @@ class CurvesGannFanPropertiesAdapter(context: Context, dataAdapter: GannFanDrawi
     override fun onSaveCurves() {
         // The edited list replaces the model's ratio curves as a whole when saving.
         @Suppress("UNCHECKED_CAST")
-        dataAdapter.model.ratioCurves = curvesEditorVisitor.curves as ListTO<DrawingCurveTO>
+        dataAdapter.getModel().ratioCurves = curvesEditorVisitor.getCurves() as ListTO<DrawingCurveTO>
     }
 
     private fun updateDecimalCoeff(curve: DrawingCurveTO) {
@@ -116,7 +116,7 @@ class CurvesGannFanPropertiesAdapter(context: Context, dataAdapter: GannFanDrawi
          */
         override fun visit(editor: NumericPropertyEditor<*>) {
             @Suppress("UNCHECKED_CAST")
-            (editor as NumericPropertyEditor<DecimalSpinnerValue>).setPropertyData(
+            (editor as NumericPropertyEditor<Int>).setPropertyData(
                 when (editor.editorId) {
                     "NUMERATOR_EDITOR_ID" -> getNumeratorSpinnerValue(curveTO)
                     else -> getDenominatorSpinnerValue(curveTO)
