@@ -1,5 +1,6 @@
 package com.fenratia.thinkorswim.transfers.ach
 
+import com.fenratia.transfers.TransfersTab as AchTab
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo

@@ -1,5 +1,6 @@
 package com.fenratia.thinkorswim.transfers.ach
 
+import com.fenratia.transfers.TransfersTab as AchTab
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
