@@ -18,6 +18,8 @@ unpack_classes() { # aar dest
   tmp=$(mktemp -d)
   unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' -d "$tmp" 2>/dev/null || true
   for j in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
+    # AARs built on the old support library get the androidx names, as Jetifier gives them in an Android build
+    [ -f "$j" ] && [ "$(unzip -p "$j" '*.class' 2>/dev/null | grep -ac 'android/support/v')" != 0 ] && python3 "$root/tools/jetify.py" "$j"
     [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/versions/*' -d "$dest" 2>/dev/null || true
   done
   rm -rf "$tmp"

@@ -3,7 +3,9 @@
 Runs kotlinc (all .kt, with the .java as sources) and then javac (all .java, Kotlin classes on the path) over
 src/main/java less the left-out files, adds each file with errors to the list, and repeats until both are clean.
 Lines of left-out.txt that end in ' (kept)' stay; the rest are found anew. Needs `mvn clean generate-sources` first
-(target/classes then holds only the AARs' classes). Usage: tools/converge.py"""
+(target/classes then holds only the AARs' classes). Usage: tools/converge.py [--try PATH-PREFIX...]
+With --try, the files listed now stay out except those under the given prefixes, which are tried again (a quick check
+of a part; the full run finds every file that can come in)."""
 import os, re, shutil, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -32,7 +34,7 @@ def mirror(skip):
     src = os.path.join(T, "src")
     shutil.rmtree(src, ignore_errors=True)
     files = []
-    for base in [os.path.join(root, "src/main/java"), os.path.join(root, "target/generated-sources/r"), os.path.join(root, "stubs/sdk")]:
+    for base in [os.path.join(root, "src/main/java"), os.path.join(root, "target/generated-sources/r"), os.path.join(root, "stubs/sdk"), os.path.join(root, "stubs/server")]:
         for d, _, fs in os.walk(base):
             for f in fs:
                 p = os.path.join(d, f)
@@ -59,8 +61,8 @@ def kotlinc(src, cp):
                        "androidx.compose.ui.ExperimentalComposeUiApi", "androidx.compose.animation.ExperimentalAnimationApi",
                        "kotlinx.coroutines.ExperimentalCoroutinesApi", "kotlinx.coroutines.FlowPreview", "kotlinx.coroutines.DelicateCoroutinesApi",
                        "kotlinx.serialization.ExperimentalSerializationApi"] for a in ["-opt-in", o]]
-    cmd = ["java", "-Xmx12g", "-Xss64m", "-XX:+UseParallelGC", "-cp", ":".join(kc), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-           "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-Xsuppress-version-warnings", "-Xnullability-annotations=@android.annotation:ignore", "-cp", cp, "-d", out] + opt + \
+    cmd = ["java", "-Xmx8g", "-Xss64m", "-XX:+UseParallelGC", "-cp", ":".join(kc), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+           "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-module-name", "trader_prodTosRelease", "-nowarn", "-Xsuppress-version-warnings", "-Xnullability-annotations=@android.annotation:ignore", "-cp", cp, "-d", out] + opt + \
           ["-Xplugin=" + jar(a) for a in ["kotlin-compose-compiler-plugin-embeddable", "kotlin-parcelize-compiler",
                                           "kotlin-serialization-compiler-plugin-embeddable", "kotlin-lombok-compiler-plugin-embeddable"]] + \
           ["-Xjava-source-roots=" + ",".join(os.path.join(src, d) for d in os.listdir(src)), src]
@@ -83,10 +85,12 @@ def javac(files, cp):
                         "-XDshould-stop.ifError=FLOW", "-implicit:none", "-proc:full", "-processorpath", lombok,
                         "-cp", cp, "-d", out, "@" + lst], capture_output=True, text=True)
     errs = {}
-    for line in (r.stdout + r.stderr).splitlines():
+    lines = (r.stdout + r.stderr).splitlines()
+    for i, line in enumerate(lines):
         m = re.match(r"(/[^:]+\.java):(\d+): error: (.*)", line)
-        if m:
-            errs.setdefault(m.group(1), f"line {m.group(2)}: {m.group(3)}")
+        if m and m.group(1) not in errs:
+            sym = next((l.strip() for l in lines[i + 1:i + 5] if l.startswith("  symbol:")), "")
+            errs[m.group(1)] = f"line {m.group(2)}: {m.group(3)}" + (f" ({re.sub(' +', ' ', sym)})" if sym else "")
     if r.returncode and not errs:
         sys.exit("javac failed:\n" + (r.stdout + r.stderr)[-5000:])
     return errs
@@ -110,18 +114,81 @@ def record(found, errs, fatal):
         else:
             found[o] = why.replace("|", "/")[:200]
 
+# What each file declares (by fully qualified name) and imports, so that a file importing a declaration that only
+# left-out files hold is left out at once (the compilers would find it one round later each time).
+DECL_J = re.compile(r"^(?:(?:public|final|abstract|sealed|non-sealed|strictfp)\s+)*(?:class|interface|enum|@interface|record)\s+(\w+)", re.M)
+DECL_K = re.compile(r"^(?!private\b)(?:(?:public|internal|protected|data|sealed|enum|abstract|open|inline|value|annotation|const|"
+                    r"lateinit|suspend|operator|infix|tailrec|external|expect|actual|fun)\s+)*(?:class|interface|object|fun|val|var|typealias)"
+                    r"\s+(?:<[^>]*>\s*)?(?:[\w.<>?,* ]+\.)?(\w+)", re.M)
+IMPORT = re.compile(r"^import\s+(?:static\s+)?([\w.]+)", re.M)
+
+def scan():
+    decl, imports = {}, {}
+    for d, _, fs in (w for base in ["src/main/java", "target/generated-sources/r", "stubs/sdk", "stubs/server"]
+                     for w in os.walk(os.path.join(root, base))):
+        for f in fs:
+            if not f.endswith((".java", ".kt")):
+                continue
+            path = os.path.join(d, f)
+            text = open(path, encoding="utf-8", errors="replace").read()
+            m = re.search(r"^package\s+([\w.]+)", text, re.M)
+            pkg = m.group(1) + "." if m else ""
+            rel = os.path.relpath(path, root)
+            for name in (DECL_J if f.endswith(".java") else DECL_K).findall(text):
+                decl.setdefault(pkg + name, set()).add(rel)
+            if rel.startswith("src/main/java/"):
+                imports[rel] = [(text.count("\n", 0, i.start()) + 1, i.group(1)) for i in IMPORT.finditer(text)]
+    return decl, imports
+
+def library_classes(cp):
+    names = set()
+    for entry in cp.split(":"):
+        if entry.endswith(".jar") and os.path.exists(entry):
+            import zipfile
+            try:
+                names.update(n[:-6].replace("/", ".").replace("$", ".") for n in zipfile.ZipFile(entry).namelist() if n.endswith(".class"))
+            except zipfile.BadZipFile:
+                pass
+        elif os.path.isdir(entry):
+            for d, _, fs in os.walk(entry):
+                names.update(os.path.relpath(os.path.join(d, n), entry)[:-6].replace("/", ".").replace("$", ".") for n in fs if n.endswith(".class"))
+    return names
+
+def close_imports(found):
+    out = set(kept) | set(found)
+    start = len(found)
+    while True:
+        gone = {q for q, files in decl.items() if files <= out and q not in libs}
+        added = 0
+        for rel, imps in imports.items():
+            if rel in out:
+                continue
+            for line, q in imps:
+                parts = q.split(".")
+                hit = next((".".join(parts[:n]) for n in range(len(parts), 1, -1) if ".".join(parts[:n]) in decl), None)
+                if hit in gone:
+                    found[rel] = f"line {line}: imports {hit}, which only left-out files declare"
+                    out.add(rel); added += 1
+                    break
+        if not added:
+            return len(found) - start
+
 skipped_stubs = set()
 os.makedirs(T, exist_ok=True)
 if os.path.exists(os.path.join(root, "target", "classes", "com", "fenvetro")):
     sys.exit("target/classes holds the app's classes: run `mvn clean generate-sources` first")
 cp = classpath()
-kept, _ = listed()
-found = {}
+kept, before = listed()
+tried = sys.argv[sys.argv.index("--try") + 1:] if "--try" in sys.argv else None
+found = {p: r for p, r in before.items() if not any(p.startswith(t) for t in tried)} if tried else {}
+decl, imports = scan()
+libs = library_classes(cp)
 for rnd in range(40):
     src, files = mirror(set(kept) | set(found) | skipped_stubs)
     kerr, kout = kotlinc(src, cp)
     fatal = []
     record(found, kerr, fatal)
+    close_imports(found)
     print(f"round {rnd}: kotlinc errors in {len(kerr)} files; left out {len(found)}", flush=True)
     if fatal:
         sys.exit("errors outside src/main/java:\n" + "\n".join(fatal[:50]))
@@ -132,6 +199,8 @@ for rnd in range(40):
     while True:  # javac alone until clean: a Java file left out shows in its Java users at once
         jerr = javac([f for f in files if orig(f) not in found], kout + ":" + cp)
         record(found, jerr, fatal)
+        if close_imports(found):
+            javac_dirty = True
         print(f"round {rnd}: javac errors in {len(jerr)} files; left out {len(found)}", flush=True)
         if fatal:
             sys.exit("errors outside src/main/java:\n" + "\n".join(fatal[:50]))

@@ -79,7 +79,10 @@ used = set()
 for d, _, files in os.walk(os.path.join(root, "src/main/java")):
     for fn in files:
         if fn.endswith((".java", ".kt")):
-            used.update(re.findall(r"\bR\.(\w+)\.(\w+)", open(os.path.join(d, fn), encoding="utf-8", errors="replace").read()))
+            text = open(os.path.join(d, fn), encoding="utf-8", errors="replace").read()
+            # R.type.name, also split over lines, and under an import alias (`import x.R as DesignR`)
+            aliases = "|".join(["R"] + re.findall(r"import [\w.]+\.R as (\w+)", text))
+            used.update(re.findall(r"\b(?:%s)\s*\.\s*([a-z]+)\s*\.\s*(\w+)" % aliases, text))
 
 # Names the module R classes are read under that no R.java and no resource gives (the modules' own res/ is not in
 # the tree) get ids of their own, high in their type's range, so the code compiles; the resources come as jobs need them.

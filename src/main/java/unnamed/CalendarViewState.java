@@ -8,9 +8,14 @@ import com.fenvetro.tdmobile.android.ui.widget.calendar.CalendarData;
 public interface CalendarViewState {
     CalendarData getData();
 
-    int getCurrentPage();
+    // A single-month host has one page, shown at index 0.
+    default int getCurrentPage() { return 0; }
 
-    int getPageCount();
+    default int getPageCount() { return 1; }
+
+    int getViewWidth();
+
+    int getViewHeight();
 
     int getScrollOffset();
 }

@@ -259,7 +259,7 @@ public final class DaggerRemoteCheckDepositStep2ModuleComponent {
             // flow of its own. The same root call feeds the fragment's
             // injectSelectedAccountStateFlow, and both see whatever instance the root returns.
             selectedAccountStateFlowProvider=  new SelectedAccountStateFlowProvider(rootComponent);
-            this.selectAccountActionProcessorProvider=  SelectAccountActionProcessor_Factory.create(schedulerProvider, cache2Provider, remoteCheckDepositRepositoryProvider, rDCAccountSelectorModelBuilderProvider, remoteCheckDepositModelBuilderProvider, selectedAccountStateFlowProvider);
+            this.selectAccountActionProcessorProvider=  SelectAccountActionProcessor_Factory.create(schedulerProvider, cache2Provider, remoteCheckDepositRepositoryProvider, rDCAccountSelectorModelBuilderProvider, remoteCheckDepositModelBuilderProvider, (Provider) selectedAccountStateFlowProvider);
             this.updateSepIraAttestationActionProcessorProvider=  UpdateSepIraAttestationActionProcessor_Factory.create(StepOneDepositFormDataValidator_Factory.create(), stepOneAfterFormDataValidationModelBuilderProvider, cache2Provider);
             this.depositEntryInteractionActionProcessorProvider=  DepositEntryInteractionActionProcessor_Factory.create(cache2Provider, analyticsProvider);
             this.sendAnalyticsActionProcessorProvider=  SendAnalyticsActionProcessor_Factory.create(analyticsProvider);

@@ -13,8 +13,12 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.fenratia.mobile.remotecheckdeposit.R
 import com.fenratia.mobile.status.data.enrollment.RDCAccountList
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class RDCViewPagerFragment : Fragment(){
+    @Inject lateinit var analytics: com.fenratia.mobile.commoninterface.Analytics
+    @Inject lateinit var selectedTabStateFlow: MutableStateFlow<Tab>
     private var accountList: RDCAccountList? = null
     private var startTab: String? = null
 

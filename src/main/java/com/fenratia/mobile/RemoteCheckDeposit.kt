@@ -13,6 +13,8 @@ import com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.Rd
 import com.fenratia.mobile.status.presentation.statusDetail.RemoteCheckDepositEnlargedCheckFragment
 import com.fenratia.mobile.status.presentation.statusDetail.RemoteCheckDepositStatusDetailFragment
 import com.fenratia.mobile.status.presentation.statusList.RemoteCheckDepositStatusFragment
+import android.app.Activity
+import androidx.fragment.app.Fragment
 import dagger.android.AndroidInjector
 
 /**
@@ -27,7 +29,7 @@ object RemoteCheckDeposit {
     private fun createEnrollmentBuilder(
         component: RemoteCheckDepositRootComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> =
+    ): AndroidInjector.Builder<out Fragment> =
         DaggerRemoteCheckDepositEnrollmentComponent
             .builder()
             .plus(appComponent)
@@ -36,7 +38,7 @@ object RemoteCheckDeposit {
     private fun createTermsAndConditionsBuilder(
         component: RemoteCheckDepositRootComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> =
+    ): AndroidInjector.Builder<out Fragment> =
         DaggerRdcTermsAndConditionsComponent
             .builder()
             .plus(appComponent)
@@ -49,7 +51,7 @@ object RemoteCheckDeposit {
     private fun createStatusListBuilder(
         component: RemoteCheckDepositComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> =
+    ): AndroidInjector.Builder<out Fragment> =
         DaggerRemoteCheckDepositStatusListComponent
             .builder()
             .plus(appComponent)
@@ -58,7 +60,7 @@ object RemoteCheckDeposit {
     private fun createStatusDetailBuilder(
         component: RemoteCheckDepositComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> =
+    ): AndroidInjector.Builder<out Fragment> =
         DaggerRemoteCheckDepositItemStatusListComponent
             .builder()
             .plus(appComponent)
@@ -67,7 +69,7 @@ object RemoteCheckDeposit {
     private fun createEnlargedCheckBuilder(
         component: RemoteCheckDepositComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> =
+    ): AndroidInjector.Builder<out Fragment> =
         DaggerRemoteCheckDepositEnlargedCheckComponent
             .builder()
             .plus(appComponent)
@@ -76,7 +78,7 @@ object RemoteCheckDeposit {
     private fun createStepOneBuilder(
         component: RemoteCheckDepositRootComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> =
+    ): AndroidInjector.Builder<out Fragment> =
         DaggerRemoteCheckDepositModuleComponent
             .builder()
             .plus(appComponent)
@@ -85,7 +87,7 @@ object RemoteCheckDeposit {
     private fun createStepTwoBuilder(
         component: RemoteCheckDepositRootComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> =
+    ): AndroidInjector.Builder<out Fragment> =
         DaggerRemoteCheckDepositStep2ModuleComponent
             .builder()
             .plus(appComponent)
@@ -94,7 +96,7 @@ object RemoteCheckDeposit {
     private fun createConfirmationBuilder(
         component: RemoteCheckDepositRootComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> =
+    ): AndroidInjector.Builder<out Fragment> =
         DaggerRemoteCheckDepositConfirmationModuleComponent
             .builder()
             .plus(appComponent)
@@ -103,7 +105,7 @@ object RemoteCheckDeposit {
     private fun createActivityBuilder(
         component: RemoteCheckDepositRootComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> =
+    ): AndroidInjector.Builder<out Activity> =
         DaggerRemoteCheckDepositActivityComponent
             .builder()
             .plus(appComponent)
@@ -112,7 +114,7 @@ object RemoteCheckDeposit {
     private fun createViewPagerBuilder(
         component: RemoteCheckDepositRootComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> =
+    ): AndroidInjector.Builder<out Fragment> =
         DaggerRDCViewPagerComponent
             .builder()
             .plus(appComponent)
@@ -121,7 +123,7 @@ object RemoteCheckDeposit {
     private fun createViewCheckBuilder(
         component: RemoteCheckDepositRootComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> =
+    ): AndroidInjector.Builder<out Fragment> =
         DaggerRemoteCheckDepositViewCheckFragmentComponent
             .builder()
             .plus(appComponent)
@@ -130,7 +132,7 @@ object RemoteCheckDeposit {
     private fun createMailBuilder(
         component: RemoteCheckDepositRootComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> =
+    ): AndroidInjector.Builder<out Fragment> =
         DaggerRdcMailFragmentComponent
             .builder()
             .plus(appComponent)
@@ -139,7 +141,7 @@ object RemoteCheckDeposit {
     private fun createPdfBuilder(
         component: RemoteCheckDepositRootComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> =
+    ): AndroidInjector.Builder<out Fragment> =
         DaggerRdcPdfFragmentComponent
             .builder()
             .plus(appComponent)

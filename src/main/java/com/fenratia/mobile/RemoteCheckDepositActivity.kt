@@ -38,12 +38,11 @@ class RemoteCheckDepositActivity : AppCompatActivity() {
         // The cast fails if the layout's nav_host_fragment is not a NavHostFragment.
         navController =
             (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        RdcNav.setUpRdcNavGraph(
-            this,
+        with(RdcNav) { setUpRdcNavGraph(
             navController,
             findViewById<Toolbar>(R.id.remotecheckdeposit_toolbar),
             config
-        )
+        ) }
     }
 
     /**
@@ -52,8 +51,7 @@ class RemoteCheckDepositActivity : AppCompatActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        RdcNav.navigateOnNewIntent(
-            this,
+        with(RdcNav) { navigateOnNewIntent(
             intent,
             cache,
             navController,
@@ -61,7 +59,7 @@ class RemoteCheckDepositActivity : AppCompatActivity() {
                 R.id.remotecheckdeposit_toolbar
             ),
             config
-        )
+        ) }
     }
 
     /**

@@ -47,10 +47,10 @@ interface RemoteCheckDepositComponent :
     fun provideAccountSelectorModelBuilder(): RDCAccountSelectorModelBuilder =
         RDCAccountSelectorModelBuilderImpl(
             resources = resources(),
-            formDataValidator = StepOneDepositFormDataValidator(),
-            afterValidationModelBuilder =
+            depositFormValidator = StepOneDepositFormDataValidator(),
+            afterFormValidationBuilder =
             StepOneAfterFormDataValidationModelBuilder(resources()),
-            config = provideConfiguration()
+            configuration = provideConfiguration()
         )
 
     fun provideRepository(): RemoteCheckDepositRepository
@@ -63,23 +63,23 @@ interface RemoteCheckDepositComponent :
     fun provideModelBuilder(): RemoteCheckDepositModelBuilder =
         DefaultRemoteCheckDepositModelBuilderImpl(
             resources = resources(),
-            accountSelectorModelBuilder = provideAccountSelectorModelBuilder(),
-            formDataValidator = StepOneDepositFormDataValidator(),
-            afterValidationModelBuilder =
+            rdcAccountSelectorModelBuilder = provideAccountSelectorModelBuilder(),
+            validator = StepOneDepositFormDataValidator(),
+            afterFormDataValidationModelBuilder =
             StepOneAfterFormDataValidationModelBuilder(resources()),
-            config = provideConfiguration()
+            configuration = provideConfiguration()
         )
 
     fun provideReviewDepositModelBuilder(): RdcReviewDepositModelBuilder =
         RdcReviewDepositModelBuilderImpl(
             resources = resources(),
-            config = provideConfiguration()
+            configuration = provideConfiguration()
         )
 
     fun provideRdcMailModelBuilder(): RdcMailModelBuilder =
         RdcMailModelBuilderImpl(
             resources = resources(),
-            config = provideConfiguration()
+            configuration = provideConfiguration()
         )
 
     fun provideStatusRepository(): RemoteCheckDepositStatusRepository
@@ -89,7 +89,7 @@ interface RemoteCheckDepositComponent :
      */
     fun provideStatusModelBuilder(): RemoteCheckDepositStatusModelBuilder =
         DefaultRemoteCheckDepositStatusModelBuilderImpl(
-            resources = resources(),
+            mResources = resources(),
             cache = provideCache(),
             config = provideConfiguration()
         )

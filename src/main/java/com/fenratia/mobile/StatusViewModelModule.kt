@@ -5,7 +5,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-abstract class StatusViewModelModule {
+internal abstract class StatusViewModelModule {
 
     /**
      * Every ViewModelProvider.Factory request in graphs including this module gets the Impl.

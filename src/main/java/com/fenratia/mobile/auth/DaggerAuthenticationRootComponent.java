@@ -145,8 +145,8 @@ public final class DaggerAuthenticationRootComponent {
       this.rBACollectorProvider = RBACollector_Factory.create(authenticationComponentProvider);
       // DoubleCheck caches the first instance, making the collector, in-memory repo, auth
       // repository, service and analytics utils single per component.
-      this.bindRBACollectorProvider = DoubleCheck.provider(rBACollectorProvider);
-      this.bindInMemoryRepoProvider = DoubleCheck.provider(InMemoryDataRepo_Factory.create());
+      this.bindRBACollectorProvider = DoubleCheck.provider((Provider) rBACollectorProvider);
+      this.bindInMemoryRepoProvider = DoubleCheck.provider((Provider) InMemoryDataRepo_Factory.create());
       // Factories that take the root component get this instance, letting dependents reach back
       // into the graph.
       this.authenticationRootComponentProvider = InstanceFactory.create(authenticationRootComponentImpl);
@@ -155,7 +155,7 @@ public final class DaggerAuthenticationRootComponent {
       // Unscoped by itself; sharing comes only from the DoubleCheck wrapper on the next line,
       // which every processor uses.
       this.transmitAuthenticationRepositoryProvider = TransmitAuthenticationRepository_Factory.create(eventsProvider, applicationProvider, authenticationRootComponentProvider);
-      this.bindAuthRepositoryProvider = DoubleCheck.provider(transmitAuthenticationRepositoryProvider);
+      this.bindAuthRepositoryProvider = DoubleCheck.provider((Provider) transmitAuthenticationRepositoryProvider);
       // Processors are unscoped, so each AuthenticationServiceImpl build gets new processors, but
       // all share one repository.
       this.initializeActionProcessorProvider = InitializeActionProcessor_Factory.create(authenticationRootComponentProvider, bindAuthRepositoryProvider);
@@ -172,7 +172,7 @@ public final class DaggerAuthenticationRootComponent {
       // the same type would compile and mis-wire silently.
       this.authenticationServiceImplProvider = AuthenticationServiceImpl_Factory.create(initializeActionProcessorProvider, rememberedUserActionProcessorProvider, selectUserActionProcessorProvider, configurationSessionProcessorProvider, logoutActionProcessorProvider, totpSessionActionProcessorProvider, invokePolicyActionProcessorProvider, cancellationEventProcessorProvider, getUUIDActionProcessorProvider, transmitUIActionProcessorProvider, bindAuthRepositoryProvider);
       // The service is cached, so its processors are effectively created once per component.
-      this.bindServiceProvider = DoubleCheck.provider(authenticationServiceImplProvider);
+      this.bindServiceProvider = DoubleCheck.provider((Provider) authenticationServiceImplProvider);
       this.providesAnalyticsUtilsProvider = DoubleCheck.provider(AnalyticsUtilsModule_ProvidesAnalyticsUtilsFactory.create(analyticsUtilsModuleParam, authenticationRootComponentProvider));
     }
 

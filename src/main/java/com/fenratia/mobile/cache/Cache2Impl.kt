@@ -106,7 +106,7 @@ class Cache2Impl @Inject constructor(private val clock: Clock): Cache2 {
      * @param ttlSeconds The total time in seconds this item can live for
      * @param expirationType The way in which the cached item expires
      */
-    override fun <CachedType> set(item: CachedType?, key: String, ttlSeconds: Int, expirationType: ExpirationType) {
+    override fun <CachedType> set(item: CachedType, key: String, ttlSeconds: Int, expirationType: ExpirationType) {
         // Setting null removes the key instead of storing null, so item never sees a null value.
         if (item == null) {
             removeItem(key)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import timber.log.Timber
 
-open class MarsActionStateEventViewModel<ViewAction, ViewState, ViewEvent, ServiceAction, ServiceModel> @JvmOverloads constructor(
+open class MarsActionStateEventViewModel<ViewAction : Any, ViewState : Any, ViewEvent, ServiceAction : Any, ServiceModel : Any> @JvmOverloads constructor(
     coroutineDispatcherProvider: CoroutineDispatcherProvider,
     service: Service<ServiceAction, ServiceModel>,
     defaultViewState: ViewState,
@@ -34,7 +34,7 @@ open class MarsActionStateEventViewModel<ViewAction, ViewState, ViewEvent, Servi
     companion object {
         private val SCOPE = "[MARS]"
 
-        private inline fun <reified ViewEvent> Channel<ViewEvent>.collectViewEvents(viewModel: MarsActionStateEventViewModel<*, *, ViewEvent, *, *>): Flow<ViewEvent> {
+        private fun <ViewEvent> Channel<ViewEvent>.collectViewEvents(viewModel: MarsActionStateEventViewModel<*, *, ViewEvent, *, *>): Flow<ViewEvent> {
             return receiveAsFlow().onEach {
                 Timber.tag(SCOPE).d("""
              @viewModel     -> ${viewModel::class.simpleName}

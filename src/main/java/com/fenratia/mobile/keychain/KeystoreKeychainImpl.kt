@@ -5,6 +5,7 @@ import com.fenratia.mobile.commoninterface.data.KeychainEntryValue
 import com.fenratia.mobile.commoninterface.data.KeychainEvents
 import com.fenratia.mobile.commoninterface.data.KeychainItemKey
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import javax.inject.Inject
@@ -17,12 +18,13 @@ class KeystoreKeychainImpl @Inject constructor(private val provider: KeychainPro
 	 * memory.
 	 */
 	override var events = KeychainEvents(
-		logEvents = logEvents.toFlowable(BackpressureStrategy.BUFFER),
-		retrieveEvents = retrieveEvents.toFlowable(BackpressureStrategy.BUFFER),
-		setErrorEvents = setErrorEvents.toFlowable(BackpressureStrategy.BUFFER),
-		setSuccessEvents = setSuccessEvents.toFlowable(BackpressureStrategy.BUFFER),
-		removeErrorEvents = removeErrorEvents.toFlowable(BackpressureStrategy.BUFFER),
-		removeSuccessEvents = removeSuccessEvents.toFlowable(BackpressureStrategy.BUFFER)
+		log = logEvents.toFlowable(BackpressureStrategy.BUFFER),
+		// Nothing reports retrieval errors or retrieved items yet, so those streams stay empty.
+		errorRetrievingItem = Flowable.empty(),
+		errorSettingItem = setErrorEvents.toFlowable(BackpressureStrategy.BUFFER).map { it },
+		itemSetForKey = setSuccessEvents.toFlowable(BackpressureStrategy.BUFFER).map { it },
+		itemRetrievedForKey = Flowable.empty(),
+		itemRemovedForKey = removeSuccessEvents.toFlowable(BackpressureStrategy.BUFFER)
 	)
 
 	override fun containsItem(key: KeychainItemKey): Boolean {

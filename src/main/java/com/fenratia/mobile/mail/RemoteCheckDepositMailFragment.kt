@@ -132,7 +132,7 @@ class RemoteCheckDepositMailFragment(val accountList: RDCAccountList? = null): F
                 // The mailing address sections are added only after an account is chosen.
                 mAdapter.addSection(SchwabUIHeaderViewSection().apply {
                     this.setModel(SchwabUIHeaderViewModel(this@RemoteCheckDepositMailFragment.requireContext().getString(R.string.rdc_mailing_address),
-                            interaction =  { /* no-op */ }))
+                            action =  { /* no-op */ }))
                 })
 
                 // This is true only for brokerage accounts, and it shadows the earlier
@@ -153,7 +153,7 @@ class RemoteCheckDepositMailFragment(val accountList: RDCAccountList? = null): F
             // display some deposit slip information ...
             mAdapter.addSection(SchwabUIHeaderViewSection().apply {
                 this.setModel(SchwabUIHeaderViewModel(this@RemoteCheckDepositMailFragment.requireContext().getString(R.string.rdc_mail_deposit_slip),
-                        interaction =  { /* no-op */ }))
+                        action =  { /* no-op */ }))
             })
 
             // ... and tell them where to get a deposit slip

@@ -149,7 +149,7 @@ class GuestpassActivity : GenericActivity() {
                 // match, so page gaps follow the same light or dark colours.
                 val themeData = if (ThemeManager.isLightThemeEnabled(context)) guestpassLightTheme else  guestpassDarkTheme
 
-                TDTheme(themeData = themeData) {
+                TDTheme(theme = themeData) {
                     webView?.setBackgroundColor(themeData.colors.background.toArgb())
                     val uiState by viewModel.uiStateLive.observeAsState()
 

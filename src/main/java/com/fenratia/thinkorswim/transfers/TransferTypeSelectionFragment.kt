@@ -141,7 +141,7 @@ class TransferTypeSelectionFragment : MvvmFragment<TransferTypeSelectionViewMode
         super.onResume()
         // Marks the banking side-menu item as current on every resume, including returns from the
         // ACH and check-deposit flows.
-        selectedScreenHolder.onScreenOpened(SideMenuBanking.INSTANCE)
+        selectedScreenHolder.onScreenOpened(SideMenuBanking)
     }
 
     override fun setupObservers() {

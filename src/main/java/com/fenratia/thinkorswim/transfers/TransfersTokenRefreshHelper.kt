@@ -174,11 +174,9 @@ class TransfersTokenRefreshHelper(
             val activityToUse = activity ?: app
             val intent = SharedLoginHelper.getLMSIntent(
                 activityToUse,
-                null,
-                null,
-                true,
-                false,
-                false
+                isMoveMoney = true,
+                forceRegisterBiometric = false,
+                isFirstGuestPassLogin = false
             )
             // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from a
             // non-Activity context such as the application.

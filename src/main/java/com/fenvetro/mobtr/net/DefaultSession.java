@@ -6,7 +6,7 @@ import com.fenvetro.mobtr.model.LiveObjectRegistry;
 import com.fenvetro.mobtr.model.Synchronizer;
 import com.fenvetro.mobtr.util.logging.LogCategory;
 
-import unnamed.SessionCore;
+import unnamed.SessionNegotiator;
 
 /**
  * Current implementation of Session
@@ -33,7 +33,7 @@ public class DefaultSession implements Session, ChangeRequestListener, SessionTr
     public final Condition aggregationCondition = new Condition("DefaultSession-Aggregation");
     public volatile long aggregationInterval = 50L;
 
-    public final SessionCore sessionCore;
+    public final SessionNegotiator sessionCore;
     public SessionListener listener;
     public Synchronizer uiSynchronizer;
 
@@ -48,7 +48,7 @@ public class DefaultSession implements Session, ChangeRequestListener, SessionTr
     public DefaultSession(LiveObjectRegistry registry, SessionTransport transport,
                           RequestProcessor requestProcessor, boolean setItselfAsChangeRequester) {
         transport.setSessionTransportListener(this);
-        sessionCore = new SessionCore(transport, registry, requestProcessor);
+        sessionCore = new SessionNegotiator(transport, registry, requestProcessor);
         if (setItselfAsChangeRequester) {
             registry.setChangeRequestListener(this);
         }
@@ -77,7 +77,7 @@ public class DefaultSession implements Session, ChangeRequestListener, SessionTr
             }
             dispatchThread = new DispatchThread();
             LOG.info("Starting dispatch thread " + Thread.currentThread().getId() + " " + Thread.currentThread().getName());
-            sessionCore.startSession();
+            sessionCore.start();
             restarting = false;
             dispatchThread.start();
         }
@@ -119,7 +119,7 @@ public class DefaultSession implements Session, ChangeRequestListener, SessionTr
             this.running = false;
             interrupt();
             try {
-                sessionCore.closeTransport(true);
+                sessionCore.resetSession(true);
             } catch (RuntimeException e) {
                 LOG.error("couldn't stop transport correctly", e);
             }
@@ -148,7 +148,7 @@ public class DefaultSession implements Session, ChangeRequestListener, SessionTr
                     if (!running) break;
                     if (LOG.isDebugEnabled())
                         LOG.debug("Start dispatching thread: " + Thread.currentThread().getId());
-                    sessionCore.dispatchRequests();
+                    sessionCore.negotiateSession();
                     if (LOG.isDebugEnabled())
                         LOG.debug("Finish dispatching");
                 }
@@ -158,7 +158,7 @@ public class DefaultSession implements Session, ChangeRequestListener, SessionTr
                 reportError(e);
             } finally {
                 try {
-                    sessionCore.closeTransport(false);
+                    sessionCore.resetSession(false);
                 } catch (RuntimeException e) {
                     reportError(e);
                 }
@@ -197,12 +197,12 @@ public class DefaultSession implements Session, ChangeRequestListener, SessionTr
     }
 
     public void setListener(SessionListener listener) {
-        sessionCore.setListener(listener);
+        sessionCore.setSessionListener(listener);
         this.listener = listener;
     }
 
     public void setUISynchronizer(Synchronizer synchronizer) {
-        sessionCore.setUISynchronizer(synchronizer);
+        sessionCore.setSynchronizer(synchronizer);
         this.uiSynchronizer = synchronizer;
     }
 

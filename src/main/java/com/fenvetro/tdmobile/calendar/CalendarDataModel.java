@@ -800,6 +800,8 @@ public class CalendarDataModel extends LiveDataProvider<CalendarInactiveLO> {
         return result;
     }
 
+    public static void initialize(TDApplication application) { INSTANCE = new CalendarDataModel(application); }
+
     /**
      * The constructor is private, and INSTANCE must be assigned before first use; otherwise this
      * throws.

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.ScreenshotableDialogFragment;
 
 import com.fenvetro.mobtr.net.RequestProcessor;
 import com.fenvetro.tdmobile.analytics.AnalyticsManager;
+import com.fenvetro.tdmobile.analytics.appDynamics.AppDynamics;
 import com.fenvetro.tdmobile.analytics.TypeScaleTracker;
 import com.fenvetro.tdmobile.analytics.firebase.Firebase;
 import com.fenvetro.tdmobile.android.FeatureFlagging;
@@ -432,6 +433,8 @@ public interface AppComponent extends HostAppComponent,
     DiagnosticManager getDiagnosticManager();
 
     TimeUtils getTimeUtils();
+
+    AppDynamics getAppDynamics();
 
     PersonalizedNewsProvider personalizedNewsProvider();
 

@@ -9,6 +9,8 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.fenvetro.mobtr.net.RequestProcessor;
+import com.fenvetro.tdmobile.analytics.appDynamics.AppDynamics;
+import com.fenvetro.tdmobile.analytics.appDynamics.AppDynamicsImpl;
 import com.fenvetro.tdmobile.analytics.clickstream.AdvertisingManager;
 import com.fenvetro.tdmobile.analytics.clickstream.ClickstreamReporterImpl;
 import com.fenvetro.tdmobile.analytics.clickstream.ClickstreamReporterLooper;
@@ -245,6 +247,14 @@ public class BaseAppModule {
 
     public TimeUtils provideTimeUtils() {
         return TimeUtils.INSTANCE;
+    }
+
+    /**
+     * The agent is configured but not started here; the tree carries no app key or collector URL
+     * for it, so both are left empty.
+     */
+    public AppDynamics provideAppDynamics(Context context) {
+        return new AppDynamicsImpl(context, "", "", false);
     }
 
     public PinnedAccountsDeps providePinnedAccountsDeps(

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.ScreenshotableDialogFragment_MembersInjector;
 
 import com.fenvetro.mobtr.net.RequestProcessor;
 import com.fenvetro.tdmobile.analytics.AnalyticsManager;
+import com.fenvetro.tdmobile.analytics.appDynamics.AppDynamics;
 import com.fenvetro.tdmobile.analytics.AnalyticsManager_Factory;
 import com.fenvetro.tdmobile.analytics.TypeScaleTracker;
 import com.fenvetro.tdmobile.analytics.TypeScaleTracker_MembersInjector;
@@ -478,6 +479,8 @@ public final class DaggerAppComponent {
     public Provider getPLDayPercentUseCaseProvider;
 
     public Provider timeUtilsProvider;
+
+    public Provider appDynamicsProvider;
 
     public Provider getSideMenuItemsUseCaseProvider;
 
@@ -1869,6 +1872,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public AppDynamics getAppDynamics() {
+      return (AppDynamics) appDynamicsProvider.get();
+    }
+
+    @Override
     public UiEventBus getUiEventBus() {
       return (UiEventBus) uiEventBusProvider.get();
     }
@@ -2104,6 +2112,7 @@ public final class DaggerAppComponent {
           applicationContextProvider = BaseAppModule_ProvideApplicationContextFactory.create(appModuleParam), firebaseProvider));
       // Unscoped, but each get() goes back to the same module method.
       tdApplicationProvider = BaseAppModule_ProvideTDApplicationFactory.create(appModuleParam);
+      appDynamicsProvider = DoubleCheck.provider(BaseAppModule_ProvideAppDynamicsFactory.create(appModuleParam, applicationContextProvider));
       uiEventBusProvider = DoubleCheck.provider(BaseAppModule_ProvideUiEventBusFactory.create(appModuleParam));
       // The local variable is just another reference to the scoped controller provider, passed on
       // to Installation_Factory.

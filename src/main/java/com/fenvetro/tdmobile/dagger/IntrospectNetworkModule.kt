@@ -30,7 +30,7 @@ internal class IntrospectNetworkModule {
         // Timeout is 10 here, against 120 for the shared login config, so introspection calls fail
         // much sooner.
         return Network.Config(
-            environment = TransmitSettings.ENVIRONMENT,
+            baseUrl = TransmitSettings.ENVIRONMENT,
             timeout = 10,
             userAgent = userAgent
         )

@@ -32,7 +32,7 @@ internal class SharedLoginNetworkProviderModule {
     ): Network.Config {
         val userAgent = UserAgent.TOS_USER_AGENT.toString()
         return Network.Config(
-            environment = TransmitSettings.ENVIRONMENT,
+            baseUrl = TransmitSettings.ENVIRONMENT,
             timeout = 120,
             userAgent = userAgent,
         )

@@ -15,7 +15,7 @@ class DefaultMediaChannelFactory(private val context: Context) : MediaChannelFac
         return MediaChannel(
             channelName = context.getString(channelInfo.nameResId),
             description = "",
-            logo = LogoImage(logoResId = channelInfo.logoResId),
+            logo = LogoImage(logoRes = channelInfo.logoResId),
             channelInfo = channelInfo
         )
     }

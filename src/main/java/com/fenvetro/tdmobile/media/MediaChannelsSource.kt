@@ -2,10 +2,9 @@ package com.fenvetro.tdmobile.media
 
 interface MediaChannelsSource {
     suspend fun getMediaChannels(): List<MediaChannelInfo>
-    fun getRefreshPeriod(): Long {
+    val refreshPeriod: Long
         // Zero means the channel list is fetched once and not refreshed.
-        return NO_REFRESH_PERIOD
-    }
+        get() = NO_REFRESH_PERIOD
 
     companion object {
         const val NO_REFRESH_PERIOD = 0L

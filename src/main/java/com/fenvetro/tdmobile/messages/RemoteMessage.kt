@@ -22,6 +22,19 @@ open class RemoteMessage : NotificationMessage {
         setTimestamp(timeInMillis)
     }
 
+    /**
+     * Order the message refers to; 0 when it refers to none.
+     */
+    var orderId: Long = 0L
+        private set
+
+    /**
+     * For a pushed notification, which also carries the order id.
+     */
+    constructor(text: String?, category: Category, timeInMillis: Long, orderId: Long) : this(text, category, timeInMillis) {
+        this.orderId = orderId
+    }
+
     companion object {
         fun categoryFromNotificationMessageTO(msg: NotificationMessageTO): Category {
             // A null category maps to UNDEFINED, as does any code not listed below.

@@ -26,7 +26,7 @@ class NewsBodyDataProvider(application: TDApplication) :
     /**
      * Returns latest news details from LO
      */
-    fun getNewsText(): NewsBodyResponseTO = liveObject.newsBody
+    val newsText: NewsBodyResponseTO get() = liveObject.newsBody
 
     /**
      * Sends request for news body
@@ -35,7 +35,7 @@ class NewsBodyDataProvider(application: TDApplication) :
      */
     fun requestNewsBody(newsCode: String) {
         // Sent as non-repeatable, so this request is not re-sent automatically.
-        sendRequest(NewsBodyRequestBuilder(newsCode), forceRepeatable = false)
+        sendRequest(NewsBodyRequestBuilder(newsCode), false)
     }
 
     /**

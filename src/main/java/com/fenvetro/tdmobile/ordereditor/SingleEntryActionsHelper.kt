@@ -59,7 +59,7 @@ class SingleEntryActionsHelper(
             // Only OK deletes this entry by its index and closes the fragment; any other result
             // returns false for other handlers.
             AdvancedOrderEditorUtils.deleteOrder(entryContext.orderProvider.entryIndex)
-            uiEventBus.publishEvent(CloseFragmentEvent)
+            uiEventBus.publishEvent(CloseFragmentEvent.INSTANCE)
             return true
         }
         return false
@@ -67,7 +67,7 @@ class SingleEntryActionsHelper(
 
     fun navigateToBalances() {
         DI.appComponent.clickstreamReporter.buttonTapped(AnalyticsTapEvent.VIEW_BALANCES)
-        ActivityNavigation.navigate(activity, ShowBalancesEvent)
+        ActivityNavigation.navigate(activity, ShowBalancesEvent.INSTANCE)
     }
 
     /**
@@ -122,7 +122,7 @@ class SingleEntryActionsHelper(
         // An advanced entry is edited in place, so the primary button only closes the fragment. An
         // alert submits immediately, and an order goes to a confirmation screen first.
         if (entryContext.isAdvancedEntry) {
-            uiEventBus.publishEvent(CloseFragmentEvent)
+            uiEventBus.publishEvent(CloseFragmentEvent.INSTANCE)
         } else if (entryContext.isAlert()) {
             entrySubmitHelper.submitEntry()
         } else {

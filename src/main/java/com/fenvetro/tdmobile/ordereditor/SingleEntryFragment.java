@@ -475,7 +475,7 @@ public abstract class SingleEntryFragment extends EntryFragment<EditorValidator>
     }
 
     @Override
-    public void onEntryValidate(Validator validator) {
+    public void onEntryValidate(EditorValidator validator) {
         super.onEntryValidate(validator);
         if (validator != null) {
             if (this.buttonsHolder != null) {

@@ -70,7 +70,7 @@ public class CheckedPositionsViewModel extends ViewModel {
 		// Registered with global singletons; onCleared must remove both listeners or this view
 		// model leaks.
 		AccountsModel.getInstance().addListener(accountsListener);
-		ArrangeByConfiguration.Companion.getInstance().addArrangeByChangedListener(arrangeByListener);
+		ArrangeByConfiguration.INSTANCE.getInstance().addArrangeByChangedListener(arrangeByListener);
 	}
 
 	public void addPositionsCheckListener(PositionsCheckListener listener) {
@@ -251,7 +251,7 @@ public class CheckedPositionsViewModel extends ViewModel {
 
 	@Override
 	public void onCleared() {
-		ArrangeByConfiguration.Companion.getInstance().removeArrangeByChangedListener(arrangeByListener);
+		ArrangeByConfiguration.INSTANCE.getInstance().removeArrangeByChangedListener(arrangeByListener);
 		AccountsModel.getInstance().removeListener(accountsListener);
 	}
 

@@ -356,7 +356,7 @@ class EditPositionsColumnsAdapter(context: Context, model: PositionColumnWrapMod
             // editor is opened instead.
             if (column is PositionBetaWtColumn && column.isCustom) {
                 if (model.isSelected(getData())) {
-                    wrapModel.setBetaWeightingSymbol(null)
+                    wrapModel.betaWeightingSymbol = null
                     applyCustomBetaWtSymbol()
                 } else {
                     if (symbolEditor != null) {
@@ -385,7 +385,7 @@ class EditPositionsColumnsAdapter(context: Context, model: PositionColumnWrapMod
         override fun setData(data: PositionSortableColumnDecorator, dragState: Int) {
             super.setData(data, dragState)
             val usesCustomSymbol: Boolean
-            val column = data.getPositionItemColumn()
+            val column = data.positionItemColumn
             if (column is PositionBetaWtColumn) {
                 if (column.isCustom) {
                     symbolView.setText(R.string.beta_wt_custom)

@@ -115,7 +115,7 @@ public abstract class GenericPositionDetailsFragment extends GenericDialogFragme
         // keeps the subscription.
         positionQuotesProvider.subscribeForQuotes(symbol, underlyingSymbol);
 
-        accountModel = new AuthenticatedAccountModel(getActivity());
+        accountModel = new AuthenticatedAccountModel();
     }
 
     @Override

@@ -3,6 +3,6 @@ package com.fenvetro.tdmobile.positions
 /**
  * Receives which position button was pressed.
  */
-interface OnPositionButtonClickListener {
+fun interface OnPositionButtonClickListener {
     fun onPositionButtonClicked(type: PositionButtonType)
 }

@@ -143,7 +143,7 @@ public abstract class BaseWatchlistWithHelpAssistanceFragment extends BaseWatchl
             }
         }
 
-        WatchlistHelpAssistance.Companion.getInstance().helpItems(items);
+        WatchlistHelpAssistance.Companion.getInstance().helpItems((List) items);
     }
 
     @Override

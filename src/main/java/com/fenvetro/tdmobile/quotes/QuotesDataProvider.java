@@ -179,7 +179,7 @@ public class QuotesDataProvider extends LiveDataProvider<QuotesChartsLO> {
         // request. Only added fields or columns count: removals are a subset of what is already
         // delivered and need no refetch. Calendar events count in both directions.
         return lastRequest != null
-                && (lastRequest.getFields().compare(columnsRequestBuilder.getRequestedFields()).getInsertedCount() > 0
+                && (!lastRequest.getFields().containsAll(columnsRequestBuilder.getRequestedFields())
                     || !lastRequest.getCustomColumns().containsAll(columnsRequestBuilder.getCustomColumns())
                     || !lastRequest.getStudyColumns().containsAll(columnsRequestBuilder.getStudyColumns())
                     || !lastRequest.getPublicScriptColumns().containsAll(columnsRequestBuilder.getUserColumns())
@@ -325,7 +325,7 @@ public class QuotesDataProvider extends LiveDataProvider<QuotesChartsLO> {
 
     private void prepareSymbols(QuotesChartsRequestTO request) {
         symbols = getSelectedWatchlist().getSymbols();
-        ListTO<QuoteSymbolTO> list = ListTO.EMPTY;
+        ListTO<QuoteSymbolTO> list = (ListTO<QuoteSymbolTO>) ListTO.EMPTY;
         if (symbols != null && !symbols.isEmpty()) {
             list = new ListTO<>(symbols.size());
             for (String sym : symbols) {

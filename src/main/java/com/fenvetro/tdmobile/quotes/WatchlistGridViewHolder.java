@@ -129,7 +129,7 @@ public class WatchlistGridViewHolder extends WatchlistViewHolder<BriefQuotesAdap
         public int getItemColor(int itemIndex) {
             // itemIndex is the indicator's item index, read straight from quotesProvider; it must
             // be within the provider's data range.
-            WLQuoteItemData quote = quotesProvider.getDataAt(itemIndex);
+            com.fenvetro.tosmobile.api.InstrumentDataTO quote = quotesProvider.getDataAt(itemIndex);
             return getColorStateList(quote.getValues(), TOSDecimalFieldEnum.NET_CHANGE_PERCENT).getDefaultColor();
         }
     }

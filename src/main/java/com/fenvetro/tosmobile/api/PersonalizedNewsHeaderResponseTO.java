@@ -174,7 +174,7 @@ public class PersonalizedNewsHeaderResponseTO extends UpdateResponseExtended {
         return "PersonalizedNewsHeaderResponseTO(super=" + nested + ", request=" + nested$request + ", newsHeaders=" + nested$newsHeaders + ", portfolioSymbols=" + nested$portfolioSymbols + ", portfolioIndustries=" + nested$portfolioIndustries + ", lastUpdate=" + nested$lastUpdate + ")";
     }
 
-    public ChangeRequest getChangeRequest() {
+    public PersonalizedNewsHeaderRequestTO getChangeRequest() {
         return request;
     }
 

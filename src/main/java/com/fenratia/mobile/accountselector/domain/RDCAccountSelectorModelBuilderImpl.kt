@@ -84,16 +84,16 @@ class RDCAccountSelectorModelBuilderImpl @Inject constructor(
         } ?: resources.getString(R.string.rdc_account_select_account)
 
         return RDCAccountSelectorSectionDisplayModel(
-            accountButtonText = buttonText,
-            selectedAccountType = accountType,
-            selectedAccountContentDescriptor = contentDesc,
-            formattedBalance = selectedAccount?.accountBalance?.format(),
-            maskedAccountId = selectedAccount?.accountIdFormatted ?: "",
-            accountIdContentDescriptor = TalkBackUtils.formatNumberForAccessibility(
+            accountText = buttonText,
+            accountType = accountType,
+            accountSelectorContentDescription = contentDesc,
+            cashAvailable = selectedAccount?.accountBalance?.format(),
+            formattedFullAccountId = selectedAccount?.accountIdFormatted ?: "",
+            accountIdContentDescription = TalkBackUtils.formatNumberForAccessibility(
                 selectedAccount?.accountId, resources
             ),
-            errorText = errorMessage,
-            showZbaMessage = configuration.enableFdicSignage && selectedAccount?.accountType == AccountType.BANK
+            errorMessage = errorMessage,
+            showFdicSign = configuration.enableFdicSignage && selectedAccount?.accountType == AccountType.BANK
         )
     }
 
@@ -128,13 +128,13 @@ class RDCAccountSelectorModelBuilderImpl @Inject constructor(
                 null
             } else {
                 DepositLimitsSectionModel(
-                    headerText = resources.getString(R.string.rdc_daily_deposits_header),
-                    label1 = resources.getString(R.string.rdc_daily_deposit_maximum_label),
-                    value1 = dailyDepositLimit.format(),
-                    label2 = resources.getString(R.string.rdc_remaining_limit_label),
-                    value2 = remainingMaxDepositLimit.format(),
-                    errorText = enrollmentData?.orgAccountDepositMessage ?: "",
-                    showError = selectedAccount?.isOrgAccount == true
+                    header = resources.getString(R.string.rdc_daily_deposits_header),
+                    maximumDepositLabel = resources.getString(R.string.rdc_daily_deposit_maximum_label),
+                    maximumDepositValue = dailyDepositLimit.format(),
+                    remainingLimitLabel = resources.getString(R.string.rdc_remaining_limit_label),
+                    remainingLimitValue = remainingMaxDepositLimit.format(),
+                    organizationAccountMessage = enrollmentData?.orgAccountDepositMessage ?: "",
+                    showOrganizationAccountMessage = selectedAccount?.isOrgAccount == true
                 )
             }
         )
@@ -176,7 +176,7 @@ class RDCAccountSelectorModelBuilderImpl @Inject constructor(
         selectedAccountId: String?
     ): List<RDCAccountSelectorGroupModel> {
         val brokerageGroup = RDCAccountSelectorGroupModel(
-            groupHeader = resources.getString(R.string.rdc_account_selector_brokerage_header),
+            groupName = resources.getString(R.string.rdc_account_selector_brokerage_header),
             accountList = accountListViewData(
                 brokerageDepositAccountList,
                 SchwabUIAccount.AccountIndicator.INVESTMENT_COLOR,
@@ -185,7 +185,7 @@ class RDCAccountSelectorModelBuilderImpl @Inject constructor(
         ).takeIf { brokerageDepositAccountList.isNotEmpty() }
 
         val bankGroup = RDCAccountSelectorGroupModel(
-            groupHeader = resources.getString(R.string.rdc_account_selector_bank_header),
+            groupName = resources.getString(R.string.rdc_account_selector_bank_header),
             accountList = accountListViewData(
                 bankDepositAccountList,
                 SchwabUIAccount.AccountIndicator.BANK_COLOR,
@@ -279,9 +279,7 @@ class RDCAccountSelectorModelBuilderImpl @Inject constructor(
                 ),
                 contributionTypeSelectionSectionModel =
                 if (selectedAccount?.accountType == AccountType.IRA) {
-                    ContributionTypeSelectionSectionModel(
-                        displayYearToDateSection = true
-                    )
+                    ContributionTypeSelectionSectionModel()
                 } else {
                     null
                 },
@@ -297,8 +295,8 @@ class RDCAccountSelectorModelBuilderImpl @Inject constructor(
                 }
             )
                 .revalidateAfterFormUpdate(
-                    stepOneDepositFormDataValidator = this.depositFormValidator,
-                    afterFormValidationBuilder = this.afterFormValidationBuilder
+                    validator = this.depositFormValidator,
+                    modelBuilder = this.afterFormValidationBuilder
                 )
         } else {
             return depositForm

@@ -461,18 +461,18 @@ class AuthActivity :
 
       is AuthView.Event.OTPLocked -> {
         val sessionType = OTPSessionType(
-          isAutoExecuted = viewEvent.autoExecuted,
-          isTotpInPassword = viewEvent.isTotpInPassword,
-          isSecurityCodeCorrect = viewEvent.isSecurityCodeCorrect,
-          enforceEmailOTPOnly = viewEvent.isCombineTrustPageWithAuthenticatorsFlag,
-          isTrustedDeviceOTP = viewEvent.isTrustedDevice,
-          isForgotPassword = isPasswordForgot,
+          autoExecuted = viewEvent.autoExecuted,
+          totpInput = viewEvent.isTotpInPassword,
+          isCorrectCode = viewEvent.isSecurityCodeCorrect,
+          isCombineTrustPageWithAuthenticatorsFlag = viewEvent.isCombineTrustPageWithAuthenticatorsFlag,
+          isTrustedDeviceFlag = viewEvent.isTrustedDevice,
+          isRecovery = isPasswordForgot,
         )
 
         val securityCodeBodies = OTPSecurityCodeBodies(
-          textBodyRes = R.string.sws_text_delivery_sent,
-          phoneBodyRes = R.string.sws_phone_delivery_sent,
-          emailBodyRes = R.string.sws_email_delivery_sent,
+          textMeBody = R.string.sws_text_delivery_sent,
+          callMeBody = R.string.sws_phone_delivery_sent,
+          emailMeBody = R.string.sws_email_delivery_sent,
         )
 
         val otpNavDirections = AuthNavigationGraphDirections.actionNavigateOTP(

@@ -82,7 +82,7 @@ public final class DaggerConfigurationComponent {
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
             // Only ConfigNavigationViewModel is registered, so the injected factory can create no
             // other view model type.
-            return ImmutableMap.of(ConfigNavigationViewModel.class, this.configNavigationViewModelProvider);
+            return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(ConfigNavigationViewModel.class, (javax.inject.Provider) this.configNavigationViewModelProvider);
         }
 
         private void initialize(AuthenticationRootComponent authenticationRootComponent, AuthConfigurationActivity authConfigurationActivity) {

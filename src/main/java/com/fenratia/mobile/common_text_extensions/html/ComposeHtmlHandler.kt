@@ -105,7 +105,7 @@ fun AnnotatedString.separateParagraphs(): List<AnnotatedString> {
 fun AnnotatedString.trimAnnotatedStringEnd(): AnnotatedString =
     subSequence(0, text.trimEnd().length)
 
-internal class ComposeHtmlHandler(
+class ComposeHtmlHandler(
     private val composeOutput: AnnotatedString.Builder,
     /** The size of the standard indentation of list items */
     private val indent: TextUnit,
@@ -427,7 +427,7 @@ internal class ComposeHtmlHandler(
     /**
      * Get the size of a bullet indent
      */
-    private fun getBulletIndent() = bulletIndent
+    @JvmName("bulletIndentWidth") private fun getBulletIndent() = bulletIndent
 
     /**
      * Maps the list items to indent ranges, split around their child ranges, and applies

@@ -19,7 +19,7 @@ import com.fenratia.mobile.commoninterface.data.SuspendNetwork
  * Inline is required for the reified ResponseType, so its type reaches jfkNetworkTarget at each
  * call site. Only this variant's success type is nullable, so callers must handle a null body.
  */
-suspend inline fun <reified ResponseType> SuspendNetwork.fetch(
+suspend inline fun <reified ResponseType : Any> SuspendNetwork.fetch(
     url: String,
     headers: Map<String, String> = mapOf(),
     query: Map<String, String> = mapOf(),
@@ -44,7 +44,7 @@ suspend inline fun <reified ResponseType> SuspendNetwork.fetch(
  * RequestType is reified alongside ResponseType so the payload target is built for both types; the
  * same pattern is used by put and the payload form of delete.
  */
-suspend inline fun <reified RequestType, reified ResponseType> SuspendNetwork.post(
+suspend inline fun <reified RequestType : Any, reified ResponseType : Any> SuspendNetwork.post(
     url: String,
     payload: RequestType,
     headers: Map<String, String> = mapOf(),
@@ -69,7 +69,7 @@ suspend inline fun <reified RequestType, reified ResponseType> SuspendNetwork.po
  * Because payload is a vararg placed before headers, query and gson, callers must pass those three
  * by name.
  */
-suspend inline fun <reified ResponseType> SuspendNetwork.postMultiPart(
+suspend inline fun <reified ResponseType : Any> SuspendNetwork.postMultiPart(
     url: String,
     payloadDescriptions: Map<String, String>,
     vararg payload: MultipartBodyPart,
@@ -82,7 +82,7 @@ suspend inline fun <reified ResponseType> SuspendNetwork.postMultiPart(
     return postMultiPart(
         target = jfkNetworkTarget<ResponseType>(url, headers, query, gson),
         payloadDescriptions = payloadDescriptions,
-        payload = *payload
+        payload = arrayOf(*payload)
     )
 }
 
@@ -94,7 +94,7 @@ suspend inline fun <reified ResponseType> SuspendNetwork.postMultiPart(
         "com.fenratia.mobile.network.json_utils.Serializer"
     )
 )
-suspend inline fun <reified RequestType, reified ResponseType> SuspendNetwork.put(
+suspend inline fun <reified RequestType : Any, reified ResponseType : Any> SuspendNetwork.put(
     url: String,
     payload: RequestType,
     headers: Map<String, String> = mapOf(),
@@ -119,7 +119,7 @@ suspend inline fun <reified RequestType, reified ResponseType> SuspendNetwork.pu
  * This overload and the one below are told apart only by the payload argument; this one builds a
  * payload target.
  */
-suspend inline fun <reified RequestType, reified ResponseType> SuspendNetwork.delete(
+suspend inline fun <reified RequestType : Any, reified ResponseType : Any> SuspendNetwork.delete(
     url: String,
     payload: RequestType,
     headers: Map<String, String> = mapOf(),
@@ -143,7 +143,7 @@ suspend inline fun <reified RequestType, reified ResponseType> SuspendNetwork.de
 /**
  * With no payload, this delete uses the plain target, the same one fetch and postMultiPart use.
  */
-suspend inline fun <reified ResponseType> SuspendNetwork.delete(
+suspend inline fun <reified ResponseType : Any> SuspendNetwork.delete(
     url: String,
     headers: Map<String, String> = mapOf(),
     query: Map<String, String> = mapOf(),

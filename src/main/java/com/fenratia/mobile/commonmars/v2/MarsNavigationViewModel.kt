@@ -16,6 +16,11 @@ import com.fenratia.mobile.commonmars.v2.dsl.MarsViewActionMapperBuilder
 import com.fenratia.mobile.commonmars.v2.dsl.MarsViewStateReducerBuilder
 import com.fenratia.mobile.commonmars.v2.extension.AttachSideEffectHandler
 import com.fenratia.mobile.commonmars.v2.extension.emitViewAction
+import com.fenratia.mobile.commonmars.v2.MarsNavigationViewModel.NavigateTo
+import com.fenratia.mobile.commonmars.v2.MarsNavigationViewModel.ServiceActionNavigation
+import com.fenratia.mobile.commonmars.v2.MarsNavigationViewModel.ServiceResulNavigation
+import com.fenratia.mobile.commonmars.v2.MarsNavigationViewModel.SideEffectNavigation
+import com.fenratia.mobile.commonmars.v2.MarsNavigationViewModel.ViewStateNavigation
 import kotlinx.coroutines.launch
 
 @MarsExperiment(reason = "this is an attempt to have a delegate that takes care exclusively of navigation side Effects, effectively bypassing all the marsv2 infrastructure. ")
@@ -29,9 +34,9 @@ abstract class MarsNavigationViewModel @JvmOverloads constructor(
 ) : MarsV2.MarsViewModel<NavigateTo, ViewStateNavigation, SideEffectNavigation, ServiceActionNavigation, ServiceResulNavigation>(
     enableLogs = enableLogs,
     dispatcher = dispatcher,
-    initialViewState = ViewStateNavigation(emptyList(), initialRoute),
+    defaultViewState = ViewStateNavigation(emptyList(), initialRoute),
     viewActionMapper = MarsViewActionMapper(::configureViewActionMapper),
-    service = MarsService { configureService(actionProcessor, this) },
+    service = MarsService<ServiceActionNavigation, ServiceResulNavigation> { configureService(actionProcessor, this) },
     stateReducer = stateReducer
 ), MarsV2.NavHostController {
 
@@ -47,12 +52,12 @@ abstract class MarsNavigationViewModel @JvmOverloads constructor(
     }
 
     // Forwards navigation side effects to the bound NavHostController.
-    class NavHostSideEffectHandler(private val navHostController: NavHostController) : MarsV2.SideEffectHandler<SideEffectNavigation>
+    class NavHostSideEffectHandler(private val navHostController: NavHostController) : MarsV2.SideEffectHandler<SideEffectNavigation, NavigateTo>
     {
         override suspend fun handle(
             navigation: SideEffectNavigation,
-            emit: Emit,
-            startViewActionHandler: StartViewActionHandler
+            emit: suspend (NavigateTo?) -> Unit,
+            startViewActionHandler: (MarsV2.Route?) -> Unit
         ) {
             // NavigateTo.Up is a marker route, not a destination, so it is turned into navigateUp
             // instead of being passed to navigate.
@@ -70,16 +75,16 @@ abstract class MarsNavigationViewModel @JvmOverloads constructor(
     private companion object {
         fun configureViewActionMapper(builder: MarsViewActionMapperBuilder<NavigateTo, ServiceActionNavigation>) {
             with(builder) {
-                map { viewAction ->
-                    ServiceActionNavigation(viewAction.marsRoute)
+                map {
+                    ServiceActionNavigation(marsRoute)
                 }
             }
         }
 
         fun configureActionProcessor(builder: MarsServiceActionProcessorBuilder<ServiceActionNavigation, ServiceResulNavigation>) {
             with(builder) {
-                process { marsAction ->
-                    emit(ServiceResulNavigation(marsAction.marsRoute))
+                process { collector, marsAction ->
+                    collector.emit(ServiceResulNavigation(marsAction.marsRoute))
                 }
             }
         }

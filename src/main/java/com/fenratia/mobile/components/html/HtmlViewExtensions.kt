@@ -96,8 +96,7 @@ private fun replaceUrlSpans(
     val spans = builder.getSpans(0, builder.length, URLSpan::class.java)
 
     for (span in spans) {
-        replaceSpan(
-            builder,
+        builder.replaceSpan(
             span,
             object : ClickableSpan() {
                 override fun onClick(widget: View) {

@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * Returns a theme attribute ID, not a color; resolve it with getAttributeColor.
  */
 fun getColorForPriceChange(value: BigDecimal?): Int {
-    return when (value.getComparisonState()) {
+    return when (getComparisonState(value)) {
         TextFormatter.ComparisonState.NEGATIVE -> {
             R.attr.performanceLoss
         }

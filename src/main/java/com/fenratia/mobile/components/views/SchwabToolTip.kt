@@ -50,7 +50,7 @@ class SchwabToolTip(context: Context) : FrameLayout(context) {
         popupWindow = PopupWindow(context).apply {
             isClippingEnabled = true
             // The popup takes focus only when accessibility is on, so screen readers can reach it.
-            isFocusable = isAccessibilityEnabled(context)
+            isFocusable = context.isAccessibilityEnabled
             isOutsideTouchable = true
             // These full-display sizes are replaced with the measured content size in show.
             width = getDisplaySize(context).x

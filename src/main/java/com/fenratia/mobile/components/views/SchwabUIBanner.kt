@@ -66,7 +66,7 @@ class SchwabUIBanner : CoordinatorLayout {
         accessibilityEvent = AccessibilityEvent.obtain()?.apply {
             eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
         }
-        accessibilityEvent?.source = this
+        accessibilityEvent?.setSource(this)
     }
 
     /**

@@ -34,7 +34,7 @@ class SchwabUIChipView : Chip {
             val drawable = ChipDrawable.createFromAttributes(it, null, 0, model.style)
             isChipIconVisible = true
             isChecked = model.isSelected
-            chipDrawable = drawable
+            setChipDrawable(drawable)
             // Each call replaces the earlier listener, so only the latest model's action runs.
             setOnClickListener {
                 model.action?.invoke()

@@ -76,7 +76,7 @@ class SchwabUIToolTip(context: Context): FrameLayout(context) {
             isClippingEnabled = true
             // Focusable only when accessibility is on, so screen readers can reach the popup while
             // ordinary taps outside still dismiss it.
-            isFocusable = isAccessibilityEnabled(context)
+            isFocusable = context.isAccessibilityEnabled
             isOutsideTouchable = true
             // Full-screen size is a placeholder; show() replaces it with the measured content
             // size.

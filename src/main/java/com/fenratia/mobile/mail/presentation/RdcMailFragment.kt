@@ -53,7 +53,7 @@ class RdcMailFragment : Fragment() {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 Everest(config.theme) {
                     RdcMailScreen(
-                        rdcMailViewModel = viewModel,
+                        viewModel = viewModel,
                         selectedAccountStateFlow = selectedAccountStateFlow,
                         selectedTabStateFlow = selectedTabStateFlow
                     ) { depositSlipUrl ->

@@ -147,7 +147,7 @@ class RdcMailStateReducer
                 previous.copy(
                     printDepositSlipSectionModel =
                         modelBuilder.buildPrintDepositSlipSectionModel(
-                            regionId = previous.mailingAddressesSectionModel?.region,
+                            region = previous.mailingAddressesSectionModel?.region,
                             accountType = previous.accountsData?.accountSelectorModel?.selectedAccount?.accountType,
                             depositSlipsMetadata = result.depositSlipsMetadata,
                         ),

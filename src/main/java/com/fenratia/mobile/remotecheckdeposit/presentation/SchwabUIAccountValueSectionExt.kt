@@ -16,7 +16,7 @@ fun SchwabUiAccountValueItemRowBinding.render(accountModel: AccountModel) {
     textMarketChange.text = accountModel.dayChange
 
     // Colour comes from a theme attribute, so it resolves against the row's context theme.
-    val color = getColorFromAttr(textMarketChange.context, accountModel.colorForPriceChange)
+    val color = textMarketChange.context.getColorFromAttr(accountModel.colorForPriceChange)
     textMarketChange.setTextColor(color)
     textAccountNickname.apply {
         text = accountModel.accountNickname

@@ -128,8 +128,8 @@ class RemoteCheckDepositBankBrokerageFragment : Fragment(), RemoteCheckDepositBa
                     // later Success without a message updates views that are no longer shown.
                     requireView().findViewById<ScrollView>(R.id.enrollment_layout).removeAllViews()
                     val model = SchwabUINotificationPanelViewModel(
-                        message = state.reply.depositStatusData.messageDetail.desc ?: "",
-                        type = SchwabUINotificationPanelType.INFO,
+                        body = state.reply.depositStatusData.messageDetail.desc ?: "",
+                        notificationPanelType = SchwabUINotificationPanelType.INFO,
                     )
                     val view = SchwabUINotificationPanel(requireContext()).apply { this.model = model }
                     requireView().findViewById<ScrollView>(R.id.enrollment_layout).addView(view)

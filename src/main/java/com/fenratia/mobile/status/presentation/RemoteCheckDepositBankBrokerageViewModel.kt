@@ -24,7 +24,7 @@ class RemoteCheckDepositBankBrokerageViewModel @Inject constructor(
 
 	override val defaultViewState: RemoteCheckDepositBankBrokerageView.State get() = defaultState
 
-	override val viewActionFilter: ObservableTransformer<in RemoteCheckDepositBankBrokerageView.Action, out RemoteCheckDepositBankBrokerageView.Action>
+	override val viewActionFilter: ObservableTransformer<RemoteCheckDepositBankBrokerageView.Action, RemoteCheckDepositBankBrokerageView.Action>
 		get() = ViewActionFilter
 
 	/**

@@ -57,7 +57,7 @@ interface ClickstreamReporter {
 
     fun buttonTapped(event: AnalyticsTapEvent, value: Any?)
 
-    fun buttonTapped(event: AnalyticsTapEvent, value: Any, context: String)
+    fun buttonTapped(event: AnalyticsTapEvent, value: Any?, context: String)
 
     fun trackLoginError(event: AnalyticsEvent, vararg params: String)
 

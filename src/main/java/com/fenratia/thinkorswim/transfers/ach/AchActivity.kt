@@ -180,7 +180,7 @@ class AchActivity : GenericSnackBarActivity(), TransferHostActivityCash  {
                 val controller = findViewById<View>(containerRes).findNavController()
                 // setGraph replaces the back stack, returning each container to its graph's start
                 // destination.
-                controller.setGraph(controller.navInflater.inflate(navHostResId))
+                controller.graph = controller.navInflater.inflate(navHostResId)
             }
         }
     }

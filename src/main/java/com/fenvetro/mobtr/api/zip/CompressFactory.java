@@ -5,7 +5,6 @@ import com.jcraft.jzlib.JZlib;
 import com.jcraft.jzlib.ZInputStream;
 import com.jcraft.jzlib.ZOutputStream;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -50,13 +49,8 @@ public final class CompressFactory {
         // The only type accepted is JZLIB. Any other value throws IllegalArgumentException.
         switch (compress_type) {
         case JZLIB:
-            try {
-                ZInputStream zstream = new ZInputStream(compressed);
-                return zstream;
-            } catch (IOException e) {
-                // jzlib 1.1 declares it but reads nothing here; it fails only when the inflater cannot be set up.
-                throw new IllegalStateException("Cannot create zlib input stream", e);
-            }
+            ZInputStream zstream = new ZInputStream(compressed);
+            return zstream;
         default:
             throw new IllegalArgumentException("Unknown compression type");
         }
@@ -88,12 +82,7 @@ public final class CompressFactory {
         case JZLIB:
             // Uses the best compression level. Partial flush lets bytes written so far reach the
             // receiver on flush without ending the deflate stream.
-            ZOutputStream zstream;
-            try {
-                zstream = new ZOutputStream(compressed, JZlib.Z_BEST_COMPRESSION);
-            } catch (IOException e) {
-                throw new IllegalStateException("Cannot create zlib output stream", e);
-            }
+            ZOutputStream zstream = new ZOutputStream(compressed, JZlib.Z_BEST_COMPRESSION);
             zstream.setFlushMode(JZlib.Z_PARTIAL_FLUSH);
             // Buffering with BUFFER_SIZE (4096 bytes) groups small writes before they reach the
             // compressor. Callers must flush to push the data through both layers.

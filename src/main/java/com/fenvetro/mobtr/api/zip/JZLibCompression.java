@@ -4,7 +4,6 @@ import com.jcraft.jzlib.ZInputStream;
 import com.jcraft.jzlib.ZOutputStream;
 
 import java.io.BufferedOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -24,22 +23,11 @@ public class JZLibCompression implements Compression {
     }
 
     public InputStream createInputStream(InputStream src) {
-        try {
-            return new ZInputStream(src);
-        } catch (IOException e) {
-            // jzlib 1.1 declares it but reads nothing here; it fails only when the inflater cannot be set up.
-            throw new IllegalStateException("Cannot create zlib input stream", e);
-        }
+        return new ZInputStream(src);
     }
 
     public OutputStream createOutputStream(OutputStream dest) {
-        ZOutputStream out;
-        try {
-            out = new ZOutputStream(dest, level);
-        } catch (IOException e) {
-            // jzlib 1.1 fails here only when the deflater rejects the level.
-            throw new IllegalArgumentException("Cannot create zlib output stream, level " + level, e);
-        }
+        ZOutputStream out = new ZOutputStream(dest, level);
         // flush mode 1 is zlib's partial flush
         out.setFlushMode(1);
         // The 4096-byte buffer collects small writes before they reach the deflater.

@@ -88,7 +88,7 @@ internal class ClickstreamReporterLooper(
         Log.d("ClickstreamReposrterLooper", "${txCounter.get()}) $msg")
     }
 
-    @SuppressLint("CheckResult")
+    @get:SuppressLint("CheckResult")
     override val setLocationObservableSubscription: (() -> Unit) get() {
         return fun() {
             locationUtils.locationObservable.subscribe(Consumer<LocationUtils.Location> { location ->

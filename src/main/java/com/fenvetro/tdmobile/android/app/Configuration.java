@@ -1056,6 +1056,14 @@ public class Configuration {
     }
 
     /**
+     * True once a username was stored, even an empty one (clearing the stored credentials sets it
+     * to the empty string).
+     */
+    public boolean hasUsernameRemembered() {
+        return encryptedPreferences.contains(SCH_USERNAME_KEY);
+    }
+
+    /**
      * Sync readiness is cleared only when an existing, non-empty username is replaced by a
      * different one. Setting the first username, or setting the same one again, keeps the current
      * state.

@@ -66,7 +66,7 @@ public class DrawingBasePropertiesFragment extends DrawingPropertiesFragment {
     }
 
     @Override
-    public void onBackClick() {
+    public void onCloseClick() {
         // Ends editing without committing before closing, so back leaves the drawing as it was.
         if (isEditModeStarted()) {
             symbolDrawingsModel.endEditDrawing(symbolDrawingsModel.getEditingDrawing(), null, false);

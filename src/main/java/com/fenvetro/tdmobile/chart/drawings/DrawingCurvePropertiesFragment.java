@@ -67,8 +67,8 @@ public class DrawingCurvePropertiesFragment extends DrawingPropertiesFragment {
     }
 
     @Override
-    public void onBackClick() {
-        super.onBackClick();
+    public void onCloseClick() {
+        super.onCloseClick();
         // Curves are saved after the base back handling. The shared adapter is then cleared so the
         // next open builds a new one from the data.
         getCurvesAdapter().onSaveCurves();

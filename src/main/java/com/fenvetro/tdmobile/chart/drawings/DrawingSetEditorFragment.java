@@ -388,7 +388,7 @@ public class DrawingSetEditorFragment extends EditableListWithCreateButtonFragme
             return false;
         }
 
-        public class DrawingSetViewHolder extends EditableListItemViewHolder<DrawingTO> {
+        public class DrawingSetViewHolder extends EditableListItemViewHolder {
 
             public DrawingSetViewHolder(View view) {
                 super(view);

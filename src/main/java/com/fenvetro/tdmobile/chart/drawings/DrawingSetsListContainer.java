@@ -126,12 +126,12 @@ public class DrawingSetsListContainer implements EditableListContainer<DrawingSe
         updateData();
     }
 
-    void updateData() {
+    public void updateData() {
         // While a batch removal is running the local list keeps its optimistic state and is not
         // reloaded.
         if (!batchRemoving) {
             drawingSets.clear();
-            for (DrawingSetTO drawingSet : model.getDrawingSets()) {
+            for (DrawingSetTO drawingSet : (com.fenvetro.mobtr.api.ListTO<DrawingSetTO>) model.getDrawingSets()) {
                 drawingSet = withDefaultName(drawingSet);
                 drawingSets.add(drawingSet);
             }
@@ -139,7 +139,7 @@ public class DrawingSetsListContainer implements EditableListContainer<DrawingSe
         }
     }
 
-    void clearModelListener() {
+    public void clearModelListener() {
         modelListener.clearModelListener();
     }
 

@@ -200,7 +200,7 @@ public class NewDrawingsFragment extends GenericFragment {
             }
 
             @Override
-            public void onBindViewHolder(BaseRecyclerHolder holder, int position, List<Object> payloads) {
+            public void onBindViewHolder(BaseRecyclerHolder holder, int position, List payloads) {
                 super.onBindViewHolder(holder, position, payloads);
                 ((IconHolder) holder).getIconView().setImageDrawable(
                         ((DrawingType) getItem(position)).getIcon(getContext()));
@@ -221,7 +221,7 @@ public class NewDrawingsFragment extends GenericFragment {
             }
 
             @Override
-            public void onBindViewHolder(BaseRecyclerHolder holder, int position, List<Object> payloads) {
+            public void onBindViewHolder(BaseRecyclerHolder holder, int position, List payloads) {
                 super.onBindViewHolder(holder, position, payloads);
                 FullItemHolder curHolder = (FullItemHolder) holder;
                 DrawingType data = (DrawingType) getItem(position);
@@ -254,7 +254,7 @@ public class NewDrawingsFragment extends GenericFragment {
             }
 
             @Override
-            public void onBindViewHolder(BaseRecyclerHolder holder, int position, List<Object> payloads) {
+            public void onBindViewHolder(BaseRecyclerHolder holder, int position, List payloads) {
                 super.onBindViewHolder(holder, position, payloads);
                 NameHolder curHolder = (NameHolder) holder;
                 DrawingType data = (DrawingType) getItem(position);

@@ -172,7 +172,7 @@ public class StudySettingsFragment extends GenericFragment implements ColorSelec
 
 	public final void addIntegerSpinner(final StudyParameterTO parameter) {
 		View root = addEditableNumericSpinner(inflater, parametersContainer);
-		EditableSpinnerHolder<IntegerSpinnerValue> helper =
+		EditableSpinnerHolder<Integer> helper =
 			new EditableSpinnerHolder<>(root, IntegerSpinnerValue.EMPTY);
 		// Throws NumberFormatException if the stored value is not a plain integer.
 		int value = Integer.parseInt(parameter.getValue());
@@ -470,7 +470,7 @@ public class StudySettingsFragment extends GenericFragment implements ColorSelec
 
 	public final void addDecimalSpinner(final StudyParameterTO parameter) {
 		View root = addEditableNumericSpinner(inflater, parametersContainer);
-		EditableSpinnerHolder<DecimalSpinnerValue> helper =
+		EditableSpinnerHolder<Integer> helper =
 			new EditableSpinnerHolder<>(root, DecimalSpinnerValue.EMPTY);
 		int value = Decimal.parse(parameter.getValue());
 		// Range -2000..2000 with a step of 1.0, all in Decimal encoding.

@@ -109,7 +109,7 @@ public class StudyListAdapter extends EditableSearchableListAdapter<StudyTO> {
         }
     };
 
-    public class EditableStudyHolder extends EditableSearchableListAdapter.EditableItemViewHolder {
+    public class EditableStudyHolder extends EditableItemViewHolder {
 
         public EditableStudyHolder(View itemView) {
             super(itemView);

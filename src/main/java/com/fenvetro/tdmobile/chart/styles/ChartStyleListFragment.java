@@ -191,7 +191,7 @@ public class ChartStyleListFragment extends EditableListWithCreateButtonFragment
             return new ChartStyleViewHolder(v);
         }
 
-        public class ChartStyleViewHolder extends EditableListItemViewHolder<ChartStyle> {
+        public class ChartStyleViewHolder extends EditableListItemViewHolder {
 
             public final TextView descriptionView;
             public final ChartStyleModel chartStyleModel;

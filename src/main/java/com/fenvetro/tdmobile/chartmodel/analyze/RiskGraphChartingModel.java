@@ -31,6 +31,7 @@ import com.fenvetro.tdmobile.chartmodel.analyze.chartmodels.priceslice.PriceSlic
 import com.fenvetro.tdmobile.chartmodel.analyze.chartmodels.priceslice.PriceSliceData;
 import com.fenvetro.tdmobile.chartmodel.analyze.chartmodels.priceslice.PriceSliceDataKey;
 import com.fenvetro.tdmobile.chartmodel.analyze.chartmodels.priceslice.PriceSliceDataSource;
+import com.fenvetro.tdmobile.chartmodel.analyze.chartmodels.priceslice.PriceSlicePanel;
 import com.fenvetro.tdmobile.chartmodel.analyze.chartmodels.yaxis.decor.YAxisDecorModel;
 import com.fenvetro.tdmobile.chartmodel.analyze.chartmodels.yaxis.lines.RiskGraphYAxisLinesModel;
 import com.fenvetro.tdmobile.chartmodel.analyze.converter.PriceIndexConverter;
@@ -314,7 +315,7 @@ public class RiskGraphChartingModel {
         PriceSliceContext context = new PriceSliceContext(functions);
         Objects.requireNonNull(leftNeighbourPanel);
         PanelReference leftNeighbour = new PanelReference(leftNeighbourPanel);
-        List<Panel> sliceDataPanels = new ArrayList<>();
+        List<PriceSlicePanel> sliceDataPanels = new ArrayList<>();
         for (int i = 0; i < sliceDataList.size(); i++) {
             PriceSliceData sliceData = sliceDataList.get(i);
             // Slice keys are numbered by list position within the slice container.

@@ -27,7 +27,7 @@ class MarsHostModule {
         // Maps the shared Scheduler interface onto RxJava's computation and io pools and the
         // Android main thread.
         return object : Scheduler {
-            override fun computation(): io.reactivex.Scheduler {
+            fun computation(): io.reactivex.Scheduler {
                 return Schedulers.computation()
             }
 
@@ -70,7 +70,7 @@ class MarsHostModule {
     @Provides
     fun providesMarsCookieJar(): CookieJarWrapper {
         // ACCEPT_ALL stores every cookie, whatever domain sent it.
-        return NetworkCookieJar(cookieManager = AndroidCookieManager(null, CookiePolicy.ACCEPT_ALL))
+        return NetworkCookieJar(AndroidCookieManager(null, CookiePolicy.ACCEPT_ALL))
     }
 
     @MarsHostScope

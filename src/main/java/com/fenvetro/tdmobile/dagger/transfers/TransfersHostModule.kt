@@ -17,6 +17,10 @@ import com.fenratia.mobile.commoninterface.data.Network
 import com.fenratia.mobile.commoninterface.data.Resources
 import com.fenratia.mobile.module.transfers.dagger.InitialConfigFlags
 import com.fenratia.mobile.module.transfers.dagger.TransfersComponent
+import com.fenratia.mobile.module.transfers.data.model.TransfersFeatureFlags
+import com.fenratia.mobile.module.transfers.data.model.thirdpartyjournals.ThirdPartyAccountData
+import com.fenratia.mobile.module.transfers.presentation.builders.AccountViewModelBuilder
+import com.fenvetro.tdmobile.dagger.DI
 import com.fenratia.mobile.module.transfers.data.repository.TransfersRepository
 import com.fenratia.mobile.module.transfers.data.repository.TransfersRepositoryImpl
 import com.fenratia.mobile.module.transfers.data.repository.status.TransfersStatusRepository
@@ -66,14 +70,14 @@ class TransfersHostModule(private val initialParams: InitialParams) {
     fun provideTransfersRepository(
         @Jfk network: Network,
         @Cms cmsNetwork: Network
-    ): TransfersRepository = TransfersRepositoryImpl(network, cmsNetwork)
+    ): TransfersRepository = TransfersRepositoryImpl(network, cmsNetwork, provideTransfersInitialConfigFlags())
 
     @TransfersScope
     @Provides
     fun provideStatusRepository(
         @Jfk network: Network,
         @Cms cmsNetwork: Network
-    ): TransfersStatusRepository = TransfersStatusRepositoryImpl(network, cmsNetwork)
+    ): TransfersStatusRepository = TransfersStatusRepositoryImpl(network, cmsNetwork, provideTransfersInitialConfigFlags())
 
     @TransfersScope
     @Provides
@@ -123,7 +127,13 @@ class TransfersHostModule(private val initialParams: InitialParams) {
 
             override fun analytics() = analytics
 
-            override fun provideEditTransferLDFlag() = false
+            override fun provideTransfersFeatureFlags() = TransfersFeatureFlags(false, false, false, false, false)
+
+            override fun navigateToLegacyCashStep1(context: Context) { }
+
+            override fun sendThirdPartyAccountToHost(accountData: ThirdPartyAccountData?) { }
+
+            override fun provideAccountViewModelBuilder() = AccountViewModelBuilder(DI.getAppComponent().application().resources)
 
             override fun navigateToTransferStatus(context: Context) { }
         }
@@ -144,7 +154,7 @@ class TransfersHostModule(private val initialParams: InitialParams) {
          * The token is read once, when the interceptor list is provided, and every request sent
          * through these interceptors carries that same value until the list is provided again.
          */
-        val token = accessTokenProvider.getAccessTokenFromCache(AccessTokenType.MOVE_MONEY).token
+        val token = accessTokenProvider.getAccessTokenFromLOCache(AccessTokenType.MOVE_MONEY).token
 
         /**
          * Each request gets a fresh Schwab-Client-CorrelId, because headers() is called per
@@ -310,7 +320,7 @@ class TransfersHostModule(private val initialParams: InitialParams) {
 
     @TransfersScope
     @Provides
-    fun provideTransfersInitialConfigFlags(): InitialConfigFlags = InitialConfigFlags(isOnboardingCompleted = true)
+    fun provideTransfersInitialConfigFlags(): InitialConfigFlags = InitialConfigFlags()
 
     @TransfersScope
     @Transfers
@@ -319,7 +329,7 @@ class TransfersHostModule(private val initialParams: InitialParams) {
         // ui() posts to the Android main thread, while io() and computation() use the RxJava
         // shared pools.
         override fun ui(): io.reactivex.Scheduler = AndroidSchedulers.mainThread()
-        override fun computation(): io.reactivex.Scheduler = Schedulers.computation()
+        fun computation(): io.reactivex.Scheduler = Schedulers.computation()
         override fun io(): io.reactivex.Scheduler = Schedulers.io()
     }
 

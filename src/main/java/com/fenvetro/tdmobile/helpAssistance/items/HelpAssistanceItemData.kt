@@ -35,8 +35,8 @@ class HelpAssistanceItemData<T> (
      * first match wins, and no match gives an empty string.
      */
     val event: String
-        get() = quoteDetailsHelpAssistanceTypeToEvent[type]
-                ?: watchlistHelpAssistanceTypeToEvent[type]
-                ?: positionsHelpAssistanceTypeToEvent[type]
+        get() = quoteDetailsHelpAssistanceTypeToEvent[type as Any?]
+                ?: watchlistHelpAssistanceTypeToEvent[type as Any?]
+                ?: positionsHelpAssistanceTypeToEvent[type as Any?]
                 ?: ""
 }

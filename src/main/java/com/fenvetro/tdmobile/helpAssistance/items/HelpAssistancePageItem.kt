@@ -163,7 +163,7 @@ internal class HelpAssistancePageItem<T>(
         glossary.paintFlags = glossary.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         glossary.setOnClickListener { _ ->
             DI.appComponent.clickstreamReporter.buttonTapped(AnalyticsTapEvent.HELP_GLOSSARY, item.data.event)
-            val glossaryLink = DI.appComponent.brandDataProvider.getGlossaryLink()
+            val glossaryLink = DI.appComponent.brandDataProvider.glossaryLink
             IntentUtils.openUrl(view.context, glossaryLink)
         }
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Pairs a view with the padding data associated with it.
  */
-internal class HelpAssistanceViewData(
+class HelpAssistanceViewData(
     var view: View,
     val padding: HelpAssistancePaddingData
 )

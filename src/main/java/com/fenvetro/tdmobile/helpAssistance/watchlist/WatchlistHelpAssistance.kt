@@ -18,7 +18,7 @@ class WatchlistHelpAssistance :
         val instance by lazy { InstanceHolder.instance }
     }
 
-    override fun getHelpType(): HelpAssistanceType {
+    override val helpType: HelpAssistanceType get() {
         return HelpAssistanceType.WATCHLIST
     }
 

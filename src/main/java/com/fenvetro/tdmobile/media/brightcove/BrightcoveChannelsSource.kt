@@ -52,7 +52,7 @@ internal class BrightcoveChannelsSource(val externalServicesProvider: ExternalSe
                         channelLogoUrl = getVideoStringProperty("thumbnail")
                         description = getVideoStringProperty("description")
                         playbackSource = PlaybackSource.INVEST_TOOLS
-                        backgroundAllowed = false
+                        isBackgroundAllowed = false
                     }
                 }
             }

@@ -10,6 +10,6 @@ internal class HelpVideosPlaylist : BrightcovePlaylist {
      * BRIGHTCOVE_PLAY_LIST map; a missing map or key gives null.
      */
     override fun getPlaylistId(externalService: ExternalServiceTO, deviceKeyString: String): String? =
-            externalService.getProperty<MapTO>("BRIGHTCOVE_PLAY_LIST")
+            externalService.getProperty<MapTO<*, *>>("BRIGHTCOVE_PLAY_LIST")
                     ?.getProperty<NamedTransferObject>(deviceKeyString)?.name
 }

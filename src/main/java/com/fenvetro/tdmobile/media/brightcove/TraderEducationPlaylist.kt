@@ -10,7 +10,7 @@ internal class TraderEducationPlaylist : BrightcovePlaylist {
      * is null.
      */
     override fun getPlaylistId(externalService: ExternalServiceTO, deviceKeyString: String): String? =
-            (externalService.properties["PLAY_LIST"] as ListTO?)?.firstOrNull()?.let {
+            (externalService.properties["PLAY_LIST"] as ListTO<*>?)?.firstOrNull()?.let {
                 (it as? SymbolTO)?.systemSymbol
             }
 }

@@ -31,14 +31,14 @@ internal class CnbcChannelsSource(
 
         // Forces a refresh so the CNBC service entry and its base URL reflect the latest
         // configuration.
-        val externalServices = externalServicesProvider.awaitData(refresh = true)
+        val externalServices = externalServicesProvider.awaitData(force = true)
         val cnbcService = externalServices.getService(ExternalServiceTypeEnum.CNBC_TV)
             ?: return emptyList()
 
         // A new client and API are built on every call, using the base URL from the current
         // service entry.
         val cnbcChannelApi = createApi(baseUrl = cnbcService.baseUrl)
-        val cnbcChannelRepository = CnbcChannelRepository(api = cnbcChannelApi, service = cnbcService)
+        val cnbcChannelRepository = CnbcChannelRepository(api = cnbcChannelApi, cnbcService = cnbcService)
         return getCnbcChannels(channelsRepository = cnbcChannelRepository)
     }
 
@@ -50,7 +50,7 @@ internal class CnbcChannelsSource(
             async { channelsRepository.fetchCnbcChannel(CnbcChannelType.CNBC_US) },
             async { channelsRepository.fetchCnbcChannel(CnbcChannelType.CNBC_EUROPE) },
             async { channelsRepository.fetchCnbcChannel(CnbcChannelType.CNBC_ASIA) }
-        ).awaitAll()
+        ).awaitAll().filterNotNull()
     }
 
     private fun createApi(baseUrl: String): CnbcChannelApi {

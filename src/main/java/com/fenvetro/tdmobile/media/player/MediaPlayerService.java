@@ -393,7 +393,7 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
             AudioAttributes audioAttrs = new AudioAttributes.Builder()
                     .setContentType(C.CONTENT_TYPE_UNKNOWN)
                     .build();
-            player.setAudioAttributes(audioAttrs);
+            player.setAudioAttributes(audioAttrs, false);
             player.getAnalyticsCollector().addListener(eventLogger);
             player.addMetadataOutput(eventLogger);
             player.setPlayWhenReady(playWhenReady);

@@ -18,6 +18,24 @@ public class ReleaseNotesEntry {
         url = urlPart;
     }
 
+    /**
+     * Reads the stored form that toString writes, "main.sub,date,url"; only the first two commas
+     * split, so the url part may contain commas.
+     */
+    public ReleaseNotesEntry(@NonNull String info) {
+        String[] parts = info.split(",", 3);
+        version = ReleaseNotesUtils.convertStringToVersion(parts[0]);
+        date = parts.length > 1 ? parts[1] : "";
+        url = parts.length > 2 ? parts[2] : "";
+    }
+
+    /**
+     * The version as "main.sub", the form release versions are selected by.
+     */
+    public String getVersionString() {
+        return version.toString();
+    }
+
     public String getDate() {
         return date;
     }

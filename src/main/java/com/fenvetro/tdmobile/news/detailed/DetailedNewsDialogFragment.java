@@ -99,13 +99,13 @@ public abstract class DetailedNewsDialogFragment extends GenericDialogFragment i
 
     @Override
     public boolean onOptionsItemSelected(@NonNull @NotNull MenuItem item) {
-        switch (item.getItemId()) {
-            case android.R.id.home:
+        int itemId = item.getItemId();
+        if (itemId == android.R.id.home) {
                 // Home goes back one step in the parent stack, while "done" closes the whole
                 // dialog.
                 getParentFragmentManager().popBackStack();
                 return true;
-            case R.id.menu_done:
+        } else if (itemId == R.id.menu_done) {
                 dismiss();
                 return true;
         }
@@ -204,7 +204,7 @@ public abstract class DetailedNewsDialogFragment extends GenericDialogFragment i
     }
 
     @Override
-    protected int getDialogLayoutId() {
+    public int getDialogLayoutId() {
         return R.layout.detailed_news_dialog_fragment;
     }
 

@@ -52,8 +52,8 @@ class DetailedNewsPageFragment :
         onResponse(it)
     }
 
-    override val screenName: String
-        get() = "News Details Page"
+    override fun getScreenName(): String =
+        "News Details Page"
 
     override fun initializeUi(view: View) {}
 

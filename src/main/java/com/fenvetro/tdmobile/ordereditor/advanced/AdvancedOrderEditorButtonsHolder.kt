@@ -15,7 +15,7 @@ class AdvancedOrderEditorButtonsHolder(rootView: View, actionsHelper: EntryActio
     override fun initButtons(entryContext: EntryContext) {
         super.initButtons(entryContext)
         buttonBar.primaryButton.title = OrderUtils.getConfirmOrderButtonText(application)
-        buttonBar.secondaryButton.isVisible = false
+        buttonBar.secondaryButton.visible = false
     }
 
     override fun updateButtons(entryContext: EntryContext) {

@@ -244,7 +244,7 @@ public class AdvancedOrderFragment extends EntryFragment<AdvancedModelValidator>
     }
 
     @Override
-    public void onEntryValidate(Validator validator) {
+    public void onEntryValidate(AdvancedModelValidator validator) {
         super.onEntryValidate(validator);
         buttonsHolder.updateButtons(getEntryContext());
     }

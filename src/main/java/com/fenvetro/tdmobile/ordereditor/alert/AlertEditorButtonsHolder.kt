@@ -18,7 +18,7 @@ internal class AlertEditorButtonsHolder(rootView: View, actionsHelper: EntryActi
 
         buttonBar.primaryButton.title = context.getString(R.string.create_alert)
         // The submit background follows the buy or sell side of the entry.
-        buttonBar.primaryButton.style.setBackgroundId(
+        buttonBar.primaryButton.style.backgroundId = (
             EntryUtils.getSubmitButtonBackground(application, entryContext.isBuy, true)
         )
 

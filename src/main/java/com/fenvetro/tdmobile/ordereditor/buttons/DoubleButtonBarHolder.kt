@@ -51,17 +51,17 @@ open class DoubleButtonBarHolder<C: EntryContext>(
     fun isTablet(): Boolean = tablet
 
     override fun initButtons(entryContext: C) {
-        buttonBar.setBarButtonClickListener(buttonClickListener)
-        buttonBar.primaryButton.style.setTextStyleId(R.style.PrimaryButtonText)
-        buttonBar.secondaryButton.style.setTextStyleId(R.style.SecondaryButtonText)
-        buttonBar.secondaryButton.style.setBackgroundId(R.drawable.btn_secondary)
+        buttonBar.barButtonClickListener = buttonClickListener
+        buttonBar.primaryButton.style.textStyleId = R.style.PrimaryButtonText
+        buttonBar.secondaryButton.style.textStyleId = R.style.SecondaryButtonText
+        buttonBar.secondaryButton.style.backgroundId = R.drawable.btn_secondary
     }
 
     override fun updateButtons(entryContext: C) {
         val order = entryContext
         // The primary button is enabled only while the validator reports the entry valid. The
         // secondary button is never disabled here.
-        buttonBar.primaryButton.setEnabled(order.validator.isValid)
+        buttonBar.primaryButton.enabled = order.validator.isValid
     }
 
     override fun setButtonsVisible(visible: Boolean, animated: Boolean) {
@@ -71,6 +71,6 @@ open class DoubleButtonBarHolder<C: EntryContext>(
     override fun destroyButtons() {
         // Detaches the listener installed in initButtons so the bar no longer calls into this
         // holder.
-        buttonBar.setBarButtonClickListener(null)
+        buttonBar.barButtonClickListener = null
     }
 }

@@ -84,8 +84,8 @@ public class DatePickerFragment extends GenericAlertDialog
                     ? new Date(args.getLong(_key(TDCOM_BUNDLE_MAX_DATE))) : null;
             calendarView.setSelectedDate(date);
             calendarView.setCurrentDate(date);
-            calendarView.setMinimumDate(minDate);
-            calendarView.setMaximumDate(maxDate);
+            calendarView.state().edit().setMinimumDate(minDate)
+                    .setMaximumDate(maxDate).commit();
             args.remove(_key(TDCOM_BUNDLE_DATE));
         }
     }

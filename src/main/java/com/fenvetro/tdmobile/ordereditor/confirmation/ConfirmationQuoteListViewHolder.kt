@@ -62,7 +62,7 @@ internal class ConfirmationQuoteListViewHolder (
     }
     private val editColumnsListener = View.OnClickListener {
         DI.appComponent.clickstreamReporter.track(AnalyticsEvent.QUOTES_GEAR_TAP)
-        eventBus.publishEvent(EditQuoteColumnsEvent)
+        eventBus.publishEvent(EditQuoteColumnsEvent.INSTANCE)
     }
     private val refreshRow = view.findViewById<View>(R.id.refresh_row)
     private val refreshButton = view.findViewById<View>(R.id.refresh_btn)

@@ -53,7 +53,7 @@ class ConfirmationStatusPopup : GenericDialogFragment() {
     ): View =
         super.onCreateView(inflater, container, savedInstanceState)!!.apply {
             // The popup has no toolbar; only the layout under R.id.confirmation_popup is bound.
-            toolbarHolder.hideToolbar()
+            toolbarHolder?.hideToolbar()
 
             _binding = ConfirmationStatusPopupBinding.bind(
                 findViewById(R.id.confirmation_popup)

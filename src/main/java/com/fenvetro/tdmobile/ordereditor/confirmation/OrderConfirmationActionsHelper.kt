@@ -67,6 +67,6 @@ class OrderConfirmationActionsHelper(
         }
         // The update is requested once, after account, marker and all templates are set.
         model.requestUpdate()
-        application.entryEditorManager.setOrderEditorActive(true)
+        application.entryEditorManager.isOrderEditorActive = true
     }
 }

@@ -14,8 +14,8 @@ class OrderConfirmationButtonsHolder(rootView: View, actionsHelper: EntryActions
         // The primary label depends only on the account type: live accounts send, others paper
         // trade.
         val primaryButtonTextId = if (application.isLiveAccount) R.string.send else R.string.paper_trade
-        buttonBar.primaryButton.setTitle(context.getString(primaryButtonTextId))
-        buttonBar.secondaryButton.setTitle(context.getString(if (isOpenedFromEditor) R.string.save else R.string.edit))
+        buttonBar.primaryButton.title = context.getString(primaryButtonTextId)
+        buttonBar.secondaryButton.title = context.getString(if (isOpenedFromEditor) R.string.save else R.string.edit)
     }
 
     override fun onButtonClicked(buttonId: Int): Boolean {
@@ -33,14 +33,14 @@ class OrderConfirmationButtonsHolder(rootView: View, actionsHelper: EntryActions
         super.updateButtons(entryContext)
 
         // Sending is allowed only when validation passes and the model reports no fatal error.
-        buttonBar.primaryButton.isEnabled = entryContext.validator.isValid && !entryContext.model.hasFatalError()
-        buttonBar.primaryButton.style.setBackgroundId(EntryUtils.getSubmitButtonBackground(application, entryContext.isBuy))
+        buttonBar.primaryButton.enabled = entryContext.validator.isValid && !entryContext.model.hasFatalError()
+        buttonBar.primaryButton.style.backgroundId = EntryUtils.getSubmitButtonBackground(application, entryContext.isBuy)
 
         // The numberOfOrders check guards orderEntryForIndex(0), so an empty model counts as not a
         // walk limit entry.
         val isWalkLimitEntry = entryContext.model.numberOfOrders > 0 && entryContext.model.orderEntryForIndex(0).isWalkLimitOrderType()
         // A walk limit entry never shows the secondary button, even when opened from the editor or
         // editable.
-        buttonBar.secondaryButton.isVisible = (isOpenedFromEditor || entryContext.isEditable) && !isWalkLimitEntry
+        buttonBar.secondaryButton.visible = (isOpenedFromEditor || entryContext.isEditable) && !isWalkLimitEntry
     }
 }

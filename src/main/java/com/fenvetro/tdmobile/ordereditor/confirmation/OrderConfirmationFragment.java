@@ -302,7 +302,7 @@ public class OrderConfirmationFragment extends EntryFragment<Validator> {
         addWarningView(warningsContainer, decorateErrorMessage(errorMessage));
     }
 
-    private void showFragmentAsDialog(Class<?> fragmentClass) {
+    private void showFragmentAsDialog(Class<? extends androidx.fragment.app.Fragment> fragmentClass) {
         ShowFragmentEvent event = new ShowFragmentEvent(fragmentClass);
         event.setShowAsDialog(true);
         getUiEventBus().publishEvent(event);

@@ -129,15 +129,17 @@ public abstract class LegEditorFragment extends GenericFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.getScreenState().observe(getViewLifecycleOwner(), this::applyScreenState);
-        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::setErrorMessage);
+        // The view model fills its state synchronously in setParams, so the content shows at once.
+        applyScreenState(ScreenState.DATA);
     }
 
     private void setErrorMessage(String errorMessage) {
         errorMessageView.setText(errorMessage);
     }
 
-    private void applyScreenState(LegParamsViewModel.ScreenState screenState) {
+    enum ScreenState { LOADING, ERROR, DATA }
+
+    private void applyScreenState(ScreenState screenState) {
         switch (screenState) {
             case LOADING:
                 UiUtils.changeVisibility(getContentView(), false);

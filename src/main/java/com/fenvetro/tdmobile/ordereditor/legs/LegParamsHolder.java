@@ -83,7 +83,9 @@ public abstract class LegParamsHolder {
         // Runs before the numpad is first shown, so it only hides a visible numpad when the view
         // model reports it unavailable.
         updateNumpadVisibility();
-        this.legParamsViewModel.setSideButtonVisible(isSideButtonVisible());
+        if (!isSideButtonVisible()) {
+            this.legParamsViewModel.hideSideButton();
+        }
         // Rebuild goes last, once every holder and listener is ready for the state it publishes.
         this.legParamsViewModel.rebuild();
     }
@@ -196,9 +198,22 @@ public abstract class LegParamsHolder {
         LabeledSpinnerEditorBinding binding = LabeledSpinnerEditorBinding.bind(view.findViewById(R.id.strike_spinner));
         SpinnerHolder strikeHolder = new SpinnerHolder(binding);
         strikeHolder.setOnItemSelectedListener(legParamsViewModel::strikeSelected);
-        strikeHolder.setOnLeftButtonClicked(legParamsViewModel::onDecrementStrikeButtonClicked);
-        strikeHolder.setOnRightButtonClicked(legParamsViewModel::onIncrementStrikeButtonClicked);
+        strikeHolder.setOnLeftButtonClicked(() -> stepStrike(strikeHolder, -1));
+        strikeHolder.setOnRightButtonClicked(() -> stepStrike(strikeHolder, 1));
         return strikeHolder;
+    }
+
+    /**
+     * Selects the strike next to the selected one; nothing happens past either end or without an
+     * indexed selection.
+     */
+    private void stepStrike(SpinnerHolder holder, int step) {
+        if (holder.getSelection() instanceof SpinnerHolder.Selection.Index) {
+            int index = ((SpinnerHolder.Selection.Index) holder.getSelection()).getIndex() + step;
+            if (index >= 0 && index < holder.getItems().size()) {
+                legParamsViewModel.strikeSelected(index);
+            }
+        }
     }
 
     /**

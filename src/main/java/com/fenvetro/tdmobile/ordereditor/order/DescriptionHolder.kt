@@ -22,7 +22,7 @@ class DescriptionHolder(descriptionContainer: ViewGroup) {
     fun applyState(state: DescriptionHolderState) {
         // GONE rather than INVISIBLE, so a hidden description takes no layout space.
         container.visibility = if (state.visible) View.VISIBLE else View.GONE
-        descriptionView.text = state.fullText
+        descriptionView.setText(state.fullText)
     }
 
 }

@@ -24,14 +24,14 @@ class OrderEditorButtonsHolder(rootView: View, actionsHelper: EntryActionsHelper
             // Hidden for advanced entries, but updateButtons still sets its enabled state.
             advancedOrderButton = addMenuButton(R.id.create_advanced,
                                                 R.string.create_advanced_order)
-            advancedOrderButton.isVisible = !entryContext.isAdvancedEntry
+            advancedOrderButton.visible = !entryContext.isAdvancedEntry
             saveOrderButton = addMenuButton(R.id.save_order, R.string.save_order)
             // Hidden for advanced entries and walk-limit orders; updateButtons repeats this
             // because the order type can change after init.
-            saveOrderButton.isVisible =
+            saveOrderButton.visible =
                 !(entryContext.isAdvancedEntry || entryContext.order.isWalkLimitOrderType)
             // Tablets open the plain positions view; phones open the combined one.
-            if (isTablet) {
+            if (isTablet()) {
                 addMenuButton(R.id.view_positions, R.string.view_positions)
             } else {
                 addMenuButton(R.id.view_combined_positions, R.string.view_positions)
@@ -52,19 +52,19 @@ class OrderEditorButtonsHolder(rootView: View, actionsHelper: EntryActionsHelper
         buttonBar.apply {
             // An advanced entry can always be confirmed, even while the validator reports it
             // invalid.
-            primaryButton.isEnabled = entryContext.validator.isValid || entryContext.isAdvancedEntry
-            advancedOrderButton.isEnabled =
+            primaryButton.enabled = entryContext.validator.isValid || entryContext.isAdvancedEntry
+            advancedOrderButton.enabled =
                 CurrentOrderModelHolder.getCurrentOrderModel().isSwitchToComplexAllowed()
             // Saving always needs a valid entry, unlike the primary button.
-            saveOrderButton.isEnabled = entryContext.validator.isValid
+            saveOrderButton.enabled = entryContext.validator.isValid
             // The submit background follows the order's side, so it is refreshed on every update.
-            primaryButton.style.setBackgroundId(
+            primaryButton.style.backgroundId = (
                 EntryUtils.getSubmitButtonBackground(
-                    getApplication(),
+                    application,
                     entryContext.isBuy
                 )
             )
-            saveOrderButton.isVisible =
+            saveOrderButton.visible =
                 !(entryContext.isAdvancedEntry || entryContext.order.isWalkLimitOrderType)
         }
     }
@@ -72,9 +72,9 @@ class OrderEditorButtonsHolder(rootView: View, actionsHelper: EntryActionsHelper
     fun getPrimaryButtonTitle(entryContext: SingleEntryContext): String {
         // Advanced entries return to the group with "done" rather than confirming the order.
         return if (entryContext.isAdvancedEntry) {
-            getApplication().getString(R.string.done)
+            application.getString(R.string.done)
         } else {
-            OrderUtils.getConfirmOrderButtonText(getApplication())
+            OrderUtils.getConfirmOrderButtonText(application)
         }
     }
 

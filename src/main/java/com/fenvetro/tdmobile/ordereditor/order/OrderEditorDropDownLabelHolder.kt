@@ -125,9 +125,9 @@ class OrderEditorDropDownLabelHolder @JvmOverloads constructor(
 
     private fun showDropDownMenu() {
         val dropDownMenu = DropDownMenu<String>(itemView)
-        dropDownMenu.setMenuTitle(title ?: "")
+        dropDownMenu.menuTitle = title ?: ""
         dropDownMenu.items = ListContainerWrapper(dialogItems)
-        dropDownMenu.setSelectedItemIndex(selectedIndex)
+        dropDownMenu.selectedItemIndex = selectedIndex
         dropDownMenu.setMenuItemClickListener(::onMenuItemSelected)
         dropDownMenu.show()
     }

@@ -114,7 +114,7 @@ class OrderEditorParamsViewModel(private val app: Application) :
     private fun buildBalancesLiveData(): LiveData<BalancesResponse> {
         val mediator = MediatorLiveData<BalancesResponse>().apply {
             this.addSource(
-                authAccountLiveData.combine(isNetLiqEnabledLiveData) { updateType, netLiqEnabled ->
+                combine(authAccountLiveData, isNetLiqEnabledLiveData) { updateType, netLiqEnabled ->
                     updateType to netLiqEnabled
                 }
             ) { (updateType, _) ->
@@ -173,14 +173,14 @@ class OrderEditorParamsViewModel(private val app: Application) :
     private fun buildOrderTypeState(): OrderEditorDropDownLabelHolderState {
         // The last argument is the shortened trailing stop limit title, used on tablets only.
         return OrderEditorDropDownLabelHolderState(
-            active = order.isTypeEditable,
+            enabled = order.isTypeEditable,
             visible = true,
             label = app.getString(R.string.order_type_filter_label),
             items = order.typeList.list.map { StringsMapper.mapString(StringsMapper.StringsType.ORDER_TYPE , (it as NamedItem).name , tdApplication) },
-            selectedItem = order.typeList.selection,
-            secondaryHint = null,
-            itemsFull = order.typeList.list.map { StringsMapper.mapString(StringsMapper.StringsType.ORDER_TYPE_FULL , (it as NamedItem).name , tdApplication) },
-            if(isTrailingStopLimitSelected() && shouldShortenTrailStopLimit()) app.getString(R.string.order_type_trail_stop_limit_short) else null,
+            selection = order.typeList.selection,
+            hint = null,
+            dialogItems = order.typeList.list.map { StringsMapper.mapString(StringsMapper.StringsType.ORDER_TYPE_FULL , (it as NamedItem).name , tdApplication) },
+            customValue = if(isTrailingStopLimitSelected() && shouldShortenTrailStopLimit()) app.getString(R.string.order_type_trail_stop_limit_short) else null,
         )
     }
 
@@ -191,14 +191,14 @@ class OrderEditorParamsViewModel(private val app: Application) :
     fun buildNetLiqValue(): NetLiqValue {
         val netLiqField = balancesListModel.provider.data.find {
             it.name == getString(R.string.balances_account_summary_section)
-        }?.fields?.find {
+        }?.getFields()?.find {
             it.name == getString(R.string.balances_net_liq_section)
         }
         return if (netLiqField != null) {
             // A net liquidation value under one cent in absolute value, either side of zero, is
             // flagged with isKoNetLiq. For example, 0.004 and -0.009 are flagged, and 0.01 is not.
             val isKoNetLiq = abs(LongDecimalWide.toDouble(netLiqField.longDecimalValue)) < 0.01
-            NetLiqValue(fieldValue = netLiqField, isKoNetLiq = isKoNetLiq)
+            NetLiqValue(accountStatement = netLiqField, fundAccountSuggestion = isKoNetLiq)
         } else {
             NetLiqValue.EMPTY
         }
@@ -309,13 +309,13 @@ class OrderEditorParamsViewModel(private val app: Application) :
         // Account switching needs both permission from the order and more than one tradable
         // account.
         return OrderEditorDropDownLabelHolderState(
-            active = order.isAccountChangeAllowed && tradableAccounts.size() > 1,
+            enabled = order.isAccountChangeAllowed && tradableAccounts.size() > 1,
             visible = true,
             label = app.getString(R.string.account),
-            items = tradableAccounts.list.map { displayListItem ->
+            items = tradableAccounts.getList().map { displayListItem ->
                 "${displayListItem.name}\n${displayListItem.subtitle}"
             },
-            selectedItem = tradableAccounts.selection
+            selection = tradableAccounts.selection
         )
     }
 
@@ -353,9 +353,9 @@ class OrderEditorParamsViewModel(private val app: Application) :
         val visible = trimmedDescription.isNotEmpty() &&
                 customizationModel.isSectionVisible(OrderEditorSectionType.DESCRIPTION)
         return DescriptionHolderState(
-            active = true,
+            enabled = true,
             visible = visible,
-            text = trimmedDescription
+            fullText = trimmedDescription
         )
     }
 
@@ -392,10 +392,10 @@ class OrderEditorParamsViewModel(private val app: Application) :
         val costOfTradeDetailsVisible = costOfTradeBuilder.toString().isNotNullNorEmpty()
 
         return CostOfTradeHolderState(
-            active = true,
-            value = costOfTrade,
-            details = costOfTradeDetailsText,
-            detailsEnabled = costOfTradeDetailsVisible
+            enabled = true,
+            price = costOfTrade,
+            message = costOfTradeDetailsText,
+            iconVisible = costOfTradeDetailsVisible
         )
     }
 
@@ -405,11 +405,11 @@ class OrderEditorParamsViewModel(private val app: Application) :
 
     fun buildExchangeState(): OrderEditorDropDownLabelHolderState {
         return OrderEditorDropDownLabelHolderState(
-            active = order.isExchangeEditable,
+            enabled = order.isExchangeEditable,
             visible = customizationModel.isSectionVisible(OrderEditorSectionType.EXCHANGE_SELECTOR),
             label = app.getString(R.string.exchange),
             items = order.exchangeList.list.map { (it as ExchangeTO).name },
-            selectedItem = order.exchangeList.selection
+            selection = order.exchangeList.selection
         )
     }
 
@@ -433,12 +433,12 @@ class OrderEditorParamsViewModel(private val app: Application) :
         )
 
         val state = limitPriceModel.buildLimitPrice(
-            active = true ,
-            orderEntryModel = order ,
-            priceLinkIsManual = priceLinkManual ,
+            isLimit = true ,
+            order = order ,
+            forceHidePriceLock = priceLinkManual ,
             serverUpdate = serverUpdate ,
-            prevViewState = orderEditorParamsStateLiveData.value?.limitValueHolderState?.value ,
-            isTrailingStopLimitOrder = isTrailingStopLimitSelected() ,
+            value = orderEditorParamsStateLiveData.value?.limitValueHolderState?.value ,
+            isTrailStopLimit = isTrailingStopLimitSelected() ,
         )
 
         // The model's own visibility is narrowed further. The limit row is also hidden for
@@ -459,12 +459,12 @@ class OrderEditorParamsViewModel(private val app: Application) :
         stopPriceModel.setOffsetBounds(bounds)
 
         val state = stopPriceModel.buildLimitPrice(
-            active = false ,
-            orderEntryModel = order ,
-            priceLinkIsManual = false ,
+            isLimit = false ,
+            order = order ,
+            forceHidePriceLock = false ,
             serverUpdate = serverUpdate ,
-            prevViewState = orderEditorParamsStateLiveData.value?.stopHolderState?.value ,
-            isTrailingStopLimitOrder = isTrailingStopLimitSelected() ,
+            value = orderEditorParamsStateLiveData.value?.stopHolderState?.value ,
+            isTrailStopLimit = isTrailingStopLimitSelected() ,
         )
 
         state.visible = order.hasStopPrice || order.getHasStopOffset()
@@ -486,14 +486,14 @@ class OrderEditorParamsViewModel(private val app: Application) :
 
     fun buildMidNatState(): MidNatHolderState {
         return MidNatHolderState(
-            active = if (order.hasLimitPrice) order.isLimitPriceEditable else if (order.hasStopPrice) order.isStopPriceEditable else false,
+            enabled = if (order.hasLimitPrice) order.isLimitPriceEditable else if (order.hasStopPrice) order.isStopPriceEditable else false,
             visible = hasLimitOrStopPrice() && customizationModel.isSectionVisible(OrderEditorSectionType.PRICE_SLIDER) && !order.isWalkLimitOrderType,
-            priceFractionalType = order.priceFractionalType,
-            decimalMidPrice = order.decimalMidPrice,
-            priceOffset = order.decimalNatPrice,
-            currentPriceLimit = if (order.hasLimitPrice) order.decimalLimitPrice else if (order.hasStopPrice) order.decimalStopPrice else 0,
-            decimalPriceStep = order.decimalPriceStep,
-            isOrderToBuy = order.isOrderToBuy
+            fractionalType = order.priceFractionalType,
+            mid = order.decimalMidPrice,
+            nat = order.decimalNatPrice,
+            current = if (order.hasLimitPrice) order.decimalLimitPrice else if (order.hasStopPrice) order.decimalStopPrice else 0,
+            step = order.decimalPriceStep,
+            buy = order.isOrderToBuy
         )
     }
 
@@ -502,7 +502,7 @@ class OrderEditorParamsViewModel(private val app: Application) :
         // Share-based labels are used only for stock templates whose underlying is a plain stock
         // and not a future derivative.
         val labels =
-            if (order.isStockTemplate && !order.underlyingInstrument.isFutureDerivative() &&
+            if (order.isStockTemplate && !order.underlyingInstrument.isFutureDerivative &&
                 order.underlyingInstrument.instrumentType == InstrumentTypeEnum.STOCK
             ) stockQuantityLabels else quantityLabels
         // The non-null assertion throws if the link list holds a QuantityLinkEnum that has no
@@ -550,11 +550,11 @@ class OrderEditorParamsViewModel(private val app: Application) :
     //Stop Type State
     fun buildStopTypeState(): OrderEditorDropDownLabelHolderState {
         return OrderEditorDropDownLabelHolderState(
-            active = order.isStopTypeEditable,
+            enabled = order.isStopTypeEditable,
             visible = order.hasStopType(),
             label = app.getString(R.string.stop_type),
             items = order.stopTypeList.list.map { StringsMapper.mapString(StringsMapper.StringsType.STOP_TYPE , (it as NamedItem).name , tdApplication) },
-            selectedItem = order.stopTypeList.selection
+            selection = order.stopTypeList.selection
         )
     }
 
@@ -571,24 +571,24 @@ class OrderEditorParamsViewModel(private val app: Application) :
 
         // The tax lot dropdown can be changed only when more than one method is offered.
         return OrderEditorDropDownLabelHolderState(
-            active = displayTaxLotMethodList.size() > 1,
+            enabled = displayTaxLotMethodList.size() > 1,
             visible = customizationModel.isSectionVisible(OrderEditorSectionType.TAX_LOT_METHOD),
             label = app.getString(R.string.tax_lot_method),
             items = pairs,
-            selectedItem = displayTaxLotMethodList.selection,
-            secondaryHint = getTaxLotHint(selectedTaxLotMethod)
+            selection = displayTaxLotMethodList.selection,
+            hint = getTaxLotHint(selectedTaxLotMethod)
         )
     }
 
     //Tif State
     fun buildTifState(): OrderEditorDropDownLabelHolderState {
         return OrderEditorDropDownLabelHolderState(
-            active = order.isTifEditable,
+            enabled = order.isTifEditable,
             visible = true,
             label = app.getString(R.string.tif_time_in_force),
             items = order.tifList.list.map { StringsMapper.mapString(StringsMapper.StringsType.TIF_TYPE , (it as NamedItem).name , tdApplication) },
-            itemsFull = order.tifList.list.map { StringsMapper.mapString(StringsMapper.StringsType.TIF_TYPE_FULL , (it as NamedItem).name , tdApplication) },
-            selectedItem = order.tifList.selection
+            dialogItems = order.tifList.list.map { StringsMapper.mapString(StringsMapper.StringsType.TIF_TYPE_FULL , (it as NamedItem).name , tdApplication) },
+            selection = order.tifList.selection
         )
     }
 
@@ -762,16 +762,16 @@ class OrderEditorParamsViewModel(private val app: Application) :
 
     fun buildWalkLimitState(): WalkLimitHolderState {
         return WalkLimitHolderState(
-            active = order.isWalkLimitOrderType,
-            startPrice = order.walkLimitStartPrice,
-            endPrice = order.walkLimitEndPrice,
-            minPriceIncrement = order.walkLimitMinPriceIncrement,
-            priceIncrement = order.walkLimitPriceIncrement.coerceAtLeast(order.walkLimitMinPriceIncrement),
-            timeIncrement = order.walkLimitTimeIncrement,
-            minTimeIncrement = order.walkLimitMinTimeIncrement,
-            maxTimeIncrement = order.walkLimitMaxTimeIncrement,
-            ask = order.walkLimitAsk,
-            bid = order.walkLimitBid
+            holderEnabled = order.isWalkLimitOrderType,
+            startPriceValue = order.walkLimitStartPrice,
+            endPriceValue = order.walkLimitEndPrice,
+            priceIncrementFieldMinValue = order.walkLimitMinPriceIncrement,
+            priceIncrementFieldValue = order.walkLimitPriceIncrement.coerceAtLeast(order.walkLimitMinPriceIncrement),
+            timeIncrementValue = order.walkLimitTimeIncrement,
+            minTimeIncrementValue = order.walkLimitMinTimeIncrement,
+            maxTimeIncrementValue = order.walkLimitMaxTimeIncrement,
+            askPriceValue = order.walkLimitAsk,
+            bidPriceValue = order.walkLimitBid
         )
     }
 
@@ -808,7 +808,7 @@ class OrderEditorParamsViewModel(private val app: Application) :
      * A hidden holder is never manual. A visible holder with a null or empty link list is treated
      * as manual. Otherwise the selected link decides.
      */
-    private fun isPriceLinkManual(holderVisible: Boolean,  priceLinkList: ListWithSelection?): Boolean{
+    private fun isPriceLinkManual(holderVisible: Boolean,  priceLinkList: ListWithSelection<*>?): Boolean{
         if (!holderVisible) return false
         if (priceLinkList != null && priceLinkList.size() > 0) {
             val priceLinkTO = (priceLinkList.selectedObject as PriceLink).selectedPriceLinkTO

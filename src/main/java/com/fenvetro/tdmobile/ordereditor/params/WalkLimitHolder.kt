@@ -25,21 +25,21 @@ class WalkLimitHolder(
     /**
      * All four spinners start empty until applyState supplies their values, bounds and steps.
      */
-    private val startPriceHolder: EditableSpinnerHolder<DecimalSpinnerValue> =
+    private val startPriceHolder: EditableSpinnerHolder<Int> =
         EditableSpinnerHolder(
             rootView.findViewById(R.id.start_price_layout),
             DecimalSpinnerValue.EMPTY
         )
-    private val endPriceHolder: EditableSpinnerHolder<DecimalSpinnerValue> = EditableSpinnerHolder(
+    private val endPriceHolder: EditableSpinnerHolder<Int> = EditableSpinnerHolder(
         rootView.findViewById(R.id.end_price_layout),
         DecimalSpinnerValue.EMPTY
     )
-    private val priceIncrementHolder: EditableSpinnerHolder<DecimalSpinnerValue> =
+    private val priceIncrementHolder: EditableSpinnerHolder<Int> =
         EditableSpinnerHolder(
             rootView.findViewById(R.id.price_inc_layout),
             DecimalSpinnerValue.EMPTY
         )
-    private val timeIncrementHolder: EditableSpinnerHolder<DecimalSpinnerValue> =
+    private val timeIncrementHolder: EditableSpinnerHolder<Int> =
         EditableSpinnerHolder(
             rootView.findViewById(R.id.time_inc_layout),
             DecimalSpinnerValue.EMPTY
@@ -119,8 +119,8 @@ class WalkLimitHolder(
             endPriceHolder.setData(
                 DecimalSpinnerValue(
                     Decimal.compose(state.endPriceValue),
-                    -2147483631L,
-                    2147483633L,
+                    -2147483631,
+                    2147483633,
                     Decimal.compose(0.01)
                 )
             )
@@ -131,8 +131,8 @@ class WalkLimitHolder(
             startPriceHolder.setData(
                 DecimalSpinnerValue(
                     Decimal.compose(state.startPriceValue),
-                    -2147483631L,
-                    2147483633L,
+                    -2147483631,
+                    2147483633,
                     Decimal.compose(0.01)
                 )
             )

@@ -85,7 +85,7 @@ public class RiskProfileTableHolder {
                 textView.setText(textView.getContext().getString(R.string.infinity_long_positive));
             }
         } else {
-            LongDecimalWide ldv = LongDecimalWide.compose(value);
+            long ldv = LongDecimalWide.compose(value);
             textView.setText(FormatHelper.formatLongDecimalDollar(ldv));
         }
     }
@@ -117,10 +117,10 @@ public class RiskProfileTableHolder {
                 // A value with more than two decimal digits is rounded to two before compacting.
                 // For example, 101.2567 has scale 4 and becomes 101.26.
                 if (BigDecimal.valueOf(value).scale() > 2) {
-                    double compactedValue = Fractional.compact(breakEvenFormatter(value, decimalFormat), priceType);
+                    long compactedValue = Fractional.compact(breakEvenFormatter(value, decimalFormat), priceType);
                     resultText = Fractional.toString(compactedValue, priceType);
                 } else {
-                    double compactedValue = Fractional.compact(value, priceType);
+                    long compactedValue = Fractional.compact(value, priceType);
                     resultText = Fractional.toString(compactedValue, priceType);
                 }
             }

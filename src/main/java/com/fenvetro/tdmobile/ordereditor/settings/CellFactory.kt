@@ -58,12 +58,12 @@ class CellFactory(private val context: Context) {
                         .apply {
                             // The callback reports the section type captured for this cell
                             // together with the new visibility.
-                            setOnChecked { visible -> onVisibilityChanged(section.type, visible) }
+                            onChecked = { visible -> onVisibilityChanged(section.type, visible) }
                             // The settings action is attached only when the model id matches the
                             // balances cell id; other movable sections get a visibility toggle and
                             // no settings click.
                             if (id == OrderEditorCustomizationViewModel.CellType.BALANCES.cellId) {
-                                setOnClickSettings {
+                                onClickSettings = {
                                     // The application is looked up from the context at click time,
                                     // so the event is published through whatever UI event bus the
                                     // application holds then.
@@ -118,8 +118,8 @@ class CellFactory(private val context: Context) {
             HeaderCellModel(
                     OrderEditorCustomizationViewModel.CellType.ORDER_DEFAULTS_HEADER.cellId,
                     context.getString(R.string.order_defaults),
-                    actionText = "",
-                    active = false
+                    buttonText = "",
+                    isButtonVisible = false
             )
     )
 
@@ -129,9 +129,9 @@ class CellFactory(private val context: Context) {
             HeaderCellModel(
                     OrderEditorCustomizationViewModel.CellType.VISIBLE_ITEMS_HEADER.cellId,
                     context.getString(R.string.order_editor_layout),
-                    actionText = context.getString(R.string.reset),
-                    active = true
-            ).apply { setOnClicked(onResetClicked) }
+                    buttonText = context.getString(R.string.reset),
+                    isButtonVisible = true
+            ).apply { onClicked = onResetClicked }
     )
 
     fun divider(): BaseCellViewModel = divider

@@ -55,11 +55,11 @@ class OrderEditorCustomizationFragment : MvvmFragment<OrderEditorCustomizationVi
             .get(OrderEditorCustomizationViewModel::class.java)
     }
 
-    override val actionBarTitle: CharSequence
-        get() = screenName
+    override fun getActionBarTitle(): CharSequence =
+        screenName
 
-    override val screenName: String
-        get() = getString(R.string.customize_order_editor)
+    override fun getScreenName(): String =
+        getString(R.string.customize_order_editor)
 
     private fun buildCellTypes(): ViewTypes {
         return ViewTypes()

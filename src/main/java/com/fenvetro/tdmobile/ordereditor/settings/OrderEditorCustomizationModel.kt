@@ -22,7 +22,7 @@ import java.util.Collections
  * the current order. It persists the list in storage and reloads it when settings sync reports an
  * update or an error.
  */
-internal class OrderEditorCustomizationModel(context: Context) {
+class OrderEditorCustomizationModel(context: Context) {
 
     private val storage: DataStorage = createStorage()
 
@@ -229,9 +229,9 @@ internal class OrderEditorCustomizationModel(context: Context) {
         when (sectionType) {
             OrderEditorSectionType.RISK_PROFILE -> order.isRiskProfileAvailable
             OrderEditorSectionType.RULES -> order.isConditionsApplicable
-            OrderEditorSectionType.TAX_LOT_METHOD -> order.taxLotSettingValues.isNotEmpty()
-            OrderEditorSectionType.EXCHANGE_SELECTOR -> order.exchangeList.isNotEmpty()
-            OrderEditorSectionType.DESCRIPTION -> !order.isDescriptionEmpty
+            OrderEditorSectionType.TAX_LOT_METHOD -> order.taxLotSettingValues.size() > 0
+            OrderEditorSectionType.EXCHANGE_SELECTOR -> order.exchangeList.size() > 0
+            OrderEditorSectionType.DESCRIPTION -> !order.isDescriptionEmpty()
             else -> true
         }
 

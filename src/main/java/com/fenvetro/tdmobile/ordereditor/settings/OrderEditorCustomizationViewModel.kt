@@ -55,8 +55,8 @@ class OrderEditorCustomizationViewModel(
         data class ShowDefaultSettingsScreen(val category: DefaultSettingsCategory) : NavigationCommand()
     }
 
-    private val _navigationCommands = MutableLiveData<Event<NavigationCommand>?>()
-    val navigationCommands: LiveData<Event<NavigationCommand>?> = _navigationCommands
+    private val _navigationCommands = MutableLiveData<Event<NavigationCommand>>()
+    val navigationCommands: LiveData<Event<NavigationCommand>> = _navigationCommands
     //endregion
     //endregion
 
@@ -293,7 +293,7 @@ class OrderEditorCustomizationViewModel(
     private fun isDataReady(): Boolean {
         // An empty section list or empty defaults counts as still loading, so the loading flag
         // stays true.
-        return customizationModel.sections.isNotEmpty() && defaultsModel.getDefaults().isNotEmpty()
+        return customizationModel.getSections().isNotEmpty() && defaultsModel.getDefaults().isNotEmpty()
     }
 
     private fun hasCells(): Boolean {
@@ -303,25 +303,24 @@ class OrderEditorCustomizationViewModel(
     private fun getDefaultsError(): String? = defaultsModel.getError()
 
     private fun createSectionCells() {
-        val sections = customizationModel.sections
+        val sections = customizationModel.getSections()
 
         val movableSections = getMovableSections(sections)
         val fixedSections = getFixedSections(sections)
 
         settingsCells += cellFactory.createDefaultSettingsSectionCells(
             getDefaultsSummaries(),
-            clickListener = ::showDefaultSettings
+            onDefaultsSectionClicked = ::showDefaultSettings
         )
 
         visibilityCells += cellFactory.createMovableSectionCells(
             movableSections,
-            clickListener = ::setSectionVisible
+            onVisibilityChanged = ::setSectionVisible
         )
 
         settingsCells += cellFactory.createFixedSectionCells(
             fixedSections,
-            isSomsAccount(),
-            clickListener = ::setSectionVisible
+            onVisibilityChanged = ::setSectionVisible
         )
     }
 
@@ -331,7 +330,7 @@ class OrderEditorCustomizationViewModel(
      * the new movable order. A section with no matching cell id is silently dropped.
      */
     private fun updateCellStates() {
-        val sections = customizationModel.sections
+        val sections = customizationModel.getSections()
 
         val movableSections = getMovableSections(sections)
         val fixedSections = getFixedSections(sections)
@@ -352,9 +351,9 @@ class OrderEditorCustomizationViewModel(
                 // A category missing from the summaries gets an empty description instead of a
                 // stale one.
                 val status = defaultsSummaries[defaultType].orEmpty()
-                cell.model = cell.model.copy(
+                cell.setModel(cell.model.copy(
                     description = status
-                )
+                ))
                 settingsCells.add(cell)
             }
         }
@@ -376,7 +375,7 @@ class OrderEditorCustomizationViewModel(
         for (section in fixedSections) {
             val cell = existingCells.firstOrNull { it.model.id == section.type.cellId } as CheckboxCellViewModel?
             if (cell != null) {
-                cell.model = (cell.model as CheckboxCellModel).copy(checked = section.isEnabled)
+                cell.setModel((cell.model as CheckboxCellModel).copy(isChecked = section.isEnabled))
                 settingsCells.add(cell)
             }
         }
@@ -397,8 +396,8 @@ class OrderEditorCustomizationViewModel(
 
         for ((category, orderTypeKey, quantityKey) in categoryPropertyTriples) {
 
-            val orderType = indexedModels[orderTypeKey]?.formatToReadableString(getTdApplication())
-            val quantity = indexedModels[quantityKey]?.formatToReadableString(getTdApplication())
+            val orderType = indexedModels[orderTypeKey]?.formatToReadableString(tdApplication)
+            val quantity = indexedModels[quantityKey]?.formatToReadableString(tdApplication)
 
             if (orderType != null && quantity != null) {
                 result[category] = joinOrderTypeAndQuantity(orderType, quantity)
@@ -451,7 +450,7 @@ class OrderEditorCustomizationViewModel(
 
     private fun setSectionVisible(section: OrderEditorSectionType, visible: Boolean) {
         // An unknown section type is ignored.
-        val sectionToUpdate = customizationModel.sections.firstOrNull { it.type == section } ?: return
+        val sectionToUpdate = customizationModel.getSections().firstOrNull { it.type == section } ?: return
 
         customizationModel.setSectionEnabled(sectionToUpdate, visible)
 

@@ -36,7 +36,7 @@ import com.fenvetro.tosmobile.api.OrderEventTO
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 
 class OrderDetailsFragment : MvvmDialogFragment<OrderDetailsViewModel>() {
-    override val dialogLayoutId = R.layout.order_details_fragment
+    override fun getDialogLayoutId() = R.layout.order_details_fragment
     override val viewModel: OrderDetailsViewModel by viewModels {
         OrderDetailsViewModelFactory(
             application, ShowOrderDetailsEvent.eventFromBundle(arguments),
@@ -45,8 +45,8 @@ class OrderDetailsFragment : MvvmDialogFragment<OrderDetailsViewModel>() {
         )
     }
 
-    override val actionBarTitle: String
-        get() = if (viewModel.isAlert) {
+    override fun getActionBarTitle(): String =
+        if (viewModel.isAlert()) {
             getString(R.string.alert_details)
         } else {
             getString(R.string.order_details)
@@ -62,7 +62,7 @@ class OrderDetailsFragment : MvvmDialogFragment<OrderDetailsViewModel>() {
     private val orderFillObserver = Observer<Any> { updateTable() }
     private val cancelObserver = Observer<Any> { close() }
     private val editTableClickListener = View.OnClickListener {
-        uiEventBus.publishEvent(EditOrderFillsColumnsEvent)
+        uiEventBus.publishEvent(EditOrderFillsColumnsEvent.INSTANCE)
     }
     private val onOpenEditorListener = OrderFillsListPopup
         .OnOpenEditorListener { close() }
@@ -76,11 +76,11 @@ class OrderDetailsFragment : MvvmDialogFragment<OrderDetailsViewModel>() {
             // After the order is cancelled, a shared order model whose first entry is a
             // cancel-replace is reset. The size check keeps orderEntryForIndex(0) from reading an
             // empty model.
-            if (CurrentOrderModelHolder.currentOrderModel.numberOfOrders > 0
-                && CurrentOrderModelHolder.currentOrderModel
+            if (CurrentOrderModelHolder.getCurrentOrderModel().numberOfOrders > 0
+                && CurrentOrderModelHolder.getCurrentOrderModel()
                     .orderEntryForIndex(0).isCancelReplaceOrder
             ) {
-                CurrentOrderModelHolder.currentOrderModel.reset()
+                CurrentOrderModelHolder.getCurrentOrderModel().reset()
             }
             return@UiEventListener true
         }
@@ -173,7 +173,7 @@ class OrderDetailsFragment : MvvmDialogFragment<OrderDetailsViewModel>() {
     }
 
     private fun buildConfirmationMessage(order: OrderEventTO): String {
-        return if (viewModel.isAlert) {
+        return if (viewModel.isAlert()) {
             buildAlertMessage(order)
         } else buildOrderMessage(order)
     }
@@ -232,7 +232,7 @@ class OrderDetailsFragment : MvvmDialogFragment<OrderDetailsViewModel>() {
      */
     private fun initOrderFillsTableView() {
         // An order with no fills gets no table, footer or divider at all.
-        if (viewModel.orderFillsProvider.size == 0) return
+        if (viewModel.orderFillsProvider.size() == 0) return
 
         val bind = orderDetailsFragmentBinding ?: return
 
@@ -368,7 +368,7 @@ class OrderDetailsFragment : MvvmDialogFragment<OrderDetailsViewModel>() {
         uiEventBus.subscribe(UiEventType.FRAGMENT_RESULT, cancelConfirmListener)
         viewModel.enableColumnsSync()
         updateOrderFillsColumns()
-        if (viewModel.isOrderFillsProviderUpToDate) {
+        if (viewModel.isOrderFillsProviderUpToDate()) {
             updateTable()
         }
     }
@@ -380,11 +380,11 @@ class OrderDetailsFragment : MvvmDialogFragment<OrderDetailsViewModel>() {
     override fun setupObservers() {
         val viewModel = this.viewModel
         with(viewModel) {
-            orderFillsLiveData.observe(viewLifecycleOwner, orderFillObserver)
-            orderDetailsLiveData.observe(viewLifecycleOwner, orderDetailsModelObserver)
-            averagePriceLiveData.observe(viewLifecycleOwner, averagePriceObserver)
-            cancelLiveData.observe(viewLifecycleOwner, cancelObserver)
-            orderDetailsNavigationLiveData.observe(viewLifecycleOwner, navigationObserver)
+            getOrderFillsLiveData().observe(viewLifecycleOwner, orderFillObserver)
+            getOrderDetailsLiveData().observe(viewLifecycleOwner, orderDetailsModelObserver)
+            getAveragePriceLiveData().observe(viewLifecycleOwner, averagePriceObserver)
+            getCancelLiveData().observe(viewLifecycleOwner, cancelObserver)
+            getOrderDetailsNavigationLiveData().observe(viewLifecycleOwner, navigationObserver)
         }
     }
 }

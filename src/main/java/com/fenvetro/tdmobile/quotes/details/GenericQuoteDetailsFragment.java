@@ -414,9 +414,9 @@ public abstract class GenericQuoteDetailsFragment
                         chartMenuViewData,
                         QuoteDetailsHelpAssistanceType.CHART_CONTROLS,
                         getString(R.string.quote_details_help_assistance_title_chart_controls),
-                        R.layout.help_assistance_quote_details_chart_controls));
+                        R.layout.help_assistance_quote_details_chart_controls, true));
             }
-            QuoteDetailsHelpAssistance.Companion.getInstance().helpItems(helpItems);
+            QuoteDetailsHelpAssistance.Companion.getInstance().helpItems((List) helpItems);
         }
     }
 

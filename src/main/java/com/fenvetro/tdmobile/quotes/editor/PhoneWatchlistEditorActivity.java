@@ -95,7 +95,7 @@ public class PhoneWatchlistEditorActivity extends GenericSnackBarActivity implem
         // Only an OK from a confirmation dialog is consumed; other results are left for other
         // listeners.
         if (SimpleConfirmationDialog.isOkPressed(event)) {
-            presenter.onConfirmed();
+            presenter.deleteWatchlist();
             return true;
         }
         return false;

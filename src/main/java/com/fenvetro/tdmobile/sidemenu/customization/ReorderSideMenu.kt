@@ -131,7 +131,7 @@ fun ReorderableList(items: List<ReorderMenuItem>, isTablet: Boolean, onReplace: 
                 ) {
                     Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.standard_margin)))
                     Image(
-                        painter = painterResource(id = item.sideMenuItem.resolveIcon(selected = false)),
+                        painter = painterResource(id = resolveIcon(item.sideMenuItem, isSelected = false)),
                         contentDescription = null,
                     )
                     Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.medium_margin)))

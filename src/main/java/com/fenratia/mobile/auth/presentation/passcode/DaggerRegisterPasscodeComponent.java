@@ -90,7 +90,7 @@ public final class DaggerRegisterPasscodeComponent {
      */
     private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
-      return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(PasscodeViewModel.class, passcodeViewModelProvider);
+      return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(PasscodeViewModel.class, (javax.inject.Provider) passcodeViewModelProvider);
     }
 
     private ViewModelFactoryImpl viewModelFactoryImpl() {

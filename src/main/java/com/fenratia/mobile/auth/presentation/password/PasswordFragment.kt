@@ -461,7 +461,7 @@ class PasswordFragment : BaseAuthFragment(), View.OnClickListener, PasswordView 
         // enables them again.
         setUserActionsEnabled(false)
         if(view != null) {
-          hideKeyboard(view, context)
+          view.hideKeyboard(context)
         }
         // Reads the text before any later state change clears the field.
         val passwordEditText = binding.passwordPasswordId.text.toString()
@@ -470,7 +470,7 @@ class PasswordFragment : BaseAuthFragment(), View.OnClickListener, PasswordView 
         publisher.onNext(Action.Login(passwordEditText, enableBiometrics, enrollPasscode, forceRegisterPasscode))
       }
       R.id.password_biometric_or_passcode_enrollment_toggle -> {
-        hideKeyboard(view!!, context)
+        view!!.hideKeyboard(context)
         // weak biometrics condition
         if(!enrollPasscode && !hasStrongBiometric)
           showWeakBiometricDialog()

@@ -92,6 +92,7 @@ internal class SelectUserFragment : BaseAuthFragment(), SelectUserView,
     override fun render(state: SelectUserView.State) {
         when (state) {
             is SelectUserView.State.Loading -> setUserActionsEnabled(state.enabled.not())
+            is SelectUserView.State.ChangedUser -> {}
             is SelectUserView.State.Error -> {
                 stopAnalyticTimer()
                 setUserActionsEnabled(true)
@@ -131,12 +132,12 @@ internal class SelectUserFragment : BaseAuthFragment(), SelectUserView,
             is SelectUserView.State.RememberedUser -> {
                 if (state.bindError != true) {
                     binding.selectUserCheckedRememberIdBtn.run {
-                        isChecked = if (isNotNullNorEmpty(state.username)
-                            || isNotNullNorEmpty(refreshToken)
+                        isChecked = if (state.username.isNotNullNorEmpty()
+                            || refreshToken.isNotNullNorEmpty()
                         ) {
                             true
                         } else {
-                            component.data().fetch<String>("REMEMBER_TOGGLE_STATE").toBoolean()
+                            component.data().fetch("REMEMBER_TOGGLE_STATE").toBoolean()
                         }
                     }
                 }
@@ -145,17 +146,17 @@ internal class SelectUserFragment : BaseAuthFragment(), SelectUserView,
                     if (!hasFocus) {
                         view.hideKeyboard(context)
                     } else {
-                        if (isNotNullNorEmpty(state.username) && !(refreshToken.isNotEmpty())) {
+                        if (state.username.isNotNullNorEmpty() && !(refreshToken.isNotEmpty())) {
                             binding.selectUserCheckedRememberIdBtn.isChecked = false
                         }
                     }
                 }
 
-                if (isNullOrEmpty(state.username) && refreshToken.isEmpty()) {
+                if (state.username.isNullOrEmpty() && refreshToken.isEmpty()) {
                     setUserActionsEnabled(true)
                 }
 
-                if (isNotNullNorEmpty(state.username) && refreshToken.isEmpty()) {
+                if (state.username.isNotNullNorEmpty() && refreshToken.isEmpty()) {
                     binding.selectUserLoginId.let {
                         it.filters = emptyArray()
                         it.setText(state.username)
@@ -173,7 +174,7 @@ internal class SelectUserFragment : BaseAuthFragment(), SelectUserView,
                     && errorMessage != "null"
                     && stateManager.currentFLow != TransmitStateManager.Flow.AUTHENTICATED_MOBILE_APPROVE) {
                     setUserActionsEnabled(true)
-                    if (isNotNullNorEmpty(state.username)) {
+                    if (state.username.isNotNullNorEmpty()) {
                         binding.selectUserLoginId.isEnabled = (false)
                     }
                 } else {
@@ -244,7 +245,7 @@ internal class SelectUserFragment : BaseAuthFragment(), SelectUserView,
         // This needs to be in onViewCreated since the sizes of each view is updated after the layout pass is performed
         view.viewTreeObserver.addOnGlobalLayoutListener {
 
-            if (binding.container.isViewOverlapping(binding.selectUserCheckedRememberIdBtn)) {
+            if (isViewOverlapping(binding.container, binding.selectUserCheckedRememberIdBtn)) {
                 binding.container.apply {
                     rowCount = 3
                     (binding.selectUserCheckedRememberIdBtn.layoutParams as GridLayout.LayoutParams).let {
@@ -387,7 +388,7 @@ internal class SelectUserFragment : BaseAuthFragment(), SelectUserView,
             textView.text = greeting
         }
 
-        if (isNotNullNorEmpty(username)) {
+        if (username.isNotNullNorEmpty()) {
             binding.selectUserCheckedRememberIdBtn.isChecked = true
             binding.selectUserLoginId.setText(username)
         }
@@ -492,7 +493,7 @@ internal class SelectUserFragment : BaseAuthFragment(), SelectUserView,
 
     private fun updateLoginLogo() {
         binding.selectUserLogoComposeView.apply {
-            if(stateManager.currentLoginType == TransmitStateManager.LoginType.BANK && component.authentication().config().composeViewLogo.isNotNull()) {
+            if(stateManager.getCurrentLoginType() == TransmitStateManager.LoginType.BANK && component.authentication().config().composeViewLogo.isNotNull()) {
                 setContent {
                     component.authentication().config().composeViewLogo?.invoke()
                 }

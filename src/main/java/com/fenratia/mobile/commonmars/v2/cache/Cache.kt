@@ -16,7 +16,7 @@ fun <T> Cache2.set(key: String, ttlSeconds: Int = 120, expirationType: Expiratio
  */
 @MarsV2Dsl
 fun <T> Cache2.set(key: String, expirationType: ExpirationType = ExpirationType.Never, newValue: T) =
-    set(newValue, Cache2.Key(key), _expirationType = expirationType)
+    set(newValue, Cache2.Key(key), expirationType = expirationType)
 
 @MarsV2Dsl
 fun <T> Cache2.set(key: String, ttlSeconds: Int = 120, newValue: T) =
@@ -57,4 +57,4 @@ fun <T> Cache2.getOrElse(key: String, block: () -> Unit): T? {
 }
 
 @MarsV2Dsl
-fun <T> Cache2.remove(key: String) = removeItem(Cache2.Key(key))
+fun <T> Cache2.remove(key: String) = removeItem(Cache2.Key<T>(key))

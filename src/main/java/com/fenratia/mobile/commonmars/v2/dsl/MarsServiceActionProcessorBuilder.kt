@@ -127,18 +127,18 @@ class MarsServiceActionProcessorBuilder <
                                 )
 
                         }
-                        is SuspendNetwork.Result.Error.Http -> if(isNotNull(response.httpErrorBody)) {
+                        is SuspendNetwork.Result.Error.Http -> if(response.httpErrorBody.isNotNull()) {
                                 // The error body's null lists become empty, so XApiException
                                 // always gets non-null endpoint and validation errors.
                                 Result.failure(
                                         XApiException(
                                                         code = response.httpCode,
                                                         message = response.cause.message.toString(),
-                                                        endpointErrors =    response
+                                                        errors =    response
                                                                 .httpErrorBody
                                                                 ?.errors
                                                                 .orEmpty(),
-                                                        errors = response
+                                                        validationErrors = response
                                                                 .httpErrorBody
                                                                 ?.validationErrors
                                                                  .orEmpty()

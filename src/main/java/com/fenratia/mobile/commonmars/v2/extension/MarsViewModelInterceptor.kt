@@ -50,9 +50,9 @@ fun <SIDE_EFFECT : MarsV2.SideEffect, VIEW_ACTION : MarsV2.ViewAction> MarsV2.Ma
                     // new controller alone does not restart this effect.
                     handler.handle(
                         sideEffect = interceptible,
-                        emitViewAction = { model.emitViewAction(it) }
+                        emitViewAction = { it?.let { action -> model.emitViewAction(action) } }
                     ) { route ->
-                        controller.navigate(route)
+                        route?.let { controller.navigate(it, it.navOptionsBuilder) }
                     }
                 }
             }
@@ -95,7 +95,6 @@ suspend fun <SIDE_EFFECT : MarsV2.SideEffect> MarsV2.MarsViewModel<*, *, SIDE_EF
         // show up as a count above one.
         sideEffectSharedFlow.withIndex().map {
             logAndReturnSideEffect(
-                this,
                 sideEffectSharedFlow.subscriptionCount.value,
                 it.index,
                 it.value

@@ -9,7 +9,7 @@ class AccountSemanticsApplier(val data: SchwabUIAccount.SchwabUIAccountViewData)
         // The account id doubles as the test tag, so ids should be unique among rows.
         it.testTag = data.id
         // Screen readers get the row description, not its child texts.
-        it.contentDescription = data.getAccountRowContentDescription()
+        it.contentDescription = data.accountRowContentDescription
     }
 
     override operator fun invoke(receiver: SemanticsPropertyReceiver) {

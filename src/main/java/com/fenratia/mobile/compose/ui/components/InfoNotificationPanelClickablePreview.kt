@@ -15,7 +15,7 @@ object InfoNotificationPanelClickablePreview {
         SchwabUINotificationPanel.InfoNotificationPanel(
             modifier = Modifier.fillMaxWidth(),
             title = "This is an example title",
-            onClickAction = {}
+            onDismiss = {}
         )
     }
 }

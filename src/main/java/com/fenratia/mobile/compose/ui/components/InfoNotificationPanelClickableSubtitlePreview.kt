@@ -15,7 +15,7 @@ object InfoNotificationPanelClickableSubtitlePreview {
         SchwabUINotificationPanel.InfoNotificationPanel(
             modifier = Modifier.fillMaxWidth(),
             subtitle = "This is an example subtitle",
-            onClickAction = {}
+            onDismiss = {}
         )
     }
 }

@@ -17,7 +17,7 @@ object PromotionalNotificationPanelFullPreview {
             modifier = Modifier.fillMaxWidth(),
             title = "This is an example title",
             subtitle = "This is an example subtitle",
-            leadingImageResource = R.drawable.schwab
+            image = R.drawable.schwab
         )
     }
 }

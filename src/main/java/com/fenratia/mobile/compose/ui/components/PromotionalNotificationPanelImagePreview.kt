@@ -16,7 +16,7 @@ object PromotionalNotificationPanelImagePreview {
         SchwabUINotificationPanel.PromotionalNotificationPanel(
             modifier = Modifier.fillMaxWidth(),
             title = "This is an example title",
-            leadingImageResource = R.drawable.schwab
+            image = R.drawable.schwab
         )
     }
 }

@@ -16,7 +16,7 @@ object PromotionalNotificationPanelSubtitleImagePreview {
         SchwabUINotificationPanel.PromotionalNotificationPanel(
             modifier = Modifier.fillMaxWidth(),
             subtitle = "This is an example subtitle",
-            leadingImageResource = R.drawable.schwab
+            image = R.drawable.schwab
         )
     }
 }

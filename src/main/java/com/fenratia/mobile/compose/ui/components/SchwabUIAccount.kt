@@ -107,7 +107,7 @@ object SchwabUIAccount {
                          * The color comes from the current theme, which is why these factories
                          * must be called from composition.
                          */
-                        override val iconColor: Color = Everest.colors.tokens.iconError
+                        override val iconColor: Color = Everest.colors.tokens.notificationsError
                     }
                 }
 
@@ -122,7 +122,7 @@ object SchwabUIAccount {
                     return object : Message {
                         override val message: String = text
                         override val icon: Int = R.drawable.ic_schwabui_info
-                        override val iconColor: Color = Everest.colors.tokens.iconInfo
+                        override val iconColor: Color = Everest.colors.tokens.notificationsInfo
                     }
                 }
 
@@ -137,7 +137,7 @@ object SchwabUIAccount {
                     return object : Message {
                         override val message: String = text
                         override val icon: Int = R.drawable.ic_schwabui_success
-                        override val iconColor: Color = Everest.colors.tokens.iconSuccess
+                        override val iconColor: Color = Everest.colors.tokens.notificationsSuccess
                     }
                 }
 
@@ -152,7 +152,7 @@ object SchwabUIAccount {
                     return object : Message {
                         override val message: String = text
                         override val icon: Int = R.drawable.ic_schwabui_warning
-                        override val iconColor: Color = Everest.colors.tokens.iconWarning
+                        override val iconColor: Color = Everest.colors.tokens.notificationsWarning
                     }
                 }
 

@@ -114,7 +114,7 @@ object SchwabUIAccountSelector {
                                 // dismiss it.
                                 SchwabUI.account.Account(
                                     accountData,
-                                    id = accountData.id,
+                                    item = accountData.id,
                                     onClick = { accountId ->
                                         onClickAccount(accountId)
                                     },
@@ -136,7 +136,7 @@ object SchwabUIAccountSelector {
                             .padding(all = Everest.padding.medium)
                             .semantics { testTag = "CLOSE" },
 
-                            onClick = onDismiss, )
+                            action = onDismiss, )
                     }
                 }
             }

@@ -230,7 +230,7 @@ object SchwabUIAppBar {
                 // Driven by the caller's MutableTransitionState, so the caller decides when it is
                 // visible. The view enters from the end edge, offset by its own width, and leaves
                 // the same way.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visibleState = actionViewVisibleState,
                     enter = fadeIn() + slideInHorizontally { it },
                     exit = fadeOut() + slideOutHorizontally { it }

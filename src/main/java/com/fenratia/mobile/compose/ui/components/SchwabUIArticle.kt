@@ -113,8 +113,8 @@ object SchwabUIArticle{
         //Title Text
         SchwabUI.text.Title2(
             text = title,
-            fontWeight = FontWeight.Bold,
-            textOverflow = TextOverflow.Ellipsis,
+            textWeight = FontWeight.Bold,
+            overflowStyle = TextOverflow.Ellipsis,
             maxLines = titleMaxLines,
             modifier = Modifier.padding(top = Everest.padding.small)
         )
@@ -128,7 +128,7 @@ object SchwabUIArticle{
                 text = model.text,
                 color = Everest.colors.tokens.textPrimary,
                 maxLines = if (isExpanded) Int.MAX_VALUE else (model.maxLines),
-                textOverflow = TextOverflow.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
                 textAlign=TextAlign.Start,
                 onTextLayout=onTextLayout,
                 modifier = Modifier.padding(top = Everest.padding.small)
@@ -242,7 +242,7 @@ object SchwabUIArticle{
         SchwabUI.text.Headline(
             text = title,
             maxLines = titleMaxLines,
-            textOverflow = TextOverflow.Ellipsis,
+            overflow = TextOverflow.Ellipsis,
             modifier = Modifier.padding(top = Everest.padding.xSmall)
         )
 
@@ -331,7 +331,7 @@ object SchwabUIArticle{
                 SchwabUI.text.Headline(
                     text = title,
                     modifier = Modifier.padding(end = Everest.padding.medium),
-                    textOverflow = TextOverflow.Ellipsis,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = titleMaxLines
                 )
                 // The badge sits under the title within the text column, not below the image.
@@ -412,7 +412,7 @@ object SchwabUIArticle{
             BadgeType.PRIMARY_NOT_STARTED -> SchwabUI.badge.PrimaryNotStartedBadge(
                 text = text ?: "NOT STARTED",
                 modifier = Modifier.padding(vertical = Everest.padding.small),
-                showIcon = showIcon
+                notStarted = showIcon
             )
 
             // For in-progress and the later types, the icon is passed as a drawable id, or null
@@ -420,35 +420,35 @@ object SchwabUIArticle{
             BadgeType.PRIMARY_IN_PROGRESS -> SchwabUI.badge.PrimaryInProgressBadge(
                 text = text ?: "IN PROGRESS",
                 modifier = Modifier.padding(vertical = Everest.padding.small),
-                icon = if (showIcon) R.drawable.ic_schwabui_in_progress else null
+                iconRes = if (showIcon) R.drawable.ic_schwabui_in_progress else null
             )
 
             // The complete badges use the success-circle drawable.
             BadgeType.PRIMARY_COMPLETE -> SchwabUI.badge.PrimaryCompleteBadge(
                 text = text ?: "COMPLETE",
                 modifier = Modifier.padding(vertical = Everest.padding.small),
-                icon = if (showIcon) R.drawable.ic_schwabui_success_circle else null
+                iconRes = if (showIcon) R.drawable.ic_schwabui_success_circle else null
             )
 
             // The medium-severity badges use the warning drawable.
             BadgeType.PRIMARY_MEDIUM_SEVERITY-> SchwabUI.badge.PrimaryMediumSeverityBadge(
                 text = text ?: "MEDIUM SEVERITY",
                 modifier = Modifier.padding(vertical = Everest.padding.small),
-                icon = if (showIcon) R.drawable.ic_schwabui_warning else null
+                iconRes = if (showIcon) R.drawable.ic_schwabui_warning else null
             )
 
             // The high-severity badges use the error drawable.
             BadgeType.PRIMARY_HIGH_SEVERITY -> SchwabUI.badge.PrimaryHighSeverityBadge(
                 text = text ?: "HIGH SEVERITY",
                 modifier = Modifier.padding(vertical = Everest.padding.small),
-                icon = if (showIcon) R.drawable.ic_schwabui_error else null
+                iconRes = if (showIcon) R.drawable.ic_schwabui_error else null
             )
 
             // This branch pads only the top, while every other branch pads top and bottom.
             BadgeType.SECONDARY_NOT_STARTED -> SchwabUI.badge.SecondaryNotStartedBadge(
                 text = text ?: "NOT STARTED",
                 modifier = Modifier.padding(top = Everest.padding.small),
-                showIcon = showIcon
+                notStarted = showIcon
             )
 
             // The secondary badges reuse the same fallback labels and icons as their primary
@@ -456,27 +456,27 @@ object SchwabUIArticle{
             BadgeType.SECONDARY_IN_PROGRESS -> SchwabUI.badge.SecondaryInProgressBadge(
                 text = text ?: "IN PROGRESS",
                 modifier = Modifier.padding(vertical = Everest.padding.small),
-                icon = if (showIcon) R.drawable.ic_schwabui_in_progress else null
+                iconRes = if (showIcon) R.drawable.ic_schwabui_in_progress else null
             )
 
             // Same drawable as PRIMARY_COMPLETE.
             BadgeType.SECONDARY_COMPLETE -> SchwabUI.badge.SecondaryCompleteBadge(
                 text = text ?: "COMPLETE",
                 modifier = Modifier.padding(vertical = Everest.padding.small),
-                icon = if (showIcon) R.drawable.ic_schwabui_success_circle else null
+                iconRes = if (showIcon) R.drawable.ic_schwabui_success_circle else null
             )
             // Same drawable as PRIMARY_MEDIUM_SEVERITY.
             BadgeType.SECONDARY_MEDIUM_SEVERITY -> SchwabUI.badge.SecondaryMediumSeverityBadge(
                 text = text ?: "MEDIUM SEVERITY",
                 modifier = Modifier.padding(vertical = Everest.padding.small),
-                icon = if (showIcon) R.drawable.ic_schwabui_warning else null
+                iconRes = if (showIcon) R.drawable.ic_schwabui_warning else null
             )
 
             // Same drawable as PRIMARY_HIGH_SEVERITY.
             BadgeType.SECONDARY_HIGH_SEVERITY -> SchwabUI.badge.SecondaryHighSeverityBadge(
                 text = text ?: "HIGH SEVERITY",
                 modifier = Modifier.padding(vertical = Everest.padding.small),
-                icon = if (showIcon) R.drawable.ic_schwabui_error else null
+                iconRes = if (showIcon) R.drawable.ic_schwabui_error else null
             )
         }
     }

@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
@@ -58,7 +58,7 @@ object SchwabUIDashboard {
                 modifier = modifier,
                 elevation = 0.dp,
                 border = BorderStroke(1.dp, Everest.component.tokens.card.colorBorder),
-                onClick = {
+                onClickAction = {
                     onClick?.invoke()
                 }
             ) {
@@ -84,7 +84,7 @@ object SchwabUIDashboard {
                                         // reach the headline before the other elements in this
                                         // row.
                                         contentDescription = "$title, Double Tap to Activate"
-                                        traversalGroup = true
+                                        isTraversalGroup = true
                                         traversalIndex = 0f
                                     },
                             )

@@ -44,9 +44,9 @@ object SchwabUIDisplayValue {
         ) {
             // Rows are drawn top to bottom in this order, which matches the order of the spoken
             // description.
-            model.showLabelRow()
-            model.showValueRow()
-            model.showSupportingValueRow()
+            labelRow(model)
+            valueRow(model)
+            supportingValueRow(model)
         }
     }
 
@@ -73,9 +73,9 @@ object SchwabUIDisplayValue {
                 }
                 .background(Everest.colors.tokens.surfaceTransparentBase)
         ) {
-            model.showLabelRow()
-            model.showValueRow()
-            model.showSupportingValueRow()
+            labelRow(model)
+            valueRow(model)
+            supportingValueRow(model)
         }
     }
 }

@@ -205,7 +205,7 @@ fun supportingValueRow(model: SchwabUIDisplayValueViewModel) {
                     else ->
                         Everest.colors.tokens.textPrimary
                 },
-                fontWeight = when (model.variant) {
+                weight = when (model.variant) {
                     DisplayValueVariant.PRIMARY ->
                         FontWeight.Bold
 

@@ -83,7 +83,7 @@ object SchwabUIFilter {
                     .weight(1f)  // Ensure this column takes available space
             ) {
                 ui.text.Subhead(
-                    color = Everest.colors.tokens.textPrimary, text = label, textOverflow = TextOverflow.Ellipsis,
+                    color = Everest.colors.tokens.textPrimary, text = label, overflow = TextOverflow.Ellipsis,
                     maxLines = 2
                 )
                 // The secondary caption is only emitted when provided, so no empty line is
@@ -92,7 +92,7 @@ object SchwabUIFilter {
                     ui.text.Caption1(
                         color = Everest.colors.tokens.textSecondary,
                         text = secondaryLabel,
-                        textOverflow = TextOverflow.Ellipsis,
+                        overflow = TextOverflow.Ellipsis,
                         maxLines = 2
                     )
                 }
@@ -121,8 +121,8 @@ object SchwabUIFilter {
                             // description includes the count, so the badge is not read as a
                             // separate item next to the button.
                             ui.button.ButtonTertiaryWithIcon(
-                                text = filterText, buttonIconType = ButtonIconType.LEADING,
-                                imageVector = Icons.Default.FilterList,
+                                text = filterText, type = ButtonIconType.LEADING,
+                                vector = Icons.Default.FilterList,
                                 modifier = Modifier
                                     .clearAndSetSemantics { setCombinedDescription(filterDescription, filterText, count) }
                                     .padding(
@@ -133,7 +133,7 @@ object SchwabUIFilter {
                             ) { filterAction.invokeFilterActionInRow() }
                             if (count != null) {
                                 ui.badge.ListCountBadge(
-                                    count = count, backgroundColor = Everest.colors.tokens.fillPrimary,
+                                    text = count, color = Everest.colors.tokens.fillPrimary,
                                     textColor = Everest.colors.tokens.textPrimary,
                                     modifier = Modifier.padding(
                                         start = 0.dp, top = 0.dp,
@@ -162,8 +162,8 @@ object SchwabUIFilter {
                                     // badge sits against the button. The badge then supplies the
                                     // medium end padding itself.
                                     ui.button.ButtonTertiaryWithIcon(
-                                        text = filterText, buttonIconType = ButtonIconType.LEADING,
-                                        imageVector = Icons.Default.FilterList,
+                                        text = filterText, type = ButtonIconType.LEADING,
+                                        vector = Icons.Default.FilterList,
                                         modifier = Modifier
                                             .clearAndSetSemantics { setLabelDescription(filterDescription, filterText, count) }
                                             .padding(
@@ -174,7 +174,7 @@ object SchwabUIFilter {
                                     ) { filterAction.invokeFilterActionInColumn() }
                                     if (count != null) {
                                         ui.badge.ListCountBadge(
-                                            count = count, backgroundColor = Everest.colors.tokens.fillPrimary,
+                                            text = count, color = Everest.colors.tokens.fillPrimary,
                                             textColor = Everest.colors.tokens.textPrimary,
                                             modifier = Modifier.padding(
                                                 start = 0.dp, top = 0.dp,
@@ -202,8 +202,8 @@ object SchwabUIFilter {
                     ui.divider.Vertical(modifier = Modifier.height(Everest.spacing.medium))
                 }
                     ui.button.ButtonTertiaryWithIcon(
-                        text = filterText, buttonIconType = ButtonIconType.LEADING,
-                        imageVector = Icons.Default.FilterList,
+                        text = filterText, type = ButtonIconType.LEADING,
+                        vector = Icons.Default.FilterList,
                         modifier = Modifier
                             .clearAndSetSemantics { setRoleAndDescription(filterDescription, filterText, count) }
                             .padding(
@@ -216,7 +216,7 @@ object SchwabUIFilter {
                     // produces a badge.
                     if (count != null) {
                         ui.badge.ListCountBadge(
-                            count = count, backgroundColor = Everest.colors.tokens.fillPrimary,
+                            text = count, color = Everest.colors.tokens.fillPrimary,
                             textColor = Everest.colors.tokens.textPrimary,
                             modifier = Modifier.padding(
                             start = 0.dp, top = 0.dp,

@@ -472,11 +472,11 @@ object SchwabUIHtmlText {
 
         val list = listOf(
             ComposeHtmlHandler(
-                builder = builder,
-                mListIndent = textDimensionResource(R.dimen.size_spacing_xs),
+                composeOutput = builder,
+                indent = textDimensionResource(R.dimen.size_spacing_xs),
                 headerTextStyles = styles,
                 linkHandler = onLinkClick?.let { ComposeHtmlHandler.LinkHandler(textLinkStyles(), it) },
-                bulletReplace = measureString,
+                measureStringWidth = measureString,
             ),
         )
 
@@ -549,7 +549,7 @@ object SchwabUIHtmlText {
             // reuse a slot and the cache is filled only once per string. Measuring with empty
             // Constraints gives the unconstrained width. An empty composable yields 0.sp.
             composable(string)
-        }.firstOrNull()?.measure(Constraints())?.let { scope.toSp(it.width) } ?: 0.sp
+        }.firstOrNull()?.measure(Constraints())?.let { with(scope) { it.width.toSp() } } ?: 0.sp
     }
 
     /**

@@ -110,11 +110,11 @@ object SchwabUINotNoMay {
                 val context = androidx.compose.ui.platform.LocalContext.current
                 SchwabUIAlert.Alert(
                     modifier = Modifier,
-                    message = stringResource(id = R.string.everest_external_link_confirmation_dialog),
-                    secondaryButton = {
+                    text = stringResource(id = R.string.everest_external_link_confirmation_dialog),
+                    confirmButton = {
                         SchwabUIButton.ButtonTertiary(
-                            title = stringResource(id = R.string.everest_external_link_confirmation_dialog_continue_button),
-                            onClick = {
+                            text = stringResource(id = R.string.everest_external_link_confirmation_dialog_continue_button),
+                            action = {
                                 try {
                                     // Parses the current state rather than the captured url; both
                                     // hold the same value here because the state is cleared only
@@ -128,13 +128,13 @@ object SchwabUINotNoMay {
                             }
                         )
                     },
-                    primaryButton = {
+                    dismissButton = {
                         SchwabUIButton.ButtonTertiary(
-                            title = stringResource(id = R.string.everest_external_link_confirmation_dialog_cancel_button),
-                            onClick = { externalLinkToConfirm = null }
+                            text = stringResource(id = R.string.everest_external_link_confirmation_dialog_cancel_button),
+                            action = { externalLinkToConfirm = null }
                         )
                     },
-                    onDismiss = { externalLinkToConfirm = null }
+                    onDismissRequestAction = { externalLinkToConfirm = null }
                 )
             }
         }

@@ -41,7 +41,7 @@ import com.fenratia.mobile.components.views.SchwabUINotificationPanelType
 
 val PanelHeight = 56.dp
 
-private val IconSize = 32.dp
+internal val IconSize = 32.dp
 
 /**
  * A modifier that conditionally adds a modifier to the [Modifier] chain if the condition is true.
@@ -110,14 +110,14 @@ object SchwabUINotificationPanel {
         // Color mappings based on the messaging component tokens
         val messagingTokens = Everest.component.tokens.messaging
         val backgroundColor = when (notificationPanelType) {
-            SchwabUINotificationPanelType.INFO -> messagingTokens.colorBackgroundInformational
+            SchwabUINotificationPanelType.INFO, SchwabUINotificationPanelType.MARKET -> messagingTokens.colorBackgroundInformational
             SchwabUINotificationPanelType.PROMOTIONAL -> messagingTokens.colorBackgroundPromotionalPrimary
             SchwabUINotificationPanelType.SUCCESS -> messagingTokens.colorBackgroundConfirmational
             SchwabUINotificationPanelType.WARNING -> messagingTokens.colorBackgroundWarning
             SchwabUINotificationPanelType.ERROR -> messagingTokens.colorBackgroundError
         }
         val borderColor = when (notificationPanelType) {
-            SchwabUINotificationPanelType.INFO -> messagingTokens.colorBorderInformational
+            SchwabUINotificationPanelType.INFO, SchwabUINotificationPanelType.MARKET -> messagingTokens.colorBorderInformational
             // The promotional panel draws its border with a transparent color. The border width
             // still applies, so its outline stays the same size as the other types without showing
             // a visible line.
@@ -139,7 +139,7 @@ object SchwabUINotificationPanel {
                     color = borderColor,
                     shape = customShape
                 )
-                .conditional(hasDismissAction || hasActions) { padding(end = PanelEndPaddingXxSmall) }
+                .conditional(hasDismissAction || hasActions) { PanelEndPaddingXxSmall.instance.createModifier(this) }
                 .defaultMinSize(minHeight = PanelHeight)
                 .semantics(mergeDescendants = true) { setTypeContentDescription(notificationPanelType) },
             horizontalAlignment = Alignment.Start,
@@ -153,8 +153,8 @@ object SchwabUINotificationPanel {
                     modifier = Modifier
                         // Offset the TextContent Header content
                         .padding(start = Everest.padding.medium, top = Everest.padding.medium)
-                        .conditional(!hasActions) { padding(end = PanelEndPaddingMedium) }
-                        .conditional(!hasDismissAction) { padding(end = PanelEndPaddingLarge) }
+                        .conditional(!hasActions) { PanelEndPaddingMedium.instance.createModifier(this) }
+                        .conditional(!hasDismissAction) { PanelEndPaddingLarge.instance.createModifier(this) }
                         .weight(1f),
                     horizontalArrangement = Arrangement.spacedBy(Everest.spacing.small),
                     verticalAlignment = Alignment.Top
@@ -162,8 +162,8 @@ object SchwabUINotificationPanel {
                     Box(
                         modifier = Modifier
                             .padding(top = Everest.padding.xxxSmall)
-                            .conditional(isPromotional) { size(IconSizeXxLarge) }
-                            .conditional(!isPromotional) { size(IconSizeLarge) },
+                            .conditional(isPromotional) { IconSizeXxLarge.instance.createModifier(this) }
+                            .conditional(!isPromotional) { IconSizeLarge.instance.createModifier(this) },
                         contentAlignment = Alignment.TopStart
                     ) {
                         // Any type accepts an image here, and when given it replaces the type
@@ -191,14 +191,14 @@ object SchwabUINotificationPanel {
                             // Color.Unspecified, so the drawable keeps its own colors instead of a
                             // token color.
                             val iconRes = when (notificationPanelType) {
-                                SchwabUINotificationPanelType.INFO,
+                                SchwabUINotificationPanelType.INFO, SchwabUINotificationPanelType.MARKET,
                                 SchwabUINotificationPanelType.PROMOTIONAL -> R.drawable.ic_schwabui_info
                                 SchwabUINotificationPanelType.SUCCESS -> R.drawable.ic_schwabui_success_circle
                                 SchwabUINotificationPanelType.WARNING -> R.drawable.ic_schwabui_warning
                                 SchwabUINotificationPanelType.ERROR -> R.drawable.ic_schwabui_error
                             }
                             val tintColor = when (notificationPanelType) {
-                                SchwabUINotificationPanelType.INFO -> messagingTokens.colorIconInformational
+                                SchwabUINotificationPanelType.INFO, SchwabUINotificationPanelType.MARKET -> messagingTokens.colorIconInformational
                                 SchwabUINotificationPanelType.PROMOTIONAL -> Color.Unspecified
                                 SchwabUINotificationPanelType.SUCCESS -> messagingTokens.colorIconConfirmational
                                 SchwabUINotificationPanelType.WARNING -> messagingTokens.colorIconWarning
@@ -221,14 +221,14 @@ object SchwabUINotificationPanel {
                     Column(
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
-                            .conditional(hasText) { padding(top = PanelTopPaddingXxxSmall) },
+                            .conditional(hasText) { PanelTopPaddingXxxSmall.instance.createModifier(this) },
                         verticalArrangement = Arrangement.spacedBy(Everest.spacing.xxSmall),
                         horizontalAlignment = Alignment.Start
                     ) {
                         if (title != null) {
                             if (isPromotional) {
                                 val titleModifier = Modifier
-                                    .conditional(!hasText) { heightIn(min = MinimumPanelHeadingHeight) }
+                                    .conditional(!hasText) { MinSizeFirst.instance.createModifier(this) }
                                     .wrapContentHeight(align = Alignment.CenterVertically)
 
                                 // Promotional titles use the Title3 style with the primary text
@@ -242,12 +242,12 @@ object SchwabUINotificationPanel {
                                 )
                             } else {
                                 val textModifier = Modifier
-                                    .conditional(!hasText) { heightIn(min = MinimumPanelHeadingHeight) }
+                                    .conditional(!hasText) { MinSizeSecond.instance.createModifier(this) }
                                     .wrapContentHeight(align = Alignment.CenterVertically)
                                     .clearAndSetSemantics { setTitleSemantics(title) }
 
                                 val titleColor = when (notificationPanelType) {
-                                    SchwabUINotificationPanelType.INFO -> messagingTokens.colorTextInformationalTitle
+                                    SchwabUINotificationPanelType.INFO, SchwabUINotificationPanelType.MARKET -> messagingTokens.colorTextInformationalTitle
                                     SchwabUINotificationPanelType.SUCCESS -> messagingTokens.colorTextConfirmationalTitle
                                     SchwabUINotificationPanelType.WARNING -> messagingTokens.colorTextWarningTitle
                                     // The else branch is reached only by PROMOTIONAL, and that
@@ -266,12 +266,12 @@ object SchwabUINotificationPanel {
 
                         if (subtitle != null) {
                             val textModifier = Modifier
-                                .conditional(!hasText) { heightIn(min = MinimumPanelContentHeight) }
+                                .conditional(!hasText) { MinSizeThird.instance.createModifier(this) }
                                 .wrapContentHeight(align = Alignment.CenterVertically)
                                 .clearAndSetSemantics { setSubtitleSemantics(subtitle) }
 
                             val subtitleColor = when (notificationPanelType) {
-                                SchwabUINotificationPanelType.INFO -> messagingTokens.colorTextInformationalBody
+                                SchwabUINotificationPanelType.INFO, SchwabUINotificationPanelType.MARKET -> messagingTokens.colorTextInformationalBody
                                 SchwabUINotificationPanelType.PROMOTIONAL -> Everest.colors.tokens.textPrimary
                                 SchwabUINotificationPanelType.SUCCESS -> messagingTokens.colorTextConfirmationalBody
                                 SchwabUINotificationPanelType.WARNING -> messagingTokens.colorTextWarningBody
@@ -302,11 +302,11 @@ object SchwabUINotificationPanel {
                 // Force RTL for action buttons
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
                     NotificationPanelContent(
-                        primaryAction = primaryAction,
-                        primaryActionLabel = primaryActionLabel,
-                        secondaryAction = secondaryAction,
-                        secondaryActionLabel = secondaryActionLabel
-                    ).renderContent()
+                        primaryAction = primaryAction ?: {},
+                        primaryLabel = primaryActionLabel.orEmpty(),
+                        secondaryAction = secondaryAction ?: {},
+                        secondaryLabel = secondaryActionLabel.orEmpty()
+                    )
                 }
             }
         }
@@ -447,6 +447,7 @@ object SchwabUINotificationPanel {
     ) {
         val label = when (type) {
             SchwabUINotificationPanelType.INFO -> "INFO"
+            SchwabUINotificationPanelType.MARKET -> "MARKET"
             SchwabUINotificationPanelType.PROMOTIONAL -> "PROMOTIONAL"
             SchwabUINotificationPanelType.SUCCESS -> "SUCCESS"
             SchwabUINotificationPanelType.WARNING -> "WARNING"

@@ -36,7 +36,7 @@ object SchwabUISegmentedControl {
         selectedIndex: MutableState<Int>,
         onSelectionChange: ((Int) -> Unit),
         disabledIndex: List<Int>,
-        backgroundColor : Color = Everest.getColors().tokens.surfaceBase
+        backgroundColor : Color = Everest.colors.tokens.surfaceBase
     ) {
         // Remembered so the scroll position survives recomposition when the items overflow the
         // width.
@@ -55,15 +55,15 @@ object SchwabUISegmentedControl {
                 val disabled = disabledIndex.contains(index)
                 // Disabled wins over selected, so a selected index that is also disabled draws
                 // with the disabled colours.
-                val viewBackgroundColor = if (disabled) Everest.getComponent().tokens.segmentedControl.colorBackgroundDisabled
+                val viewBackgroundColor = if (disabled) Everest.component.tokens.segmentedControl.colorBackgroundDisabled
                 else {
-                    if (selected) Everest.getComponent().tokens.segmentedControl.colorBackgroundSelected
-                    else Everest.getComponent().tokens.segmentedControl.colorBackgroundBase
+                    if (selected) Everest.component.tokens.segmentedControl.colorBackgroundSelected
+                    else Everest.component.tokens.segmentedControl.colorBackgroundBase
                 }
-                val viewTextColor = if (disabled) Everest.getComponent().tokens.segmentedControl.colorTextDisabled
+                val viewTextColor = if (disabled) Everest.component.tokens.segmentedControl.colorTextDisabled
                 else {
-                    if (selected) Everest.getComponent().tokens.segmentedControl.colorTextSelected
-                    else Everest.getComponent().tokens.segmentedControl.colorTextBase
+                    if (selected) Everest.component.tokens.segmentedControl.colorTextSelected
+                    else Everest.component.tokens.segmentedControl.colorTextBase
                 }
                 // The offset grows by 1dp per chip, so the fourth chip sits 3dp left and the row
                 // ends that many dp short of its content.
@@ -77,17 +77,17 @@ object SchwabUISegmentedControl {
                     shape = if (index == 0) {
                         // First segment rounds only its left corners so the group reads as one
                         // pill.
-                        RoundedCornerShape(Everest.getSpacing().xSmall,
+                        RoundedCornerShape(Everest.spacing.xSmall,
                             0.dp,
                             0.dp,
-                            Everest.getSpacing().xSmall)
+                            Everest.spacing.xSmall)
                     } else {
                         // With a single item, index 0 matches first, so only its left corners are
                         // rounded.
                         if (index == items.size - 1) {
                             RoundedCornerShape(0.dp,
-                                Everest.getSpacing().xSmall,
-                                Everest.getSpacing().xSmall,
+                                Everest.spacing.xSmall,
+                                Everest.spacing.xSmall,
                                 0.dp)
                         } else {
                             // Middle segments stay square so shared edges join flush.
@@ -96,7 +96,7 @@ object SchwabUISegmentedControl {
                     },
                     border = BorderStroke(
                         1.dp,
-                        Everest.getComponent().tokens.segmentedControl.colorBorderBase),
+                        Everest.component.tokens.segmentedControl.colorBorderBase),
                     colors = ChipDefaults.chipColors(
                         backgroundColor = viewBackgroundColor,
                     )
@@ -106,7 +106,7 @@ object SchwabUISegmentedControl {
                     SchwabUI.text.Caption1(
                         item,
                         modifier = Modifier
-                            .padding(Everest.getPadding().xSmall),
+                            .padding(Everest.padding.xSmall),
                         color = viewTextColor)
 
                 }

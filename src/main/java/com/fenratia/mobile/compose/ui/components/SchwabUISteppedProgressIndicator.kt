@@ -100,12 +100,12 @@ object SchwabUISteppedProgressIndicator {
                     // "PREVIOUS" is only offered between the second and the last step
                     if (currentStep in 2..<count) {
                         SchwabUI.button.ButtonSecondary(
-                            buttonText = "PREVIOUS",
-                            buttonModifier = Modifier
+                            text = "PREVIOUS",
+                            modifier = Modifier
                                 .fillMaxWidth(0.5f)
                                 .weight(1f)
                                 .padding(end = Everest.padding.small),
-                            onClick = { decreaseCount() }
+                            action = { decreaseCount() }
                         )
                     }
 
@@ -114,11 +114,11 @@ object SchwabUISteppedProgressIndicator {
                     // button. The full width on steps 1 and count matches the steps where PREVIOUS
                     // is hidden.
                     SchwabUI.button.ButtonPrimary(
-                        buttonText = if (currentStep == count) "SUBMIT PLAN" else "NEXT",
-                        buttonModifier = Modifier
+                        text = if (currentStep == count) "SUBMIT PLAN" else "NEXT",
+                        modifier = Modifier
                             .weight(1f)
                             .fillMaxWidth(if (currentStep == 1 || currentStep == count) 1f else 0.5f),
-                        onClick = {
+                        action = {
                             if (currentStep < count) {
                                 // Guarded so the step never moves past count. On the last step a
                                 // tap calls nothing, so any submit action has to come from

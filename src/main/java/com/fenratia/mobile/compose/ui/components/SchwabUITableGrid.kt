@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Icon
@@ -50,6 +51,7 @@ import com.fenratia.mobile.compose.ui.components.model.table.TableGridSort
 import com.fenratia.mobile.compose.ui.components.model.table.TableGridSortDirection
 import com.fenratia.mobile.compose.ui.components.model.table.TableGridState
 import com.fenratia.mobile.compose.ui.components.model.table.toContextMenuModel
+import com.fenratia.mobile.compose.ui.components.model.table.toDp
 import com.fenratia.mobile.compose.ui.foundation.Everest
 
 object SchwabUITableGrid {
@@ -57,8 +59,8 @@ object SchwabUITableGrid {
     private const val HEADER_KEY = "com.fenratia.mobile.compose.ui.components.SchwabUITableGrid.HEADER_KEY"
 
     private val dividers = TableDividersModel(
-        { Everest.component.tokens.table.colorBorderCellBase },
-        { Everest.component.tokens.tables.colorBorderHeaderBaseDown },
+        { _, _ -> Everest.component.tokens.tables.colorBorderRowBody },
+        { Everest.component.tokens.tables.colorBorderRowHeaderBottom },
     )
 
     /**
@@ -86,20 +88,18 @@ object SchwabUITableGrid {
                     } ?: HEADER_KEY
                 },
                 scrollState.overflowScrollState(state),
-                { rowIndex -> rowIndex == 0 },
-                { columnIndex -> state.getColumnModel(columnIndex).width },
-                rowContextMenuProvider = { rowIndex ->
+                columnModifier = { columnIndex -> Modifier.width(state.getColumnModel(columnIndex).width.toDp()) },
+                rowActionModel = { rowIndex ->
                     state.getRowModel(rowIndex)?.let { row -> row.actionModel?.toContextMenuModel(row) }
                 },
-                cellContextMenuProvider = { columnIndex, rowIndex ->
+                cellActionModel = { columnIndex, rowIndex ->
                     val rowModel = state.getRowModel(rowIndex)
                     val columnModel = state.getColumnModel(columnIndex)
                     rowModel?.data?.let { data -> columnModel.cellActionModel(data) }
                 },
-                hasHeader = true,
-                isTableGrid = true,
-                dividers = dividers,
-                cellComposableTemplate = { rowIndex, columnIndex ->
+                showStickyRow = true,
+                dividersModel = dividers,
+                cellContent = { columnIndex, rowIndex -> {
                     val column = state.getColumnModel(columnIndex)
                     val row = state.getRowModel(rowIndex)
                     if (row == null) {
@@ -120,7 +120,7 @@ object SchwabUITableGrid {
                             cellContent = column.cellContent,
                         )
                     }
-                },
+                } },
             )
         }
     }
@@ -191,7 +191,7 @@ object SchwabUITableGrid {
         row: RowModel<T>,
         isLabelColumn: Boolean,
         cellColorBandColor: (@Composable (T) -> Color?)?,
-        cellContent: @Composable BoxScope.(T) -> Unit,
+        cellContent: @Composable (T) -> Unit,
     ) {
         val cellDescription = column.cellContentDescription(row.data)
         val labelDescription = labelColumn?.cellContentDescription?.invoke(row.data)
@@ -263,7 +263,7 @@ object SchwabUITableGrid {
     @Composable
     private fun SortableHeader(
         model: ColumnModel<*>,
-        sorting: ColumnSorting,
+        sorting: ColumnSorting<*>,
         sortDirection: TableGridSortDirection?,
         onSort: () -> Unit,
         modifier: Modifier = Modifier,

@@ -98,7 +98,7 @@ fun TradeActionPicker(
             modifier = pickerBackgroundColor.alpha(if (isExpanded(expanded)) 0.5f else 1f)
         ) {
             SchwabUI.text.Body(
-                getSelectedItem(selectedItem).label,
+                text = getSelectedItem(selectedItem).label,
                 color = applyTextColor(getSelectedItem(selectedItem).type),
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier
@@ -145,7 +145,7 @@ fun TradeActionPicker(
                     onValueSelected?.invoke(it)
                 }) {
                     SchwabUIText.Body(
-                        it.label,
+                        text = it.label,
                         modifier = Modifier.semantics {
                             // A null or empty description becomes an empty string, giving the item
                             // an empty announcement rather than leaving the property unset.

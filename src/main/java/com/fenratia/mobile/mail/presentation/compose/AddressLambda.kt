@@ -17,7 +17,7 @@ internal class AddressLambda {
         val instance: (@Composable AnimatedContentScope.(RdcMailingAddressModel) -> Unit) =
             { address ->
                 MailingAddress(
-                    address = address,
+                    model = address,
                     modifier = Modifier.padding(Everest.padding.medium)
                 )
             }

@@ -17,7 +17,7 @@ internal class PaddedAddressLambda {
         val instance: (@Composable AnimatedContentScope.(RdcMailingAddressModel) -> Unit) =
             { address ->
                 MailingAddress(
-                    address = address,
+                    model = address,
                     modifier = Modifier.padding(horizontal = Everest.padding.medium)
                 )
             }

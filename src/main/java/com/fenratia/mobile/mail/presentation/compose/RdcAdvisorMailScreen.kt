@@ -35,7 +35,7 @@ fun RdcAdvisorMailScreen(state: RdcMailView.State.AdvisorMailInstructions, emitA
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start) {
         SchwabUIHeader.BasicHeader(
-            title = stringResource(id = R.string.rdc_mail_instruction_header),
+            text = stringResource(id = R.string.rdc_mail_instruction_header),
             modifier = Modifier
                 .background(Everest.colors.tokens.backgroundSecondary)
                 .fillMaxWidth(),

@@ -82,15 +82,15 @@ fun RdcMailScreenLoaded(
         )
 
         SchwabUI.text.Subhead(
-            stringResource(R.string.rdc_mail_header),
+            text = stringResource(R.string.rdc_mail_header),
             modifier = Modifier.padding(Everest.padding.medium)
         )
 
         if (state.accountsData != null) {
             RdcAccountSelectorSection(
-                accountSelectorSectionModel = state.accountsData.accountSelectorModel.accountSelectorSectionDisplayModel,
+                displayModel = state.accountsData.accountSelectorModel.accountSelectorSectionDisplayModel,
                 accountPickerFocusEventFlow = accountPickerFocusEventFlow,
-                selectAccountClick = {
+                action = {
                     emitAction(RdcMailView.Action.UpdateAccountSelectorState(true))
                 }
             )
@@ -99,17 +99,17 @@ fun RdcMailScreenLoaded(
                 // The selected account id is sent together with the current check type, region and
                 // deposit slip metadata, so the next state can be built without further lookups.
                 SchwabUIAccountSelector.AccountSelector(
-                    accountSelectorGroupList = state.accountsData.accountSelectorModel.accountSelectorGroupList,
-                    backButtonClick = {
+                    schwabUIAccountGroups = state.accountsData.accountSelectorModel.accountSelectorGroupList,
+                    onDismiss = {
                         emitAction(RdcMailView.Action.UpdateAccountSelectorState(false))
                     },
-                    onAccountClick = {
+                    onClickAccount = {
                         emitAction(
                             RdcMailView.Action.SelectAccount(
                                 accountId = it,
                                 enrollmentData = state.accountsData.enrollmentData,
-                                checkType = state.selectedCheckType,
-                                region = state.mailingAddressesSectionModel?.region,
+                                selectedCheckType = state.selectedCheckType,
+                                selectedRegion = state.mailingAddressesSectionModel?.region,
                                 depositSlipsMetadata = state.printDepositSlipSectionModel.depositSlipsMetadata
                             )
                         )
@@ -191,8 +191,8 @@ private fun emitAccountChangeIfDifferent(
                 RdcMailView.Action.SelectAccount(
                     accountId = accountId,
                     enrollmentData = currentData.enrollmentData,
-                    checkType = state.selectedCheckType,
-                    region = state.mailingAddressesSectionModel?.region,
+                    selectedCheckType = state.selectedCheckType,
+                    selectedRegion = state.mailingAddressesSectionModel?.region,
                     depositSlipsMetadata = state.printDepositSlipSectionModel.depositSlipsMetadata
                 )
             )
@@ -211,7 +211,7 @@ private fun AccountSpecificInstructions(
     ) {
 
         SchwabUIText.Subhead(
-            stringResource(R.string.rdc_mail_check_type),
+            text = stringResource(R.string.rdc_mail_check_type),
             modifier = Modifier
                 .padding(top = Everest.padding.medium)
                 .padding(horizontal = Everest.padding.medium)
@@ -229,7 +229,7 @@ private fun AccountSpecificInstructions(
                 emitAction(
                     RdcMailView.Action.SelectCheckType(
                         checkType = it,
-                        accountType = accountType
+                        selectedAccountType = accountType
                     )
                 )
             }
@@ -379,7 +379,7 @@ private fun RegionSelector(
                 emitAction(
                     RdcMailView.Action.SelectRegion(
                         region = it,
-                        accountType = accountType,
+                        selectedAccountType = accountType,
                         depositSlipsMetadata = depositSlipsMetadata
                     )
                 )
@@ -395,9 +395,9 @@ internal fun MailingAddress(model: RdcMailingAddressModel, modifier: Modifier = 
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        SchwabUIText.Subhead(model.label, fontWeight = FontWeight.Bold)
+        SchwabUIText.Subhead(text = model.label, weight = FontWeight.Bold)
 
-        SchwabUIText.Subhead(model.address)
+        SchwabUIText.Subhead(text = model.address)
     }
 }
 
@@ -473,7 +473,7 @@ private fun PrintDepositSlipSection(
     )
 
     SchwabUIText.Subhead(
-        stringResource(R.string.rdc_mail_deposit_slip_text),
+        text = stringResource(R.string.rdc_mail_deposit_slip_text),
         modifier = Modifier.padding(Everest.padding.medium)
     )
 
@@ -482,7 +482,7 @@ private fun PrintDepositSlipSection(
         modifier = Modifier
             .padding(horizontal = Everest.padding.medium)
             .fillMaxWidth(),
-        onClick = {
+        action = {
             if (depositSlipUrl != null) {
                 emitAction(RdcMailView.Action.NavigateToDepositSlip(url = depositSlipUrl))
             }

@@ -18,7 +18,7 @@ internal class SubheadLambda {
         val instance: (@Composable AnimatedContentScope.(String) -> Unit) =
             { subhead ->
                 SchwabUIHtmlText.Subhead(
-                    text = subhead,
+                    html = subhead,
                     modifier = Modifier.padding(horizontal = Everest.padding.medium)
                 )
             }

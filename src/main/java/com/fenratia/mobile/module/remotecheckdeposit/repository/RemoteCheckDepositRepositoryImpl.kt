@@ -47,7 +47,7 @@ class RemoteCheckDepositRepositoryImpl @Inject constructor(
         val requestHeaders = mapOf("Schwab-Resource-Version" to "2.0").plus(regionHeaders())
 
         mapToLegacyResponse {
-            suspendNetwork.fetch(object : SuspendNetwork.SuspendFetchRequest<GetEnrollmentReply, Error> {
+            suspendNetwork.fetch(object : SuspendFetchRequest<GetEnrollmentReply, JfkErrorBody> {
                 override val urlString: String
                     get() = url
 
@@ -63,7 +63,7 @@ class RemoteCheckDepositRepositoryImpl @Inject constructor(
                     get() = object : TypeToken<GetEnrollmentReply>() {}.type
 
                 // The error body is passed through unchanged, whatever the status code.
-                override fun onError(code: Int?, errorBody: Error?): Error? {
+                override fun onError(code: Int?, errorBody: JfkErrorBody?): JfkErrorBody? {
                     return errorBody
                 }
             })
@@ -76,7 +76,7 @@ class RemoteCheckDepositRepositoryImpl @Inject constructor(
      * header is set here.
      */
     override suspend fun acceptTermsAndConditions(request: AcceptTermsAndConditionsRequest): SuspendNetwork.Result<AcceptTermsAndConditionsReply, JfkErrorBody> {
-        return suspendNetwork.post(object : SuspendNetwork.SuspendPostRequest<AcceptTermsAndConditionsRequest, AcceptTermsAndConditionsReply, JfkErrorBody> {
+        return suspendNetwork.post(object : SuspendPostRequest<AcceptTermsAndConditionsRequest, AcceptTermsAndConditionsReply, JfkErrorBody> {
             override val urlString: String
                 get() = "${RemoteCheckDepositModule.trimApi(jfkUrl.get())}api/mobileMiddleware.RemoteDeposit/v1/RemoteDepositPort/deposit/accepttermsandconditions"
             override val queries: Map<String, String>?
@@ -113,7 +113,7 @@ class RemoteCheckDepositRepositoryImpl @Inject constructor(
         // mapToLegacyResponse turns the suspend fetch into an Observable of NetworkResult; a new
         // request is made for each call to this method.
         return mapToLegacyResponse {
-            suspendNetwork.fetch(object : SuspendNetwork.SuspendFetchRequest<ContributionsReply, Error> {
+            suspendNetwork.fetch(object : SuspendFetchRequest<ContributionsReply, JfkErrorBody> {
                 override val urlString: String
                     get() = url
 
@@ -130,7 +130,7 @@ class RemoteCheckDepositRepositoryImpl @Inject constructor(
                 override val type: Type
                     get() = object : TypeToken<ContributionsReply>() {}.type
 
-                override fun onError(code: Int?, errorBody: Error?): Error? {
+                override fun onError(code: Int?, errorBody: JfkErrorBody?): JfkErrorBody? {
                     return errorBody
 
                 }
@@ -144,7 +144,7 @@ class RemoteCheckDepositRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchDepositSlipMetadata(): SuspendNetwork.Result<DepositSlipMetadataReply, JfkErrorBody> {
 
-        return suspendNetwork.post(object : SuspendNetwork.SuspendPostRequest<Unit, DepositSlipMetadataReply, JfkErrorBody> {
+        return suspendNetwork.post(object : SuspendPostRequest<Unit, DepositSlipMetadataReply, JfkErrorBody> {
             override val urlString: String
                 get() = "${RemoteCheckDepositModule.trimApi(jfkUrl.get())}api/mobileMiddleware.RemoteDeposit/v1/RemoteDepositPort/deposit/depositslip"
 
@@ -183,7 +183,7 @@ class RemoteCheckDepositRepositoryImpl @Inject constructor(
             "${RemoteCheckDepositModule.trimApi(jfkUrl.get())}api/mobileMiddleware.RemoteDeposit/v1/RemoteDepositPort/deposit/checks/configuration"
 
         val configObservable = mapToLegacyResponse {
-            suspendNetwork.fetch(object : SuspendNetwork.SuspendFetchRequest<ConfigurationReply, Error> {
+            suspendNetwork.fetch(object : SuspendFetchRequest<ConfigurationReply, JfkErrorBody> {
                 override val urlString: String
                     get() = configUrl
                 override val headers: Map<String, String>
@@ -196,7 +196,7 @@ class RemoteCheckDepositRepositoryImpl @Inject constructor(
                 override val type: Type
                     get() = object : TypeToken<ConfigurationReply>() {}.type
 
-                override fun onError(code: Int?, errorBody: Error?): Error? {
+                override fun onError(code: Int?, errorBody: JfkErrorBody?): JfkErrorBody? {
                     return errorBody
                 }
             })
@@ -207,7 +207,7 @@ class RemoteCheckDepositRepositoryImpl @Inject constructor(
 
         val accountRestrictionObservable = mapToLegacyResponse {
             suspendNetwork.post(
-                object : SuspendNetwork.SuspendPostRequest<AccountRestrictionRequest, AccountRestrictionReply, Error> {
+                object : SuspendPostRequest<AccountRestrictionRequest, AccountRestrictionReply, JfkErrorBody> {
                     override val urlString: String
                         get() = restrictionsUrl
                     override val queries: Map<String, String?>?
@@ -220,7 +220,7 @@ class RemoteCheckDepositRepositoryImpl @Inject constructor(
                     override val type: Type
                         get() = object : TypeToken<AccountRestrictionReply>() {}.type
 
-                    override fun onError(code: Int?, errorBody: Error?): Error? {
+                    override fun onError(code: Int?, errorBody: JfkErrorBody?): JfkErrorBody? {
                         return errorBody
                     }
                 }, request
@@ -280,7 +280,7 @@ class RemoteCheckDepositRepositoryImpl @Inject constructor(
         return mapToLegacyResponse {
             suspendNetwork.post(
 
-                object : SuspendNetwork.SuspendPostRequest<CheckRequest, CheckReply, Error> {
+                object : SuspendPostRequest<CheckRequest, CheckReply, JfkErrorBody> {
                     override val urlString: String
                         get() = url
                     override val queries: Map<String, String?>?
@@ -293,7 +293,7 @@ class RemoteCheckDepositRepositoryImpl @Inject constructor(
                     override val type: Type
                         get() = object : TypeToken<CheckReply>() {}.type
 
-                    override fun onError(code: Int?, errorBody: Error?): Error? {
+                    override fun onError(code: Int?, errorBody: JfkErrorBody?): JfkErrorBody? {
                         return errorBody
                     }
                 },
@@ -308,7 +308,7 @@ class RemoteCheckDepositRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchTermsAndConditions(url: String): SuspendNetwork.Result<String, JfkErrorBody> {
 
-        val request = object : SuspendNetwork.SuspendFetchRequest<String, JfkErrorBody> {
+        val request = object : SuspendFetchRequest<String, JfkErrorBody> {
             override val urlString: String
                 get() = url
 

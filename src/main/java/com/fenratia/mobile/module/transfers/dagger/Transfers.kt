@@ -17,6 +17,8 @@ import com.fenratia.mobile.module.transfers.presentation.status.TransferDetailsF
 import com.fenratia.mobile.module.transfers.presentation.status.TransfersStatusFragment
 import com.fenratia.mobile.module.transfers.presentation.thirdpartyjournals.ThirdPartyAccountInputFragment
 import com.fenratia.mobile.module.transfers.presentation.view.accountSelector.AccountSelectorFragment
+import android.app.Activity
+import androidx.fragment.app.Fragment
 import dagger.android.AndroidInjector
 
 /**
@@ -27,63 +29,63 @@ object Transfers {
      * Each builder function takes both components so it fits the shared registration lambda, even
      * when a component only uses one of them.
      */
-    private fun createCashActivityBuilder(component: TransfersComponent, appComponent: HostAppComponent): AndroidInjector.Builder<*> {
+    private fun createCashActivityBuilder(component: TransfersComponent, appComponent: HostAppComponent): AndroidInjector.Builder<out Activity> {
         return DaggerTransferCashActivityComponent.builder().plus(appComponent).plus(component)
     }
 
     private fun createPositionsHostFragmentBuilder(
         component: TransfersComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> {
+    ): AndroidInjector.Builder<out Fragment> {
         return DaggerTransfersPositionsHostFragmentComponent.builder().plus(appComponent).plus(component)
     }
 
     private fun createTransfersStatusBuilder(
         component: TransfersComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> {
+    ): AndroidInjector.Builder<out Fragment> {
         return DaggerTransfersStatusComponent.builder().plus(appComponent).plus(component)
     }
 
     private fun createTransferDetailsBuilder(
         component: TransfersComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> {
+    ): AndroidInjector.Builder<out Fragment> {
         return DaggerTransferDetailsComponent.builder().plus(appComponent).plus(component)
     }
 
     private fun createThirdPartyAccountInputBuilder(
         component: TransfersComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> {
+    ): AndroidInjector.Builder<out Fragment> {
         return DaggerThirdPartyAccountInputFragmentComponent.builder().plus(appComponent).plus(component)
     }
 
     private fun createAccountSelectorBuilder(
         component: TransfersComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> {
+    ): AndroidInjector.Builder<out Fragment> {
         // The account selector component has no setter for HostAppComponent, so the appComponent
         // argument is deliberately left unused.
         return DaggerTransfersAccountSelectorComponent.builder().plus(component) // do not add HostAppComponent here
     }
 
-    private fun createCashStep1Builder(component: TransfersComponent, appComponent: HostAppComponent): AndroidInjector.Builder<*> {
+    private fun createCashStep1Builder(component: TransfersComponent, appComponent: HostAppComponent): AndroidInjector.Builder<out Fragment> {
         return DaggerTransfersCashStep1Component.builder().plus(appComponent).plus(component)
     }
 
-    private fun createCashStep2Builder(component: TransfersComponent, appComponent: HostAppComponent): AndroidInjector.Builder<*> {
+    private fun createCashStep2Builder(component: TransfersComponent, appComponent: HostAppComponent): AndroidInjector.Builder<out Fragment> {
         return DaggerTransfersCashStep2Component.builder().plus(appComponent).plus(component)
     }
 
-    private fun createCashStep3Builder(component: TransfersComponent, appComponent: HostAppComponent): AndroidInjector.Builder<*> {
+    private fun createCashStep3Builder(component: TransfersComponent, appComponent: HostAppComponent): AndroidInjector.Builder<out Fragment> {
         return DaggerTransfersCashStep3Component.builder().plus(appComponent).plus(component)
     }
 
     private fun createPositionsStep1Builder(
         component: TransfersComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> {
+    ): AndroidInjector.Builder<out Fragment> {
         // Positions step 1 is built through TransfersModuleComponent rather than a component named
         // after the fragment.
         return DaggerTransfersModuleComponent.builder().plus(appComponent).plus(component)
@@ -92,18 +94,18 @@ object Transfers {
     private fun createPositionOverlayBuilder(
         component: TransfersComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> {
+    ): AndroidInjector.Builder<out Fragment> {
         return DaggerTransfersPositionOverlayComponent.builder().plus(appComponent).plus(component)
     }
 
     private fun createPositionsStep2Builder(
         component: TransfersComponent,
         appComponent: HostAppComponent
-    ): AndroidInjector.Builder<*> {
+    ): AndroidInjector.Builder<out Fragment> {
         return DaggerPositionsStep2FragmentComponent.builder().plus(appComponent).plus(component)
     }
 
-    private fun createDisclosuresBuilder(component: TransfersComponent, appComponent: HostAppComponent): AndroidInjector.Builder<*> {
+    private fun createDisclosuresBuilder(component: TransfersComponent, appComponent: HostAppComponent): AndroidInjector.Builder<out Fragment> {
         // Like the account selector, the disclosures component only depends on TransfersComponent,
         // so appComponent goes unused.
         return DaggerDisclosuresFragmentComponent.builder().plus(component) // do not add HostAppComponent here

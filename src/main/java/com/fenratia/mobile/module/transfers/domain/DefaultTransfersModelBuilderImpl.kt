@@ -46,7 +46,7 @@ class DefaultTransfersModelBuilderImpl(mResources: Resources) : TransfersModelBu
             validatePairKey = data.validatePairKey,
             stockHandlerRequestId = data.stockPositions?.stockHandlerRequestId ?: -1,
             transfersMessageList = data.transfersMessageList,
-            positionsModelList = buildPositionsList(data.stockPositions?.positionDet),
+            listOfPositions = buildPositionsList(data.stockPositions?.positionDet).toMutableList(),
         )
     }
 
@@ -56,10 +56,10 @@ class DefaultTransfersModelBuilderImpl(mResources: Resources) : TransfersModelBu
     fun buildPositionsList(positionDetails: List<PositionDetail>?): List<PositionsModel> {
         return positionDetails.orEmpty().map {
             PositionsModel(
-                dfltAccsSymNm = it.dfltAccsSymNm,
-                positionDescriptionName = it.positionDescriptionName,
-                positionUnitQuantity = it.positionUnitQuantity,
-                valuationPriceField = it.valuationPriceField,
+                symbol = it.dfltAccsSymNm,
+                symbolName = it.positionDescriptionName,
+                quantityOwned = it.positionUnitQuantity,
+                price = it.valuationPriceField,
                 isEligible = it.isEligible,
                 inEligibleReason = it.inEligibleReason,
                 quantityErrorCode = it.quantityErrorCode,
@@ -127,20 +127,20 @@ class DefaultTransfersModelBuilderImpl(mResources: Resources) : TransfersModelBu
 
         // A null input stays null through both updates, so no summary is created here.
         var mUpdatedIraSummaryDetails = iraDistributionSummaryDetails?.updateIraDistributionSummaryDetails(
-            totalDistributionAmount = distributionSummaryData.totalAmount.formatStringToBigDecimal()
+            iraDistributionSummaryTotal = distributionSummaryData.totalAmount.formatStringToBigDecimal()
         )
 
         // Only NRA accounts get gross, tax and scheduled amounts applied. This second update runs
         // after the total amount and builds on its result.
         if (isNraAccount) {
             mUpdatedIraSummaryDetails = mUpdatedIraSummaryDetails?.updateIraDistributionSummaryDetails(
-                grossAmount = distributionSummaryData.grossAmount.formatStringToBigDecimal(),
-                fedTaxRate = distributionSummaryData.fedTaxRate,
-                fedTaxAmount = distributionSummaryData.fedTaxAmount.formatStringToBigDecimal(),
-                stateTaxRate = distributionSummaryData.stateTaxRate,
-                stateTaxAmount = distributionSummaryData.stateTaxAmount.formatStringToBigDecimal(),
-                totalTax = distributionSummaryData.totalTax.formatStringToBigDecimal(),
-                trScheduledAmount = distributionSummaryData.requestedTransferAmount.formatStringToBigDecimal()
+                iraDistributionSummaryGrossAmount = distributionSummaryData.grossAmount.formatStringToBigDecimal(),
+                iraDistributionFederalTaxRate = distributionSummaryData.fedTaxRate,
+                iraDistributionFederalTaxAmount = distributionSummaryData.fedTaxAmount.formatStringToBigDecimal(),
+                iraDistributionStateTaxRate = distributionSummaryData.stateTaxRate,
+                iraDistributionStateTaxAmount = distributionSummaryData.stateTaxAmount.formatStringToBigDecimal(),
+                iraDistributionSummaryWithholding = distributionSummaryData.totalTax.formatStringToBigDecimal(),
+                iraDistributionSummaryNetAmount = distributionSummaryData.requestedTransferAmount.formatStringToBigDecimal()
             )
         }
 

@@ -55,11 +55,11 @@ class FetchStepTwoViewDataActionProcessor @Inject constructor(
                 capturedBackImage != null
             ) {
                 Result.StepTwoViewDataFetched(
-                    stepTwoViewModel = modelBuilder.buildReviewDepositUiModel(
-                        stepOneModel = stepOneDepositFormModel,
+                    model = modelBuilder.buildReviewDepositUiModel(
+                        depositForm = stepOneDepositFormModel,
                         depositAmount = depositAmount,
-                        capturedFrontCheckImage = capturedFrontImage,
-                        capturedBackCheckImage = capturedBackImage
+                        frontCheckImage = capturedFrontImage,
+                        backCheckImage = capturedBackImage
                     )
                 )
             } else {

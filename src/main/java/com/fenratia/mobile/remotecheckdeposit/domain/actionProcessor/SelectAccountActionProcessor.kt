@@ -65,7 +65,7 @@ class SelectAccountActionProcessor @Inject constructor(
         val selectedAccount = updatedStepOneModel.accountSelectorModel?.selectedAccount
         // Only IRA accounts need contribution data; all others finish with a single
         // AccountSelected.
-        val result = if (selectedAccount?.accountType == AccountType.IRA) {
+        val result: Observable<Result> = if (selectedAccount?.accountType == AccountType.IRA) {
             fetchContributionsStream(
                 ContributionsRequest(
                     action.accountId ?: "",

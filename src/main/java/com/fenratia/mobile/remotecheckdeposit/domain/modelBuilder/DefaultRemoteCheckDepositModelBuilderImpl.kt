@@ -61,7 +61,7 @@ class DefaultRemoteCheckDepositModelBuilderImpl @Inject constructor(
                 enrollmentData.messageDetail?.desc ?: ""
             )
             enrollmentData.isEmailMissing() -> EnrollmentStatus.EmailRequired(
-                body = if (configuration.navigateToMyProfileScreen == null) {
+                message = if (configuration.navigateToMyProfileScreen == null) {
                     resources.getString(R.string.rdc_no_email_schwab_com_message)
                 } else {
                     resources.getString(R.string.rdc_no_email_go_to_my_profile_message)
@@ -120,24 +120,24 @@ class DefaultRemoteCheckDepositModelBuilderImpl @Inject constructor(
             val contributionTypeSelectionSectionModel =
                 if (validContributions.isNotEmpty()) {
                     ContributionTypeSelectionSectionModel(
-                        title = latestContribution?.dispContrYear ?: "",
-                        contributionTypeOptions = validContributions.map {
+                        currentDropdownSelectionLabel = latestContribution?.dispContrYear ?: "",
+                        listOfContributionTypeSelectionModels = validContributions.map {
                             StepOneContributionTypeSelectionModel(
-                                contributionTypeLabel = it.dispContrYear ?: "",
-                                contributionDepositType = DepositContributionType.IRA_CURRENT_YR,
-                                maxContributionAmount = it.contrMaxAmt,
-                                contributionAmount = it.contrSoFar,
-                                contributionLimit = it.contrMaxAmt,
+                                depositContributionTypeLabel = it.dispContrYear ?: "",
+                                depositContributionType = DepositContributionType.IRA_CURRENT_YR,
+                                depositLimit = it.contrMaxAmt,
+                                ytdAmountToDisplay = it.contrSoFar,
+                                remainingAmountToDisplay = it.contrSoFar?.let { soFar -> it.contrMaxAmt?.subtract(soFar) },
                                 contributionData = it.toStepTwoContributionDataModel()
                             )
                         },
-                        maxContributionAmount = latestContribution?.contrSoFar,
-                        contributionLimit = latestContribution?.contrMaxAmt,
-                        contributionHeaderText = resources.getString(R.string.rdc_contribution_year_label),
-                        contributionData = latestContribution?.toStepTwoContributionDataModel(),
-                        isContributionSelectorEnabled = !isSepIra,
-                        showAllowedContributionsMessage = isSepIra,
-                        allowedContributionsMessage = String.format(
+                        ytdAmount = latestContribution?.contrSoFar,
+                        remainingAmount = latestContribution?.contrSoFar?.let { soFar -> latestContribution.contrMaxAmt?.subtract(soFar) },
+                        contributionSelectorHint = resources.getString(R.string.rdc_contribution_year_label),
+                        selectedContribution = latestContribution?.toStepTwoContributionDataModel(),
+                        showContributionsDropdown = !isSepIra,
+                        showSepContributionInfoMessage = isSepIra,
+                        contributionHeader = String.format(
                             resources.getString(R.string.rdc_contribution_header),
                             latestContribution?.dispContrYear ?: ""
                         )

@@ -33,12 +33,12 @@ class RdcReviewDepositModelBuilderImpl @Inject constructor(
                 // ID, while the content description is built separately from ID, name and type for
                 // screen readers.
                 RdcReviewDepositAccountDetails(
-                    accountValue = it.accountName.plus(" ")
+                    accountNameAndId = it.accountName.plus(" ")
                         .plus(AccountUtils.maskedAccountId(it.accountId)),
-                    accountValueContentDescription = AccountUtils.accountContentDescription(
-                        id = it.accountId,
-                        name = it.accountName,
-                        type = it.accountType,
+                    accountNameAndIdContentDescription = AccountUtils.accountContentDescription(
+                        accountId = it.accountId,
+                        accountName = it.accountName,
+                        accountType = it.accountType,
                         resources = resources,
                     )
                 )
@@ -46,7 +46,7 @@ class RdcReviewDepositModelBuilderImpl @Inject constructor(
         } else {
             null
         }
-        val depositAmountFormattedString = format(depositAmount)
+        val depositAmountFormattedString = depositAmount.format()
         // The section appears only when a contribution was selected. A missing year or description
         // becomes an empty string rather than dropping the section.
         val contributionTypeDetails = depositForm.contributionTypeSelectionSectionModel?.selectedContribution?.let {
@@ -54,13 +54,13 @@ class RdcReviewDepositModelBuilderImpl @Inject constructor(
             // the year label, otherwise the contribution description under the type title.
             if (configuration.onlyAllowIraYearContributions) {
                 RdcContributionTypeDetails(
-                    contributionSectionTitle = resources.getString(R.string.rdc_contribution_year_label),
-                    contributionSectionValue = it.contributionYear ?: "",
+                    contributionTypeLabel = resources.getString(R.string.rdc_contribution_year_label),
+                    contributionType = it.contributionYear ?: "",
                 )
             } else {
                 RdcContributionTypeDetails(
-                    contributionSectionTitle = resources.getString(R.string.rdc_contribution_type_title),
-                    contributionSectionValue = it.contributionDescription ?: ""
+                    contributionTypeLabel = resources.getString(R.string.rdc_contribution_type_title),
+                    contributionType = it.contributionDescription ?: ""
                 )
             }
         }
@@ -70,14 +70,14 @@ class RdcReviewDepositModelBuilderImpl @Inject constructor(
         val sipAccount = depositForm.isSIPAccount
 
         return RdcReviewDepositUIModel(
-            depositToAccountDetails = depositToAccountDetails,
-            depositAmount = depositAmountFormattedString,
+            accountDetails = depositToAccountDetails,
+            depositAmountToReview = depositAmountFormattedString,
             contributionTypeDetails = contributionTypeDetails,
-            capturedFrontCheckImage = frontCheckImage,
-            capturedBackCheckImage = backCheckImage,
+            frontCheckImageToReview = frontCheckImage,
+            backCheckImageToReview = backCheckImage,
             confirmationNumber = confirmationNumber,
             confirmationNumberContentDescription = confirmationNumberContentDescription,
-            isSIPAccountType = sipAccount,
+            isSIPAccount = sipAccount,
         )
     }
 }

@@ -35,7 +35,7 @@ class StepOneAfterContributionTypeSelectionModelBuilder @Inject constructor(
                     DepositLimitsSectionModel(
                         header = resources.getString(R.string.rdc_deposit_limit_header),
                         maximumDepositLabel = resources.getString(R.string.rdc_maximum_deposit_label),
-                        maximumDepositValue = format(contributionDepositLimit)
+                        maximumDepositValue = contributionDepositLimit.format()
                     )
                 }
             } else {
@@ -50,7 +50,7 @@ class StepOneAfterContributionTypeSelectionModelBuilder @Inject constructor(
             currentDropdownSelectionLabel = selectedContributionTypeModel.depositContributionTypeLabel,
             ytdAmount = selectedContributionTypeModel.ytdAmountToDisplay,
             remainingAmount = selectedContributionTypeModel.remainingAmountToDisplay,
-            contributionData = selectedContributionTypeModel.contributionData,
+            selectedContribution = selectedContributionTypeModel.contributionData,
         )
         val stepOneDepositFormModel = previousStepOneDepositFormModel.copy(
             amountSectionModel = amountSectionModel,
@@ -61,7 +61,7 @@ class StepOneAfterContributionTypeSelectionModelBuilder @Inject constructor(
         // selection.
         return stepOneDepositFormModel.revalidateAfterFormUpdate(
             validator = validator,
-            afterFormDataValidationModelBuilder = afterFormDataValidationModelBuilder
+            modelBuilder = afterFormDataValidationModelBuilder
         )
     }
 }

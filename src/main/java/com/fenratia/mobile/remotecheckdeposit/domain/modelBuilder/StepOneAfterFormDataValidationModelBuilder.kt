@@ -47,7 +47,7 @@ class StepOneAfterFormDataValidationModelBuilder @Inject constructor(
         // stays null when the form has no account selector.
         val accountSelectorModel = previousStepOneDepositFormModel.accountSelectorModel?.let { accountSelectorModel ->
             val newSelectorDisplayModel = accountSelectorModel.accountSelectorSectionDisplayModel.copy(
-                accountSelectionErrorMessage = resources.getString(R.string.rdc_no_account_selected_error).takeIf { validationResult.accountNotSelected }
+                errorMessage = resources.getString(R.string.rdc_no_account_selected_error).takeIf { validationResult.accountNotSelected }
             )
             accountSelectorModel.copy(
                 accountSelectorSectionDisplayModel = newSelectorDisplayModel,
@@ -60,7 +60,7 @@ class StepOneAfterFormDataValidationModelBuilder @Inject constructor(
             contributionTypeSelectionSectionModel = contributionTypeSelectionSectionModel,
             photographCheckSectionModel = photographCheckSectionModel,
             accountSelectorModel = accountSelectorModel,
-            errorBannerMessage = errorBannerMessage,
+            validationErrorMessage = errorBannerMessage,
             sepIraAttestationSectionModel = previousStepOneDepositFormModel.sepIraAttestationSectionModel?.copy(
                 errorMessage = if (validationResult.sepIraAttestationRequired) {
                     resources.getString(R.string.rdc_sep_ira_attestation_checkbox_error)

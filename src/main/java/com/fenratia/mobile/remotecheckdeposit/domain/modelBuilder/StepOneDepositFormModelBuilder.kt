@@ -36,13 +36,13 @@ class StepOneDepositFormModelBuilder(
      */
     fun buildStepOneDepositFormModel(enrollmentData: GetEnrollmentData): StepOneDepositFormModel {
         val model = StepOneDepositFormModel(
-            isIPPAccount = false,
+            isERPAccount = false,
             erpInfoMessage = null,
             amountSectionModel = createAmountSection(null, null),
             contributionTypeSelectionSectionModel = null,
             photographCheckSectionModel = createPhotographCheckSection(),
-            initialDepositContributionType = DepositContributionType.NONE_YET,
-            rdcAccountSelectorModel = rdcAccountSelectorModelBuilder.buildRdcAccountSelectorModel(enrollmentData),
+            depositContributionType = DepositContributionType.NONE_YET,
+            accountSelectorModel = rdcAccountSelectorModelBuilder.buildRdcAccountSelectorModel(enrollmentData),
             messageDetail = enrollmentData.messageDetail
         )
         return model
@@ -82,8 +82,8 @@ class StepOneDepositFormModelBuilder(
         val photographCheckSectionModel = createPhotographCheckSection()
 
         return StepOneDepositFormModel(
-            isIPPAccount = isIPP,
-            initialDepositContributionType = contributionType,
+            isERPAccount = isIPP,
+            depositContributionType = contributionType,
             amountSectionModel = amountSectionModel,
             contributionTypeSelectionSectionModel = contributionTypeSelectionSectionModel,
             photographCheckSectionModel = photographCheckSectionModel,
@@ -180,19 +180,18 @@ class StepOneDepositFormModelBuilder(
         val depositLimit = contributionDepositLimit ?: maxDepositLimit
         val depositLimitsSectionModel = if (depositLimit != null) {
             DepositLimitsSectionModel(
-                depositSectionMainLabel = mResources.getString(R.string.rdc_deposit_limit_header),
-                depositSectionSubLabel = mResources.getString(R.string.rdc_maximum_deposit_label),
-                depositSectionSubLabelValue = format(depositLimit)
+                header = mResources.getString(R.string.rdc_deposit_limit_header),
+                maximumDepositLabel = mResources.getString(R.string.rdc_maximum_deposit_label),
+                maximumDepositValue = depositLimit.format()
             )
         } else {
             null
         }
         return AmountSectionModel(
-            amount = null,
-            yearlyContribution = contributionDepositLimit,
-            remainingContribution = maxDepositLimit,
-            depositLimitsSectionModel = depositLimitsSectionModel,
-            estimatedBalance = null
+            depositAmountEntered = null,
+            contributionDepositLimit = contributionDepositLimit,
+            maxDepositLimit = maxDepositLimit,
+            depositLimitsSectionModel = depositLimitsSectionModel
         )
     }
 
@@ -209,19 +208,19 @@ class StepOneDepositFormModelBuilder(
         }
 
         return ContributionTypeSelectionSectionModel(
-            userSelectedLabel = getDefaultContributionLabel(
+            currentDropdownSelectionLabel = getDefaultContributionLabel(
                 initialDepositContributionType,
                 stepOneContributionTypeSelectionModelsList
             ),
-            contributionTypeSelectionModelsList = stepOneContributionTypeSelectionModelsList,
-            isErrorEnabled = false,
-            ytdContribution = getYtdContribution(response, initialDepositContributionType),
+            listOfContributionTypeSelectionModels = stepOneContributionTypeSelectionModelsList,
+            showMissingContributionTypeSelectionError = false,
+            ytdAmount = getYtdContribution(response, initialDepositContributionType),
             remainingAmount = getRemainingContributionAmount(
                 response,
                 initialDepositContributionType
             ),
-            contributionSectionTitleLabel = mResources.getString(R.string.rdc_contribution_type_title),
-            contributionTypeInfoBottomSheetModel = if (
+            contributionSelectorHint = mResources.getString(R.string.rdc_contribution_type_title),
+            selectedContribution = if (
                 initialDepositContributionType != DepositContributionType.NONE_YET
             ) {
                 // Safe to index here because the empty list was rejected above. The first entry
@@ -241,9 +240,7 @@ class StepOneDepositFormModelBuilder(
      */
     private fun createPhotographCheckSection(): PhotographCheckSectionModel {
         return PhotographCheckSectionModel(
-            error = false,
-            securityCode = null,
-            componentData = null
+            showMissingCheckImageError = false
         )
     }
 
@@ -279,9 +276,9 @@ class StepOneDepositFormModelBuilder(
                     StepOneContributionTypeSelectionModel(
                         depositContributionTypeLabel = employerLabel,
                         depositContributionType = DepositContributionType.I401K_EMPLOYER,
-                        remainingContribution = employer.remainingAmount,
-                        yearlyContribution = employer.ytdAmount,
-                        maxContributionAmount = employer.remainingAmount,
+                        remainingAmountToDisplay = employer.remainingAmount,
+                        ytdAmountToDisplay = employer.ytdAmount,
+                        depositLimit = employer.remainingAmount,
                         contributionData = employer.toStepTwoContributionDataModel(
                             employerLabel
                         )
@@ -296,9 +293,9 @@ class StepOneDepositFormModelBuilder(
                     StepOneContributionTypeSelectionModel(
                         depositContributionTypeLabel = employeeLabel,
                         depositContributionType = DepositContributionType.I401K_EMPLOYEE,
-                        remainingContribution = employee.remainingAmount,
-                        yearlyContribution = employee.ytdAmount,
-                        maxContributionAmount = employee.remainingAmount,
+                        remainingAmountToDisplay = employee.remainingAmount,
+                        ytdAmountToDisplay = employee.ytdAmount,
+                        depositLimit = employee.remainingAmount,
                         contributionData = employee.toStepTwoContributionDataModel(
                             employeeLabel
                         )
@@ -312,9 +309,9 @@ class StepOneDepositFormModelBuilder(
                     StepOneContributionTypeSelectionModel(
                         depositContributionTypeLabel = sepIraLabel,
                         depositContributionType = DepositContributionType.SEP_IRA,
-                        remainingContribution = currentYear.remainingAmount,
-                        yearlyContribution = currentYear.ytdAmount,
-                        maxContributionAmount = currentYear.remainingAmount,
+                        remainingAmountToDisplay = currentYear.remainingAmount,
+                        ytdAmountToDisplay = currentYear.ytdAmount,
+                        depositLimit = currentYear.remainingAmount,
                         contributionData = currentYear.toStepTwoContributionDataModel(
                             sepIraLabel
                         )
@@ -331,9 +328,9 @@ class StepOneDepositFormModelBuilder(
                     StepOneContributionTypeSelectionModel(
                         depositContributionTypeLabel = regularContributionLabel,
                         depositContributionType = DepositContributionType.IRA_CURRENT_YR,
-                        remainingContribution = currentYear.remainingAmount,
-                        yearlyContribution = currentYear.ytdAmount,
-                        maxContributionAmount = currentYear.remainingAmount,
+                        remainingAmountToDisplay = currentYear.remainingAmount,
+                        ytdAmountToDisplay = currentYear.ytdAmount,
+                        depositLimit = currentYear.remainingAmount,
                         contributionData = currentYear.toStepTwoContributionDataModel(
                             regularContributionLabel
                         )
@@ -349,9 +346,9 @@ class StepOneDepositFormModelBuilder(
                     StepOneContributionTypeSelectionModel(
                         depositContributionTypeLabel = previousContributionLabel,
                         depositContributionType = DepositContributionType.IRA_PREVIOUS_YR,
-                        remainingContribution = previousYear.remainingAmount,
-                        yearlyContribution = previousYear.ytdAmount,
-                        maxContributionAmount = previousYear.remainingAmount,
+                        remainingAmountToDisplay = previousYear.remainingAmount,
+                        ytdAmountToDisplay = previousYear.ytdAmount,
+                        depositLimit = previousYear.remainingAmount,
                         contributionData = previousYear.toStepTwoContributionDataModel(
                             previousContributionLabel
                         )
@@ -370,9 +367,9 @@ class StepOneDepositFormModelBuilder(
                         StepOneContributionTypeSelectionModel(
                             depositContributionTypeLabel = rolloverLabel,
                             depositContributionType = DepositContributionType.ROLLOVER,
-                            remainingContribution = null,
-                            yearlyContribution = null,
-                            maxContributionAmount = null,
+                            remainingAmountToDisplay = null,
+                            ytdAmountToDisplay = null,
+                            depositLimit = null,
                             contributionData = it.toStepTwoContributionDataModel(
                                 rolloverLabel
                             )

@@ -102,7 +102,7 @@ private fun AccountDetails(
                 label = stringResource(id = R.string.rdc_account_number_title),
                 value = displayModel.formattedFullAccountId,
                 modifier = Modifier.semantics(mergeDescendants = true) { },
-                accessibilityContentDescription = displayModel.accountIdContentDescription,
+                contentDescription = displayModel.accountIdContentDescription,
             )
         }
     }

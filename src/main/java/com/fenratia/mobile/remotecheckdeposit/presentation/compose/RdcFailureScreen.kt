@@ -44,16 +44,15 @@ fun RdcEmptyStateScreen(model: SchwabUIEmptyStateViewModel) {
 
 @Composable
 fun RdcFailureScreen(retryAction: () -> Unit) {
-    // The fourth argument is passed positionally as null; keep it in that position, since named
-    // arguments after it depend on the constructor's parameter order.
+    // No secondary action: only the retry button is shown.
     RdcEmptyStateScreen(
         model = SchwabUIEmptyStateViewModel(
             title = stringResource(R.string.rdc_failure_title),
             body = stringResource(R.string.rdc_failure_body),
             icon = R.drawable.ic_schwabui_order_error,
-            null,
-            actionLabel = stringResource(R.string.rdc_retry_button),
-            action = retryAction
+            actionText = stringResource(R.string.rdc_retry_button),
+            action = retryAction,
+            actionSecondaryText = null
         )
     )
 }

@@ -214,8 +214,8 @@ fun CheckImage(
                         // Empty or missing bytes reach this branch only when showTakePhoto is
                         // false, so the fallback drawable stands in for the photo.
                         imageBytes.isNullOrEmpty() -> fallbackImage
-                        useSampleImage -> formBitmapSampleImage(imageBytes).asImageBitmap()
-                        else -> formBitmapImage(imageBytes).asImageBitmap()
+                        useSampleImage -> formBitmapSampleImage(imageBytes!!).asImageBitmap()
+                        else -> formBitmapImage(imageBytes!!).asImageBitmap()
                     }
                 }.getOrDefault(fallbackImage)
             }

@@ -25,15 +25,15 @@ object SchwabUIWrappedTerms {
             factory = ::SchwabUITerms,
             modifier = modifier,
             update = { view ->
-                view.model = SchwabUITermsViewModel(
+                view.setModel(SchwabUITermsViewModel(
                     body = body,
-                    checked = checked,
-                    error = error,
+                    isChecked = checked,
+                    isError = error,
                     errorLabel = errorLabel,
                     checkAction = {
                         checkAction(view.findViewById<AppCompatCheckBox>(R.id.contentCheckBox)?.isChecked ?: false)
                     }
-                )
+                ))
             }
         )
     }

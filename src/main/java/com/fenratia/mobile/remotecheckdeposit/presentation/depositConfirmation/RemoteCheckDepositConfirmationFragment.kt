@@ -46,8 +46,8 @@ class RemoteCheckDepositConfirmationFragment : Fragment() {
                     RdcConfirmationScreen(
                         viewModel = viewModel,
                         confirmationNumber = args.confirmationNumber,
-                        navigateToDeposit = { navigateToTab(RDCViewPagerFragment.Tab.DEPOSIT) },
-                        navigateToStatus = { navigateToTab(RDCViewPagerFragment.Tab.STATUS) },
+                        restartDepositFlow = { navigateToTab(RDCViewPagerFragment.Tab.DEPOSIT) },
+                        navigateToDepositStatus = { navigateToTab(RDCViewPagerFragment.Tab.STATUS) },
                     )
                 }
             }

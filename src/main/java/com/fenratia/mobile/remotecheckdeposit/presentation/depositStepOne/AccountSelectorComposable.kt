@@ -14,11 +14,11 @@ internal class AccountSelectorComposable(
         val accountSelectorModel = success.reply.accountSelectorModel!!
 
         SchwabUIAccountSelector.AccountSelector(
-            accountSelectorGroups = accountSelectorModel.accountSelectorGroupList,
-            onFocusedOut = {
+            schwabUIAccountGroups = accountSelectorModel.accountSelectorGroupList,
+            onDismiss = {
                 fragment.actionSubject.onNext(RemoteCheckDepositStepOneView.Action.UpdateAccountSelectorState(false))
             },
-            onSelectAccount = {
+            onClickAccount = {
                 fragment.actionSubject.onNext(
                     RemoteCheckDepositStepOneView.Action.SelectAccount(
                         it,

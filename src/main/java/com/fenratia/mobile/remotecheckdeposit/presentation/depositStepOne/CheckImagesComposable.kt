@@ -23,8 +23,8 @@ internal class CheckImagesComposable(
             Modifier
                 .padding(top = Everest.padding.large)
                 .padding(horizontal = Everest.padding.medium),
-            isError = model.showMissingCheckImageError,
-            callback = fragment.imageCaptureTypeCallback
+            showMissingLabel = model.showMissingCheckImageError,
+            onImageClick = fragment.imageCaptureTypeCallback
         )
     }
 

@@ -51,8 +51,8 @@ class RDCAmountSectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         itemView.findViewById<SchwabUINotificationPanel>(R.id.rdc_error_banner).apply {
             val notificationModel = SchwabUINotificationPanelViewModel(
-                heading = itemView.context.getString(R.string.rdc_error_banner_label),
-                panelType = SchwabUINotificationPanelType.ERROR
+                title = itemView.context.getString(R.string.rdc_error_banner_label),
+                notificationPanelType = SchwabUINotificationPanelType.ERROR
             )
 
             setModel(notificationModel)

@@ -44,8 +44,8 @@ fun RdcContributionTypeSelectionSectionBinding.render(
     sepIraNotificationPanel.visibility = if (model.showSepContributionInfoMessage) View.VISIBLE else View.GONE
     sepIraNotificationPanel.setModel(
         SchwabUINotificationPanelViewModel(
-            bodyText = sepIraNotificationPanel.context.getString(R.string.rdc_sep_ira_contribution_message),
-            type = SchwabUINotificationPanelType.INFO
+            body = sepIraNotificationPanel.context.getString(R.string.rdc_sep_ira_contribution_message),
+            notificationPanelType = SchwabUINotificationPanelType.INFO
         )
     )
 

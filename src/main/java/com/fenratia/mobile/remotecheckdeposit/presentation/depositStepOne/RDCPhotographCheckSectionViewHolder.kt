@@ -51,14 +51,14 @@ class RDCPhotographCheckSectionViewHolder(view: View) : RecyclerView.ViewHolder(
      */
     fun showFrontCheckImage(capturedFrontImage: ByteArray) {
         itemView.findViewById<ImageView>(R.id.front_check_image).setImageBitmap(
-            capturedFrontImage.formBitmapSampleImage()
+            formBitmapSampleImage(capturedFrontImage)
         )
         itemView.findViewById<ImageView>(R.id.front_check_image).showOrGone(true)
     }
 
     fun showBackCheckImage(capturedBackImage: ByteArray) {
         itemView.findViewById<ImageView>(R.id.back_check_image).setImageBitmap(
-            capturedBackImage.formBitmapSampleImage()
+            formBitmapSampleImage(capturedBackImage)
         )
         itemView.findViewById<ImageView>(R.id.back_check_image).showOrGone(true)
     }

@@ -46,6 +46,7 @@ import com.fenratia.mobile.remotecheckdeposit.domain.clearRdcCache
 import com.fenratia.mobile.remotecheckdeposit.domain.model.PhotographCheckSectionModel
 import com.fenratia.mobile.remotecheckdeposit.domain.model.StepOneContributionTypeSelectionModel
 import com.fenratia.mobile.remotecheckdeposit.domain.model.StepOneDepositFormModel
+import com.fenratia.mobile.remotecheckdeposit.presentation.depositStepOne.RemoteCheckDepositStepOneView.Action
 import com.fenratia.mobile.remotecheckdeposit.presentation.depositStepOne.viewmodel.RemoteCheckDepositStepOneViewModel
 import com.fenratia.mobile.remotecheckdeposit.presentation.render
 import com.fenratia.mobile.render
@@ -346,11 +347,11 @@ class RemoteCheckDepositStepOneFragment : Fragment(), RemoteCheckDepositStepOneV
 
     private fun fetchStepOneData() {
         val request = AccountRestrictionRequest(
-            brokerageAccountId = mBrokerageAccountId
+            accountNumber = mBrokerageAccountId
         )
         // The request is rebuilt from mBrokerageAccountId on every call. Retry and capture failure
         // therefore always refetch for the account read in onViewCreated.
-        actionSubject.onNext(Action.FetchStepOneData(accountRestrictionRequest = request))
+        actionSubject.onNext(Action.FetchStepOneData(request = request))
     }
 
     /**
@@ -412,7 +413,7 @@ class RemoteCheckDepositStepOneFragment : Fragment(), RemoteCheckDepositStepOneV
                 accountSelectorSectionDisplayModel.accountSelectorSectionDisplayModel,
                 config.theme,
                 state.reply.validationErrorMessage != null || state.reply.messageDetail != null,
-                { actionSubject.onNext(Action.UpdateAccountSelectorState(isExpanded = true)) }
+                { actionSubject.onNext(Action.UpdateAccountSelectorState(showAccountSelector = true)) }
             )
         }
 
@@ -470,8 +471,8 @@ class RemoteCheckDepositStepOneFragment : Fragment(), RemoteCheckDepositStepOneV
         binding.accountSelectorRoot.isVisible = state.showAccountSelector
         binding.accountSelectorRoot.setContent {
             AccountSelectorContainer(
-                state = state,
-                actionSubject = actionSubject
+                success = state,
+                fragment = this
             ).renderAccountSelectorContent()
         }
     }
@@ -484,12 +485,11 @@ class RemoteCheckDepositStepOneFragment : Fragment(), RemoteCheckDepositStepOneV
         var selectedTab: RDCViewPagerFragment.Tab? = null
         selectedTabStateFlow.collect {
             selectedTab = it
-            // On each tab change, the account remembered for that tab is pushed to the view model.
-            // OTA uses otaSelectedAccount and every other tab uses ipSelectedAccount. Nothing is
-            // sent while no account is selected.
+            // On each tab change, the shared selected account is pushed to the view model when it
+            // differs from the form's account (see SelectedAccountCollector). Nothing is sent
+            // while no account is selected.
             selectedAccountStateFlow.value?.let { selectedAccount ->
-                val survivingAccount = if (selectedTab == RDCViewPagerFragment.Tab.OTA) selectedAccount.otaSelectedAccount else selectedAccount.ipSelectedAccount
-                actionSubject.onNext(Action.UpdateParentAccountSelectorContext(_selectedAccount = survivingAccount))
+                SelectedAccountCollector(this@RemoteCheckDepositStepOneFragment).emit(selectedAccount)
             }
         }
     }
@@ -499,8 +499,8 @@ class RemoteCheckDepositStepOneFragment : Fragment(), RemoteCheckDepositStepOneV
         binding.checkImagesComposeView.setContent {
             Everest(theme = config.theme) {
                 CheckImagesComposable(
-                    photographCheckSection = photographCheckSection,
-                    actionSubject = actionSubject
+                    model = photographCheckSection ?: return@Everest,
+                    fragment = this
                 ).renderCheckImages()
             }
         }
@@ -518,10 +518,10 @@ class RemoteCheckDepositStepOneFragment : Fragment(), RemoteCheckDepositStepOneV
                 SchwabUIEmptyStateViewModel(
                     title = getString(R.string.rdc_failure_title),
                     body = getString(R.string.rdc_failure_body),
-                    imageDrawableRes = R.drawable.ic_schwabui_order_error,
-                    null,
-                    buttonText = getString(R.string.rdc_retry_button),
-                    buttonAction = { fetchStepOneData() }
+                    icon = R.drawable.ic_schwabui_order_error,
+                    actionText = getString(R.string.rdc_retry_button),
+                    action = { fetchStepOneData() },
+                    actionSecondaryText = null
                 )
             )
         }

@@ -1,30 +1,28 @@
 package com.fenratia.mobile.remotecheckdeposit.presentation.depositStepOne
 
-import com.fenratia.mobile.commoninterface.presentation.ActionView
-import com.fenratia.mobile.image_capture.data.ImageCaptureType
+import com.fenratia.mobile.commoninterface.AnalyticEvent
+import com.fenratia.mobile.commoninterface.presentation.ActionEventView
+import com.fenratia.mobile.imageCapture.data.ImageCaptureType
 import com.fenratia.mobile.remotecheckdeposit.data.AccountRestrictionRequest
 import com.fenratia.mobile.remotecheckdeposit.domain.model.StepOneContributionTypeSelectionModel
 import com.fenratia.mobile.remotecheckdeposit.domain.model.StepOneDepositFormModel
-import java.math.BigDecimal
 
-interface RemoteCheckDepositStepOneView : ActionView<RemoteCheckDepositStepOneView.Action, RemoteCheckDepositStepOneView.State> {
+interface RemoteCheckDepositStepOneView : ActionEventView<RemoteCheckDepositStepOneView.Action, RemoteCheckDepositStepOneView.State, RemoteCheckDepositStepOneView.Event> {
 
     sealed class Action {
         data class FetchStepOneData(val request: AccountRestrictionRequest) : Action()
 
         /**
-         * A null amount is allowed, so a cleared or unparseable field can be reported as an
-         * action.
+         * The amount is the field's text as typed (a cleared field gives an empty string); the
+         * form it applies to travels with it.
          */
-        data class EnterDepositAmount(val depositAmount: BigDecimal?) : Action()
+        data class EnterDepositAmount(val depositAmount: String, val reply: StepOneDepositFormModel) : Action()
 
         data class SelectContributionType(
             val contributionTypeModel: StepOneContributionTypeSelectionModel
         ) : Action()
 
-        data class TapImageCaptureButton(val imageCaptureType: ImageCaptureType) : Action()
-
-        object StartImageCapture : Action()
+        data class TapImageCaptureButton(val imageCaptureType: ImageCaptureType, val isRetake: Boolean = false) : Action()
 
         object DeclineImageRecapture : Action()
 
@@ -38,39 +36,49 @@ interface RemoteCheckDepositStepOneView : ActionView<RemoteCheckDepositStepOneVi
         ) : Action()
 
         object TapReviewCheckButton : Action()
+
+        data class UpdateAccountSelectorState(val showAccountSelector: Boolean) : Action()
+
+        data class SelectAccount(
+            val accountId: String?,
+            val stepOneDepositFormModel: StepOneDepositFormModel
+        ) : Action()
+
+        data class UpdateSepIraAttestation(val isChecked: Boolean) : Action()
+
+        object AmountFieldFocused : Action()
+
+        data class SendAnalytics(val analyticsEvent: AnalyticEvent) : Action()
     }
 
     sealed class State {
         /**
          * Loading carries a flag so one state can both show and hide progress.
          */
-        data class Loading(val isLoading: Boolean) : State()
+        data class Loading(val showLoading: Boolean) : State()
         object Failure : State()
-        data class StepOneSuccess(val reply: StepOneDepositFormModel) : State()
-
-        object DepositAmountCached : State()
-
-        object UserSelectedAnAlreadySelectedContributionType : State()
-
-        /**
-         * This carries the earlier image so the view can offer a recapture before replacing it;
-         * the same reference-equality rule applies to its bytes.
-         */
-        data class UserHasPreviouslyCapturedCheckImage(
-            val imageCaptureType: ImageCaptureType,
-            val previouslyCapturedCheckImage: ByteArray
+        data class StepOneSuccess(
+            val reply: StepOneDepositFormModel,
+            val showAccountSelector: Boolean = false
         ) : State()
+    }
 
-        data class UserHasNotPreviouslyCapturedCheckImage(
-            val imageCaptureType: ImageCaptureType
-        ) : State()
+    /**
+     * One-off events: each is handled once by the view and is not part of the rendered state.
+     */
+    sealed class Event {
+        data class StartMiSnapWorkflow(val imageCaptureType: ImageCaptureType) : Event()
+        data class NavigateToViewCheckImageScreen(val imageCaptureType: ImageCaptureType) : Event()
+        data class FocusView(val target: FocusTarget) : Event()
+        object NavigateToStepTwo : Event()
+        object AnnounceFdicSign : Event()
+    }
 
-        object ImageCaptureHasStarted : State()
-
-        object ImageRecaptureDeclined : State()
-
-        data class UserIsAbleToProceedToStepTwo(
-            val updatedStepOneDepositFormModel: StepOneDepositFormModel
-        ) : State()
+    /**
+     * Views that a FocusView event can move the accessibility focus to.
+     */
+    enum class FocusTarget {
+        ACCOUNT_PICKER,
+        ERROR_NOTIFICATION_PANEL
     }
 }

@@ -10,7 +10,7 @@ internal class SelectedAccountCollector(private val fragment: RemoteCheckDeposit
         val modelAccountId = selectedAccount?.accountId
         // Only a success state carries a current account; in any other state the emission is
         // dropped.
-        val stateValue = fragment.stateLiveData.value
+        val stateValue = fragment.stateLiveData.value.value
 
         if (stateValue is RemoteCheckDepositStepOneView.State.StepOneSuccess) {
             val currentAccountId = stateValue.reply.accountSelectorModel?.selectedAccount?.accountId

@@ -20,13 +20,13 @@ fun RdcSepIraAttestationSectionBinding.render(
     // layout without this id does not crash.
     val checkBox = root.findViewById<AppCompatCheckBox>(R.id.contentCheckBox)
     checkBox?.isChecked = model.isChecked
-    sepIraAttestationTerms.model = SchwabUITermsViewModel(
-        agreementText = root.context.getString(R.string.rdc_sep_ira_attestation_checkbox_label),
+    sepIraAttestationTerms.setModel(SchwabUITermsViewModel(
+        body = root.context.getString(R.string.rdc_sep_ira_attestation_checkbox_label),
         isChecked = model.isChecked,
-        hasError = model.errorMessage != null,
-        errorMessage = model.errorMessage,
-        checkBoxAction = { notifyChecked(checkBox, checkAction) }
-    )
+        isError = model.errorMessage != null,
+        errorLabel = model.errorMessage,
+        checkAction = { notifyChecked(checkBox, checkAction) }
+    ))
 }
 
 private fun notifyChecked(checkBox: AppCompatCheckBox?, checkAction: (Boolean) -> Unit) {

@@ -13,11 +13,11 @@ internal class RDCReviewCheckImagesSectionViewHolder(view: View) : RecyclerView.
 
     fun bind(frontCheckImage: ByteArray, backCheckImage: ByteArray) {
         // Each byte array is decoded on every bind, so rebinding repeats the decode.
-        frontCheckImage.formBitmapSampleImage().let {
+        formBitmapSampleImage(frontCheckImage).let {
             itemView.findViewById<ImageView>(R.id.rdc_step_two_front_check_image).setImageBitmap(it)
         }
 
-        backCheckImage.formBitmapSampleImage().let {
+        formBitmapSampleImage(backCheckImage).let {
             itemView.findViewById<ImageView>(R.id.rdc_step_two_back_check_image).setImageBitmap(it)
         }
     }

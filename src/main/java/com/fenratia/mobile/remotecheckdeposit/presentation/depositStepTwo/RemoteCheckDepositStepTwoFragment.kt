@@ -113,20 +113,20 @@ class RemoteCheckDepositStepTwoFragment : Fragment(), RemoteCheckDepositStepTwoV
                         // state is cleared; a missing bundle or byte array leaves the previously
                         // cached front image in place.
                         getBundleExtra("CHECK_FRONT")?.getByteArray("CHECK_IMAGE")?.let { frontImage ->
-                            component.provideCache().set(frontImage, RdcCacheKeys.CAPTURED_FRONT_IMAGE, expirationType = ExpirationType.Never)
+                            this@RemoteCheckDepositStepTwoFragment.component.provideCache().set(frontImage, RdcCacheKeys.CAPTURED_FRONT_IMAGE, expirationType = ExpirationType.Never)
                         }
 
                         // Recapture type decides what follows a new front image: for a both-sides
                         // retake the back capture is chained straight away, for a one-side retake
                         // the review data is reloaded. With no recapture type cached, nothing
                         // further is sent.
-                        if (component.provideCache().item<StepTwoImageRecaptureType>(RdcCacheKeys.IMAGE_RECAPTURE_TYPE)
+                        if (this@RemoteCheckDepositStepTwoFragment.component.provideCache().item<StepTwoImageRecaptureType>(RdcCacheKeys.IMAGE_RECAPTURE_TYPE)
                             == StepTwoImageRecaptureType.BOTH_SIDES_RETAKE
                         ) {
                             actionSubject.onNext(
-                                RemoteCheckDepositStepTwoView.Action.StartImageRecapture(imageCaptureType = ImageCaptureType.BACK)
+                                RemoteCheckDepositStepTwoView.Action.StartImageRecapture(captureType = ImageCaptureType.BACK)
                             )
-                        } else if (component.provideCache().item<StepTwoImageRecaptureType>(RdcCacheKeys.IMAGE_RECAPTURE_TYPE)
+                        } else if (this@RemoteCheckDepositStepTwoFragment.component.provideCache().item<StepTwoImageRecaptureType>(RdcCacheKeys.IMAGE_RECAPTURE_TYPE)
                             == StepTwoImageRecaptureType.ONE_SIDE_RETAKE
                         ) {
                             actionSubject.onNext(
@@ -136,7 +136,7 @@ class RemoteCheckDepositStepTwoFragment : Fragment(), RemoteCheckDepositStepTwoV
                     }
                     ImageCaptureType.BACK -> {
                         getBundleExtra("CHECK_BACK")?.getByteArray("CHECK_IMAGE")?.let { backImage ->
-                            component.provideCache().set(backImage, RdcCacheKeys.CAPTURED_BACK_IMAGE, expirationType = ExpirationType.Never)
+                            this@RemoteCheckDepositStepTwoFragment.component.provideCache().set(backImage, RdcCacheKeys.CAPTURED_BACK_IMAGE, expirationType = ExpirationType.Never)
                         }
                         // A back image always ends a recapture sequence, whether it was the second
                         // half of a both-sides retake or a single retake, so the review data is
@@ -194,7 +194,7 @@ class RemoteCheckDepositStepTwoFragment : Fragment(), RemoteCheckDepositStepTwoV
         binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeView.setContent {
             Everest(
-                themeWrapper = config.theme
+                theme = config.theme
             ) {
                 SectionHeader(
                     text = stringResource(R.string.map_mobile_headers_about),
@@ -260,8 +260,8 @@ class RemoteCheckDepositStepTwoFragment : Fragment(), RemoteCheckDepositStepTwoV
                 .render(accountSummary)
         }
 
-        binding.reviewYourDepositHeader.model =
-            SchwabUIHeaderViewModel(text = getString(R.string.rdc_review_your_deposit_header))
+        binding.reviewYourDepositHeader.setModel(
+            SchwabUIHeaderViewModel(text = getString(R.string.rdc_review_your_deposit_header)))
 
         // Account and contribution type rows are hidden when their details are absent, rather than
         // showing stale text.
@@ -315,13 +315,13 @@ class RemoteCheckDepositStepTwoFragment : Fragment(), RemoteCheckDepositStepTwoV
         binding.checkImagesComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.checkImagesComposeView.setContent {
             Everest(
-                themeWrapper = config.theme
+                theme = config.theme
             ) {
                 val frontCheckImage = model.frontCheckImageToReview
                 val backCheckImage = model.backCheckImageToReview
                 ReviewCheckImagesSection(
-                    frontCheckImage = frontCheckImage,
-                    backCheckImage = backCheckImage,
+                    frontImage = frontCheckImage,
+                    backImage = backCheckImage,
                     modifier = Modifier
                         .padding(top = Everest.padding.large)
                         .padding(horizontal = Everest.padding.medium)
@@ -395,12 +395,12 @@ class RemoteCheckDepositStepTwoFragment : Fragment(), RemoteCheckDepositStepTwoV
     }
 
     private fun showSubmissionError() {
-        activity?.showDialog { buildGenericErrorDialog(it) }
+        activity?.showDialog { buildGenericErrorDialog(this) }
     }
 
     private fun showRejectionDialog(rejectionDetails: StepTwoDepositSubmissionRejection) {
-        context?.showDialog(true) { builder ->
-            buildRejectionDialog(rejectionDetails, builder)
+        context?.showDialog(true) {
+            buildRejectionDialog(rejectionDetails, this)
         }
     }
 
@@ -426,7 +426,7 @@ class RemoteCheckDepositStepTwoFragment : Fragment(), RemoteCheckDepositStepTwoV
             .apply {
                 positiveButton(
                     text = if (rejection.type == USER_MUST_MAIL_THEIR_CHECK) getString(R.string.rdc_mail_title) else recommendedActionLabel,
-                    click = { which ->
+                    handleClick = { which ->
                         handleRejectionAction(
                             rejection,
                             which

@@ -59,8 +59,8 @@ class RdcEnrollmentFragment : Fragment() {
                 RdcEnrollmentScreen(
                     viewModel = viewModel,
                     navigateToTermsAndConditions = ::navigateToTermsAndConditions,
-                    navigateToViewPagerAction = ::navigateToViewPager,
-                    navigateToMyProfileScreen = config.navigateToMyProfileScreen,
+                    navigateToCheckDeposit = ::navigateToViewPager,
+                    navigateToMyProfile = config.navigateToMyProfileScreen,
                 )
             }
         }

@@ -16,7 +16,7 @@ class RdcEnrollmentStateReducer @Inject constructor() :
         sideEffect: (RdcEnrollmentView.Event) -> Unit,
     ): RdcEnrollmentView.State =
         when (serviceResult) {
-            is RdcEnrollmentService.Result.FetchEnrollmentLoading -> State.Loading(isRefreshing = true)
+            is RdcEnrollmentService.Result.FetchEnrollmentLoading -> State.Loading(loadingEnrollment = true)
 
             is RdcEnrollmentService.Result.FetchEnrollmentFailure -> State.Failure
 
@@ -37,7 +37,7 @@ class RdcEnrollmentStateReducer @Inject constructor() :
                 sideEffect(RdcEnrollmentView.Event.NavigateToMyProfile)
                 // Stay in EmailRequired state but trigger manageVisibility
                 if (previous is State.EmailRequired) {
-                    previous.copy(manageVisibility = true)
+                    previous.copy(navigatedToMyProfileAlready = true)
                 } else {
                     previous
                 }

@@ -21,9 +21,8 @@ class RdcEnrollmentViewModel @Inject constructor(
         RdcEnrollmentService.Action,
         RdcEnrollmentService.Result
         >(
-    doCustomLogic = true,
-    dispatcherProvider = dispatcherProvider,
-    initialViewState = RdcEnrollmentView.State.Loading(),
+    dispatcher = dispatcherProvider,
+    defaultViewState = RdcEnrollmentView.State.Loading(),
     viewActionMapper = viewActionMapper,
     service = service,
     stateReducer = stateReducer,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fenratia.mobile.compose.ui.foundation.Everest
 import com.fenratia.mobile.remotecheckdeposit.R
 import com.fenratia.mobile.remotecheckdeposit.domain.RemoteCheckDepositConfiguration

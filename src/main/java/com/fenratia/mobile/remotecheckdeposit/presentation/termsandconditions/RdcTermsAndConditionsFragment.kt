@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fenratia.mobile.RDCViewPagerFragment
 import com.fenratia.mobile.commoninterface.data.Cache2
 import com.fenratia.mobile.compose.ui.foundation.Everest
@@ -62,7 +62,7 @@ class RdcTermsAndConditionsFragment : Fragment() {
                         viewModel = viewModel,
                         args.requiredTerms,
                         navigateToTermsAndConditions = { navigateToTermsAndConditions(it) },
-                        navigateToViewPager = { navigateToViewPager() }
+                        navigateToCheckDeposit = { navigateToViewPager() }
                     )
                 }
             }

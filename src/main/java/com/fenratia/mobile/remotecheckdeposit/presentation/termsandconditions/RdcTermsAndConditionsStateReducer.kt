@@ -2,11 +2,9 @@ package com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions
 
 import com.fenratia.mobile.commoninterface.presentation.ViewStateSingleEvent
 import com.fenratia.mobile.commonmars.v2.MarsV2
-import com.fenratia.mobile.remotecheckdeposit.domain.termsandconditions.RdcTermsAndConditionsService
+import com.fenratia.mobile.remotecheckdeposit.domain.termsandconditions.RdcTermsAndConditionsService as Service
+import com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.RdcTermsAndConditionsView as View
 import javax.inject.Inject
-
-private typealias Service = RdcTermsAndConditionsService
-private typealias View = RdcTermsAndConditionsView
 
 class RdcTermsAndConditionsStateReducer @Inject constructor() : MarsV2.StateReducer<View.State, Service.Result, View.Event> {
 
@@ -49,12 +47,12 @@ class RdcTermsAndConditionsStateReducer @Inject constructor() : MarsV2.StateRedu
      * and the state is returned as is.
      */
     fun View.State.withAcceptInProgress(): View.State = when (this) {
-        is View.State.Loaded -> copy(acceptInProgress = true, showAcceptanceError = false)
+        is View.State.Loaded -> copy(acceptingTerms = true, showNetworkError = false)
         else -> this
     }
 
     fun View.State.showAcceptanceError(): View.State = when (this) {
-        is View.State.Loaded -> copy(acceptInProgress = false, showAcceptanceError = true)
+        is View.State.Loaded -> copy(acceptingTerms = false, showNetworkError = true)
         else -> this
     }
 
@@ -64,7 +62,7 @@ class RdcTermsAndConditionsStateReducer @Inject constructor() : MarsV2.StateRedu
      */
     fun View.State.withNavigateToCheckDeposit(): View.State = when (this) {
         is View.State.Loaded -> copy(
-            acceptInProgress = false,
+            acceptingTerms = false,
             navigationEvent = ViewStateSingleEvent(View.Event.NavigateToCheckDeposit)
         )
         else -> this
@@ -72,7 +70,7 @@ class RdcTermsAndConditionsStateReducer @Inject constructor() : MarsV2.StateRedu
 
     fun View.State.withNavigateToTermsAndConditions(serviceResult: Service.Result.TermsAndConditionsAcceptanceRequired): View.State = when (this) {
         is View.State.Loaded -> copy(
-            acceptInProgress = false,
+            acceptingTerms = false,
             navigationEvent = ViewStateSingleEvent(View.Event.NavigateToTermsAndConditions(serviceResult.termsDetails))
         )
         else -> this
@@ -85,7 +83,7 @@ class RdcTermsAndConditionsStateReducer @Inject constructor() : MarsV2.StateRedu
     fun View.State.withConsentUpdated(serviceResult: Service.Result.ConsentUpdated): View.State = when (this) {
         is View.State.Loaded -> copy(
             consentStatus = ConsentStatus(
-                consent = serviceResult.consented
+                consented = serviceResult.consented
             )
         )
         else -> this
@@ -97,7 +95,7 @@ class RdcTermsAndConditionsStateReducer @Inject constructor() : MarsV2.StateRedu
     fun View.State.withConsentRequired(): View.State = when (this) {
         is View.State.Loaded -> copy(
             consentStatus = ConsentStatus(
-                required = true
+                showError = true
             )
         )
         else -> this

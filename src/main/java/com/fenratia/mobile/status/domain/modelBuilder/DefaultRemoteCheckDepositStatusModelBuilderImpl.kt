@@ -66,14 +66,14 @@ class DefaultRemoteCheckDepositStatusModelBuilderImpl @Inject constructor(
                     confirmationNum = datum.irn,
                     depositTime = datum.insertTime.formatAsTime().trim(),
                     contentDescriptions = DepositStatusContentDescriptions(
-                        accountID = AccountUtils.accountContentDescription(
+                        account = AccountUtils.accountContentDescription(
                             datum.accountID,
                             datum.accountName,
                             datum.accountType,
                             mResources
                         ),
-                        irn = TalkBackUtils.formatNumberForAccessibility(datum.irn, mResources),
-                        insertTime = TalkBackUtils.formatAsTimeForAccessibility(datum.insertTime, mResources)
+                        confirmationNum = TalkBackUtils.formatNumberForAccessibility(datum.irn, mResources),
+                        depositTime = TalkBackUtils.formatAsTimeForAccessibility(datum.insertTime, mResources)
                     )
                 )
             }
@@ -81,8 +81,8 @@ class DefaultRemoteCheckDepositStatusModelBuilderImpl @Inject constructor(
 
         val statusGroupModels = modelMap.map {
             DepositStatusGroupModel(
-                dateString = it.key,
-                statuses = it.value
+                label = it.key,
+                items = it.value
             )
         }
 
@@ -95,13 +95,13 @@ class DefaultRemoteCheckDepositStatusModelBuilderImpl @Inject constructor(
         // In an error case, just map the error to a model
         if (!response.errors.isNullOrEmpty()) {
             return RemoteCheckDepositItemStatusModel(
-                serviceErrorList = response.errors.map { reply ->
+                error = response.errors.map { reply ->
                     ErrorModel(
                         code = reply.code,
                         message = reply.errorMessage
                     )
                 },
-                statusDataModel = null
+                depositItemStatusData = null
             )
         }
 
@@ -113,29 +113,29 @@ class DefaultRemoteCheckDepositStatusModelBuilderImpl @Inject constructor(
             ?.find { data?.accountId.equals(it.accountID) }?.accountName
 
         return RemoteCheckDepositItemStatusModel(
-            serviceErrorList = null,
-            statusDataModel = ItemStatusDataModel(
-                status = data?.itemStatus?.uppercase(),
+            error = null,
+            depositItemStatusData = ItemStatusDataModel(
+                displayStatus = data?.itemStatus?.uppercase(),
                 statusType = data?.status,
                 formattedAccount = AccountUtils.formattedAccount(accountName, data?.accountId),
                 amount = BigDecimal(data?.amount),
                 confirmationNum = data?.irn,
-                depositDate = formatAsShortFullYearDate(data?.insertTimeDateTime, "US/Eastern"),
+                depositDate = data?.insertTimeDateTime.formatAsShortFullYearDate("US/Eastern"),
                 depositTime = data?.insertTime?.let { it.formatAsTime().trim() },
-                imageFront = data?.frontImageThumbnail?.let { RDCBase64StringDecoder.decode(it) },
-                imageBack = data?.backImageThumbnail?.let { RDCBase64StringDecoder.decode(it) },
-                iraContributionYear = data?.iraContributionYear,
+                frontCheck = data?.frontImageThumbnail?.let { RDCBase64StringDecoder.decode(it) },
+                backCheck = data?.backImageThumbnail?.let { RDCBase64StringDecoder.decode(it) },
+                contributionYear = data?.iraContributionYear,
                 contentDescriptions = DepositStatusContentDescriptions(
-                    accountID = AccountUtils.accountContentDescription(
+                    account = AccountUtils.accountContentDescription(
                         data?.accountId,
                         accountName,
                         data?.accountType,
                         mResources
                     ),
-                    irn = TalkBackUtils.formatNumberForAccessibility(data?.irn, mResources),
-                    insertTime = TalkBackUtils.formatAsTimeForAccessibility(data?.insertTime, mResources)
+                    confirmationNum = TalkBackUtils.formatNumberForAccessibility(data?.irn, mResources),
+                    depositTime = TalkBackUtils.formatAsTimeForAccessibility(data?.insertTime, mResources)
                 ),
-                showFdic = config.enableFdicSignage && data?.accountType == AccountType.BANK
+                showFdicSign = config.enableFdicSignage && data?.accountType == AccountType.BANK
             )
         )
     }
@@ -144,7 +144,7 @@ class DefaultRemoteCheckDepositStatusModelBuilderImpl @Inject constructor(
         checkImageData: RemoteCheckDepositEnlargedCheckData
     ): RemoteCheckDepositEnlargedCheckModel {
         return RemoteCheckDepositEnlargedCheckModel(
-            base64EnlargedImage = RDCBase64StringDecoder.decode(checkImageData.imageBase64String)
+            enlargedCheckImage = RDCBase64StringDecoder.decode(checkImageData.imageBase64String)
         )
     }
 }

@@ -26,10 +26,10 @@ class RDCStatusDetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             itemView.findViewById(R.id.contribution_year_group)
         val confirmationNumber: TextView =
             itemView.findViewById(R.id.rdc_status_detail_confirmation_number)
-        statusLabel.text = itemStatusData.status
+        statusLabel.text = itemStatusData.displayStatus
         // The amount goes through the shared currency formatter instead of being shown raw.
         amountLabel.text = TextFormatter.formatAsCurrency(itemStatusData.amount)
-        accountNumber.text = itemStatusData.accountID
+        accountNumber.text = itemStatusData.formattedAccount
         confirmationNumber.text = itemStatusData.confirmationNum
         // Only an empty string hides the contribution year group; a null year falls to the else
         // branch and sets null text, leaving the group as it was.

@@ -170,10 +170,10 @@ class RemoteCheckDepositEnlargedCheckFragment : Fragment(), RemoteCheckDepositEn
             SchwabUIEmptyStateViewModel(
                 title = getString(R.string.rdc_failure_title),
                 body = getString(R.string.rdc_failure_body),
-                imageResId = R.drawable.ic_schwabui_order_error,
-                null,
-                button1Title = getString(R.string.rdc_retry_button),
-                button1Clicked = { onRetryClicked() }
+                icon = R.drawable.ic_schwabui_order_error,
+                actionSecondaryText = null,
+                actionText = getString(R.string.rdc_retry_button),
+                action = { onRetryClicked() }
             )
         )
     }

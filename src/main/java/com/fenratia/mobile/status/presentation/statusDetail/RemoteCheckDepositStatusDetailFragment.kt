@@ -55,8 +55,8 @@ class RemoteCheckDepositStatusDetailFragment : Fragment() {
                     DepositStatusDetailScreen(
                         viewModel = viewModel,
                         arguments?.getString("CONFIRMATION_NUM"),
-                        onChange = { state -> actionSubject.onNext(state) },
-                        onImageClick = { type ->
+                        emitAction = { state -> actionSubject.onNext(state) },
+                        navigateToEnlargedCheck = { type ->
                             val checkType = when (type) {
                                 // The when must stay exhaustive over ImageCaptureType; adding a
                                 // capture type makes this fail to compile until it is mapped to a

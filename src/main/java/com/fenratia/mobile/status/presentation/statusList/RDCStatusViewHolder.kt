@@ -18,14 +18,14 @@ class RDCStatusViewHolder(
     fun bind(statusData: StatusDataModel) {
         itemView.findViewById<TextView>(R.id.rdc_deposit_status_tv).text = statusData.status
         itemView.findViewById<TextView>(R.id.rdc_deposit_amount_tv).text = statusData.amount.format()
-        itemView.findViewById<TextView>(R.id.rdc_account_number_tv).text = statusData.accountID
+        itemView.findViewById<TextView>(R.id.rdc_account_number_tv).text = statusData.formattedAccount
         itemView.findViewById<TextView>(R.id.rdc_confirmation_number_tv).text = statusData.confirmationNum
         // TalkBack reads this one string for the whole row, so it must take the same four values
         // as the visible text views.
         itemView.contentDescription = itemView.context.getString(
             R.string.rdc_talkback_deposit_status_list,
             statusData.status, statusData.amount.format(),
-            statusData.accountID, statusData.confirmationNum
+            statusData.formattedAccount, statusData.confirmationNum
         )
 
         // The click is set through the instrumentation helper, so taps are recorded as well as

@@ -6,7 +6,7 @@ import com.fenratia.mobile.status.presentation.statusList.RemoteCheckDepositStat
 import javax.inject.Inject
 
 class RemoteCheckDepositStatusStateReducer @Inject constructor() :
-    MarsV2.StateReducer<State, RemoteCheckDepositStatusService.Result> {
+    MarsV2.StateReducer<State, RemoteCheckDepositStatusService.Result, RemoteCheckDepositStatusView.Action> {
 
     override fun reduce(
         previous: State,

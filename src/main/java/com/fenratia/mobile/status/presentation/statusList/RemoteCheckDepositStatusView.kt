@@ -7,7 +7,7 @@ import com.fenratia.mobile.status.domain.model.DepositStatusGroupModel
 
 interface RemoteCheckDepositStatusView : ActionView<RemoteCheckDepositStatusView.Action, RemoteCheckDepositStatusView.State> {
 
-    sealed class Action : MarsV2.ViewAction {
+    sealed class Action : MarsV2.ViewAction, MarsV2.SideEffect {
         /**
          * The request may be null; it is passed to the service unchanged.
          */

@@ -16,10 +16,10 @@ class RemoteCheckDepositStatusViewModel @Inject constructor(
     viewActionMapper: RemoteCheckDepositStatusViewActionMapper,
     stateReducer: RemoteCheckDepositStatusStateReducer,
     dispatcherProvider: DispatcherProvider
-) : MarsV2.MarsViewModel<Action, State, RemoteCheckDepositStatusService.Action, RemoteCheckDepositStatusService.Result>(
-    initialState = State.Loading(false),
+) : MarsV2.MarsViewModel<Action, State, Action, RemoteCheckDepositStatusService.Action, RemoteCheckDepositStatusService.Result>(
+    defaultViewState = State.Loading(false),
     viewActionMapper = viewActionMapper,
-    businessLogicLayer = service,
+    service = service,
     stateReducer = stateReducer,
-    dispatcherProvider = dispatcherProvider
+    dispatcher = dispatcherProvider
 )

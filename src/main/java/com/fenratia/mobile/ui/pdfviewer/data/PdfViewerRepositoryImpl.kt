@@ -17,7 +17,7 @@ internal class PdfViewerRepositoryImpl @Inject constructor(
     // One serializer per call, captured by the target's error parser.
     val serializer = Serializer.Gson()
     return network.fetch(
-      target = object : SuspendNetwork.Target {
+      target = object : SuspendNetwork.Target<InputStream, JfkErrorBody> {
         override val url: String = url
         override val headers: Map<String, String> = headers
         // No query parameters; any must already be in url.

@@ -41,6 +41,7 @@ class LoadPdfActionProcessor @Inject constructor(
                     when (val result = repository.fetchPdf(source.url, source.headers)) {
                         is SuspendNetwork.Result.Data -> result.result
                         is SuspendNetwork.Result.Error -> throw result.cause
+                        null -> throw IllegalStateException("No response for ${source.url}")
                     }
                 }
 

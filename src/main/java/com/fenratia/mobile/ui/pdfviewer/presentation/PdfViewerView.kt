@@ -7,7 +7,7 @@ import com.fenratia.mobile.ui.pdfviewer.presentation.model.SharePdfConfirmationD
 import java.io.File
 import java.io.InputStream
 
-internal interface PdfViewerView {
+interface PdfViewerView {
     sealed interface ViewAction : MarsV2.ViewAction {
 
         /**

@@ -4,7 +4,7 @@ import com.fenratia.mobile.commonmars.v2.MarsV2
 import com.fenratia.mobile.ui.pdfviewer.domain.PdfViewerService
 import javax.inject.Inject
 
-internal class PdfViewerViewActionMapper @Inject constructor() :
+class PdfViewerViewActionMapper @Inject constructor() :
     MarsV2.ViewActionMapper<PdfViewerView.ViewAction, PdfViewerService.ServiceAction> {
     /**
      * The when is exhaustive over the sealed actions, so a new view action won't compile until it

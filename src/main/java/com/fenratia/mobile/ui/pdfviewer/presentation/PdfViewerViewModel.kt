@@ -11,7 +11,7 @@ import javax.inject.Inject
  * * Retaining information through configuration changes
  * * Escorting MARS Property from service to View.
  */
-internal class PdfViewerViewModel @Inject constructor(
+class PdfViewerViewModel @Inject constructor(
     service: PdfViewerService,
     viewActionMapper: PdfViewerViewActionMapper,
     stateReducer: PdfViewerStateReducer,

@@ -8,7 +8,7 @@ import com.fenvetro.dxmobchart.chartviewcore.tools.ValueFormatter;
 
 import java.util.List;
 
-import unnamed.StudyPointBuilder;
+import unnamed.StudyPointCoordinatesPool;
 
 /**
  * Maps a linear series to point coordinates. Settings are cached by applySettings, which must run
@@ -21,7 +21,7 @@ public class LinearPixelComputer extends PixelComputer <LinearDataSource, Linear
     public double candleSpace;
     public float pointSizeFuncA;
     public float pointSizeFuncB;
-    public StudyPointBuilder pointBuilder;
+    public StudyPointCoordinatesPool pointBuilder;
     public final ValueFormatter formatter;
 
     public LinearPixelComputer(LinearSettings settings, ValueFormatter formatter, TextMeasurerFactory measurerFactory) {
@@ -33,7 +33,7 @@ public class LinearPixelComputer extends PixelComputer <LinearDataSource, Linear
     public LinearPixelData createPixelData() {
         // The builder is recreated together with the pixel data, so the builder's list and the
         // data's list are the same object.
-        pointBuilder = new StudyPointBuilder();
+        pointBuilder = new StudyPointCoordinatesPool();
         return new LinearPixelData(pointBuilder.getList());
     }
 
@@ -91,7 +91,7 @@ public class LinearPixelComputer extends PixelComputer <LinearDataSource, Linear
                 if(lineFormat == LineFormat.VALUE_ABOVE || lineFormat == LineFormat.VALUE_BELOW) {
                     valueString = formatter.format(value);
                 }
-                pointBuilder.addPoint(valueString, (float)x, yCoordinate, barWidth, pointSize,  maxYCoordinate, minYCoordinate, closeYCoordinate, zeroY);
+                pointBuilder.obtainCoordinates(valueString, (float)x, yCoordinate, barWidth, pointSize,  maxYCoordinate, minYCoordinate, closeYCoordinate, zeroY);
             } else {
                 // a gap in the data breaks the line with a single null entry
                 List<StudyPointCoordinates> pointCoordinates = pointBuilder.getList();

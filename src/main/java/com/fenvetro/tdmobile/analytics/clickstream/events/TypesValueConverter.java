@@ -54,7 +54,7 @@ public class TypesValueConverter implements EventValueConverter {
             stringValue = Decimal.toString((int) value);
         } else {
             // Falls back to the event's own conversion for all other values.
-            stringValue = event.valueToString(value);
+            stringValue = String.valueOf(value);
         }
         return stringValue;
     }

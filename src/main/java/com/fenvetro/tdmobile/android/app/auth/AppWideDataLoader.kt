@@ -23,7 +23,7 @@ class AppWideDataLoader(
     private val scope = CoroutineScope(Dispatchers.Main)
     private var loadingJob: Job? = null
 
-    fun startLoading(onDataLoaded: () -> Unit) {
+    fun startLoading(onDataLoaded: () -> Void?) {
         // Calling again without stopLoading overwrites the reference, leaving the earlier job
         // running and no longer cancellable from here.
         loadingJob = scope.launch {

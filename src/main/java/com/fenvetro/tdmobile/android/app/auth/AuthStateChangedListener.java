@@ -22,6 +22,18 @@ public interface AuthStateChangedListener {
     void onPostLogout(LogoutEvent.LogoutType type);
 
     /**
+     * The login waits for the user's approval (EAS); polling for it has started.
+     */
+    default void onEasWaitForApproval() {
+    }
+
+    /**
+     * EAS approval polling ended without an approval: it was denied or timed out.
+     */
+    default void onLoginError(AuthenticationManager.AuthError error, String message) {
+    }
+
+    /**
      * No-op base class, so a listener only overrides the callbacks it needs.
      */
     class Template implements AuthStateChangedListener {

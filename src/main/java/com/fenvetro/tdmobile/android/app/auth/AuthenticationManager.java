@@ -703,6 +703,10 @@ public class AuthenticationManager implements UiEventListener, SessionStatusList
             setSupportPhoneNumber(response);
             setUserSegment(response);
             schwabMigrationData = new SchwabMigrationData(response);
+            if (response.isPollingRequired() && !response.isAuthenticated()) {
+                onEasPollingRequired(response);
+                return;
+            }
             if (response.isAuthenticated()) {
                 // The state moves to RESPONSE_RECEIVED now, not LOGGED_IN. LOGGED_IN is set only
                 // after data loading has finished, in onLoggedIn.
@@ -946,5 +950,198 @@ public class AuthenticationManager implements UiEventListener, SessionStatusList
      */
     private String getClientId() {
         return app.getConfiguration().isGuestpass() ? "TOSGuestPassMobile" : "TOSMobile";
+    }
+
+    // ------------- Password login, EAS approval polling and migration ----------------------------
+
+    /**
+     * How EAS approval polling ended without an approval. It is reported through
+     * AuthStateChangedListener.onLoginError(AuthError, String).
+     */
+    public enum AuthError {
+        EAS_POLLING_TIMEOUT,
+        EAS_POLLING_DENIED
+    }
+
+    /**
+     * NONE until a login response asks for EAS approval. STARTED while the polling task runs;
+     * DENIED or TIMEOUT once it ended without approval. The failed states are kept until the next
+     * login attempt or until the stored password is cleared, so a login screen that was paused can
+     * rebuild its retry dialog from them.
+     */
+    private enum EasPollingState { NONE, STARTED, DENIED, TIMEOUT }
+
+    @Nullable
+    private String encryptedPassword; //always store encrypted, like the username
+    @Nullable
+    private EasPollingTask easPollingTask;
+    @NonNull
+    private EasPollingState easPollingState = EasPollingState.NONE;
+
+    @NonNull
+    private final EasPollingTask.PollingListener easPollingListener = new EasPollingTask.PollingListener() {
+        @Override
+        public void onPollingFailure(@Nullable com.fenvetro.tdmobile.model.oauth.PollingResponse pollingResponse) {
+            easPollingTask = null;
+            // Only an explicit denial counts as denied; a null or unfinished response means the
+            // approval did not arrive in time.
+            boolean denied = pollingResponse != null && pollingResponse.isDenied();
+            easPollingState = denied ? EasPollingState.DENIED : EasPollingState.TIMEOUT;
+            // The login waiting for approval is ended, so a retry can send a new request. The
+            // stored password is kept for that retry.
+            abortLogin(LogoutEvent.LogoutType.TIMEOUT);
+            String message = pollingResponse != null ? pollingResponse.getErrorMessage() : null;
+            AuthError authError = denied ? AuthError.EAS_POLLING_DENIED : AuthError.EAS_POLLING_TIMEOUT;
+            for (AuthStateChangedListener listener : listeners) {
+                listener.onLoginError(authError, message);
+            }
+        }
+
+        @Override
+        public void onPollingSuccess(@NonNull LoginResponseTO loginResponse, @NonNull String accessToken) {
+            easPollingTask = null;
+            easPollingState = EasPollingState.NONE;
+            // The device was approved: the same credentials are sent again together with the
+            // access token granted by the approval.
+            sendPasswordLogin(app.getConfiguration().getUsername(), getStoredPassword(), null, null, accessToken);
+        }
+    };
+
+    /**
+     * Login with a password. The auth code and LMS session id are optional (null is sent as an
+     * empty string). The token is cleared, so this request always counts as a full login. The
+     * password is kept encrypted for a retry after EAS approval polling.
+     */
+    public void login(String username, String password, @Nullable String authCode, @Nullable String lmsSessionId) {
+        sendPasswordLogin(username, password, authCode, lmsSessionId, null);
+    }
+
+    private void sendPasswordLogin(String username, String password, @Nullable String authCode,
+                                   @Nullable String lmsSessionId, @Nullable String inputToken) {
+        DI.getAppComponent().getFirebase().startTimer(Firebase.TraceName.LOGIN_TIMER);
+
+        // A new attempt drops whatever an earlier approval polling left behind.
+        cancelEasPolling();
+        encryptedUsername = username == null ? "" : encryptionHelper.encrypt(username.toCharArray());
+        encryptedPassword = password == null ? null : encryptionHelper.encrypt(password.toCharArray());
+        final LoginRequestTO request = createLoginRequest();
+
+        request.setLogin(username);
+        request.setPassword(password == null ? "" : password);
+        request.setAuthCode(authCode == null ? "" : authCode);
+        request.setToken(""); //clear token
+        request.setRefreshToken(""); //clear refresh token
+        request.setInputToken(inputToken == null ? "" : inputToken);
+        request.setClientId(getClientId());
+        request.setLmsSessionId(lmsSessionId == null ? "" : lmsSessionId);
+
+        DynamicPropertiesModel.getInstance().reset();
+
+        sendLoginRequest(request);
+        lastLoginTime = SystemClock.elapsedRealtime();
+    }
+
+    /**
+     * The password of the last password login, decrypted; an empty string when none is stored.
+     */
+    @NonNull
+    public String getStoredPassword() {
+        return encryptedPassword == null ? "" : encryptionHelper.decrypt(encryptedPassword);
+    }
+
+    /**
+     * Without a stored password no retry after EAS polling is possible, so a failed polling state
+     * is cleared too.
+     */
+    public void clearStoredPassword() {
+        encryptedPassword = null;
+        if (easPollingState != EasPollingState.STARTED) {
+            easPollingState = EasPollingState.NONE;
+        }
+    }
+
+    /**
+     * Sends the last password login again (stored username and password) after EAS approval
+     * polling was denied or timed out.
+     */
+    public void retryLoginAfterPolling() {
+        login(app.getConfiguration().getUsername(), getStoredPassword(), null, null);
+    }
+
+    /**
+     * True when the last login response reported a stale password.
+     */
+    public boolean isPasswordExpired() {
+        LoginResponseTO response = loginLO.getLogin();
+        return response != null && response.isStalePassword();
+    }
+
+    /**
+     * True while the EAS polling task waits for the user's approval.
+     */
+    public boolean isInPollingProcess() {
+        return easPollingState == EasPollingState.STARTED;
+    }
+
+    /**
+     * True once approval polling was started for the current attempt, also after it failed.
+     */
+    public boolean isEasPollingStarted() {
+        return easPollingState != EasPollingState.NONE;
+    }
+
+    public boolean isEasPollingDenied() {
+        return easPollingState == EasPollingState.DENIED;
+    }
+
+    public boolean isEasPollingTimeout() {
+        return easPollingState == EasPollingState.TIMEOUT;
+    }
+
+    /**
+     * A response that asks for EAS approval starts polling once; further notifications of the same
+     * response while polling runs are ignored. The login stays in progress until polling ends.
+     */
+    private void onEasPollingRequired(@NonNull LoginResponseTO response) {
+        if (easPollingState == EasPollingState.STARTED) {
+            return;
+        }
+        easPollingState = EasPollingState.STARTED;
+        easPollingTask = new EasPollingTask();
+        // A copy is polled with, since the live object may patch its response in the meantime.
+        easPollingTask.init((LoginResponseTO) response.clone(), easPollingListener);
+        easPollingTask.execute();
+        for (AuthStateChangedListener listener : listeners) {
+            listener.onEasWaitForApproval();
+        }
+    }
+
+    private void cancelEasPolling() {
+        if (easPollingTask != null) {
+            easPollingTask.abort();
+            easPollingTask = null;
+        }
+        easPollingState = EasPollingState.NONE;
+    }
+
+    /**
+     * Shows the migration screen; its result comes back to the activity through
+     * processResultAfterMigration.
+     */
+    public void startMigrationFlow(@NonNull com.fenvetro.tdmobile.android.ui.generic.GenericActivity activity) {
+        app.getSchwabMigrationHelper().showMigrationScreen(activity);
+    }
+
+    /**
+     * While the migration flow runs, login live object notifications are not applied, so a
+     * change of the old session does not tear down the migration screen. A new login request
+     * turns listening back on.
+     */
+    public void onMigrationStarted() {
+        shouldListenToLoginLO(false);
+    }
+
+    public void onMigrationCompleted() {
+        shouldListenToLoginLO(true);
     }
 }

@@ -47,7 +47,7 @@ public class PositionsModelConfigurationImplementation implements PositionsModel
     @Nonnull
     @Override
     public BalancesArrangeByEnum getArrangeByMode() {
-        return ArrangeByConfiguration.getInstance().getArrangeBy();
+        return ArrangeByConfiguration.INSTANCE.getInstance().getArrangeBy();
     }
 
     @Nonnull

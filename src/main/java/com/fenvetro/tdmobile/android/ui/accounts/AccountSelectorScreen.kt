@@ -280,7 +280,7 @@ fun AccountsList(
             if (index != 0 && !account.isAllAccounts && accounts[index - 1].isAllAccounts) {
                 AccountsDivider(
                     backgroundColor = TDTheme.colors.bottomSheetBackground,
-                    lineColor = TDTheme.colors.inverseBackground,
+                    lineColor = TDTheme.colors.inverse,
                     height = dimensionResource(id = R.dimen.divider_width),
                     modifier = Modifier
                         .padding(top = dimensionResource(id = R.dimen.divider_width))
@@ -288,15 +288,11 @@ fun AccountsList(
             }
             AccountRow(
                 accountItem = account,
-                defaultAccountCode = accountsData.defaultAccount,
+                defaultAccountCode = accountsData.defaultAccountCode,
                 isSelected = account.accountCode == selectedAccountCode,
                 onItemClick = {
                     selectedAccountCode = it.accountCode
-                    viewModel.accountSelected(
-                        accountCode = it.accountCode,
-                        dxAccountCode = it.dxAccountCode,
-                        accountType = it.accountType
-                    )
+                    viewModel.updateSelectedAccount(it)
                 },
                 isMasked = isPrivacyModeOn,
                 modifier = Modifier.background(TDTheme.colors.switcherColor, shape)
@@ -327,7 +323,7 @@ fun AccountsList(
                             min = minAutoSizeTextSize,
                             max = TDTheme.typography.styles.body2.fontSize
                         ),
-                        style = TDTheme.typography.styles.body2
+                        textStyle = TDTheme.typography.styles.body2
                     )
                 }
             }
@@ -437,7 +433,7 @@ fun AccountRow(
                 text = text,
                 fontSizeRange = FontSizeRange(min = minAutoSizeTextSize, max = TDTheme.typography.styles.body1.fontSize),
                 color = TDTheme.colors.primaryText,
-                style = TDTheme.typography.styles.body1
+                textStyle = TDTheme.typography.styles.body1
             )
         }
 
@@ -464,7 +460,7 @@ fun AccountRow(
                 .padding(start = dimensionResource(id = R.dimen.smallest_margin)),
             color = if (isMasked) TDTheme.colors.primaryText else plDayColor,
             textAlign = TextAlign.End,
-            style = TDTheme.typography.styles.body2
+            textStyle = TDTheme.typography.styles.body2
         )
 
         // Packed chains keep the title and subtitle, and the value and P/L, stacked tightly and
@@ -520,8 +516,8 @@ fun AccountSelectorHeader(
         // The weighted spacer pushes the privacy switch and settings button to the end of the row.
         Spacer(modifier = Modifier.weight(1f))
         PrivacyModeSwitcher(
-            isMasked = isPrivacyModeOn,
-            onMaskClick = onPrivacyModeClick
+            isPrivacyMode = isPrivacyModeOn,
+            onClick = onPrivacyModeClick
         )
         // The settings button is left out entirely when account customization is not allowed.
         if (showSettingsButton) {
@@ -538,7 +534,7 @@ fun AccountsSettingsButton(onClick: () -> Unit) {
         Icon(
             painter = painterResource(id = R.drawable.ic_edit),
             contentDescription = null,
-            tint = TDTheme.colors.tertiaryIconTint
+            tint = TDTheme.colors.iconTintOnPrimaryBackground
         )
     }
 }

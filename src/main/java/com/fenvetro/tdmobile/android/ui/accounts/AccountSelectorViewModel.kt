@@ -102,7 +102,7 @@ class AccountSelectorViewModel(private val application: Application, private val
 
     fun requestPrivacyAuthentication() {
         // Without a manager the id stays 0 and no request is sent, so privacy mode stays on.
-        actionId = securityActionManager?.getNextActionId() ?: 0
+        actionId = securityActionManager?.nextActionId ?: 0
         val payload = ActionPayloadBase(Action.PRIVACY_SWITCH)
         DI.appComponent.clickstreamReporter.setAuthContext(CLICKSTREAM_AUTH_CONTEXT)
         securityActionManager?.requestActionAuthentication(actionId, payload)

@@ -21,6 +21,6 @@ class PortfolioOrdersListAdapter(context: Context?,
     init {
         // The symbol filter is set once on the wrapped adapter's container, so the container
         // exposed below is already filtered.
-        wrappedAdapter.container.filter = symbolFilter
+        wrappedAdapter.container.setFilter(symbolFilter)
     }
 }

@@ -1031,7 +1031,7 @@ public class ChartHolder extends GenericViewHolder<Void> implements FragmentNavi
 
 
     public final void onShareClicked(View view) {
-        List<String> itemsList = new ArrayList<>(Arrays.asList(
+        ArrayList<String> itemsList = new ArrayList<>(Arrays.asList(
                 getContext().getString(R.string.select_chart_image_size_small),
                 getContext().getString(R.string.select_chart_image_size_normal),
                 getContext().getString(R.string.select_chart_image_size_large)));

@@ -186,7 +186,7 @@ public class ChartSettingsManager implements DrawingSettingsManager {
 
         CandleSettings candleSettings = customSettingsProvider.getSettings(CandleSettings.class, KeysFactory.CANDLES);
 
-        candleSettings.setDrawerType(DrawingPropertiesValuesHelper.f(style.getType()));
+        candleSettings.setDrawerType(DrawingPropertiesValuesHelper.getCandleDrawerType(style.getType()));
         customSettingsProvider.putSettings(candleSettings, KeysFactory.CANDLES);
 
         // Histogram settings are read from and stored into the default provider, so they apply
@@ -318,9 +318,9 @@ public class ChartSettingsManager implements DrawingSettingsManager {
         updatePaintColor(DrawingTypeEnum.ARROW, settings.getDoneModeArrowPaint(), dc);
         updatePaintColor(DrawingTypeEnum.ARROW, settings.getControlPointPaint(), dc);
 
-        settings.setDirection(DrawingPropertiesValuesHelper.e(model.getDirection()));
+        settings.setDirection(DrawingPropertiesValuesHelper.getDirection(model.getDirection()));
         // Arrow length from the model size is scaled by screen density.
-        settings.setLength(DrawingPropertiesValuesHelper.b(model.getSize()) * nativeUtils.getScreenDensity());
+        settings.setLength(DrawingPropertiesValuesHelper.getTextSizeByIndex(model.getSize()) * nativeUtils.getScreenDensity());
         customSettingsProvider.putSettings(settings, drawingAdapter.getDataKey());
     }
 
@@ -364,7 +364,7 @@ public class ChartSettingsManager implements DrawingSettingsManager {
         updateNameLabel(settings, model);
         settings.setRightExtended(model.isRightExtended());
         settings.setLeftExtended(model.isLeftExtended());
-        settings.setArrowStyle(DrawingPropertiesValuesHelper.c(model.getArrowStyle()));
+        settings.setArrowStyle(DrawingPropertiesValuesHelper.getArrowStyle(model.getArrowStyle()));
         // The arrow head height is a fixed 45, not scaled by density.
         settings.setArrowHeight(45);
 
@@ -388,10 +388,10 @@ public class ChartSettingsManager implements DrawingSettingsManager {
         settings.setRightExtended(model.isRightExtended());
         settings.setLeftExtended(model.isLeftExtended());
         settings.setLevelName(model.getName());
-        settings.setDrawChartTextLine(DrawingPropertiesValuesHelper.a(model.getNameLabelStyle()));
-        settings.setChartTextLineSide(DrawingPropertiesValuesHelper.l(model.getNameLabelStyle()));
-        settings.setDrawPriceTextLine(DrawingPropertiesValuesHelper.a(model.getPriceLabelStyle()));
-        settings.setPriceTextLineSide(DrawingPropertiesValuesHelper.l(model.getPriceLabelStyle()));
+        settings.setDrawChartTextLine(DrawingPropertiesValuesHelper.isPlacementDefined(model.getNameLabelStyle()));
+        settings.setChartTextLineSide(DrawingPropertiesValuesHelper.getHorizontalSide(model.getNameLabelStyle()));
+        settings.setDrawPriceTextLine(DrawingPropertiesValuesHelper.isPlacementDefined(model.getPriceLabelStyle()));
+        settings.setPriceTextLineSide(DrawingPropertiesValuesHelper.getHorizontalSide(model.getPriceLabelStyle()));
 
         customSettingsProvider.putSettings(settings, drawingAdapter.getDataKey());
     }
@@ -408,10 +408,10 @@ public class ChartSettingsManager implements DrawingSettingsManager {
         settings.setUpwardExtended(model.isTopExtended());
         settings.setDownwardExtended(model.isBottomExtended());
         settings.setLevelName(model.getName());
-        settings.setDrawChartLabel(DrawingPropertiesValuesHelper.a(model.getNameLabelStyle()));
-        settings.setChartLabelSide(DrawingPropertiesValuesHelper.o(model.getNameLabelStyle()));
-        settings.setDrawTimeLabel(DrawingPropertiesValuesHelper.a(model.getTimeLabelStyle()));
-        settings.setTimeLabelSide(DrawingPropertiesValuesHelper.o(model.getTimeLabelStyle()));
+        settings.setDrawChartLabel(DrawingPropertiesValuesHelper.isPlacementDefined(model.getNameLabelStyle()));
+        settings.setChartLabelSide(DrawingPropertiesValuesHelper.getVerticalSide(model.getNameLabelStyle()));
+        settings.setDrawTimeLabel(DrawingPropertiesValuesHelper.isPlacementDefined(model.getTimeLabelStyle()));
+        settings.setTimeLabelSide(DrawingPropertiesValuesHelper.getVerticalSide(model.getTimeLabelStyle()));
 
         customSettingsProvider.putSettings(settings, drawingAdapter.getDataKey());
     }
@@ -487,10 +487,10 @@ public class ChartSettingsManager implements DrawingSettingsManager {
         updateNameLabel(settings, model);
         settings.setRightExtended(model.isRightExtended());
         settings.setLeftExtended(model.isLeftExtended());
-        settings.setDrawLevelLabels(DrawingPropertiesValuesHelper.a(model.getCoeffStyle()));
-        settings.setLevelLabelsSide(DrawingPropertiesValuesHelper.g(model.getCoeffStyle()));
-        settings.setDrawPriceLabels(DrawingPropertiesValuesHelper.a(model.getPriceStyle()));
-        settings.setPriceLabelsSide(DrawingPropertiesValuesHelper.g(model.getPriceStyle()));
+        settings.setDrawLevelLabels(DrawingPropertiesValuesHelper.isPlacementDefined(model.getCoeffStyle()));
+        settings.setLevelLabelsSide(DrawingPropertiesValuesHelper.getLeftAlignedSide(model.getCoeffStyle()));
+        settings.setDrawPriceLabels(DrawingPropertiesValuesHelper.isPlacementDefined(model.getPriceStyle()));
+        settings.setPriceLabelsSide(DrawingPropertiesValuesHelper.getLeftAlignedSide(model.getPriceStyle()));
 
         // Plates are given an all-zero color, with alpha zero, so they are not drawn visibly.
         settings.getPlatesPaint().setColor(new Color(0, 0, 0, 0));
@@ -524,10 +524,10 @@ public class ChartSettingsManager implements DrawingSettingsManager {
                 settings.getTrendLineCurvePaint(), model.getTrendlineCurve());
 
         settings.setStartExtension(model.isExtension());
-        settings.setShowCoefficients(DrawingPropertiesValuesHelper.a(model.getCoeffStyle()));
-        settings.setCoefficientsPosition(DrawingPropertiesValuesHelper.g(model.getCoeffStyle()));
-        settings.setShowValue(DrawingPropertiesValuesHelper.a(model.getPriceStyle()));
-        settings.setValuePosition(DrawingPropertiesValuesHelper.g(model.getPriceStyle()));
+        settings.setShowCoefficients(DrawingPropertiesValuesHelper.isPlacementDefined(model.getCoeffStyle()));
+        settings.setCoefficientsPosition(DrawingPropertiesValuesHelper.getLeftAlignedSide(model.getCoeffStyle()));
+        settings.setShowValue(DrawingPropertiesValuesHelper.isPlacementDefined(model.getPriceStyle()));
+        settings.setValuePosition(DrawingPropertiesValuesHelper.getLeftAlignedSide(model.getPriceStyle()));
 
         curvesCollector.clear();
         model.visitFibonacciCurves(curvesCollector, null);
@@ -560,13 +560,13 @@ public class ChartSettingsManager implements DrawingSettingsManager {
 
         // Start position 1 means the ratios are measured from the end point.
         settings.setStartRatioFromEnd(model.getStartRatioPosition() == 1);
-        settings.setCalculationMode(DrawingPropertiesValuesHelper.d(model.getRatioCalculation()));
+        settings.setCalculationMode(DrawingPropertiesValuesHelper.getCalculationMode(model.getRatioCalculation()));
         settings.setStartExtension(model.isBottomExtended());
         settings.setEndExtension(model.isTopExtended());
-        settings.setShowCoefficients(DrawingPropertiesValuesHelper.a(model.getCoeffStyle()));
-        settings.setCoefficientsPosition(DrawingPropertiesValuesHelper.p(model.getCoeffStyle()));
-        settings.setShowValue(DrawingPropertiesValuesHelper.a(model.getDateStyle()));
-        settings.setValuePosition(DrawingPropertiesValuesHelper.p(model.getDateStyle()));
+        settings.setShowCoefficients(DrawingPropertiesValuesHelper.isPlacementDefined(model.getCoeffStyle()));
+        settings.setCoefficientsPosition(DrawingPropertiesValuesHelper.getTopSide(model.getCoeffStyle()));
+        settings.setShowValue(DrawingPropertiesValuesHelper.isPlacementDefined(model.getDateStyle()));
+        settings.setValuePosition(DrawingPropertiesValuesHelper.getTopSide(model.getDateStyle()));
 
         curvesCollector.clear();
         model.visitFibonacciCurves(curvesCollector, null);
@@ -604,13 +604,13 @@ public class ChartSettingsManager implements DrawingSettingsManager {
         updateCurvePaint(DrawingTypeEnum.FIBONACCI_TIME_EXTENSIONS, settings.getExtensionCurvePaint(), model.getExtensionCurve());
         updateCurvePaint(DrawingTypeEnum.FIBONACCI_TIME_EXTENSIONS, settings.getTrendLineCurvePaint(), model.getTrendlineCurve());
 
-        settings.setCalculationMode(DrawingPropertiesValuesHelper.d(model.getRatioCalculation()));
+        settings.setCalculationMode(DrawingPropertiesValuesHelper.getCalculationMode(model.getRatioCalculation()));
         settings.setStartExtension(model.isBottomExtended());
         settings.setEndExtension(model.isTopExtended());
-        settings.setShowCoefficients(DrawingPropertiesValuesHelper.a(model.getCoeffStyle()));
-        settings.setCoefficientsPosition(DrawingPropertiesValuesHelper.p(model.getCoeffStyle()));
-        settings.setShowValue(DrawingPropertiesValuesHelper.a(model.getDateStyle()));
-        settings.setValuePosition(DrawingPropertiesValuesHelper.p(model.getDateStyle()));
+        settings.setShowCoefficients(DrawingPropertiesValuesHelper.isPlacementDefined(model.getCoeffStyle()));
+        settings.setCoefficientsPosition(DrawingPropertiesValuesHelper.getTopSide(model.getCoeffStyle()));
+        settings.setShowValue(DrawingPropertiesValuesHelper.isPlacementDefined(model.getDateStyle()));
+        settings.setValuePosition(DrawingPropertiesValuesHelper.getTopSide(model.getDateStyle()));
 
         curvesCollector.clear();
         model.visitFibonacciCurves(curvesCollector, null);
@@ -705,8 +705,8 @@ public class ChartSettingsManager implements DrawingSettingsManager {
         updateCurvePaint(DrawingTypeEnum.ANDREWS_PITCHFORK, settings.getRetracementLinePaint(),
                 model.getRetracementCurve());
 
-        settings.setMode(DrawingPropertiesValuesHelper.k(model.getMode()));
-        settings.setLabelsMode(DrawingPropertiesValuesHelper.j(model.getCoeffShowStyle()));
+        settings.setMode(DrawingPropertiesValuesHelper.getPitchforkMode(model.getMode()));
+        settings.setLabelsMode(DrawingPropertiesValuesHelper.getLabelsMode(model.getCoeffShowStyle()));
 
         curvesCollector.clear();
         model.visitPitchforkCurves(curvesCollector, null);
@@ -731,7 +731,7 @@ public class ChartSettingsManager implements DrawingSettingsManager {
 
         updateNameLabel(settings, model);
 
-        settings.setStyle(DrawingPropertiesValuesHelper.i(model.getPaintingStyle()));
+        settings.setStyle(DrawingPropertiesValuesHelper.getCycleBracketsStyle(model.getPaintingStyle()));
 
         customSettingsProvider.putSettings(settings, drawingAdapter.getDataKey());
     }
@@ -754,7 +754,7 @@ public class ChartSettingsManager implements DrawingSettingsManager {
         // Arrow width is 7 density-independent units, e.g. 14 px at density 2.
         settings.setArrowWidth(7 * nativeUtils.getScreenDensity());
         settings.setLineWrapping(true);
-        settings.setTextAlignment(DrawingPropertiesValuesHelper.m(model.getAlignment()));
+        settings.setTextAlignment(DrawingPropertiesValuesHelper.getOppositeSide(model.getAlignment()));
         // Text style 2 shows only the icon, sized from textNoteIconSize, which must be set before
         // this update.
         settings.setIconOnly(model.getTextStyle() == 2);
@@ -879,7 +879,7 @@ public class ChartSettingsManager implements DrawingSettingsManager {
         // Plot width is in density-independent units, e.g. width 2 at density 1.5 gives 3 px.
         linearSettings.getLinePaint().setStrokeWidth(plotData.getWidth() * nativeUtils.getScreenDensity());
         linearSettings.setVisible(plotData.isDisplaying());
-        linearSettings.setLineFormat(DrawingPropertiesValuesHelper.h(plotData));
+        linearSettings.setLineFormat(DrawingPropertiesValuesHelper.getLineFormat(plotData));
 
         // For value type 1 only color, width, visibility and format are set; histogram paints and
         // dash style are left as they were.
@@ -999,7 +999,7 @@ public class ChartSettingsManager implements DrawingSettingsManager {
             settings.getDecrementLinePaint().setColor(ChartUtils.getColor(comparison.getColor()));
             settings.getIncrementFillPaint().setColor(ChartUtils.getColor(comparison.getColor()));
             settings.getIncrementLinePaint().setColor(ChartUtils.getColor(comparison.getColor()));
-            settings.setDrawerType(DrawingPropertiesValuesHelper.f(comparison.getChartType()));
+            settings.setDrawerType(DrawingPropertiesValuesHelper.getCandleDrawerType(comparison.getChartType()));
 
             customSettingsProvider.putSettings(settings, comparisonDataKey);
         }
@@ -1056,7 +1056,7 @@ public class ChartSettingsManager implements DrawingSettingsManager {
         // Font size is resolved from the model and then scaled by screen density; alignment of the
         // paint itself is always left.
         textPaint.setTextSize(DrawingPropertiesValuesHelper.resolveFontSize(model.getFont().getSize()) * nativeUtils.getScreenDensity());
-        textPaint.setTextStyle(DrawingPropertiesValuesHelper.n(model.getFont().getStyle()));
+        textPaint.setTextStyle(DrawingPropertiesValuesHelper.getTextStyle(model.getFont().getStyle()));
         textPaint.setTextAlign(TextPaint.TextAlign.LEFT);
     }
 

@@ -339,7 +339,7 @@ public abstract class ColumnModel<C extends SpannableColumn> implements Persiste
         return Integer.compare(orderedColumns.indexOf(left), orderedColumns.indexOf(right));
     }
 
-    public final int compareBySelection(C left, C right) {
+    public int compareBySelection(C left, C right) {
         boolean selected1 = isSelected(left);
         boolean selected2 = isSelected(right);
         // Selected columns sort before unselected; otherwise equal, so the stable sort keeps their

@@ -30,7 +30,6 @@ public abstract class GenericScrollableCellHolder<T extends SpannableColumn, X, 
         this.item = item;
     }
 
-    @Override
     public X getData() {
         return data;
     }

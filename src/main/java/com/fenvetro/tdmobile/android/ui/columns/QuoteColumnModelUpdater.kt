@@ -29,7 +29,8 @@ class QuoteColumnModelUpdater(
         configuration.setLastBidAskColumnsWasAdded()
     }
 
-    override fun getColumns(): List<ISortableColumn<WLQuoteItemData>> {
+    override val columns: List<ISortableColumn<WLQuoteItemData>>
+        get() {
         // Titles are resolved through the English helper because column ids are compared against
         // English strings.
         val targetColumnTitles = listOf(

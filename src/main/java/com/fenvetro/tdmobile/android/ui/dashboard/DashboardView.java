@@ -62,12 +62,12 @@ public class DashboardView extends ViewGroup {
         removeAllViewsInLayout();
         for (int i = 0, size = items.size(); i < size; i ++) {
             DashboardWidget item = items.get(i);
-            View view = item.createView(this, state);
+            View view = item.onCreateView(this, state);
             // flag 2 marks a clickable widget
-            if ((item.getFlags() & 2) == 2) {
+            if ((item.getProps() & 2) == 2) {
                 // The listener keeps index i, so the order of items must match the presenter's
                 // widgets list, or a click reaches the wrong widget.
-                UiUtils.setOnClick(view, new ItemClickListener(i));
+                view.setOnClickListener(new ItemClickListener(i));
             }
             // createView must return a view that already has layout params. Only its main-axis
             // size is kept, and the cross axis always fills this view.
@@ -183,7 +183,7 @@ public class DashboardView extends ViewGroup {
         public void onClick(View v) {
             WidgetClickListener listener = widgetClickListener;
             if (listener != null) {
-                ((DashboardPresenter) listener).widgets.get(position).performClick();
+                ((DashboardPresenter) listener).widgets.get(position).onClick();
             }
         }
     }

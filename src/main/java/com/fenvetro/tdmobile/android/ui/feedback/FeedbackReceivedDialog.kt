@@ -40,7 +40,7 @@ class FeedbackReceivedDialog : SimpleConfirmationDialog() {
             args.putBoolean(FEEDBACK_RECEIVED_RESULT_KEY, feedbackReceived)
             val event = ShowFragmentEvent(FeedbackReceivedDialog::class.java, args)
             // Callers match the dialog result by this request code.
-            event.requestCode = FEEDBACK_RECEIVED_DIALOG_REQUEST_CODE
+            event.setRequestCode(FEEDBACK_RECEIVED_DIALOG_REQUEST_CODE)
             event.setShowAsDialog(true)
             TDApplication.get(context).uiEventBus.publishEvent(event)
         }

@@ -15,6 +15,6 @@ class FeedbackReporter {
 
     fun metric(event: AppD) {
         // The ordinal is sent as the value, so reordering AppD changes the reported numbers.
-        DI.getAppComponent().appDynamics.reportMetric("Feedback: ", event.ordinal)
+        DI.getAppComponent().firebase.reportMetric("Feedback: ", event.ordinal.toLong())
     }
 }

@@ -164,7 +164,7 @@ class CompositeEditColumnsFragment: GenericEditorFragment() {
     }
 
     private fun showPage(index: Int) {
-        val animationDuration = resources.getInteger(android.R.integer.config_shortAnimTime)
+        val animationDuration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
 
         // Containers can be touched only while the view exists.
         if (binding == null) {

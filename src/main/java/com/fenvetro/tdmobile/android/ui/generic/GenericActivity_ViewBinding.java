@@ -24,7 +24,7 @@ public class GenericActivity_ViewBinding implements Unbinder {
   public GenericActivity_ViewBinding(GenericActivity target, View source) {
     this.target = target;
 
-    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
     // Unlike toolBar, these are optional: plain findViewById leaves the field null when the layout
     // lacks the view.
     target.pmIndicator = source.findViewById(R.id.pm_indicator);
@@ -38,7 +38,7 @@ public class GenericActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.toolBar = null;
+    target.toolbar = null;
     target.pmIndicator = null;
     target.appAlertView = null;
   }

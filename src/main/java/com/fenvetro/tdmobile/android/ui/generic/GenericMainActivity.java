@@ -102,7 +102,7 @@ public abstract class GenericMainActivity extends GenericSideMenuActivity implem
     private final StartupListener accountsListener = new StartupListener();
     private ScreensharingHandler screensharingListener;
     private Disposable tokenDisposable;
-    private FrameLayout helpContainer;
+    FrameLayout helpContainer;
 
     private void bindViews() {
         helpContainer = findViewById(R.id.help_container);

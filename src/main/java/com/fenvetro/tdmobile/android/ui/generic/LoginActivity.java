@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.fenvetro.tdmobile.analytics.clickstream.ClickstreamReporter;
-import com.fenvetro.tdmobile.analytics.clickstream.events.AnalyticsTapEvent;
+import com.fenratia.thinkorswim.analytics.clickstream.events.AnalyticsTapEvent;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.Configuration;
 import com.fenvetro.tdmobile.android.app.TDApplication;
@@ -45,6 +45,7 @@ import com.fenvetro.tdmobile.android.ui.orders.generic.CurrentOrderModelHolder;
 import com.fenvetro.tdmobile.android.ui.theme.ThemeManager;
 import com.fenvetro.tdmobile.android.ui.welcomescreen.WelcomeScreenActivity;
 import com.fenvetro.tdmobile.dagger.DI;
+import com.fenvetro.tdmobile.messages.releasenotes.ReleaseNotesModel;
 import com.fenvetro.tdmobile.tablet.login.LoginProgressFragment;
 import com.fenvetro.tdmobile.ui.ShowCustomActivityEvent;
 import com.fenvetro.tdmobile.utils.IntentUtils;
@@ -83,6 +84,7 @@ public abstract class LoginActivity extends GenericActivity implements AuthState
 	@Inject public Configuration configuration;
 	@Inject public DisclosuresManager disclosuresManager;
 	@Inject public ClickstreamReporter clickstreamReporter;
+	@Inject public ReleaseNotesModel releaseNotesManager;
 
 	public long lastHandledLoginTime = -1;
 	public boolean waitingForEasApproval;
@@ -219,8 +221,12 @@ public abstract class LoginActivity extends GenericActivity implements AuthState
 	}
 
 	public final void showReleaseNotesUnavailableDialog() {
+		// The failure flag is cleared first, so the alert appears once and not on every resume.
+		releaseNotesManager.setFetchReleaseNotesFailureStatus(false);
 		showDialogFragment(
-				releaseNotesManager.returnContentUnavailableDialog(),
+				SimpleAlertDialog.create(getString(R.string.release_notes_content_unavailable_title),
+						getString(R.string.release_notes_content_unavailable_message),
+						getString(R.string.release_notes_content_unavailable_button), false),
 				LOGIN_ERROR_ALERT_TAG
 		);
 	}
@@ -717,6 +723,7 @@ public abstract class LoginActivity extends GenericActivity implements AuthState
 			// The header and the body get separate spans, so each keeps its own pixel size after
 			// concat.
 			tv.setText(TextUtils.concat(header, text));
+			invalidateButtons(root);
 			return root;
 		}
 
@@ -728,7 +735,6 @@ public abstract class LoginActivity extends GenericActivity implements AuthState
 			super.onCloseButtonClick();
 		}
 
-		@Override
 		public void invalidateButtons(View root) {
 			TextView button = (TextView) root.findViewById(R.id.close_btn);
 			int colorId = ThemeManager.getRes(root.getContext(), R.attr.schwabPrimaryColor);

@@ -31,7 +31,7 @@ import com.fenvetro.tdmobile.share.RequestExecutorHandlerListener;
 import com.fenvetro.tdmobile.tablet.SimpleDialogWhenLargeActivity;
 import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 import com.fenvetro.tdmobile.ui.ActivityNavigation;
-import com.fenvetro.tdmobile.utils.ViewExtentionsKt;
+import com.fenvetro.tdmobile.utils.ViewExtentionsKtKt;
 
 import javax.inject.Inject;
 
@@ -77,7 +77,7 @@ public class ReleaseNotesActivity extends SimpleDialogWhenLargeActivity {
 
                     String baseUrl = release == null ?
                             releaseNotesModel.getSpecificReleaseNoteVersionUrl() : release.getUrl();
-                    ViewExtentionsKt.loadHtml(webView, (String) result, baseUrl);
+                    ViewExtentionsKtKt.loadHtml(webView, (String) result, baseUrl);
                 }
 
                 @Override

@@ -41,7 +41,7 @@ class LearningCenterPageFragment : GenericPageFragment() {
             page
         )
     }
-    private lateinit var adapter: BaseRecyclerAdapter
+    private lateinit var adapter: BaseRecyclerAdapter<MediaChannel>
 
     override fun getScreenName(): String {
         return if (isHelpVideos) {
@@ -142,7 +142,7 @@ class LearningCenterPageFragment : GenericPageFragment() {
         return view
     }
 
-    private fun updateList(container: ListContainer) {
+    private fun updateList(container: ListContainer<MediaChannel>) {
         adapter.setListContainer(container)
         // The progress indicator is hidden on every list update, including an empty one.
         hideProgressImmediate()
@@ -158,12 +158,12 @@ class LearningCenterPageFragment : GenericPageFragment() {
         }
     }
 
-    private val channelsObserver: Observer<ListContainer> = Observer { listContainer ->
+    private val channelsObserver: Observer<ListContainer<MediaChannel>> = Observer { listContainer ->
         updateList(listContainer)
     }
 
-    class ChannelClickListener(private val viewModel: MediaChannelsViewModel) : OnRecyclerItemClickListener.Template() {
-        override fun onItemClick(v: View, position: Int, viewHolder: BaseRecyclerAdapter.BaseRecyclerHolder) {
+    class ChannelClickListener(private val viewModel: MediaChannelsViewModel) : OnRecyclerItemClickListener.Template<MediaChannel>() {
+        override fun onItemClick(v: View, position: Int, viewHolder: BaseRecyclerAdapter.BaseRecyclerHolder<MediaChannel>) {
             // Assumes every adapter item holds a MediaChannel; any other type throws
             // ClassCastException.
             val channel = viewHolder.data as MediaChannel

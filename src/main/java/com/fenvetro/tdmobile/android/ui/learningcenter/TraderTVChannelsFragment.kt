@@ -38,7 +38,7 @@ open class TraderTVChannelsFragment : GenericDialogFragment() {
      */
     private val viewModel by activityViewModels<MediaChannelsViewModel>()
 
-    private val channelsObserver = Observer<ListContainer> { updateList(it) }
+    private val channelsObserver = Observer<ListContainer<MediaChannel>> { updateList(it) }
 
     override fun getScreenName() = "Media List"
 
@@ -100,7 +100,7 @@ open class TraderTVChannelsFragment : GenericDialogFragment() {
 
     private val isNotDialog get() = !isShownAsDialog
 
-    private fun updateList(data: ListContainer) {
+    private fun updateList(data: ListContainer<MediaChannel>) {
         adapter.setListContainer(data)
         // The first delivered list, even an empty one, ends the loading indicator.
         hideProgressImmediate()
@@ -112,16 +112,16 @@ open class TraderTVChannelsFragment : GenericDialogFragment() {
         return DividerItemDecoration(activity, res, 1)
     }
 
-    class MediaChannelAdapter(context: Context) : BaseRecyclerAdapter(context) {
+    class MediaChannelAdapter(context: Context) : BaseRecyclerAdapter<MediaChannel>(context) {
 
         override fun getItemLayoutId(itemType: Int) = R.layout.media_channel_item
 
-        override fun createHolder(view: View, itemType: Int): BaseRecyclerHolder<*> = MediaChannelItemViewHolder(view, clickListener)
+        override fun createHolder(view: View, itemType: Int): BaseRecyclerHolder<MediaChannel> = MediaChannelItemViewHolder(view, clickListener)
     }
 
-    class ChannelClickListener(private val viewModel: MediaChannelsViewModel) : OnRecyclerItemClickListener.Template() {
+    class ChannelClickListener(private val viewModel: MediaChannelsViewModel) : OnRecyclerItemClickListener.Template<MediaChannel>() {
 
-        override fun onItemClick(view: View, position: Int, holder: BaseRecyclerAdapter.BaseRecyclerHolder<*>?) {
+        override fun onItemClick(view: View, position: Int, holder: BaseRecyclerAdapter.BaseRecyclerHolder<MediaChannel>?) {
             // The holder or its data can be null; the tap is then ignored without reporting or
             // navigating.
             val data = holder?.data as MediaChannel?

@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.fenvetro.tdmobile.analytics.clickstream.ClickstreamReporter;
-import com.fenvetro.tdmobile.analytics.clickstream.events.AnalyticsTapEvent;
+import com.fenratia.thinkorswim.analytics.clickstream.events.AnalyticsTapEvent;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.Installation;
 import com.fenvetro.tdmobile.android.app.auth.AuthStateChangedListener;
@@ -177,14 +177,14 @@ public class LoginFragment extends GenericFragment
 
   public final boolean handleMenuItem(final MenuItem item) {
     final LegacyBrandData brandData = getApplication().getBrandData();
-    switch (item.getItemId()) {
-      case R.id.menu_important_info:
+    final int itemId = item.getItemId();
+    if (itemId == R.id.menu_important_info) {
         IntentUtils.openUrl(getActivity(), brandData.getImportantInfoLink());
         return true;
-      case R.id.menu_support:
+    } else if (itemId == R.id.menu_support) {
         openSupportActivity();
         return true;
-      default:
+    } else {
         return false;
     }
   }

@@ -35,7 +35,7 @@ class PostCd1LoginErrorDialogFragment : GenericDialogFragment() {
         // opens targets that domain.
         TDApplication.setSharedLoginEnabled(true)
         application.serverInfo.selection.setDomain("SCHWAB")
-        startActivity(SharedLoginHelper.getLMSIntent(requireActivity(), R.style.ToS))
+        startActivity(SharedLoginHelper.getLMSIntent(requireActivity()))
     }
 
     /**

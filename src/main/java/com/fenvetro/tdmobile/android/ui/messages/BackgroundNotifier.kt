@@ -350,14 +350,14 @@ class BackgroundNotifier @Inject constructor(@AppScope private val context: Cont
         )
         val currentForegroundActivity = (context as TDApplication).getLifecycleListener().currentForegroundActivity
 
-        val page = SharedLoginHelper.getAuthPage()
+        val page = SharedLoginHelper.authPage
         // The flag replaces any flags set on the intent returned by getMobileApproveIntent. A new
         // task is required because this is started from the application context, not from an
         // activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // The flag and the auth state are set before the current auth screen is finished and
         // before the approve screen starts, so both see the new state.
-        SharedLoginHelper.setMobileApprove(true)
+        SharedLoginHelper.isMobileApprove = true
 
         when (currentForegroundActivity) {
           is AuthActivity -> {
@@ -365,9 +365,9 @@ class BackgroundNotifier @Inject constructor(@AppScope private val context: Cont
             // The page is read before the foreground AuthActivity is finished. It decides whether
             // login resumes on the verify screen or the general auth screen.
             if (page === AuthActivity.InitialPage.AUTH_VERIFY) {
-              SharedLoginHelper.setAuthState(SharedLoginHelper.AuthState.Foreground.AuthVerifyScreen)
+              SharedLoginHelper.authState = SharedLoginHelper.AuthState.Foreground.AuthVerifyScreen
             } else {
-              SharedLoginHelper.setAuthState(SharedLoginHelper.AuthState.Foreground.AuthActivityScreen)
+              SharedLoginHelper.authState = SharedLoginHelper.AuthState.Foreground.AuthActivityScreen
             }
           }
 
@@ -377,16 +377,16 @@ class BackgroundNotifier @Inject constructor(@AppScope private val context: Cont
             // The config screen is finished through the handler post, while the other auth screens
             // are finished directly here. The auth state is still recorded before startActivity
             // below.
-            SharedLoginHelper.setAuthState(SharedLoginHelper.AuthState.Foreground.SessionTypeScreenToMobileApprove)
+            SharedLoginHelper.authState = SharedLoginHelper.AuthState.Foreground.SessionTypeScreenToMobileApprove
           }
 
           is AuthDeviceManagementActivity -> {
             currentForegroundActivity.finish()
-            SharedLoginHelper.setAuthState(SharedLoginHelper.AuthState.Foreground.SessionTypeScreenToMobileApprove)
+            SharedLoginHelper.authState = SharedLoginHelper.AuthState.Foreground.SessionTypeScreenToMobileApprove
           }
 
           else -> {
-            SharedLoginHelper.setAuthState(SharedLoginHelper.AuthState.Foreground.OtherScreenToMobileApprove)
+            SharedLoginHelper.authState = SharedLoginHelper.AuthState.Foreground.OtherScreenToMobileApprove
           }
         }
 
@@ -422,11 +422,8 @@ class BackgroundNotifier @Inject constructor(@AppScope private val context: Cont
    */
   private fun buildMobileApproveNotification(notificationData: Bundle): Notification {
     val mobileApproveIntent = buildMobileApproveIntent(notificationData)
-    return MobileApproveNotificationUtil.addMobileApproveRejectAction(
-      MobileApproveNotificationUtil.addMobileApproveAcceptAction(
-        MobileApproveNotificationUtil.setMobileApproveContentIntent(
-          MobileApproveNotificationUtil.setMobileApproveColoredIcon(
-            NotificationCompat.Builder(context, "ALL_NOTIFICATIONS_CHANNEL"),
+    return with(MobileApproveNotificationUtil) {
+          NotificationCompat.Builder(context, "ALL_NOTIFICATIONS_CHANNEL").setMobileApproveColoredIcon(
             context
           )
             .setContentTitle(context.getString(R.string.ma_alert_title))
@@ -435,16 +432,17 @@ class BackgroundNotifier @Inject constructor(@AppScope private val context: Cont
             .setWhen(System.currentTimeMillis())
             .setDefaults(Notification.DEFAULT_LIGHTS or Notification.DEFAULT_VIBRATE)
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-            .setPriority(NotificationCompat.PRIORITY_HIGH),
+            .setPriority(NotificationCompat.PRIORITY_HIGH).setMobileApproveContentIntent(
           context, Intent(
             context,
             AuthInterstitialActivity::class.java
           ).putExtra("sym", NotificationDataMarshaller.readMobileApproveID(notificationData))
-        ),
+        ).addMobileApproveAcceptAction(
         context, mobileApproveIntent, MARKET_NOTIFICATION_ID
-      ),
+      ).addMobileApproveRejectAction(
       context, mobileApproveIntent, MARKET_NOTIFICATION_ID
     ).build()
+    }
   }
 
   fun postMediaServiceForegroundNotification(service: MediaPlayerService, channel: MediaChannel, isBuffering: Boolean) {

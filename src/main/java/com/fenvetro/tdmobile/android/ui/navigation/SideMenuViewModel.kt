@@ -160,12 +160,12 @@ internal class SideMenuViewModel(
         fun toMenuItem(state: GetSideMenuItemsUseCase.SideMenuItemState): MenuItem {
             return MenuItem(
                 sideMenuItem = state.sideMenuItem,
-                name = state.sideMenuItem.title,
-                valueText = state.badge,
-                isChecked = state.sideMenuItem == selectedItem,
-                caution = state.showWarningIconRes,
-                error = state.showAlertIconRes,
-                indented = state.hasIndent,
+                title = state.sideMenuItem.title,
+                badge = state.badge,
+                isSelected = state.sideMenuItem == selectedItem,
+                needToShowWarning = state.showWarningIconRes,
+                needToShowAlert = state.showAlertIconRes,
+                hasIndent = state.hasIndent,
             )
         }
     }

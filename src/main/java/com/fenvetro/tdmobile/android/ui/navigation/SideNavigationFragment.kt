@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.fenvetro.tdmobile.android.app.TDApplication
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventBus
 import com.fenvetro.tdmobile.dagger.DI
+import com.fenvetro.tdmobile.sidemenu.Menu
 import com.fenvetro.tdmobile.utils.livedata.EventObserver
 
 class SideNavigationFragment : Fragment() {
@@ -32,14 +31,8 @@ class SideNavigationFragment : Fragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                SideScreenNavigationTheme {
-                    // Nothing is drawn until the view model's data emits a first non-null state;
-                    // the menu then recomposes on every new value.
-                    val sideMenuState by viewModel.dataLiveData.observeAsState()
-                    sideMenuState?.let {
-                        SideMenu(state = it, onEvent = viewModel::onEvent)
-                    }
-                }
+                // The menu applies its own theme and recomposes on every new ui state.
+                Menu(model = viewModel)
             }
         }
     }

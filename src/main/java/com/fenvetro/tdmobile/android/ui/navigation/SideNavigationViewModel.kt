@@ -95,7 +95,7 @@ class SideNavigationViewModel(application: Application) :
         // requested only when the token is null or empty.
         return if (token.isNullOrEmpty()) {
             val authCodeResponse = authCodeProvider.awaitData(true)
-            authCodeResponse.authCode
+            authCodeResponse?.authCode ?: ""
         } else ""
     }
 

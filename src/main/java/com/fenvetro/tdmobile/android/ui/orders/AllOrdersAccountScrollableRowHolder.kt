@@ -19,6 +19,6 @@ class AllOrdersAccountScrollableRowHolder(view: View) : BaseRecyclerAdapter.Base
      * items to this holder.
      */
     override fun setData(data: AllOrdersItem, position: Int) {
-        (itemView as TextView).text = context.getString(R.string.account_header_pattern, AccountsModel.getInstance().displayNameForAccount((data as OrderAccountHeaderItem).text))
+        (itemView as TextView).text = context.getString(R.string.account_header_pattern, AccountsModel.getInstance().displayNameForAccount((data as OrderAccountHeaderItem).account.accountCode))
     }
 }

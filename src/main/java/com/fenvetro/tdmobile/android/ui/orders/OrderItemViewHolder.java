@@ -84,7 +84,7 @@ public class OrderItemViewHolder extends GenericViewHolder<OrderEventTO> {
         description.setSpan(new ForegroundColorSpan(getSideColor(data.getSide())), 0,
                 TextUtils.getTrimmedLength(OrderUtils.getFormattedQuantityDescription(data)), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         if (OrderEventHelper.hasExtoTIF(data)) {
-            String formattedDescription = UiUtils.formatDescriptionForEXTO(description.toString(), data.getTif(),
+            CharSequence formattedDescription = UiUtils.formatDescriptionForEXTO(description.toString(), data.getTif(),
                     getContext());
             subtitleView.setText(formattedDescription, TextView.BufferType.SPANNABLE);
         } else {

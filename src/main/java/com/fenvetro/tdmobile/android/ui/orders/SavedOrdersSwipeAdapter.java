@@ -6,6 +6,7 @@ import android.view.View;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.generic.GenericActivity;
 import com.fenvetro.tdmobile.android.ui.generic.lists.recycler.BaseRecyclerAdapter;
+import com.fenvetro.tdmobile.android.ui.generic.lists.recycler.BaseRecyclerAdapter.BaseRecyclerHolder;
 import com.fenvetro.tdmobile.android.ui.orders.generic.OrderItemRecyclerViewHolder;
 import com.fenvetro.tdmobile.android.ui.orders.generic.SavedOrderItemRecyclerViewHolder;
 import com.fenvetro.tdmobile.android.ui.theme.ThemeManager;

@@ -467,7 +467,7 @@ public class PositionsFragment extends GenericFragment implements BasePositionsV
 
         // Items are passed in the order analyze, sort, settings, controls, actions. Any item whose
         // target view is not found is left out.
-        PositionsHelpAssistance.Companion.getInstance().helpItems(helpAssistanceItemList);
+        PositionsHelpAssistance.Companion.getInstance().helpItems((List) helpAssistanceItemList);
     }
 
     @Override

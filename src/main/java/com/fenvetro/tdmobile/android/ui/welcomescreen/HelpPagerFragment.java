@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.generic.GenericFragment;
+import com.fenvetro.tdmobile.helpAssistance.base.IconPageIndicatorExtensionsKt;
 import com.viewpagerindicator.IconPageIndicator;
 import com.viewpagerindicator.IconPagerAdapter;
 
@@ -166,7 +167,7 @@ public abstract class HelpPagerFragment extends GenericFragment {
     public final View.OnClickListener nextButtonListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            int currentPosition = pageIndicator.getCurrentItem();
+            int currentPosition = IconPageIndicatorExtensionsKt.getCurrentItem(pageIndicator);
 
             // On the last page, Next acts like Back.
             if (!isLastPageSelected(currentPosition)) {

@@ -149,8 +149,8 @@ class AchModule(private val initialParams: AchInitialParams) {
     @AchScope
     fun provideTransfersCache(): Cache {
         val cacheProvider = CacheProvider(
-            timeUntilExpiry = 120,
-            maxSize = 100
+            defaultTTL = 120,
+            maxCount = 100
         )
 
         return InMemoryCacheImpl(cacheProvider)
@@ -162,7 +162,7 @@ class AchModule(private val initialParams: AchInitialParams) {
     fun provideTransfersScheduler(): Scheduler {
         // computation and io map to the RxJava pools; ui posts to the Android main thread.
         return object : Scheduler {
-            override fun computation(): io.reactivex.Scheduler {
+            fun computation(): io.reactivex.Scheduler {
                 return Schedulers.computation()
             }
 
@@ -190,7 +190,7 @@ class AchModule(private val initialParams: AchInitialParams) {
     ): Network {
         val networkConfig = Network.Config(
             baseUrl = initialParams.jfkBaseUrl,
-            timeoutSeconds = 120L,
+            timeout = 120L,
             userAgent = initialParams.userAgent
         )
 
@@ -218,7 +218,7 @@ class AchModule(private val initialParams: AchInitialParams) {
     ): Network {
         val networkConfig = Network.Config(
             baseUrl = initialParams.cmsBaseUrl,
-            timeoutSeconds = 120L,
+            timeout = 120L,
             userAgent = initialParams.userAgent
         )
 
@@ -338,7 +338,7 @@ class AchModule(private val initialParams: AchInitialParams) {
     @AchScope
     @Provides
     fun provideTransfersModelBuilder(app: TDApplication): TransfersModelBuilder {
-        return DefaultTransfersModelBuilderImpl(resources = app.resources)
+        return DefaultTransfersModelBuilderImpl(app.resources)
     }
 
     @VisibleForTesting

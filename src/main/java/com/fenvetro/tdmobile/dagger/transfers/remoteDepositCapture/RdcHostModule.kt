@@ -46,7 +46,7 @@ class RdcHostModule {
     @Rdc
     @Provides
     fun provideSuspendNetworkConfig(@RdcScope rdcInitialParams: RdcInitialParams) =
-        SuspendNetwork.Config(baseUrl = rdcInitialParams.jfkBaseUrl, requestTimeout = 120L, userAgent = "thinkorswim_Android/116.04.00")
+        SuspendNetwork.Config(baseUrl = rdcInitialParams.jfkBaseUrl, timeout = 120L, userAgent = "thinkorswim_Android/116.04.00")
 
     /**
      * Unscoped, so each injection site gets its own network. The PDF viewer and the deposit
@@ -106,7 +106,7 @@ class RdcHostModule {
     @Rdc
     @Provides
     fun provideTransfersScheduler(): Scheduler = object : Scheduler {
-        override fun computation(): io.reactivex.Scheduler = Schedulers.computation()
+        fun computation(): io.reactivex.Scheduler = Schedulers.computation()
 
         override fun io(): io.reactivex.Scheduler = Schedulers.io()
 
@@ -132,11 +132,11 @@ class RdcHostModule {
     ): RemoteCheckDepositComponent {
         // These lambdas delay reading the URL and region until the component asks for them.
         return RdcMarsComponentImpl(
-            initialJfkBaseUrl = { jfkBaseUrl(rdcInitialParams) },
-            initialRegionName = { regionName(rdcInitialParams) },
+            jfkUrlProvider = dagger.Lazy { jfkBaseUrl(rdcInitialParams) },
+            regionProvider = javax.inject.Provider { regionName(rdcInitialParams) },
             analytics = analytics,
             resources = commonResources,
-            cache = marsCommonCache2,
+            cache2 = marsCommonCache2,
             scheduler = scheduler,
             suspendNetwork = suspendNetwork,
         )

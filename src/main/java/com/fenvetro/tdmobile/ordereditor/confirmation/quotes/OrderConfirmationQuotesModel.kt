@@ -71,7 +71,7 @@ class OrderConfirmationQuotesModel(
      */
     internal fun applyUpdate(
         quotesNCharts: QuotesChartsResponseTO,
-        instrumentDataList: List<InstrumentDataTO> = quotesNCharts.instrumentsData
+        instrumentDataList: List<InstrumentDataTO> = quotesNCharts.getInstrumentsData()
     ) {
         val oldSize = orderItems.size
         // Trend data is fed in before items are built, so non-snapshot items pick up the current

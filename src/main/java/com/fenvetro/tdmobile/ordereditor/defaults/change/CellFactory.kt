@@ -40,15 +40,15 @@ class CellFactory(private val context: Context) {
         val icon = R.drawable.ic_settings
         // Starts checked with an empty value and no error; callers must update the model to
         // reflect an existing custom value.
-        val model = CustomSettingInputCellModel(cellId = CUSTOM_CELL_ID,
+        val model = CustomSettingInputCellModel(id = CUSTOM_CELL_ID,
                 title = title,
                 value = "",
                 hint = hint,
-                hasError = false,
+                isCollapsed = false,
                 isChecked = true,
-                iconId = icon,
-                onStateChanged = { checked -> onCheckedStateChanged(CUSTOM_CELL_ID, checked) },
-                onEditTextFocus = { hasFocus -> onEditTextFocus(CUSTOM_CELL_ID, hasFocus) },
+                iconResId = icon,
+                onChecked = { checked -> onCheckedStateChanged(CUSTOM_CELL_ID, checked) },
+                onFocus = { hasFocus -> onEditTextFocus(CUSTOM_CELL_ID, hasFocus) },
                 onValueChanged = { value -> onCustomValueChanged(CUSTOM_CELL_ID, value) })
         return CustomSettingInputCellViewModel(model)
     }
@@ -60,11 +60,11 @@ class CellFactory(private val context: Context) {
     fun createValueCellViewModel(value: String,
                                  cellId: Int,
                                  onCheckedStateChanged: (cellId: Int, checked: Boolean) -> Unit): CheckboxCellViewModel {
-        val model = CheckboxCellModel(cellId = cellId,
+        val model = CheckboxCellModel(id = cellId,
                 title = value,
                 description = "",
                 isChecked = false,
-                onStateChanged = { checked -> onCheckedStateChanged(cellId, checked) })
+                onChecked = { checked -> onCheckedStateChanged(cellId, checked) })
         return CheckboxCellViewModel(model)
     }
 

@@ -11,9 +11,9 @@ import com.fenvetro.tdmobile.ui.ShowActivityEvent
  * from ChangeDefaultSettingFragment.createArguments.
  */
 class ChangeDefaultSettingEvent private constructor(arguments: Bundle) : ShowActivityEvent(
-        activityClass = EditorActivity::class.java,
-        fragmentClass = ChangeDefaultSettingFragment::class.java,
-        arguments = arguments) {
+        EditorActivity::class.java,
+        ChangeDefaultSettingFragment::class.java,
+        arguments) {
 
     companion object {
         /**

@@ -68,9 +68,9 @@ class ChangeDefaultSettingFragment : GenericFragment() {
 
     private fun createViewTypes(): ViewTypes =
         ViewTypes()
-            .add(CheckboxCellViewModel::class) { RadioCell(requireContext()) }
-            .add(CustomSettingInputCellViewModel::class) { CustomSettingInputCell(requireContext()) }
-            .add(PaddedDividerCellViewModel::class) { PaddedDividerCell(requireContext()) }
+            .add(CheckboxCellViewModel::class, { RadioCell(requireContext()) })
+            .add(CustomSettingInputCellViewModel::class, { CustomSettingInputCell(requireContext()) })
+            .add(PaddedDividerCellViewModel::class, { PaddedDividerCell(requireContext()) })
 
     private fun setupObservers() {
         viewModel.cellViewModels.observe(viewLifecycleOwner) { cellViewModels ->
@@ -79,7 +79,7 @@ class ChangeDefaultSettingFragment : GenericFragment() {
         viewModel.error.observe(viewLifecycleOwner) { error ->
             showError(error)
         }
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading!!) showProgress() else hideProgress()
         }
 

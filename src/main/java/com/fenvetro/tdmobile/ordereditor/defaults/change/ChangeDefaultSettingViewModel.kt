@@ -152,7 +152,7 @@ internal class ChangeDefaultSettingViewModel(
 
     private fun buildValueMap(): Map<Int, LongValueTO> {
         val defaultValue = findLongDefault() ?: return emptyMap()
-        return defaultValue.values.longValues.withIndex().associate { it.index to it.value }
+        return defaultValue.values.getLongValues().withIndex().associate { it.index to it.value }
     }
 
     private fun createViewModels() {
@@ -162,12 +162,12 @@ internal class ChangeDefaultSettingViewModel(
             checkboxViewModels += cellFactory.createValueCellViewModel(value, position, ::onValueCellChecked)
         }
         customCellViewModel = cellFactory.createCustomCellViewModel(
-            onSelected= ::onValueCellChecked,
-            onFocusChange = ::onCellFocusChanged){ _, text -> onCustomValueInput(text) }
+            onCheckedStateChanged = ::onValueCellChecked,
+            onEditTextFocus = ::onCellFocusChanged){ _, text -> onCustomValueInput(text) }
 
     }
 
-    private fun LongDefaultValue.toStringList() = values.longValues.map { it.value.toString() }
+    private fun LongDefaultValue.toStringList() = values.getLongValues().map { it.value.toString() }
 
     private fun findLongDefault(): LongDefaultValue? =
         interactor.defaults
@@ -179,7 +179,7 @@ internal class ChangeDefaultSettingViewModel(
      */
     private fun LongDefaultValue.isCustomValue(): Boolean {
         val currentValue = values.value
-        return values.longValues.none { it.value == currentValue }
+        return values.getLongValues().none { it.value == currentValue }
     }
 
 
@@ -192,7 +192,7 @@ internal class ChangeDefaultSettingViewModel(
             val viewModel = checkboxViewModels[index]
             // Relies on checkbox cells matching longValues one to one in order, as
             // createViewModels builds them.
-            val value = longDefaultValue.values.longValues[index].value.toInt()
+            val value = longDefaultValue.values.getLongValues()[index].value.toInt()
             val selected = value.toString() == currentValue && !customSelected
             val model = viewModel.model
             // A preset equal to this value is titled with the unlimited string instead of its
@@ -203,7 +203,7 @@ internal class ChangeDefaultSettingViewModel(
                 else -> value.toString()
             }
             if (model.isChecked != selected || model.title != title) {
-                viewModel.model = model.copy(title = title, isChecked = selected)
+                viewModel.setModel(model.copy(title = title, isChecked = selected))
             }
 
         }
@@ -214,7 +214,7 @@ internal class ChangeDefaultSettingViewModel(
                 customCellViewModel?.model = model.copy(
                     value = currentValue ?: "",
                     isChecked = customSelected,
-                    collapsed = !customSelected
+                    isCollapsed = !customSelected
                 )
             }
         }
@@ -236,7 +236,7 @@ internal class ChangeDefaultSettingViewModel(
                     val viewModel = currentCellViewModel.model
                     val checked = viewModel.id == cellId
                     if (viewModel.isChecked != checked) {
-                        currentCellViewModel.model = viewModel.copy(isChecked = checked)
+                        currentCellViewModel.setModel(viewModel.copy(isChecked = checked))
                     }
                     if (checked) {
                         val value = valueByCellId[viewModel.id]?.value?.toString()
@@ -249,7 +249,7 @@ internal class ChangeDefaultSettingViewModel(
                     }
                 }
                 if (model.isChecked != customSelected) {
-                    customCellViewModel?.model = model.copy(isChecked = customSelected, collapsed = !customSelected)
+                    customCellViewModel?.model = model.copy(isChecked = customSelected, isCollapsed = !customSelected)
                 }
                 if (customSelected) {
                     showNumpadData.value = Event(model.id)

@@ -22,7 +22,7 @@ internal class ChangeDefaultSettingViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ChangeDefaultSettingViewModel(
             application = application,
-            interactor = dependencies.getModelInteractor(),
+            interactor = dependencies.modelInteractor,
             settingType = settingType
         ) as T
     }

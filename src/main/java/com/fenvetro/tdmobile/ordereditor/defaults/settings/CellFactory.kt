@@ -35,8 +35,8 @@ class CellFactory {
             title = title,
             isChecked = isChecked,
             onChecked = onChecked,
-            onInfoIconClicked = onInfoIconClicked,
-            value = "")
+            onIconClicked = onInfoIconClicked,
+            description = "")
 
         return CheckboxWithIconCellViewModel(model)
     }

@@ -60,19 +60,19 @@ class DefaultSettingsFragment : MvvmFragment<DefaultSettingsViewModel>() {
             .add(TextWithValueCellViewModel::class, ::createTextWithValueCell)
     }
 
-    private fun createDividerCell(group: ViewGroup): BindableView {
+    private fun createDividerCell(group: ViewGroup): BindableView<DividerCellViewModel> {
         return DividerCell(requireContext())
     }
 
-    private fun createSpaceCell(group: ViewGroup): BindableView {
+    private fun createSpaceCell(group: ViewGroup): BindableView<SpaceCellViewModel> {
         return SpaceCell(requireContext())
     }
 
-    private fun createSwitchWithIconCell(group: ViewGroup): BindableView {
+    private fun createSwitchWithIconCell(group: ViewGroup): BindableView<CheckboxWithIconCellViewModel> {
         return SwitchWithIconCell(requireContext())
     }
 
-    private fun createTextWithValueCell(group: ViewGroup): BindableView {
+    private fun createTextWithValueCell(group: ViewGroup): BindableView<TextWithValueCellViewModel> {
         return TextWithValueCell(requireContext())
     }
 
@@ -84,11 +84,11 @@ class DefaultSettingsFragment : MvvmFragment<DefaultSettingsViewModel>() {
         }
     }
 
-    override val actionBarTitle: CharSequence
-        get() = screenName
+    override fun getActionBarTitle(): CharSequence =
+        screenName
 
-    override val screenName: String
-        get() = category.getTitle(requireContext())
+    override fun getScreenName(): String =
+        category.getTitle(requireContext())
 
     override fun hideProgress() {
         binding?.apply {

@@ -245,7 +245,7 @@ class DefaultSettingsViewModel(
                     // shows as unchecked.
                     val isChecked = value == "Yes"
                     if (model.isChecked != isChecked) {
-                        cellViewModel.model = model.copy(isChecked = isChecked)
+                        cellViewModel.setModel(model.copy(isChecked = isChecked))
                     }
                 }
                 is TextWithValueCellViewModel -> {
@@ -294,9 +294,9 @@ class DefaultSettingsViewModel(
                     cellFactory.createSwitchCell(
                         isChecked = stringValue == "Yes",
                         cellId = cellId,
-                        name = getString(settingType.titleResId),
-                        onInfoClickListener = { showMpvRoundingDialog(it) },
-                        onToggleListener = { onMpvRoundingToggled(it) }
+                        title = getString(settingType.titleResId),
+                        onInfoIconClicked = { showMpvRoundingDialog(it) },
+                        onChecked = { onMpvRoundingToggled(it) }
                     )
                 )
             } else {
@@ -304,9 +304,9 @@ class DefaultSettingsViewModel(
                 cellViewModelList.add(
                     cellFactory.createTextCell(
                         cellId = cellId,
-                        name = getString(settingType.titleResId),
+                        title = getString(settingType.titleResId),
                         value = name,
-                        onClickListener = { onCellClicked(it) }
+                        onClicked = { onCellClicked(it) }
                     )
                 )
             }
@@ -333,7 +333,7 @@ class DefaultSettingsViewModel(
                 val currentValue = valueData.values.value
                 // The price increment shows the name of the option whose value equals the current
                 // one, or an empty string if none matches.
-                valueData.values.longValues.firstOrNull { it.value == currentValue }?.name ?: ""
+                valueData.values.getLongValues().firstOrNull { it.value == currentValue }?.name ?: ""
             }
             else -> formatToReadableString(tdApplication)
         }
@@ -361,7 +361,7 @@ class DefaultSettingsViewModel(
                 // Options are compared as decimal strings so they match the string form sent back
                 // through updateSetting.
                 val current = setting.values.value.toString()
-                setting.values.longValues.map {
+                setting.values.getLongValues().map {
                     SelectionItem(
                         name = it.name,
                         value = it.value.toString(),
@@ -375,7 +375,7 @@ class DefaultSettingsViewModel(
                 val current = setting.formatToString()
                 // The option's raw name is the stored value; only the shown label is mapped to the
                 // full order-type text.
-                setting.values.list.map {
+                setting.values.getList().map {
                     val value = it.name
 
                     SelectionItem(
@@ -385,7 +385,6 @@ class DefaultSettingsViewModel(
                             tdApplication
                         ),
                         value = value,
-                        isOrderType = true,
                         isSelected = value == current
                     )
                 }
@@ -396,7 +395,7 @@ class DefaultSettingsViewModel(
                 // names.
                 val allowMapping = setting.type in stopTypeProperties
 
-                setting.values.list.map {
+                setting.values.getList().map {
                     val name = if (allowMapping) {
                         StringsMapper.mapString(
                             StringsMapper.StringsType.STOP_TYPE,

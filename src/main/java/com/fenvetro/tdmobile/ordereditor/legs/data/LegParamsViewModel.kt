@@ -143,8 +143,8 @@ internal class LegParamsViewModel(private val app: Application) : AndroidViewMod
         } else {
             // The map is used only to find the selected index; its result is discarded and the
             // labels are built separately below.
-            0.until(leg.actions.list.size).map {
-                val action = leg.actions.list[it]
+            0.until(leg.actions.getList().size).map {
+                val action = leg.actions.getList()[it]
                 // store selected action index
                 if (action.name == selectedAction) {
                     selected = it
@@ -153,7 +153,7 @@ internal class LegParamsViewModel(private val app: Application) : AndroidViewMod
 
             // Labels follow the order of leg.actions.list, so the positions passed to
             // actionChanged index the same list.
-            values = leg.actions.list.map { action ->
+            values = leg.actions.getList().map { action ->
                 StringsMapper.mapString(StringsMapper.StringsType.LEG_ACTION_TYPE, action.name, app)
             }
         }
@@ -219,7 +219,7 @@ internal class LegParamsViewModel(private val app: Application) : AndroidViewMod
      */
     fun typeSelected(position: Int) {
         val selectedValue: NamedValue<OptionTypeEnum> = OptionType.values()[position]
-        selectedOptionType = selectedValue.value
+        selectedOptionType = selectedValue.getValue()
         DI.getAppComponent().clickstreamReporter.itemSelected(
             AnalyticsTapEvent.OPTION_TYPE_SELECTED, selectedValue
         )
@@ -239,7 +239,7 @@ internal class LegParamsViewModel(private val app: Application) : AndroidViewMod
             // After a sign change the action is re-picked to match the new direction while keeping
             // the open/close flag of the action currently selected in leg.actions.
             val actionIndex = OrderEditorHelper.findActionIndex(
-                leg.actions.list, isPositiveQuantity(), selected.isOpen
+                leg.actions.getList(), isPositiveQuantity(), selected.isOpen
             )
             selectedAction = leg.actions.getNamedItem(actionIndex).name
         }
@@ -249,7 +249,7 @@ internal class LegParamsViewModel(private val app: Application) : AndroidViewMod
     fun expirationSelected(position: Int) {
         selectedExpiration = order.getOptionSeriesMonth(position)
         DI.getAppComponent().clickstreamReporter.itemSelected(
-            AnalyticsTapEvent.EXPIRATION_SELECTED, selectedExpiration
+            AnalyticsTapEvent.EXPIRATION_SELECTED, selectedExpiration ?: ""
         )
         rebuild()
     }

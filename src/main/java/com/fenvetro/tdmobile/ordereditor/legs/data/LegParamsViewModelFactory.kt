@@ -12,7 +12,7 @@ class LegParamsViewModelFactory(private val application: Application, private va
     // Only LegParamsViewModel receives initialArgs; other classes fall back to the default
     // AndroidViewModel creation.
     if (modelClass.isAssignableFrom(LegParamsViewModel::class.java)) {
-      return LegParamsViewModel(application, initialArgs) as T
+      return LegParamsViewModel(application).apply { setParams(initialArgs) } as T
     }
     return super.create(modelClass)
   }

@@ -15,5 +15,7 @@ fun DefaultSettingsCategory.getCellId() = when (this) {
     DefaultSettingsCategory.FOREX -> OrderEditorCustomizationViewModel.CellType.FOREX_DEFAULTS.cellId
 }
 
+// The getter gets its own JVM name: getCellId() above has the same signature.
+@get:JvmName("getCellIdValue")
 val DefaultSettingsCategory.cellId: Int
     get() = getCellId()

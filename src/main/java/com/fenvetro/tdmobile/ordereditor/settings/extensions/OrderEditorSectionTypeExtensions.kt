@@ -18,6 +18,8 @@ fun OrderEditorSectionType.getCellId() = when (this) {
     OrderEditorSectionType.BALANCES -> OrderEditorCustomizationViewModel.CellType.BALANCES.cellId
 }
 
+// The getter gets its own JVM name: getCellId() above has the same signature.
+@get:JvmName("getCellIdValue")
 val OrderEditorSectionType.cellId: Int
     get() = getCellId()
 

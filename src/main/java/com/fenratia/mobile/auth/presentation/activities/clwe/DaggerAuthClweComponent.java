@@ -83,7 +83,7 @@ public final class DaggerAuthClweComponent {
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
             // The map holds only AuthClweViewModel, so asking the injected factory for any other
             // view model class cannot be served by this component.
-            return ImmutableMap.of(AuthClweViewModel.class, this.authClweViewModelProvider);
+            return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(AuthClweViewModel.class, (javax.inject.Provider) this.authClweViewModelProvider);
         }
 
         private void initialize(AuthenticationRootComponent authenticationRootComponent, AuthClweActivity authClweActivity) {

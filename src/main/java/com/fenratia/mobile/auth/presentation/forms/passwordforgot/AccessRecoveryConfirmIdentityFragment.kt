@@ -1,5 +1,6 @@
 package com.fenratia.mobile.auth.presentation.forms.passwordforgot
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.InputType
 import android.text.method.DigitsKeyListener
@@ -410,4 +411,13 @@ class AccessRecoveryConfirmIdentityFragment : BaseAuthFragment(), AccessRecovery
         displayIdentificationOptions()
     }
 
+    companion object {
+        /**
+         * Cancel button of the Text me dialog: the dialog closes itself after the click and no
+         * code is requested, so there is nothing more to do.
+         */
+        @JvmStatic
+        fun onTextMeDialogCancelClicked(dialogInterface: DialogInterface, which: Int) {
+        }
+    }
 }

@@ -23,7 +23,7 @@ public class CombinedInteractionSource : InteractionSource {
             // Each new list replaces the merged flow of all sources, and flattenMerge keeps
             // earlier merged flows collected, so sources already present keep being collected
             // again after every add.
-            merge(allInteractions)
+            allInteractions.merge()
         }.flattenMerge()
 
     public fun add(interactionSource: InteractionSource) {

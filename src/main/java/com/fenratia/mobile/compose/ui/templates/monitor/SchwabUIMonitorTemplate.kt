@@ -103,13 +103,13 @@ private fun buildContent(
                             vertical = Everest.padding.xSmall,
                         ),
                     title = title,
-                    content = body,
-                    icon = icon,
-                    actionCloseIcon = actions?.actionCloseIcon,
-                    actionPrimaryText = actions?.actionPrimaryText,
-                    actionSecondaryText = actions?.actionSecondaryText,
-                    actionPrimary = actions?.actionPrimary,
-                    actionSecondary = actions?.actionSecondary,
+                    subtitle = body,
+                    image = icon,
+                    onDismiss = actions?.actionCloseIcon,
+                    primaryActionLabel = actions?.actionPrimaryText,
+                    secondaryActionLabel = actions?.actionSecondaryText,
+                    primaryAction = actions?.actionPrimary,
+                    secondaryAction = actions?.actionSecondary,
                 )
             }
         }
@@ -119,7 +119,7 @@ private fun buildContent(
                 // Inside apply, this is the summary total model itself, handed to the display
                 // component as is.
                 SchwabUIDisplayValue.Show(
-                    summaryTotal = this,
+                    model = this@apply,
                 )
             }
         }
@@ -128,13 +128,13 @@ private fun buildContent(
             lazyListScope.item(key = SchwabUIMonitorLazyListKeys.VIEW_STATE) {
                 SchwabUIFilter.PrimaryFilter(
                     label = label,
-                    description = description,
-                    clearAllText = clearText,
-                    clearAllAction = clearAction,
-                    actionText = filterText,
-                    actionContentDescription = filterContentDescriptionText,
-                    action = filterAction,
-                    badge = badge,
+                    secondaryLabel = description,
+                    actionLabel = clearText,
+                    actionClick = clearAction,
+                    filterText = filterText,
+                    filterDescription = filterContentDescriptionText,
+                    filterAction = filterAction,
+                    count = badge,
                     modifier = modifier,
                 )
             }
@@ -150,10 +150,10 @@ private fun buildContent(
             lazyListScope.item(key = SchwabUIMonitorLazyListKeys.DISCLOSURE) {
                 SchwabUINotNoMay.DisclaimerText(
                     modifier = modifier,
-                    disclaimerTitle = title,
-                    disclaimerText = body,
-                    disclaimerTitleContentDescription = contentDescriptionTitle,
-                    disclaimerTextContentDescription = contentDescriptionBody,
+                    title = title,
+                    text = body,
+                    titleContentDescription = contentDescriptionTitle,
+                    bodyTextContentDescription = contentDescriptionBody,
                 )
             }
         }

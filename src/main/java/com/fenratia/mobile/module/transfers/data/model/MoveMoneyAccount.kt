@@ -65,6 +65,7 @@ data class MoveMoneyAccount(
     var isThirdPartyAccount: Boolean = false,
     var unAvailableMessages: List<String>? = null,
     val confirmAccountNumber: String = "",
+    val maskedAccountNumber: String = "",
 ) : Serializable {
     // Strips "$" and "," before parsing; returns null when the text is not a number.
     private fun parseStandardDollarAmount(value: String): BigDecimal? {

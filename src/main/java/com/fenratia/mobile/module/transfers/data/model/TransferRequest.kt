@@ -32,5 +32,9 @@ data class TransferRequest(
     @SerializedName("lastName") val thirdPartyLastName: String? = "",
     @SerializedName("phoneNumber") val thirdPartyPhoneNumber: String? = "",
     @SerializedName("fedTaxRate") val federalTaxRate: BigDecimal? = BigDecimal.ZERO,
-    @SerializedName("stateTaxRate") val stateTaxRate: BigDecimal? = BigDecimal.ZERO
+    @SerializedName("stateTaxRate") val stateTaxRate: BigDecimal? = BigDecimal.ZERO,
+    @SerializedName("goodTillCancel") val goodTillCancel: Boolean? = null,
+    @SerializedName("preserve") val preserve: Boolean? = null,
+    @SerializedName("srtFlag") val srtFlag: Boolean? = null,
+    @SerializedName("fTWHFlag") val fTWHFlag: Boolean? = null
 ): Parcelable

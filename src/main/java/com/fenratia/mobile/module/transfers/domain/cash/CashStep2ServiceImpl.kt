@@ -94,7 +94,7 @@ class CashStep2ServiceImpl @Inject constructor(
             submitActionProcessor.apply(
                 Observable.just(
                     CashStep2SubmitActionProcessor.DataToSubmit(
-                        paymentTypeToSubmit = paymentTypeToSubmit,
+                        paymentType = paymentTypeToSubmit,
                         contributionYear = contributionYear,
                         validatedPairKey = validatedPairKey,
                         amountToSubmit = amountToSubmit,
@@ -107,10 +107,10 @@ class CashStep2ServiceImpl @Inject constructor(
                         isThirdPartyTransfer = isThirdPartyTransfer,
                         thirdPartyToAccountNickName = thirdPartyToAccountNickName,
                         thirdPartyToAccountId = thirdPartyToAccountId,
-                        thirdPartyLocalLegalName = thirdPartyLastName,
-                        thirdPartyPhoneNum = thirdPartyPhoneNumber,
+                        thirdPartyLastName = thirdPartyLastName,
+                        thirdPartyPhoneNumber = thirdPartyPhoneNumber,
                         iraDistributionSummaryDetails = iraDistributionSummaryDetails,
-                        isDistributionTaxTypeGross = iraDistributionTypeGross
+                        iraDistributionTypeGross = iraDistributionTypeGross
                     )
                 )
             )
@@ -141,11 +141,10 @@ class CashStep2ServiceImpl @Inject constructor(
                 // result then has no cacheDetails.
                 val mIraDistributionDetails = action.iraDistributionSummaryDetails?.let {
                     // Tax rates come from the processor result, not from the submitted action.
-                    TransfersHelper.updateIraDistributionSummaryDetails(
-                        distributionSummaryDetails = it,
-                        federalTaxRate = result.fedTaxRate,
-                        sateTaxRate = result.stateTaxRate
-                    )
+                    with(TransfersHelper) { it.updateIraDistributionSummaryDetails(
+                        iraDistributionFederalTaxRate = result.fedTaxRate,
+                        iraDistributionStateTaxRate = result.stateTaxRate
+                    ) }
                 }
 
                 // Display values come from the processor while the submit values and pair key come
@@ -158,11 +157,11 @@ class CashStep2ServiceImpl @Inject constructor(
                         amountToSubmit = action.amountToSubmit,
                         frequencyToDisplay = result.frequencyToDisplay,
                         frequencyToSubmit = action.frequencyToSubmit,
-                        type = result.paymentTypeToDisplay,
-                        paymentDate1 = result.date1,
-                        paymentDate2 = result.date2,
+                        paymentTypeToDisplay = result.paymentTypeToDisplay,
+                        date1 = result.date1,
+                        date2 = result.date2,
                         messages = result.messages,
-                        cacheDetails = mIraDistributionDetails
+                        iraDistributionSummaryDetails = mIraDistributionDetails
                     )
                 )
             }
@@ -171,8 +170,8 @@ class CashStep2ServiceImpl @Inject constructor(
                 // be shown in its own place.
                 Observable.just(
                     Result.SubmitFailure(
-                        messages = result.bannerMessages,
-                        messagesForDialog = result.serverMessage
+                        bannerMessages = result.bannerMessages,
+                        serverMessage = result.serverMessage
                     )
                 )
             }

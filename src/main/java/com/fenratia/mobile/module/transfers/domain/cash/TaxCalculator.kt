@@ -138,10 +138,10 @@ class TaxCalculator {
         } else {
             // A positive active rate selects federalTaxRate; otherwise the default rate applies.
             // Null details give zero.
-            if (isBigger(tweDetails.federalActiveTaxRate, BigDecimal.ZERO)) {
-                tweDetails.federalTaxRate
+            if ((tweDetails.federalActiveTaxRate ?: BigDecimal.ZERO).isBigger(BigDecimal.ZERO)) {
+                tweDetails.fedTaxRt ?: BigDecimal.ZERO
             } else {
-                tweDetails.federalDefaultTaxRate
+                tweDetails.federalDefaultTaxRate ?: BigDecimal.ZERO
             }
         }
     }
@@ -150,10 +150,10 @@ class TaxCalculator {
         return if (null == tweDetails) {
             BigDecimal.ZERO
         } else {
-            if (isBigger(tweDetails.stateActiveTaxRate, BigDecimal.ZERO)) {
-                tweDetails.stateTaxRate
+            if ((tweDetails.stateActiveTaxRate ?: BigDecimal.ZERO).isBigger(BigDecimal.ZERO)) {
+                tweDetails.stateTaxRt ?: BigDecimal.ZERO
             } else {
-                tweDetails.stateDefaultTaxRate
+                tweDetails.defStTxRt ?: BigDecimal.ZERO
             }
         }
     }

@@ -11,5 +11,5 @@ data class ValidatePairDataModelForPositions(
     val validatePairKey: String = "",
     val stockHandlerRequestId: Int,
     val transfersMessageList: List<TransferMessage>? = null,
-    val listOfPositions: List<PositionsModel>? = null
+    val listOfPositions: MutableList<PositionsModel?>? = null
 )

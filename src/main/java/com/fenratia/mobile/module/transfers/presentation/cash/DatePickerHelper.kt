@@ -50,7 +50,7 @@ class DatePickerHelper(
         val maxAllowedDateEpoch = if (fieldNumber == 1) maxAllowedDateFrom.toEpochMillis() else maxAllowedDateTo.toEpochMillis()
 
 
-        val builder = MaterialDatePicker.Builder.datePicker<Long>()
+        val builder = MaterialDatePicker.Builder.datePicker()
         val constraintsBuilder: CalendarConstraints.Builder = CalendarConstraints.Builder().also {
             it.setStart(minAllowedDateEpoch)
             // setStart and setEnd only limit which months the calendar shows; the validator is

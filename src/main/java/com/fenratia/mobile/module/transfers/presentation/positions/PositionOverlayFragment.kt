@@ -256,7 +256,7 @@ class PositionOverlayFragment : Fragment(), PositionOverlayView {
         component.provideTransfersFeatureFlags().redesignTransfersTabFlag
 
     private fun bindViews() {
-        val quantityOwnedString = formatAsQuantity(positionsModel.quantityOwned.toBigDecimal())
+        val quantityOwnedString = positionsModel.quantityOwned.toBigDecimal().formatAsQuantity()
         val priceString = TextFormatter.formatAsCurrency(positionsModel.price)
 
         binding.apply {
@@ -292,7 +292,7 @@ class PositionOverlayFragment : Fragment(), PositionOverlayView {
                             sharesEditText.text = SpannableStringBuilder("")
                         } else {
                             actionSubject.onNext(Action.ChangeEditTextShare(
-                                                               shareValue = editable?.toString() ?: "",
+                                                               shareEditText = editable?.toString() ?: "",
                                                                price = positionsModel.price,
                                                                isUserEntered = true,
                                                                valueMultiplyIndicator = positionsModel.valueMultiplyIndicator,
@@ -323,7 +323,7 @@ class PositionOverlayFragment : Fragment(), PositionOverlayView {
                     val shares = formatNumberStartsWithDot(sharesEditText.text.toString())
                     actionSubject.onNext(
                         Action.ValidateSharesToTransfer(
-                            shares = shares,
+                            sharesInput = shares,
                             positionsModel = positionsModel
                         )
                     )
@@ -334,15 +334,15 @@ class PositionOverlayFragment : Fragment(), PositionOverlayView {
                 val totalShares = if (isOn) {
                     // The full owned quantity is sent without commas, matching what the field
                     // expects; switching off sends an empty string, which clears the input.
-                    formatAsQuantity(positionsModel.quantityOwned.toBigDecimal()).replace(",", "")
+                    positionsModel.quantityOwned.toBigDecimal().formatAsQuantity().replace(",", "")
                 } else {
                     ""
                 }
 
                 actionSubject.onNext(
                     Action.ToggleTransferAllShares(
-                        isOn = isOn,
-                        totalShares = totalShares,
+                        transferAllShares = isOn,
+                        sharesToTransferText = totalShares,
                         price = positionsModel.price,
                         valueMultiplyIndicator = positionsModel.valueMultiplyIndicator,
                         valueMultiplyNumber = positionsModel.valueMultiplyNumber
@@ -470,8 +470,8 @@ class PositionOverlayFragment : Fragment(), PositionOverlayView {
     private fun showErrorBanner(textToShow: String) {
         binding.errorBanner.isVisible = true
         binding.errorBanner.model = SchwabUINotificationPanelViewModel(
-            text = getString(R.string.transfers_banner_message_base_text).format(textToShow),
-            type = SchwabUINotificationPanelType.ERROR
+            body = getString(R.string.transfers_banner_message_base_text).format(textToShow),
+            notificationPanelType = SchwabUINotificationPanelType.ERROR
         )
 
         // move screen reader focus to the error banner
@@ -531,18 +531,18 @@ class PositionOverlayFragment : Fragment(), PositionOverlayView {
                 symbol = it.symbol,
                 price = it.price,
                 isEligible = it.isEligible,
-                isSharesAdded = true,
-                sharesToBeTransferredMessage = getString(R.string.transfers_positions_row_shares_added_message)
+                isPositionAdded = true,
+                positionAddedMessage = getString(R.string.transfers_positions_row_shares_added_message)
                     .format(
-                        formatAsQuantity(state.sharesToTransferInput.toBigDecimalOrZero()),
+                        state.sharesToTransferInput.toBigDecimalOrZero().formatAsQuantity(),
                         getShareWordFor(state.sharesToTransferInput)
                     ),
-                sharesToBeTransferred = state.sharesToTransferInput,
+                sharesAdded = state.sharesToTransferInput,
                 positionSequenceId = it.positionSequenceId,
                 valPriceOriginCode = it.valPriceOriginCode,
                 journalAccountingRuleCode = it.journalAccountingRuleCode,
                 auditUpdateUserId = it.auditUpdateUserId,
-                sharesToBeTransferredTransferMessage = buildSharesAddedMessage(
+                sharesAddedMessage = buildSharesAddedMessage(
                     sharesInput = state.sharesToTransferInput,
                     symbol = it.symbol
                 ),
@@ -584,12 +584,12 @@ class PositionOverlayFragment : Fragment(), PositionOverlayView {
      */
     private fun buildSharesDeletedMessage(sharesInput: String, symbol: String): TransferMessage {
         return TransferMessage(
-            message = getString(R.string.transfers_positions_step1_shares_deleted_message).format(
-                formatAsQuantity(sharesInput.toBigDecimalOrZero()),
+            transferMessageDescription = getString(R.string.transfers_positions_step1_shares_deleted_message).format(
+                sharesInput.toBigDecimalOrZero().formatAsQuantity(),
                 getShareWordFor(sharesInput),
                 symbol
             ),
-            type = TransferMessageType.Success
+            transferMessageType = TransferMessageType.Success
         )
     }
 
@@ -598,12 +598,12 @@ class PositionOverlayFragment : Fragment(), PositionOverlayView {
      */
     private fun buildSharesAddedMessage(sharesInput: String, symbol: String): TransferMessage {
         return TransferMessage(
-            message = getString(R.string.transfers_positions_step1_shares_added_message).format(
-                formatAsQuantity(sharesInput.toBigDecimalOrZero()),
+            transferMessageDescription = getString(R.string.transfers_positions_step1_shares_added_message).format(
+                sharesInput.toBigDecimalOrZero().formatAsQuantity(),
                 getShareWordFor(sharesInput),
                 symbol
             ),
-            type = TransferMessageType.Success
+            transferMessageType = TransferMessageType.Success
         )
     }
 

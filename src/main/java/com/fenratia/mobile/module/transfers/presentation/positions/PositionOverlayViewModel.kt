@@ -16,7 +16,7 @@ class PositionOverlayViewModel @Inject
 constructor(private val service: PositionOverlayService) :
         AbstractActionStateViewModel<View.Action, View.State, Service.Action, Service.Result>() {
 
-    override val defaultViewState: View.State = View.State(showProgress = true)
+    override val defaultViewState: View.State = View.State(isInitial = true)
 
     // Each view action stream is published once and merged back as-is, so every action passes
     // through unfiltered to mapServiceAction.
@@ -55,81 +55,81 @@ constructor(private val service: PositionOverlayService) :
         // below fall through and return the state with the one-shot flags cleared.
         fun reduce(model: PositionOverlayViewModel, previousState: View.State, result: Service.Result): View.State {
             // dialog and dismiss flags only last for a single state
-            val state = previousState.copy(shouldDialogShow = false, shouldDismiss = false)
+            val state = previousState.copy(showDeleteTransferDialog = false, deleteTransfer = false)
             // Each branch rebuilds from the cleared state, so a result that should keep the dialog
             // or dismiss flag must set it again itself.
             when (result) {
                 is Service.Result.TransferAllSharesToggled -> return state.copy(
-                        showProgress = false,
+                        isInitial = false,
                         transferAllShares = result.transferAllShares,
                         estimatedValue = result.estimatedValue,
-                        sharesToTransferText = result.sharesToTransferText,
+                        sharesToTransferInput = result.sharesToTransferText,
                         totalQuantityAdded = result.sharesToTransferText,
-                        valueColor = -1,
-                        isDeleteAllowed = true,
-                        isUserUpdatingShares = false,
-                        isTransferAllSharesChanged = true
+                        errorId = -1,
+                        isClearError = true,
+                        isUserEntered = false,
+                        isToggleTouched = true
                 )
                 is Service.Result.EditTextShareChanged -> return state.copy(
-                        showProgress = false,
+                        isInitial = false,
                         estimatedValue = result.estimatedValue,
-                        sharesToTransferText = result.quantityAdded,
-                        valueColor = -1,
-                        isDeleteAllowed = true,
-                        isEditableSharesView = false,
-                        isUserUpdatingShares = result.isUserEntered,
-                        isEditingTransfer = false,
-                        isTransferAllSharesChanged = false,
+                        sharesToTransferInput = result.quantityAdded,
+                        errorId = -1,
+                        isClearError = true,
+                        isUpdateTransferButtonClicked = false,
+                        isUserEntered = result.isUserEntered,
+                        isEditTransferButtonClicked = false,
+                        isToggleTouched = false,
                         totalQuantityAdded = result.quantityAdded
 
                 )
                 is Service.Result.SharesAdded -> return state.copy(
                         positionsModel = result.positionsModel,
                         totalQuantityAdded = result.sharesInput,
-                        valueColor = -1,
-                        isDeleteAllowed = true,
+                        errorId = -1,
+                        isClearError = true,
                         isSharesAdded = true,
-                        isEditableSharesView = false,
-                        prepopulateShares = false,
-                        isEditingTransfer = false
+                        isUpdateTransferButtonClicked = false,
+                        isEditFlow = false,
+                        isEditTransferButtonClicked = false
                 )
 
-                is Service.Result.UpdateTransferButtonClicked -> return state.copy(isSharesAdded = false, isEditableSharesView = true)
+                is Service.Result.UpdateTransferButtonClicked -> return state.copy(isSharesAdded = false, isUpdateTransferButtonClicked = true)
 
                 is Service.Result.EditTransferButtonClicked -> return state.copy(
                         totalQuantityAdded = state.totalQuantityAdded,
                         isSharesAdded = false,
-                        isEditableSharesView = false,
-                        isUserUpdatingShares = true,
-                        prepopulateShares = false,
-                        isEditingTransfer = true)
-                is Service.Result.DeleteTransferDialogShown -> return state.copy(shouldDialogShow = true)
+                        isUpdateTransferButtonClicked = false,
+                        isUserEntered = true,
+                        isEditFlow = false,
+                        isEditTransferButtonClicked = true)
+                is Service.Result.DeleteTransferDialogShown -> return state.copy(showDeleteTransferDialog = true)
 
-                is Service.Result.DialogDismissed -> return state.copy(shouldDialogShow = false)
+                is Service.Result.DialogDismissed -> return state.copy(showDeleteTransferDialog = false)
                 is Service.Result.TransferDeleted -> return state.copy(
                         positionsModel = result.positionsModel,
-                        shouldDialogShow = false,
-                        shouldDismiss = true)
+                        showDeleteTransferDialog = false,
+                        deleteTransfer = true)
 
                 is Service.Result.InvalidShares -> return state.copy(
-                        valueColor = result.errorStringId,
-                        errorStringArg = result.stringArg,
-                        isDeleteAllowed = false,
+                        errorId = result.errorStringId,
+                        stringArg = result.stringArg,
+                        isClearError = false,
                         isSharesAdded = false,
-                        isEditableSharesView = false,
-                        isEditingTransfer = false)
+                        isUpdateTransferButtonClicked = false,
+                        isEditTransferButtonClicked = false)
                 is Service.Result.SharesPrePopulated -> return model.prePopulateState(state, result)
 
                 is Service.Result.ClearErrorsDisplayed ->
                     return state.copy(
-                            isDeleteAllowed = true,
+                            isClearError = true,
                             isSharesAdded = false,
-                            valueColor = -1)
+                            errorId = -1)
 
 
             }
             // Reached only when no branch above returned; the previous state comes back with
-            // shouldDialogShow and shouldDismiss reset to false.
+            // showDeleteTransferDialog and deleteTransfer reset to false.
             return state
         }
 
@@ -150,7 +150,7 @@ constructor(private val service: PositionOverlayService) :
 
         // Unparseable or empty input becomes zero through toBigDecimalOrZero, so the shares text
         // then shows a formatted zero.
-        val sharesRemaining = formatAsQuantity(result.positionsModel.sharesAdded.toBigDecimalOrZero())
+        val sharesRemaining = result.positionsModel.sharesAdded.toBigDecimalOrZero().formatAsQuantity()
 
         // Only the exact string "Y" applies the multiplier; any other value, including lowercase,
         // uses price times shares. For example, price 10, shares "1,500" and multiplier 100 give
@@ -167,11 +167,11 @@ constructor(private val service: PositionOverlayService) :
 
         //pre-populate shares
         return previousState.copy(
-                showProgress = false,
+                isInitial = false,
                 estimatedValue = estimatedValue,
                 totalQuantityAdded = totalQuantityAdded,
-                sharesToTransferText = sharesRemaining,
-                prepopulateShares = isPrePopulateShares
+                sharesToTransferInput = sharesRemaining,
+                isEditFlow = isPrePopulateShares
         )
 
 

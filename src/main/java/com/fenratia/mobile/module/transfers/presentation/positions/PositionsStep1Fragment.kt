@@ -71,7 +71,7 @@ class PositionsStep1Fragment : Fragment(), PositionsStep1View {
     private lateinit var mAdapter: SectionedRecyclerViewAdapter
 
     private val summaryCardModels = mutableListOf<SummaryCardRowItemSection>()
-    private var lastAddedPositions: List<PositionsModel?>? = null
+    private var lastAddedPositions: List<PositionsModel>? = null
     private var estimatedTransferValue: BigDecimal = BigDecimal.ZERO
     private var dialog: AlertDialog? = null
 
@@ -348,7 +348,7 @@ class PositionsStep1Fragment : Fragment(), PositionsStep1View {
     private fun renderSummaryCards(state: PositionsStep1View.State) {
         // This mutates the state's own list in place. Ineligible positions are removed before the
         // list is remembered or used for cards, so later actions never see them.
-        state.listOfPositionsAdded?.removeIf { it.isIneligible() }
+        (state.listOfPositionsAdded as? MutableList<PositionsModel>)?.removeAll { it.isIneligible() }
 
         // Kept so the fragment-result handlers can send the current list along with
         // UpdateSummaryCard and DeleteTransferPosition. It is cleared only when returning from
@@ -675,13 +675,13 @@ class PositionsStep1Fragment : Fragment(), PositionsStep1View {
         state.listOfPositionsAdded?.forEach { positionsModel ->
             positionsModel?.let {
                 val positionInfo = PositionInfo(
-                    symbol = it.symbol,
-                    price = it.price,
-                    shares = it.sharesAdded.replace(",", "").toDoubleOrZero(),
-                    positionSeqId = it.positionSequenceId,
-                    valPriceOrgnCd = it.valPriceOriginCode,
-                    jnlAcctRule = it.journalAccountingRuleCode,
-                    lastAuditUserId = it.auditUpdateUserId
+                    symbolName = it.symbol,
+                    enteredVlPriceAmt = it.price,
+                    transferQuantity = it.sharesAdded.replace(",", "").toDoubleOrZero(),
+                    positionSequenceId = it.positionSequenceId,
+                    valPriceOriginCode = it.valPriceOriginCode,
+                    journalAccountingRuleCode = it.journalAccountingRuleCode,
+                    auditUpdateUserId = it.auditUpdateUserId
                 )
                 allPositionInfo.add(positionInfo)
             }
@@ -697,22 +697,21 @@ class PositionsStep1Fragment : Fragment(), PositionsStep1View {
 
 
         val transferRequest = TransferRequest(
-            moveMoneyId = moveMoneyId,
-            transferAmount = estimatedTransferValue,
+            validatedPairKey = moveMoneyId,
+            requestedAmount = estimatedTransferValue,
             transactionType = TransactionType.POSITION.typeValue,
-            isPositionTransfer = true,
             stockHandlerRequestId = state.validatePairDataModel?.stockHandlerRequestId.toString() ,
-            frequency = MoveMoneyFrequency.OneTime,
+            requestedFrequency = MoveMoneyFrequency.OneTime,
             transferDate = LocalDate.now(),
-            allPositionInfo = allPositionInfo
+            positionInfoList = allPositionInfo
         )
 
         actionSubject.onNext(
             PositionsStep1View.Action.SubmitStep1Data(
-                selectedFromAccount = selectedFromAccount,
-                selectedToAccount = selectedToAccount,
-                onePositionSkip = positionIds,
-                transferRequest = transferRequest
+                selectedFrom = selectedFromAccount,
+                selectedTo = selectedToAccount,
+                isNoPositions = positionIds,
+                request = transferRequest
             )
         )
     }

@@ -154,7 +154,7 @@ class PositionsStep1ViewModel @Inject constructor(
                     // Step 2 opens only when no message is an error; warnings alone do not block
                     // it. The accounts come from the state, not from the response, so the screen
                     // gets the accounts chosen here.
-                    if (transferResponse.count { it.isError } == 0) {
+                    if (transferResponse.count { it.isError() } == 0) {
                         return@BiFunction sendEventRequest(
                             PositionsStep1View.Event.NavigateToStep2Screen(
                                 result.data.copy(

@@ -81,6 +81,8 @@ class PositionsStep2Fragment : Fragment(), PositionsStep2View {
                     navigateToFragment("DisclosuresFragment")
                 }
             }
+            // The confirmation is shown on this screen, so there is no separate step 3 to open.
+            is PositionsStep2View.Event.NavigateToStep3Screen -> Unit
         }
     }
 
@@ -308,9 +310,9 @@ class PositionsStep2Fragment : Fragment(), PositionsStep2View {
         val positions = state.positions
         if (positions.isNotEmpty()) {
             val headerItemData = HeaderItemData(
-                symbolHeader = getString(R.string.transfers_subhead_symbol),
-                quantityHeader = getString(R.string.transfers_subhead_quantity),
-                priceHeader = getString(R.string.transfers_subhead_price_superscript)
+                mSymbolNameHeader = getString(R.string.transfers_subhead_symbol),
+                mQuantityHeader = getString(R.string.transfers_subhead_quantity),
+                mPriceHeader = getString(R.string.transfers_subhead_price_superscript)
             )
             val itemSection = PositionItemSection().apply {
                 setModel(

@@ -56,9 +56,9 @@ class TransferDetailsFragment : Fragment() {
                 Everest(Theme.UNIFIED) {
                     DetailsScreen(
                         viewModel = viewModel,
-                        transfer = transferData,
-                        isEditTransferFlagOn = isEditTransferFlagOn(),
-                        onShieldToggled = { isOn: Boolean -> updateStatusShield(isOn) },
+                        data = transferData,
+                        actionsEnabled = isEditTransferFlagOn(),
+                        toggleLoadingShield = { isOn: Boolean -> updateStatusShield(isOn) },
                     )
                 }
             }
@@ -96,7 +96,7 @@ class TransferDetailsFragment : Fragment() {
         }
     }
     private fun isEditTransferFlagOn(): Boolean {
-        return transfersFeatureFlags.getEditTransferLDFlag()
+        return transfersFeatureFlags.editTransferLDFlag
     }
 
 

@@ -34,7 +34,7 @@ class ThirdPartyAccountInputFragment : Fragment() {
 
     private lateinit var mViewModel: ThirdPartyAccountInputViewModel
 
-    private val eventSubject: PublishSubject<ThirdPartyAccountInputView.Event> = PublishSubject.create()
+    private val eventSubject: PublishSubject<ThirdPartyAccountInputView.Action> = PublishSubject.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

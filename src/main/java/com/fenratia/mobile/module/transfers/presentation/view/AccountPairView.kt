@@ -100,7 +100,7 @@ class AccountPairView @JvmOverloads constructor(
                         cashDisplayIndicator = account.cashDisplayIndicator
                     )
 
-                    account.isOCL() -> Ocl(
+                    account.isOCL -> Ocl(
                         accountNumber = account.accountNumber,
                         accountNickName = account.accountNickName,
                         accountType = account.accountType,
@@ -111,7 +111,7 @@ class AccountPairView @JvmOverloads constructor(
                         cashDisplayIndicator = account.cashDisplayIndicator
                     )
 
-                    account.isIraAccount() -> Ira(
+                    account.isIraAccount -> Ira(
                         accountNumber = account.accountNumber,
                         accountNickName = account.accountNickName,
                         accountType = account.accountType,

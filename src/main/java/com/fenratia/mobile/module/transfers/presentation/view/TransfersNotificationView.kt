@@ -47,8 +47,8 @@ class TransfersNotificationView @JvmOverloads constructor(
                     val notificationPanel = SchwabUINotificationPanel(context)
                     notificationPanel.setModel(
                         SchwabUINotificationPanelViewModel(
-                            description = bannerMessage.transferMessageDescription,
-                            panelType = TransfersHelper.getSchwabUINotificationPanelType(
+                            body = bannerMessage.transferMessageDescription,
+                            notificationPanelType = TransfersHelper.getSchwabUINotificationPanelType(
                                 bannerMessage.transferMessageType
                             )
                         )

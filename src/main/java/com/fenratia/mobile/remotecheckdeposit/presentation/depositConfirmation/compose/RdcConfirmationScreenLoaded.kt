@@ -82,7 +82,7 @@ private fun ConfirmationButtons(emitAction: (RdcConfirmationView.Action) -> Unit
     SchwabUIButton.ButtonPrimary(
         text = stringResource(R.string.rdc_deposit_another_check_text),
         modifier = buttonModifier,
-        onClick = { emitAction(RdcConfirmationView.Action.DepositAnotherCheck) }
+        action = { emitAction(RdcConfirmationView.Action.DepositAnotherCheck) }
     )
     val buttonSecondaryModifier = Modifier
         .padding(horizontal = Everest.padding.medium)
@@ -92,7 +92,7 @@ private fun ConfirmationButtons(emitAction: (RdcConfirmationView.Action) -> Unit
     SchwabUIButton.ButtonSecondary(
         stringResource(R.string.rdc_navigate_to_deposit_status),
         modifier = buttonSecondaryModifier,
-        onClick = { emitAction(RdcConfirmationView.Action.ViewDepositStatus) }
+        action = { emitAction(RdcConfirmationView.Action.ViewDepositStatus) }
     )
 
 }
@@ -120,7 +120,7 @@ private fun ConfirmationMessages(isReinvestAcct: Boolean) {
                         title = root.resources.getString(
                             R.string.rdc_confirmation_success_message
                         ),
-                        type = SchwabUINotificationPanelType.SUCCESS
+                        notificationPanelType = SchwabUINotificationPanelType.SUCCESS
                     )
                 )
                 // The view is reused across recompositions, so visibility is set on every update;
@@ -132,7 +132,7 @@ private fun ConfirmationMessages(isReinvestAcct: Boolean) {
                         title = root.resources.getString(
                             R.string.rdc_funds_deposited_into_this_account_will_be_invested_notification_banner
                         ),
-                        type = SchwabUINotificationPanelType.WARNING
+                        notificationPanelType = SchwabUINotificationPanelType.WARNING
                     )
                 )
                 importantInformationNotificationPanel.setModel(
@@ -143,7 +143,7 @@ private fun ConfirmationMessages(isReinvestAcct: Boolean) {
                         body = root.resources.getString(
                             R.string.rdc_confirmation_info_message_body
                         ),
-                        type = SchwabUINotificationPanelType.INFO
+                        notificationPanelType = SchwabUINotificationPanelType.INFO
                     )
                 )
             }
@@ -168,22 +168,22 @@ private fun DepositDetails(model: RdcReviewDepositUIModel) {
         // model is null, so the column can hold as few as one row, the amount.
         model.accountDetails?.let { accountDetailsModel ->
             LabelValueRow(
-                key = stringResource(R.string.rdc_account_number_title),
+                label = stringResource(R.string.rdc_account_number_title),
                 value = accountDetailsModel.accountNameAndId,
                 modifier = Modifier.semantics(true) {},
-                valueContentDescription = accountDetailsModel.accountNameAndIdContentDescription
+                contentDescription = accountDetailsModel.accountNameAndIdContentDescription
             )
         }
 
         LabelValueRow(
-            key = stringResource(R.string.rdc_amount_title),
+            label = stringResource(R.string.rdc_amount_title),
             value = model.depositAmountToReview,
             modifier = Modifier.semantics(true) {}
         )
 
         model.contributionTypeDetails?.let { contributionTypeDetails ->
             LabelValueRow(
-                key = contributionTypeDetails.contributionTypeLabel,
+                label = contributionTypeDetails.contributionTypeLabel,
                 value = contributionTypeDetails.contributionType,
                 modifier = Modifier.semantics(true) {}
             )

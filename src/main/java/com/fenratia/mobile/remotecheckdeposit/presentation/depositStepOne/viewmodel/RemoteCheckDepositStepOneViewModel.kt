@@ -45,7 +45,7 @@ class RemoteCheckDepositStepOneViewModel @Inject constructor(
             is Action.EnterDepositAmount ->
                 RemoteCheckDepositService.Action.EnterDepositAmount(
                     action.depositAmount,
-                    action.stepOneDepositFormModel
+                    action.reply
                 )
 
             is Action.SelectContributionType ->
@@ -106,10 +106,10 @@ class RemoteCheckDepositStepOneViewModel @Inject constructor(
     fun applyStepOneFormModel(state: State, stepOneFormModel: StepOneDepositFormModel): State {
         return if (state is State.StepOneSuccess) {
             state.copy(
-                stepOneDepositFormModel = stepOneFormModel
+                reply = stepOneFormModel
             )
         } else {
-            State.StepOneSuccess(stepOneDepositFormModel = stepOneFormModel)
+            State.StepOneSuccess(reply = stepOneFormModel)
         }
     }
 
@@ -277,7 +277,7 @@ class RemoteCheckDepositStepOneViewModel @Inject constructor(
                         // Takes the form from the result and always closes the selector, whatever
                         // its previous state.
                         val copy = (newState as State.StepOneSuccess).copy(
-                            stepOneDepositFormModel = result.updatedStepOneDepositFormModel,
+                            reply = result.updatedStepOneDepositFormModel,
                             showAccountSelector = false // Make sure that the Account selector is closed.
                         )
 

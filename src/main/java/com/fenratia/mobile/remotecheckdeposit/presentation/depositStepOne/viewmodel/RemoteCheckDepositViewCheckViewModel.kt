@@ -24,7 +24,7 @@ class RemoteCheckDepositViewCheckViewModel @Inject constructor(
      * Unlike step one, this screen starts with the spinner shown, before any result arrives.
      */
     override val defaultViewState: State
-        get() = State.Loading(showLoading = true)
+        get() = State.Loading(isLoading = true)
 
     override fun mapServiceAction(action: Action): RemoteCheckDepositViewCheckService.Action {
         return when (action) {
@@ -81,14 +81,14 @@ class RemoteCheckDepositViewCheckViewModel @Inject constructor(
             return when(result) {
                 is RemoteCheckDepositViewCheckService.Result.Loading -> {
                     State.Loading(
-                       showLoading = true
+                       isLoading = true
                     )
                 }
 
                 is RemoteCheckDepositViewCheckService.Result.ViewCheckFetched -> {
                     // Replaces any previous state, including Loading, with the fetched check view.
                     State.ViewCheckFetched(
-                        viewCheckFetched = result.reply
+                        reply = result.reply
                     )
                 }
 

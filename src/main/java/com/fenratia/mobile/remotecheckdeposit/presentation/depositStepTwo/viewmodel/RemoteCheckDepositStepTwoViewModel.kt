@@ -41,7 +41,7 @@ class RemoteCheckDepositStepTwoViewModel @Inject constructor(private val service
     /**
      * A null rejection clears any rejection shown before while still ending the submitting flag.
      */
-    private fun State.withSubmissionRejection(rejectionDetails: StepTwoDepositSubmissionRejection?) = (this as? State.StepTwoViewSuccess)?.copy(submittingDeposit = false, submissionRejection = rejectionDetails) ?: this
+    private fun State.withSubmissionRejection(rejectionDetails: StepTwoDepositSubmissionRejection?) = (this as? State.StepTwoViewSuccess)?.copy(submittingDeposit = false, depositSubmissionRejection = rejectionDetails) ?: this
 
     /**
      * Each dialog type resets only its own field, so dismissing the error dialog leaves a pending
@@ -51,7 +51,7 @@ class RemoteCheckDepositStepTwoViewModel @Inject constructor(private val service
         if (this !is State.StepTwoViewSuccess) return this
         return when(dialogDismissedResult.type) {
             DialogType.ERROR -> copy(showDepositSubmissionError = false)
-            DialogType.SUBMISSION_REJECTION -> copy(submissionRejection = null)
+            DialogType.SUBMISSION_REJECTION -> copy(depositSubmissionRejection = null)
         }
     }
 

@@ -33,13 +33,13 @@ fun RdcEmailRequiredScreen(
     val goToProfileText = stringResource(R.string.rdc_goto_myprofile_button)
 
     RdcEmptyStateScreen(
-        viewModel = SchwabUIEmptyStateViewModel(
+        model = SchwabUIEmptyStateViewModel(
             title = title,
-            message = message,
+            body = message,
             icon = R.drawable.ic_schwabui_order_warning,
-            buttonText = if (showButton) goToProfileText else null,
-            onButtonClick = { emitAction(RdcEnrollmentView.Action.NavigateToMyProfile) },
-            null
+            actionText = if (showButton) goToProfileText else null,
+            action = { emitAction(RdcEnrollmentView.Action.NavigateToMyProfile) },
+            actionSecondaryText = null
         )
     )
 }

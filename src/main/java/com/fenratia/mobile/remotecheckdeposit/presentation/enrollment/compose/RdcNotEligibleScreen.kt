@@ -48,10 +48,11 @@ fun RdcNotEligibleScreen(
         // resources and follow the current configuration.
         val notEligibleEmptyState = SchwabUIEmptyStateViewModel(
             title = title,
-            description = description,
-            drawableResourceId = drawableImage,
-            buttonLabel = callSchwabLabel,
-            onButtonTapped = { callSchwabDialer(emitAction) }
+            body = description,
+            icon = drawableImage,
+            actionText = callSchwabLabel,
+            action = { callSchwabDialer(emitAction) },
+            actionSecondaryText = null
         )
         SchwabUIWrappedEmptyState.show(modifier = Modifier
             .padding(top = Everest.padding.large)

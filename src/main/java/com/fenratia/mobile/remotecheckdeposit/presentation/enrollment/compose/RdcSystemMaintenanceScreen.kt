@@ -23,9 +23,10 @@ fun RdcSystemMaintenanceScreen(
     // The caller's message is used as the title, and the description is left empty.
     val systemMaintenanceEmptyState = SchwabUIEmptyStateViewModel(
         title = message,
-        description = "",
-        drawableResourceId = R.drawable.ic_schwabui_maintenance_default,
-        buttonLabel = null,
+        body = "",
+        icon = R.drawable.ic_schwabui_maintenance_default,
+        actionText = null,
+        actionSecondaryText = null,
     )
     RdcEmptyStateScreen(systemMaintenanceEmptyState)
 }

@@ -78,13 +78,13 @@ internal fun AcceptTermsNetworkError() {
     val panelText = SchwabUINotificationPanelViewModel(
         title = stringResource(R.string.rdc_failure_title),
         body = stringResource(R.string.rdc_failure_body),
-        type = SchwabUINotificationPanelType.ERROR
+        notificationPanelType = SchwabUINotificationPanelType.ERROR
     )
     SchwabUIWrappedNotificationPanel.show(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = Everest.padding.medium),
-        viewModel = panelText
+        model = panelText
     )
 }
 
@@ -116,24 +116,24 @@ private fun TermsAndConditionsButtonsRow(
             modifier = Modifier
                 .weight(1f, fill = true)
                 .padding(end = Everest.padding.xSmall),
-            onClick = { emitAction(RdcTermsAndConditionsView.Action.Cancel) }
+            action = { emitAction(RdcTermsAndConditionsView.Action.Cancel) }
         )
         SchwabUIButton.ButtonPrimary(
             text = stringResource(id = R.string.rdc_terms_and_conditions_continue),
             modifier = Modifier
                 .weight(1f, fill = true)
                 .padding(start = Everest.padding.xSmall),
-            onClick = {
+            action = {
                 if (!state.acceptingTerms) {
                     // Tapping Continue while a request is in flight emits nothing, so an accept is
                     // never sent twice; the button itself stays enabled. The unchecked consent
                     // state is still sent as accepted = false rather than blocked here.
                     emitAction(
                         RdcTermsAndConditionsView.Action.AcceptTermsAndConditions(
-                            accepted = state.consentStatus.consented,
+                            consented = state.consentStatus.consented,
                             version = state.version,
                             documentName = state.documentName,
-                            accountId = state.accountType,
+                            accountType = state.accountType,
                             additionalTermsRequired = state.additionalTermsRequired
                         )
                     )
@@ -154,11 +154,11 @@ private fun TermsAndConditionsConsentCheckbox(
         modifier = Modifier
             .fillMaxWidth()
             .animateContentSize(),
-        label = stringResource(id = R.string.rdc_terms_and_conditions_consent_checkbox_message),
+        body = stringResource(id = R.string.rdc_terms_and_conditions_consent_checkbox_message),
         checked = status.consented,
-        showError = status.showError,
-        errorText = stringResource(id = R.string.rdc_terms_and_conditions_consent_checkbox_error)
+        error = status.showError,
+        errorLabel = stringResource(id = R.string.rdc_terms_and_conditions_consent_checkbox_error)
             .takeIf { status.showError },
-        onClick = { emitAction(RdcTermsAndConditionsView.Action.UpdateConsent(it)) }
+        checkAction = { emitAction(RdcTermsAndConditionsView.Action.UpdateConsent(it)) }
     )
 }

@@ -17,7 +17,7 @@ fun buildItemStatusRequest(confirmationNum: String?) = RemoteCheckDepositItemSta
     if (confirmationNum.isNotNullNorEmpty()) {
         // A confirmation number that isn't numeric, or is outside Int range, makes toInt throw
         // NumberFormatException, and nothing here catches it.
-        confirmationNum.toInt()
+        confirmationNum.orEmpty().toInt()
     } else {
         // A null or empty confirmation number is sent as 0 rather than skipping the request.
         0

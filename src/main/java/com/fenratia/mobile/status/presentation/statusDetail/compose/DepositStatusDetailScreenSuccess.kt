@@ -91,7 +91,7 @@ private fun DepositDetails(model: ItemStatusDataModel, navigateToEnlargedCheck: 
         LabelValueRow(
             label = stringResource(R.string.rdc_time_title),
             value = model.depositTime ?: "",
-            accessibilityLabel = model.contentDescriptions.depositTime,
+            contentDescription = model.contentDescriptions.depositTime,
             modifier = Modifier.semantics(mergeDescendants = true) {},
         )
 
@@ -104,7 +104,7 @@ private fun DepositDetails(model: ItemStatusDataModel, navigateToEnlargedCheck: 
         LabelValueRow(
             label = stringResource(R.string.rdc_account_number_title),
             value = model.formattedAccount,
-            accessibilityLabel = model.contentDescriptions.account,
+            contentDescription = model.contentDescriptions.account,
             modifier = Modifier.semantics(mergeDescendants = true) {},
         )
 
@@ -113,7 +113,7 @@ private fun DepositDetails(model: ItemStatusDataModel, navigateToEnlargedCheck: 
         if (model.contributionYear.isNotNullNorEmpty()) {
             LabelValueRow(
                 label = stringResource(R.string.rdc_contribution_year_title),
-                value = model.contributionYear,
+                value = model.contributionYear.orEmpty(),
                 modifier = Modifier.semantics(mergeDescendants = true) {},
             )
         }
@@ -121,7 +121,7 @@ private fun DepositDetails(model: ItemStatusDataModel, navigateToEnlargedCheck: 
         LabelValueRow(
             label = stringResource(R.string.rdc_confirmation_number_title),
             value = model.confirmationNum ?: "",
-            accessibilityLabel = model.contentDescriptions.confirmationNum,
+            contentDescription = model.contentDescriptions.confirmationNum,
             modifier = Modifier.semantics(mergeDescendants = true) {},
         )
 
@@ -137,7 +137,7 @@ private fun DepositDetails(model: ItemStatusDataModel, navigateToEnlargedCheck: 
             false,
             false,
             false,
-            invokeImageCaptureType = {
+            onImageClick = {
                 navigateToEnlargedCheck(it)
             },
         )

@@ -74,7 +74,7 @@ fun DepositStatusListScreenState(
             }
 
             is RemoteCheckDepositStatusView.State.Success -> {
-                DepositStatusListScreenSuccess(state, navigateToStatusDetails)
+                DepositStatusListScreenSuccess(state) { it?.let(navigateToStatusDetails) }
             }
 
             is RemoteCheckDepositStatusView.State.Failure -> {
@@ -132,5 +132,5 @@ fun PullRefreshContainer(
  * Initial and Refresh both carry null in that case.
  */
 private fun String?.toStatusRequest(): RemoteCheckDepositStatusRequest? =
-    if (isNotNullNorEmpty()) RemoteCheckDepositStatusRequest(brokerageAccountId = this)
+    if (isNotNullNorEmpty()) RemoteCheckDepositStatusRequest(accountNumber = orEmpty())
     else null

@@ -137,7 +137,7 @@ private fun DepositStatusRow(
         )
 
         LabelValueRow(
-            title = stringResource(R.string.rdc_time_title),
+            label = stringResource(R.string.rdc_time_title),
             value = model.depositTime ?: "",
             modifier = Modifier.padding(horizontal = Everest.padding.medium),
             contentDescription = model.contentDescriptions.depositTime,
@@ -146,20 +146,20 @@ private fun DepositStatusRow(
         // The amount is formatted here, while account and confirmation values arrive ready to
         // display.
         LabelValueRow(
-            title = stringResource(R.string.rdc_amount_title),
+            label = stringResource(R.string.rdc_amount_title),
             value = model.amount.format(),
             modifier = Modifier.padding(horizontal = Everest.padding.medium),
         )
 
         LabelValueRow(
-            title = stringResource(R.string.rdc_account_number_title),
+            label = stringResource(R.string.rdc_account_number_title),
             value = model.formattedAccount,
             modifier = Modifier.padding(horizontal = Everest.padding.medium),
             contentDescription = model.contentDescriptions.account,
         )
 
         LabelValueRow(
-            title = stringResource(R.string.rdc_confirmation_number_title),
+            label = stringResource(R.string.rdc_confirmation_number_title),
             value = model.confirmationNum ?: "",
             modifier = Modifier
                 .padding(horizontal = Everest.padding.medium)
@@ -168,7 +168,7 @@ private fun DepositStatusRow(
         )
 
         if (showDivider) {
-            SchwabUI.Divider.Tertiary(
+            SchwabUI.divider.Tertiary(
                 modifier = Modifier.padding(start = Everest.padding.medium),
             )
         }
@@ -199,17 +199,17 @@ fun DepositStatusBadge(
             DepositStatusType.PENDING -> SchwabUIBadge.SecondaryInProgressBadge(
                 text = label,
                 modifier = typeModifier,
-                icon = R.drawable.ic_schwabui_in_progress,
+                iconRes = R.drawable.ic_schwabui_in_progress,
             )
             DepositStatusType.SUCCESS -> SchwabUIBadge.SecondaryCompleteBadge(
                 text = label,
                 modifier = typeModifier,
-                icon = R.drawable.ic_schwabui_success_circle,
+                iconRes = R.drawable.ic_schwabui_success_circle,
             )
             DepositStatusType.FAILED -> SchwabUIBadge.SecondaryHighSeverityBadge(
                 text = label,
                 modifier = typeModifier,
-                icon = R.drawable.ic_schwabui_error,
+                iconRes = R.drawable.ic_schwabui_error,
             )
         }
     }

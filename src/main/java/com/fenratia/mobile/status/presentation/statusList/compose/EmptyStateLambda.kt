@@ -24,10 +24,12 @@ internal object EmptyStateLambda {
             modifier = Modifier
                 .padding(top = Everest.padding.large)
                 .fillMaxWidth(),
-            viewModel = SchwabUIEmptyStateViewModel(
+            model = SchwabUIEmptyStateViewModel(
                 title = stringResource(R.string.rdc_no_recent_deposits_title),
                 body = stringResource(R.string.rdc_no_recent_deposits_body),
-                imageResId = R.drawable.ic_schwabui_order_default
+                icon = R.drawable.ic_schwabui_order_default,
+                actionText = null,
+                actionSecondaryText = null
             )
         )
     }

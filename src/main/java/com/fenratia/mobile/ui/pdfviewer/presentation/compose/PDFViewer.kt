@@ -77,11 +77,11 @@ fun PDFViewer(
 
         val lazyListState = rememberLazyListState()
         val zoomableState = remember {
-            ZoomableScrollableState(lazyListState = lazyListState)
+            ZoomableScrollableState(scrollableState = lazyListState)
         }
 
         // While zoomed, list scrolling is turned off through userScrollEnabled.
-        val isNotZoomed = !zoomableState.isZoomed
+        val isNotZoomed = !zoomableState.isZoomed()
 
         LazyColumn(
             modifier = modifier
@@ -148,7 +148,7 @@ private fun PdfPage(
         // Rendering runs on the default dispatcher, off the composition thread.
         val bitmap = async(provider.default) {
             try {
-                pdfRenderer.renderPage(pageIndex, targetWidthPx = width.toInt())
+                pdfRenderer.renderPage(pageIndex, width = width.toInt())
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {

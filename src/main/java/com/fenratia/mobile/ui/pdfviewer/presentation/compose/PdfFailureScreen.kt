@@ -46,13 +46,13 @@ internal fun PdfFailureScreen(
             modifier = Modifier
                 .padding(top = Everest.padding.large)
                 .fillMaxWidth(),
-            viewModel = SchwabUIEmptyStateViewModel(
+            model = SchwabUIEmptyStateViewModel(
                 title = failureScreenModel.failureTitle,
-                description = failureScreenModel.failureBody,
-                iconRes = R.drawable.ic_schwabui_content_error,
-                null,
-                primaryButtonTitle = stringResource(R.string.ui_pdfviewer_default_retry_button),
-                primaryButtonAction = retryAction
+                body = failureScreenModel.failureBody,
+                icon = R.drawable.ic_schwabui_content_error,
+                actionSecondaryText = null,
+                actionText = stringResource(R.string.ui_pdfviewer_default_retry_button),
+                action = retryAction
             )
         )
     }

@@ -46,14 +46,14 @@ internal fun PdfLoadedScreen(
     ) {
         PDFViewer(
             pdfRenderer = state.pdfRenderer,
-            defaultPageRatio = state.defaultPageRatio,
-            paddingValues = PaddingValues(vertical = Everest.padding.medium),
-            onError = remember(state, emitAction) {
+            pageRatio = state.defaultPageRatio,
+            contentPadding = PaddingValues(vertical = Everest.padding.medium),
+            onPdfError = remember(state, emitAction) {
                 { error -> notifyPdfFailure(emitAction, state, error) }
             },
             modifier = Modifier.fillMaxSize(),
-            dispatcherProvider = dispatcherProvider,
-            pageContentDescriptions = pageContentDescriptions,
+            provider = dispatcherProvider,
+            contentDescription = pageContentDescriptions,
         )
 
         PdfShareButton(
@@ -68,24 +68,24 @@ internal fun PdfLoadedScreen(
     state.sharePdfConfirmationDialogModel?.run {
         SchwabUIAlert.Alert(
             modifier = Modifier,
-            message = message,
-            actions = {
+            text = message,
+            confirmButton = {
                 SchwabUIButton.ButtonTertiary(
                     text = confirmButtonText,
-                    onClick = remember(emitAction, state) {
+                    action = remember(emitAction, state) {
                         { emitAction(PdfViewerView.ViewAction.SharePdf(state.pdfFile, null)) }
                     }
                 )
             },
-            actionsLeftAligned = {
+            dismissButton = {
                 SchwabUIButton.ButtonTertiary(
                     text = cancelButtonText,
-                    onClick = remember(emitAction) {
+                    action = remember(emitAction) {
                         { emitAction(PdfViewerView.ViewAction.DismissDialog) }
                     }
                 )
             },
-            onDismiss = remember(emitAction) {
+            onDismissRequestAction = remember(emitAction) {
                 { dismissDialog(emitAction) }
             }
         )
@@ -109,7 +109,7 @@ private fun BoxScope.PdfShareButton(
                     emitAction(
                         PdfViewerView.ViewAction.SharePdf(
                             pdfFile = state.pdfFile,
-                            dialogModel = sharePdfConfig.sharePdfConfirmationDialogModel,
+                            sharePdfConfirmationDialogModel = sharePdfConfig.sharePdfConfirmationDialogModel,
                         )
                     )
                 }
@@ -126,7 +126,7 @@ private fun BoxScope.PdfShareButton(
                         emitAction(
                             PdfViewerView.ViewAction.SharePdf(
                                 pdfFile = state.pdfFile,
-                                dialogModel = sharePdfConfig.sharePdfConfirmationDialogModel,
+                                sharePdfConfirmationDialogModel = sharePdfConfig.sharePdfConfirmationDialogModel,
                             )
                         )
                     }
@@ -191,7 +191,7 @@ private fun notifyPdfFailure(
 ) {
     emitAction(
         PdfViewerView.ViewAction.NotifyPdfFailure(
-            throwable = error,
+            error = error,
             pdfFile = state.pdfFile,
             pdfSource = state.pdfSource,
         )

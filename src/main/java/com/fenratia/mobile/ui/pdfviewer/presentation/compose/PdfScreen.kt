@@ -48,8 +48,8 @@ public fun PdfScreen(
     modifier: Modifier = Modifier,
     pdfFailureScreenModel: PdfFailureScreenModel =
         PdfFailureScreenModel(
-            title = stringResource(R.string.ui_pdfviewer_default_failure_title),
-            body = stringResource(R.string.ui_pdfviewer_default_failure_body),
+            failureTitle = stringResource(R.string.ui_pdfviewer_default_failure_title),
+            failureBody = stringResource(R.string.ui_pdfviewer_default_failure_body),
         ),
     pageContentDescription: @Composable (
         pageIndex: Int,
@@ -132,21 +132,21 @@ public fun PdfScreenState(
             // A retry reloads the source held in the failed state, not the pdfSource parameter,
             // with the current file name and a freshly ensured cache directory.
             PdfFailureScreen(
-                model = failureScreenModel,
+                failureScreenModel = failureScreenModel,
             ) { emitAction(PdfViewerView.ViewAction.LoadPdf(
                 pdfSource = state.pdfSource,
                 fileName = sharePdfConfig.getFileName(),
-                cacheDir = context.getPdfCacheDir(),
-                openInputStream = { context.contentResolver.openInputStream(it) },
+                fileCacheDir = context.getPdfCacheDir(),
+                getInputStreamFromUri = { context.contentResolver.openInputStream(it) },
             )) }
         }
         is PdfViewerView.State.Loaded -> {
             PdfLoadedScreen(
                 state = state,
-                config = sharePdfConfig,
+                sharePdfConfig = sharePdfConfig,
                 dispatcherProvider = dispatcherProvider,
-                pageContentDescription = pageContentDescriptions,
-                emitViewAction = emitAction,
+                pageContentDescriptions = pageContentDescriptions,
+                emitAction = emitAction,
             )
         }
     }
@@ -188,8 +188,8 @@ private fun PdfScreenSideEffects(
                 PdfViewerView.ViewAction.LoadPdf(
                     pdfSource = pdfSource,
                     fileName = config.getFileName(),
-                    cacheDir = context.getPdfCacheDir(),
-                    openInputStream = { pdfDataUri -> context.contentResolver.openInputStream(pdfDataUri) },
+                    fileCacheDir = context.getPdfCacheDir(),
+                    getInputStreamFromUri = { pdfDataUri -> context.contentResolver.openInputStream(pdfDataUri) },
                 ),
             )
         }

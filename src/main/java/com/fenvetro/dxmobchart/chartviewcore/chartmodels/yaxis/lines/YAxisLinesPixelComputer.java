@@ -5,7 +5,7 @@ import com.fenvetro.dxmobchart.chartviewcore.core.OptimizedPixelComputer;
 import com.fenvetro.dxmobchart.chartviewcore.core.TextMeasurerFactory;
 import com.fenvetro.dxmobchart.chartviewcore.core.Viewport;
 
-import unnamed.LineCollector;
+import unnamed.YAxisLinePool;
 
 /**
  * Turns the viewport's grid lowest value and grid step into a list of horizontal lines across the
@@ -18,7 +18,7 @@ public class YAxisLinesPixelComputer
      * Set by createPixelData, so calculatePixelData must not run before it; the collector's list
      * is the one the pixel data holds.
      */
-    public LineCollector lines;
+    public YAxisLinePool lines;
 
     public YAxisLinesPixelComputer(YAxisLinesSettings settings, TextMeasurerFactory textMeasurerFactory) {
         super(settings, textMeasurerFactory);
@@ -49,13 +49,13 @@ public class YAxisLinesPixelComputer
         for (int i = 0; i < linesCount; i++) {
             double value = gridStep * i + lowestGridLevel;
             float yCoordinate = viewport.getYByValue(value);
-            lines.add(xStart, xEnd, yCoordinate);
+            lines.nextLine(xStart, xEnd, yCoordinate);
         }
     }
 
     @Override
     public YAxisLinesPixelData createPixelData() {
-        lines = new LineCollector();
+        lines = new YAxisLinePool();
         return new YAxisLinesPixelData(lines.getList());
     }
 }

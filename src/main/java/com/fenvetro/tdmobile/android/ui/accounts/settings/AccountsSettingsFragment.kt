@@ -150,7 +150,7 @@ class AccountsSettingsFragment :
                         is AccountsSettingsViewModel.NavigationCommand.ShowDefaultAccountsMenu -> showDefaultAccountsMenu(command)
                         // Closing is sent through the UI event bus rather than handled by the
                         // fragment directly.
-                        AccountsSettingsViewModel.NavigationCommand.GoBack -> uiEventBus.publishEvent(CloseFragmentEvent)
+                        AccountsSettingsViewModel.NavigationCommand.GoBack -> uiEventBus.publishEvent(CloseFragmentEvent.INSTANCE)
                     }
                 }
             )
@@ -165,7 +165,7 @@ class AccountsSettingsFragment :
             menu.items = ListContainerWrapper(navigationCommand.menuData.menuItems)
             menu.selectedItemIndex = navigationCommand.menuData.selectedMenuIndex
             menu.dropDownGravity = DropDownGravity.START
-            menu.setPopupHorizontalOffset(resources.getDimensionPixelOffset(R.dimen.standard_margin))
+            menu.popupHorizontalOffset = resources.getDimensionPixelOffset(R.dimen.standard_margin)
             menu.setMenuItemClickListener { onDefaultAccountMenuItemSelected(menu, it) }
             menu.show()
         }

@@ -82,7 +82,7 @@ class AccountsSettingsViewModel(private val resourceProvider: ResourceProvider) 
      * before any observer can start collecting.
      */
     class Factory(private val context: Context) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val component = DI.appComponent.accountsSettingsComponent().create()
             return AccountsSettingsViewModel(ResourceProviderImpl(context)).also {
                 it.initialize(component)
@@ -114,7 +114,7 @@ class AccountsSettingsViewModel(private val resourceProvider: ResourceProvider) 
         override fun onActive() {
             viewModelScope.launch {
                 getAccountsDataUseCase().collect { accountsSettingsData ->
-                    if (!moveAccountsUseCase.isMoving()) {
+                    if (!moveAccountsUseCase.isMoving) {
                         value = AccountsSettingsScreenState.Content(
                             buildCellsViewModels(accountsSettingsData)
                         )
@@ -143,9 +143,9 @@ class AccountsSettingsViewModel(private val resourceProvider: ResourceProvider) 
             add(
                 createTextWithDescriptionCellViewModel(
                     id = DEFAULT_ACCOUNT_CELL_ID,
-                    label = resourceProvider.getString(R.string.pref_default_account_title),
-                    labelDescription = accountsSettingsData.defaultAccountDisplayName,
-                    onClick = {
+                    title = resourceProvider.getString(R.string.pref_default_account_title),
+                    description = accountsSettingsData.defaultAccountDisplayName,
+                    onClicked = {
                         analyticsTracker.trackDefaultAccountMenu()
                         navigationData.value = createDefaultAccountMenuEvent(currentDefaultAccountCode)
                     }
@@ -156,14 +156,14 @@ class AccountsSettingsViewModel(private val resourceProvider: ResourceProvider) 
                     id = DEFAULT_ACCOUNT_DESCRIPTION_CELL_ID,
                     text = resourceProvider.getString(R.string.default_account_description),
                     textColor = resourceProvider.getColor(R.attr.secondaryTextColorNoState),
-                    textAppearance = R.style.CaptionTextView
+                    textStyle = R.style.CaptionTextView
                 )
             )
             add(
                 createHeaderCellViewModel(
-                    id = HEADER_CELL_ID, label = resourceProvider.getString(R.string.sort_accounts),
-                    resetButtonLabel = resourceProvider.getString(R.string.reset),
-                    onClick = { resetAccountsOrderUseCase() }
+                    id = HEADER_CELL_ID, title = resourceProvider.getString(R.string.sort_accounts),
+                    buttonText = resourceProvider.getString(R.string.reset),
+                    onButtonClicked = { resetAccountsOrderUseCase() }
                 )
             )
 
@@ -176,10 +176,10 @@ class AccountsSettingsViewModel(private val resourceProvider: ResourceProvider) 
                 add(
                     createDraggableCellViewModel(
                         id = account.accountCode.hashCode(),
-                        label = account.title,
-                        labelDescription = account.subtitle,
-                        service = resourceProvider.getString(R.string.view_only_unavailable),
-                        isDraggable = isAvailable || !areUnavailableAccountsVisible
+                        title = account.title,
+                        description = account.subtitle,
+                        label = resourceProvider.getString(R.string.view_only_unavailable),
+                        enabled = isAvailable || !areUnavailableAccountsVisible
                     )
                 )
             }
@@ -190,7 +190,7 @@ class AccountsSettingsViewModel(private val resourceProvider: ResourceProvider) 
                         id = UNAVAILABLE_ACCOUNTS_WARNING_CELL_ID,
                         text = resourceProvider.getString(R.string.unavailable_accounts_warning_settings),
                         textColor = resourceProvider.getColor(R.attr.secondaryTextColorNoState),
-                        textAppearance = R.style.CaptionTextView
+                        textStyle = R.style.CaptionTextView
                     )
                 )
             }

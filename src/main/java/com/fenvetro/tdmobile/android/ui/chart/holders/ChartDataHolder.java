@@ -124,7 +124,7 @@ public class ChartDataHolder {
 
         chartData.setStudies(new StudiesContainerWrapper(studies, configuration));
 
-        List<ConvertableDataContainer<ChartCandleSource>> comparisons = new ArrayList<>();
+        List<ConvertableDataContainer<? extends ChartCandleSource>> comparisons = new ArrayList<>();
         for (int i = 0; i < newStyle.getComparisonCount(); ++i) {
             comparisons.add(new ComparisonDataHolder(chartDataProvider, i, newStyle.getScaleType()));
         }

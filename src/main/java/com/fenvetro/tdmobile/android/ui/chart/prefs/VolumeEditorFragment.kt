@@ -46,8 +46,8 @@ class VolumeEditorFragment: GenericEditorFragment(), ColorSelectionListener {
     }
 
     private lateinit var volumesSwitch: CompoundButton
-    private lateinit var locationHolder: LabeledSpinnerHolder<NamedValue>
-    private lateinit var barColorsTypeHolder: LabeledSpinnerHolder<NamedValue>
+    private lateinit var locationHolder: LabeledSpinnerHolder<NamedValue<Int>>
+    private lateinit var barColorsTypeHolder: LabeledSpinnerHolder<NamedValue<Int>>
     private lateinit var btnView: View
     private lateinit var colorBtn: ImageButton
     private lateinit var symbolTicksTextView: TextView
@@ -62,7 +62,7 @@ class VolumeEditorFragment: GenericEditorFragment(), ColorSelectionListener {
         setVolumeControlsEnabled(checked)
     }
 
-    private val locationListener = LabeledSpinnerHolder.OnItemSelectedListener<NamedValue> { item, _ ->
+    private val locationListener = LabeledSpinnerHolder.OnItemSelectedListener<NamedValue<Int>> { item, _ ->
         val location = (item!!.value as Number).toInt()
         style.volumeGraphLocation = location
         // Changing location also changes the stored alpha, so the color button is refreshed with
@@ -71,7 +71,7 @@ class VolumeEditorFragment: GenericEditorFragment(), ColorSelectionListener {
         updateWarningVisibility()
     }
 
-    private val barColorListener = LabeledSpinnerHolder.OnItemSelectedListener<NamedValue> { item, _ ->
+    private val barColorListener = LabeledSpinnerHolder.OnItemSelectedListener<NamedValue<Int>> { item, _ ->
         val type = (item!!.value as Number).toInt()
         style.volumeGraphColorType = type
         updateBarColorViews(type)
@@ -176,7 +176,7 @@ class VolumeEditorFragment: GenericEditorFragment(), ColorSelectionListener {
         dialog.show(requireFragmentManager(), getString(R.string.studies_plot_color_picker))
     }
 
-    private fun setupSpinner(spinnerHolder: LabeledSpinnerHolder<NamedValue>, values: List<NamedValue>) {
+    private fun setupSpinner(spinnerHolder: LabeledSpinnerHolder<NamedValue<Int>>, values: List<NamedValue<Int>>) {
         spinnerHolder.setItems(ListContainerWrapper(values))
         spinnerHolder.setItemsMapper { requireContext().getString(it.name) }
     }

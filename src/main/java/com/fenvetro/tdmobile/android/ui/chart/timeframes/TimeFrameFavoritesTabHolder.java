@@ -245,7 +245,7 @@ public class TimeFrameFavoritesTabHolder extends GenericViewHolder<Void> impleme
         this.listener = listener;
     }
 
-    public class FavoritesAdapter extends EditableListAdapter {
+    public class FavoritesAdapter extends EditableListAdapter<ChartTimeFrame> {
 
         public FavoritesAdapter(Context context, SelectableContainer<ChartTimeFrame> container) {
             super(context, container);

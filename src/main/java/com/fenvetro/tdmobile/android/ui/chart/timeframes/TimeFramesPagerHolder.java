@@ -42,7 +42,7 @@ public class TimeFramesPagerHolder extends GenericViewHolder<Void> {
     private LabeledSpinnerHolder tickSpinner;
     private EditableSpinnerHolder<Integer> customTickSpinner;
     private View customTickDivider;
-    private TabsViewHolder<TimeFrame> tabsHolder;
+    public TabsViewHolder<TimeFrame> tabsHolder;
 
     private final Map<TimeFrame, ChartRangeEnum> rangeByTimeFrame = new EnumMap<TimeFrame, ChartRangeEnum>(TimeFrame.class);
     private final Map<TimeFrame, HashMap<ChartRangeEnum, ChartAggregationPeriodEnum>> periodsByTimeFrame =

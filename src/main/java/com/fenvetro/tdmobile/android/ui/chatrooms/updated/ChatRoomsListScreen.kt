@@ -49,7 +49,7 @@ private fun ChatRoomsListLayout(model: ChatWelcomeCellViewModel, cells: List<Bas
         }
         // An empty list shows the empty state text instead of a LazyColumn with no items.
         if (cells.isEmpty()) {
-            EmptyStateLayout(emptyText = stringResource(id = R.string.empty_chat_list))
+            EmptyStateLayout(text = stringResource(id = R.string.empty_chat_list))
         } else {
             LazyColumn {
                 items(cells) { cell ->
@@ -63,7 +63,7 @@ private fun ChatRoomsListLayout(model: ChatWelcomeCellViewModel, cells: List<Bas
 @Preview(name = "Dark preview")
 @Composable
 fun ChatRoomsDarkPreview() {
-    ThemedScreenPreview(currentTheme = liveTradingDarkTheme) {
+    ThemedScreenPreview(theme = liveTradingDarkTheme) {
         ChatRoomsListLayout(model = createPreviewWelcomeViewModel(), cells = createPreviewRoomCellViewModels(), true)
     }
 }
@@ -71,7 +71,7 @@ fun ChatRoomsDarkPreview() {
 @Preview(name = "Preview without welcome text")
 @Composable
 fun ChatRoomsNoWelcomeTextDarkPreview() {
-    ThemedScreenPreview(currentTheme = liveTradingDarkTheme) {
+    ThemedScreenPreview(theme = liveTradingDarkTheme) {
         ChatRoomsListLayout(model = createPreviewWelcomeViewModel(), cells = createPreviewRoomCellViewModels(), false)
     }
 }
@@ -79,7 +79,7 @@ fun ChatRoomsNoWelcomeTextDarkPreview() {
 @Preview(name = "Preview with empty state")
 @Composable
 fun ChatRoomsEmptyDarkPreview() {
-    ThemedScreenPreview(currentTheme = liveTradingDarkTheme) {
+    ThemedScreenPreview(theme = liveTradingDarkTheme) {
         ChatRoomsListLayout(model = createPreviewWelcomeViewModel(), cells = listOf(), true)
     }
 }
@@ -87,7 +87,7 @@ fun ChatRoomsEmptyDarkPreview() {
 @Preview(name = "Light preview")
 @Composable
 fun ChatRoomsLightPreview() {
-    ThemedScreenPreview(currentTheme = liveTradingLightTheme) {
+    ThemedScreenPreview(theme = liveTradingLightTheme) {
         ChatRoomsListLayout(model = createPreviewWelcomeViewModel(), cells = createPreviewRoomCellViewModels(), true)
     }
 }

@@ -35,8 +35,8 @@ class ChatRoomsListViewModel internal constructor(
 
     val welcomeCellViewModel = ChatWelcomeCellViewModel(
         ChatWelcomeCellModel(
-            text = "",
-            onClick = this::showEditNicknameDialog
+            title = "",
+            onTitleClicked = this::showEditNicknameDialog
         ),
         resourceProvider = ResourceProviderImpl(tdApplication)
     )
@@ -104,15 +104,15 @@ class ChatRoomsListViewModel internal constructor(
         val showChatRoomLambda: (Int) -> Unit = { onRoomClicked(it) }
         rooms.forEachIndexed { i, chatRoom ->
             val model = ChatRoomCellModel(
-                roomId = chatRoom.chatId,
-                iconId = ChatRooms.getChatRoomIconId(tdApplication, chatRoom.chatId),
+                id = chatRoom.chatId,
+                iconResId = ChatRooms.getChatRoomIconId(tdApplication, chatRoom.chatId),
                 name = chatRoom.name,
-                detailedText = chatRoom.detailedText,
-                userCount = chatRoom.userCount,
+                description = chatRoom.detailedText,
+                usersCount = chatRoom.userCount,
                 isBroadcasting = hasChatBroadcastingActivity(chatRoom),
                 isDescriptionVisible = chatRoom.detailedText.isNotEmpty(),
                 isSelected = configuration.selectedChatRoomId == chatRoom.chatId,
-                onClick = showChatRoomLambda
+                onClicked = showChatRoomLambda
             )
             roomCellViewModels.add(ChatRoomCellViewModel(model))
             if (i < rooms.size - 1) {

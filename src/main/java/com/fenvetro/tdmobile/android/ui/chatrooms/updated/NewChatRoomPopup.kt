@@ -37,7 +37,7 @@ class NewChatRoomPopup(
   private val viewModel by lazy {
     ViewModelProvider(
       viewModelStoreOwner,
-      ChatRoomsListViewModelFactory(TDApplication.get(context), isPopup = true)
+      ChatRoomsListViewModelFactory(TDApplication.get(context), highlightSelectedRoom = true)
     )[ChatRoomsListViewModel::class.java]
   }
   private val navigator = NewChatRoomsNavigator(DI.appComponent.uiEventBus)
@@ -53,7 +53,7 @@ class NewChatRoomPopup(
       setContent {
         val theme by viewModel.theme.observeAsState(liveTradingDarkTheme)
         TDTheme(theme = theme) {
-          ChatRoomsListScreen(viewModel = viewModel, expandAvatar = false)
+          ChatRoomsListScreen(viewModel = viewModel, showWelcome = false)
         }
       }
     }

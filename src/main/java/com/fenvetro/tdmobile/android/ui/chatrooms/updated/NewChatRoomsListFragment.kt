@@ -58,7 +58,7 @@ class NewChatRoomsListFragment : MvvmFragment<ChatRoomsListViewModel>() {
                     // The dark theme is shown until the view model's theme first emits.
                     val theme by viewModel.theme.observeAsState(liveTradingDarkTheme)
                     TDTheme(theme) {
-                        ChatRoomsListScreen(viewModel, hasInternetConnection = true)
+                        ChatRoomsListScreen(viewModel, showWelcome = true)
                     }
                 }
             }

@@ -22,10 +22,10 @@ public class BottomSheet_ViewBinding implements Unbinder {
 
     // Each required lookup throws if its view is missing or of the wrong type, naming the field in
     // the message.
-    target.contentView = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentView'", ConstraintLayout.class);
-    target.blockTouchView = Utils.findRequiredView(source, R.id.touch_blocker, "field 'blockTouchView'");
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentView'", ConstraintLayout.class);
+    target.touchBlocker = Utils.findRequiredView(source, R.id.touch_blocker, "field 'blockTouchView'");
     target.titleContainer = Utils.findRequiredView(source, R.id.title_container, "field 'titleContainer'");
-    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTextView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTextView'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
@@ -39,10 +39,10 @@ public class BottomSheet_ViewBinding implements Unbinder {
     // interrupted.
     this.target = null;
 
-    target.contentView = null;
-    target.blockTouchView = null;
+    target.contentLayout = null;
+    target.touchBlocker = null;
     target.titleContainer = null;
-    target.titleTextView = null;
+    target.titleView = null;
     target.recyclerView = null;
   }
 }

@@ -66,7 +66,7 @@ fun ScreenPreview(
         SelectorScreen(
             state = SelectorScreenState(
                 "Preview title",
-                List(5) { com.fenvetro.tdmobile.android.ui.dialogs.bottomSheetSelectorDialog.model.SelectorListItem("item $it") }
+                List(5) { com.fenvetro.tdmobile.android.ui.dialogs.bottomSheetSelectorDialog.model.SelectorListItem("item $it", "", false, com.fenvetro.tdmobile.android.ui.generic.compose.CornersShape.ALL) }
             ),
             onDismiss = {},
             onItemClick = {},

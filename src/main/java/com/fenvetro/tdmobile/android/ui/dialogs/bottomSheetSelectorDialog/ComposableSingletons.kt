@@ -19,7 +19,7 @@ object ComposableSingletons {
      */
     internal val lambda1: @Composable () -> Unit = {
         SelectorScreen(
-            screenState = SelectorScreenState(
+            state = SelectorScreenState(
                 title = stringResource(id = R.string.table_view),
                 items = listOf(
                     newSelectorListItem(
@@ -35,8 +35,8 @@ object ComposableSingletons {
                     )
                 )
             ),
-            onAcceptButtonClicked = {},
-            onCancelButtonClicked = {}
+            onDismiss = {},
+            onItemClick = {}
         )
     }
 }

@@ -7,7 +7,7 @@ import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.personalizedNe
 /**
  * Builds views for one cell view model type, registered in ViewTypes.
  */
-interface CellViewFactory<VM : ViewModel> {
+fun interface CellViewFactory<VM : ViewModel> {
 
     /** Creates [BindableView] instance used for drawing cells on screen. */
     fun createView(parent: ViewGroup): BindableView<VM>

@@ -39,7 +39,7 @@ class SchwabMigrationAction : ActivityStartupAction {
         val configuration: Configuration = activity.tdApplication.configuration
         val schwabMigrationHelper = activity.tdApplication.schwabMigrationHelper
         // The screen is considered only in the pre-CD1 state after a full login.
-        return if (schwabMigrationHelper.isPreCD1State &&
+        return if (schwabMigrationHelper.isPreCD1State() &&
             configuration.isFullLogin
         ) {
             val now = Date()

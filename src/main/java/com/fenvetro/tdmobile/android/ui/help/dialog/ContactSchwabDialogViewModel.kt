@@ -21,8 +21,8 @@ class ContactSchwabDialogViewModel(private val brandDataProvider: BrandDataProvi
      * index only if both calls return the same order.
      */
     init {
-        entries = brandDataProvider.getFeedbackPhoneNumbers().map { phoneNumber -> phoneNumber.title }
-        phoneNumbers = brandDataProvider.getFeedbackPhoneNumbers().map { phoneNumber -> phoneNumber.number }
+        entries = brandDataProvider.feedbackPhoneNumbers.map { phoneNumber -> phoneNumber.title }
+        phoneNumbers = brandDataProvider.feedbackPhoneNumbers.map { phoneNumber -> phoneNumber.number }
     }
 
     /**

@@ -51,8 +51,8 @@ object MobileApproveNotificationUtil {
 
     val approveIntent = AuthActivity.getMobileApproveIntent(
       authInterstitialActivity,
-      loginID = intent?.getStringExtra("sym"),
-      bgDrawable = com.fenratia.mobile.design.R.style.ToS
+      transmitUserId = intent?.getStringExtra("sym"),
+      theme = com.fenratia.mobile.design.R.style.ToS
     )
     approveIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     authInterstitialActivity.startActivity(approveIntent)

@@ -298,7 +298,7 @@ public class BasicPlayerFragment extends GenericFragment {
       // Renderers with no track groups are skipped even if they are text renderers, so a text
       // renderer without subtitles is never chosen.
       if (trackGroups.length != 0) {
-        switch (playerView.getRendererType(i)) {
+        switch (mappedTrackInfo.getRendererType(i)) {
           case C.TRACK_TYPE_TEXT:
             return i;
         }

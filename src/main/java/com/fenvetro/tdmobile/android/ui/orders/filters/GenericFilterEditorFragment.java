@@ -185,7 +185,7 @@ public abstract class GenericFilterEditorFragment<T extends OrderFilter> extends
 
         public void bind(OrderFilter item) {
             nameView.setText(L10nUtils.getApiL10nHelper().getNamedItemName(item));
-            checkBox.setSelected(filterHolder.isSelected(item));
+            checkBox.setSelected(filterHolder.isSelected((T) item));
         }
     }
 }

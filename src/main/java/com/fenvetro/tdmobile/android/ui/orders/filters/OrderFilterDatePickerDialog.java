@@ -122,7 +122,7 @@ public abstract class OrderFilterDatePickerDialog extends GenericAlertDialog {
         dateSelector.setSelectedDate(selectedDay);
         dateSelector.setCurrentDate(selectedDay);
         // A bound of NO_LIMIT becomes null, which leaves the calendar unbounded on that side.
-        dateSelector.setMinimumDate(millisToDate(getMinDateInMillis()));
-        dateSelector.setMaximumDate(millisToDate(getMaxDateInMillis()));
+        dateSelector.state().edit().setMinimumDate(millisToDate(getMinDateInMillis()))
+                .setMaximumDate(millisToDate(getMaxDateInMillis())).commit();
     }
 }

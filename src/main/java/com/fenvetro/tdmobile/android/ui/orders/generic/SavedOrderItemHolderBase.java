@@ -66,7 +66,7 @@ public class SavedOrderItemHolderBase {
         activateSavedOrder();
         // Tablets and phones use different editor activities, both opened on the confirmation
         // screen.
-        Class<?> activityClass = UiUtils.isTablet(context) ? TabletOrderEditActivity.class : PhoneOrderEditorActivity.class;
+        Class<? extends android.app.Activity> activityClass = UiUtils.isTablet(context) ? TabletOrderEditActivity.class : PhoneOrderEditorActivity.class;
         eventBus.publishEvent(new ShowActivityEvent(activityClass, OrderConfirmationFragment.class, null, 0, null));
     }
 }

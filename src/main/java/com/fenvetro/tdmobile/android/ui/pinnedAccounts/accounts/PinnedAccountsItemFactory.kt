@@ -1,5 +1,6 @@
 package com.fenvetro.tdmobile.android.ui.pinnedAccounts.accounts
 
+import androidx.compose.ui.unit.Dp
 import com.fenvetro.mobtr.api.LongDecimalWide
 import com.fenvetro.tdmobile.android.R
 import com.fenvetro.tdmobile.android.domain.pldayCalculation.formatAsPercent
@@ -104,15 +105,15 @@ class PinnedAccountsItemFactory(
             add(
                 PinnedAccountsListItem.AccountListItem(
                     account = Account(
-                        code = item.accountCode,
+                        id = item.accountCode,
                         title = item.title,
                         subtitle = item.subtitle,
-                        labels = labels,
-                        formattedNetLiq = formattedNetLiq,
-                        formattedPlDay = formattedPlDay,
+                        tags = labels,
+                        netLiqValue = formattedNetLiq,
+                        plDayValue = formattedPlDay,
                         plSign = plSign
                     ),
-                    cornersShape = cornersShape
+                    shape = cornersShape
                 )
             )
             // A divider goes only between consecutive rows, never after the last one; a single row
@@ -148,12 +149,12 @@ class PinnedAccountsItemFactory(
                 isViewOnly = isViewOnly
             )
             Account(
-                code = item.accountCode,
+                id = item.accountCode,
                 title = item.title,
                 subtitle = item.subtitle,
-                labels = labels,
-                formattedNetLiq = formattedNetLiq,
-                formattedPlDay = formattedPlDay,
+                tags = labels,
+                netLiqValue = formattedNetLiq,
+                plDayValue = formattedPlDay,
                 plSign = plSign
             )
         }
@@ -233,8 +234,8 @@ class PinnedAccountsItemFactory(
         false
     )
 
-    private fun createSpaceItem(height: Float) =
-        PinnedAccountsListItem.SpaceItem(height, null)
+    private fun createSpaceItem(height: Dp) =
+        PinnedAccountsListItem.SpaceItem(height)
 
     private fun createNetLiqItem(
         balanceSummary: AccountBalanceSummary?,
@@ -245,7 +246,7 @@ class PinnedAccountsItemFactory(
                 balanceSummary != null -> FormatHelper.formatLongDecimalDollar(balanceSummary.netLiq)!!
                 else -> "-"
             },
-            title = resourceProvider.getString(R.string.net_liquidation),
-            isInPrivacyMode = isInPrivacyMode
+            description = resourceProvider.getString(R.string.net_liquidation),
+            isPrivacyModeEnabled = isInPrivacyMode
         )
 }

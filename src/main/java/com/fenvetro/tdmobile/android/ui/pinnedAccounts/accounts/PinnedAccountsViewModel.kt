@@ -17,6 +17,7 @@ import com.fenvetro.tdmobile.android.compat.SecurityActionResult
 import com.fenvetro.tdmobile.android.ui.generic.ResourceProvider
 import com.fenvetro.tdmobile.android.ui.generic.ResourceProviderImpl
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventBus
+import com.fenvetro.tdmobile.android.ui.generic.events.UiEvent
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventListener
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventType
 import com.fenvetro.tdmobile.android.ui.pinnedAccounts.accounts.model.PinnedAccountState
@@ -69,7 +70,7 @@ class PinnedAccountsViewModel(
     private val securityObserver = createSecurityObserver()
 
     private val uiEventBus = application.uiEventBus
-    private val uiEventListener = UiEventListener { dismissOnUiEvent() }
+    private val uiEventListener = UiEventListener<UiEvent> { dismissOnUiEvent() }
 
     fun showCustomizationScreen() {
         uiEventBus.publishEvent(
@@ -114,21 +115,21 @@ class PinnedAccountsViewModel(
         // Nothing is emitted until each of the four flows has produced a value, so the loading
         // state stays until accounts, pinned data, balances and privacy mode are all known.
         return combine(
-            flow = model.accounts,
-            flow2 = model.pinnedAccountsData,
-            flow3 = model.balanceData,
+            flow = model.getAccounts(),
+            flow2 = model.getPinnedAccountsData(),
+            flow3 = model.getBalanceData(),
             flow4 = isPrivacyModeEnabledFlow,
             transform = { accountListData, pinnedAccountsData, balances, isPrivacyModeEnabled ->
                 val accounts = accountListData.accounts.excludeAllAccountsAccount()
-                val pinnedAccountsCodes = pinnedAccountsData.pinned
-                val unpinnedAccountsCodes = pinnedAccountsData.unpinned
+                val pinnedAccountsCodes = pinnedAccountsData.getPinned()
+                val unpinnedAccountsCodes = pinnedAccountsData.getUnpinned()
 
                 val items = itemFactory.createItems(
                     accounts = accounts,
-                    pinnedAccountsCodes = pinnedAccountsCodes,
-                    unpinnedAccountsCodes = unpinnedAccountsCodes,
-                    balances = balances,
-                    isPrivacyModeEnabled = isPrivacyModeEnabled,
+                    pinnedCodes = pinnedAccountsCodes,
+                    notPinnedCodes = unpinnedAccountsCodes,
+                    accountCodeToBalanceMap = balances,
+                    isInPrivacyMode = isPrivacyModeEnabled,
                     defaultAccountCode = accountListData.defaultAccountCode
                 )
 
@@ -163,7 +164,7 @@ class PinnedAccountsViewModel(
     }
 
     private fun createLoadingState(): PinnedAccountState {
-        return PinnedAccountState(loading = true)
+        return PinnedAccountState(isLoading = true)
     }
 
     /**

@@ -45,7 +45,7 @@ internal class ClickstreamPinnedAccountsAnalyticsTracker(
         // is sent as a null entry.
         clickstream.track(
             AnalyticsEvent.PINNED_ACCOUNTS_MOVE_ACCOUNTS,
-            listOf(lowerAccountCode, higherAccountCode),
+            listOf(lowerAccountCode, higherAccountCode) as List<String>,
         )
     }
 

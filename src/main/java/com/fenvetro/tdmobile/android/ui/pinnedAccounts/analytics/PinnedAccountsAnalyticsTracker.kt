@@ -3,7 +3,7 @@ package com.fenvetro.tdmobile.android.ui.pinnedAccounts.analytics
 /**
  * Records analytics for the pinned accounts settings screen and the balances "show all" action.
  */
-internal interface PinnedAccountsAnalyticsTracker {
+interface PinnedAccountsAnalyticsTracker {
     fun trackPinnedAccountsStateChanged(isPinnedAccountsEnabled: Boolean)
 
     fun trackAccountStateChanged(

@@ -23,9 +23,9 @@ internal class PinnedAccountsDepsImpl(
     override val customizationModel: PinnedAccountsCustomizationModel by lazy {
         PinnedAccountsCustomizationModelImpl(
             application = application,
-            pinnedAccountsSettingsSyncModel =
+            pinnedSettingsSyncModel =
                 PinnedAccountsSettingsSyncModel(
-                    storage = platformDependentModel.settingsSyncFactory.storageFactory.getStorage("pinned.accounts.state"),
+                    platformDependentModel.settingsSyncFactory.storageFactory.getStorage("pinned.accounts.state"),
                 ),
             accountsModel = AccountsModel.getInstance(),
             settingsSyncModel = platformDependentModel.settingsSyncFactory.model as SettingsSyncModel,

@@ -29,12 +29,12 @@ class CellFactory(private val resourceProvider: ResourceProvider) {
                 TwoLineVisibilityCellModel(
                     id = id,
                     title = accountItem.title,
-                    subtitle = accountItem.subtitle,
-                    isTitleMasked = false,
-                    isSubtitleMasked = false,
-                    isCheckboxLight = true,
-                    onCheckedChanged = { isChecked -> onCheckedChanged(isChecked, accountItem) },
-                    onDisabledCheckboxClicked = { onDisabledCheckboxClicked(accountItem) }
+                    description = accountItem.subtitle,
+                    isChecked = false,
+                    isCheckboxEnabled = true,
+                    isDragIconVisible = true,
+                    onChecked = { isChecked -> onCheckedChanged(isChecked, accountItem) },
+                    onDisabledClicked = { onDisabledCheckboxClicked(accountItem) }
                 )
             )
         }
@@ -47,8 +47,8 @@ class CellFactory(private val resourceProvider: ResourceProvider) {
         HeaderCellModel(
             id = CellId.PINNED_HEADER,
             title = resourceProvider.getString(R.string.pinned_accounts_max, 3),
-            subtitle = "",
-            isSmall = false
+            buttonText = "",
+            isButtonVisible = false
         )
     )
 
@@ -61,7 +61,7 @@ class CellFactory(private val resourceProvider: ResourceProvider) {
             id = CellId.PINNED_EMPTY_TEXT,
             text = resourceProvider.getString(R.string.no_pinned_accounts),
             textColor = resourceProvider.getColor(R.attr.secondaryTextColorNoState),
-            itemHeight = R.dimen.visibility_two_line_list_item_height
+            height = R.dimen.visibility_two_line_list_item_height
         )
     )
 
@@ -69,8 +69,8 @@ class CellFactory(private val resourceProvider: ResourceProvider) {
         HeaderCellModel(
             id = CellId.NOT_PINNED_HEADER,
             title = resourceProvider.getString(R.string.not_pinned),
-            subtitle = "",
-            isSmall = false
+            buttonText = "",
+            isButtonVisible = false
         )
     )
 
@@ -79,7 +79,7 @@ class CellFactory(private val resourceProvider: ResourceProvider) {
             id = CellId.NOT_PINNED_EMPTY_TEXT,
             text = resourceProvider.getString(R.string.no_available_accounts_to_pin),
             textColor = resourceProvider.getColor(R.attr.secondaryTextColorNoState),
-            itemHeight = R.dimen.visibility_two_line_list_item_height
+            height = R.dimen.visibility_two_line_list_item_height
         )
     )
 
@@ -91,8 +91,8 @@ class CellFactory(private val resourceProvider: ResourceProvider) {
         HeaderCellModel(
             id = CellId.CHECKBOX_HEADER,
             title = resourceProvider.getString(R.string.accounts),
-            subtitle = resourceProvider.getString(R.string.reset),
-            isSmall = true
+            buttonText = resourceProvider.getString(R.string.reset),
+            isButtonVisible = true
         ).apply { this.onClicked = onClicked }
     )
 
@@ -102,8 +102,8 @@ class CellFactory(private val resourceProvider: ResourceProvider) {
     fun createCheckboxCell(onChecked: (Boolean) -> Unit) = CheckboxCellViewModel(
         CheckboxCellModel(
             id = CellId.CHECKBOX,
-            text = resourceProvider.getString(R.string.show_pinned_accounts),
-            hint = resourceProvider.getString(R.string.show_pinned_accounts_description),
+            title = resourceProvider.getString(R.string.show_pinned_accounts),
+            description = resourceProvider.getString(R.string.show_pinned_accounts_description),
             isChecked = false,
             onChecked = onChecked
         )

@@ -59,31 +59,31 @@ class PinnedAccountsCustomizationFragment : GenericFragment() {
         private fun createHeaderCell(
             fragment: PinnedAccountsCustomizationFragment,
             group: ViewGroup
-        ): BindableView {
+        ): BindableView<HeaderCellViewModel> {
             return HeaderCell(fragment.requireContext())
         }
 
         private fun createTwoLineVisibilityCell(
             fragment: PinnedAccountsCustomizationFragment,
             group: ViewGroup
-        ): BindableView {
+        ): BindableView<TwoLineVisibilityCellViewModel> {
             return TwoLineVisibilityCell(fragment.requireContext())
         }
 
-        private fun createSwitchCell(fragment: PinnedAccountsCustomizationFragment, group: ViewGroup): BindableView {
+        private fun createSwitchCell(fragment: PinnedAccountsCustomizationFragment, group: ViewGroup): BindableView<CheckboxCellViewModel> {
             return SwitchCell(fragment.requireContext())
         }
 
-        private fun createTextCell(fragment: PinnedAccountsCustomizationFragment, group: ViewGroup): BindableView {
+        private fun createTextCell(fragment: PinnedAccountsCustomizationFragment, group: ViewGroup): BindableView<TextCellViewModel> {
             return TextCell(fragment.requireContext())
         }
     }
 
-    override val actionBarTitle: CharSequence
-        get() = getString(R.string.pinned_accounts)
+    override fun getActionBarTitle(): CharSequence =
+        getString(R.string.pinned_accounts)
 
-    override val screenName: String
-        get() = getString(R.string.pinned_accounts)
+    override fun getScreenName(): String =
+        getString(R.string.pinned_accounts)
 
     /**
      * Built on first access, which needs both the fragment arguments and an attached context, so

@@ -96,8 +96,8 @@ internal class PinnedAccountsCustomizationViewModel(
         result.add(checkboxCell)
         
         // Split accounts into pinned and not-pinned lists
-        val (pinnedAccounts, unpinnedAccounts) = splitToPinnedAndNotPinned(
-            accounts, pinnedCodes, notPinnedCodes
+        val (pinnedAccounts, unpinnedAccounts) = accounts.splitToPinnedAndNotPinned(
+            pinnedCodes, notPinnedCodes
         )
         
         // Create account cells if they don't exist
@@ -109,10 +109,10 @@ internal class PinnedAccountsCustomizationViewModel(
         // Otherwise they would keep stale state from the other section.
         pinnedAccounts.forEach { account ->
             accountViewModels[account.accountCode]?.let { cell ->
-                cell.model = cell.model.copy(
-                    checked = true,
-                    checkboxEnabled = true
-                )
+                cell.setModel(cell.model.copy(
+                    isChecked = true,
+                    isCheckboxEnabled = true
+                ))
                 result.add(cell)
             }
         }
@@ -126,10 +126,10 @@ internal class PinnedAccountsCustomizationViewModel(
         result.add(notPinnedHeaderCell)
         unpinnedAccounts.forEach { account ->
             accountViewModels[account.accountCode]?.let { cell ->
-                cell.model = cell.model.copy(
-                    checked = false,
-                    checkboxEnabled = pinnedAccounts.size < 3
-                )
+                cell.setModel(cell.model.copy(
+                    isChecked = false,
+                    isCheckboxEnabled = pinnedAccounts.size < 3
+                ))
                 result.add(cell)
             }
         }
@@ -152,10 +152,10 @@ internal class PinnedAccountsCustomizationViewModel(
             
             val newViewModels = cellFactory.createAccountCells(
                 accounts,
-                onAccountCheckedChanged = { isChecked, account ->
+                onCheckedChanged = { isChecked, account ->
                     onAccountCheckedChanged(isChecked, account)
                 },
-                onCheckboxIsDisabledClick = {
+                onDisabledCheckboxClicked = {
                     showMustRemoveAccountFirstToast()
                 }
             )
@@ -172,8 +172,8 @@ internal class PinnedAccountsCustomizationViewModel(
      */
     private fun disableUncheckedCells() {
         getAccountCellViewModels().forEach { viewModel ->
-            if (!viewModel.model.checked) {
-                viewModel.model = viewModel.model.copy(checkboxEnabled = false)
+            if (!viewModel.model.isChecked) {
+                viewModel.setModel(viewModel.model.copy(isCheckboxEnabled = false))
             }
         }
     }
@@ -191,7 +191,7 @@ internal class PinnedAccountsCustomizationViewModel(
         val target = currentCells[targetPosition]
         return source is TwoLineVisibilityCellViewModel &&
                 target is TwoLineVisibilityCellViewModel &&
-                source.model.checked == target.model.checked
+                source.model.isChecked == target.model.isChecked
     }
     
     /**
@@ -199,8 +199,8 @@ internal class PinnedAccountsCustomizationViewModel(
      */
     private fun enableUncheckedCells() {
         getAccountCellViewModels().forEach { viewModel ->
-            if (!viewModel.model.checked) {
-                viewModel.model = viewModel.model.copy(checkboxEnabled = true)
+            if (!viewModel.model.isChecked) {
+                viewModel.setModel(viewModel.model.copy(isCheckboxEnabled = true))
             }
         }
     }
@@ -266,17 +266,17 @@ internal class PinnedAccountsCustomizationViewModel(
     ) {
         // Update pinned/not-pinned codes from data source
         pinnedCodes.clear()
-        pinnedCodes.addAll(pinnedAccountsData.pinned)
+        pinnedCodes.addAll(pinnedAccountsData.getPinned())
         
         notPinnedCodes.clear()
-        notPinnedCodes.addAll(pinnedAccountsData.unpinned)
+        notPinnedCodes.addAll(pinnedAccountsData.getUnpinned())
         
         // Store accounts for model creation
         this.accounts = accounts
         
         // Restores the saved master switch. Changes after this are only reported to analytics and
         // are saved on Done.
-        checkboxCell.model = checkboxCell.model.copy(checked = isPinnedAccountsEnabled)
+        checkboxCell.setModel(checkboxCell.model.copy(isChecked = isPinnedAccountsEnabled))
         
         // Build the complete list of view models
         cells = buildCellList()
@@ -320,7 +320,7 @@ internal class PinnedAccountsCustomizationViewModel(
         notPinnedCodes.addAll(remainingAccountCodes)
         
         // Update checkbox state and rebuild UI
-        checkboxCell.model = checkboxCell.model.copy(checked = true)
+        checkboxCell.setModel(checkboxCell.model.copy(isChecked = true))
         cells = buildCellList()
         _cellViewModels.value = cells
     }
@@ -359,9 +359,9 @@ internal class PinnedAccountsCustomizationViewModel(
         
         // This cast only holds because canDrag admits just account cells. canDrop keeps both ends
         // in the same checked group, so checked state alone picks the list to reorder.
-        if ((sourceItem as TwoLineVisibilityCellViewModel).model.checked) {
+        if ((sourceItem as TwoLineVisibilityCellViewModel).model.isChecked) {
             val newIndexes = getAccountCellViewModels()
-                .filter { cell -> cell.model.checked }
+                .filter { cell -> cell.model.isChecked }
 
             // These indexes are positions inside one group after the move. They map onto
             // pinnedCodes only while the cells in that group stay in the same order as the codes.
@@ -378,7 +378,7 @@ internal class PinnedAccountsCustomizationViewModel(
             }
         } else {
             val newIndexes = getAccountCellViewModels()
-                .filter { cell -> !cell.model.checked }
+                .filter { cell -> !cell.model.isChecked }
 
             val sourceIndex = newIndexes.indexOf(sourceItem)
             val targetIndex = newIndexes.indexOf(targetItem)
@@ -401,7 +401,7 @@ internal class PinnedAccountsCustomizationViewModel(
         provider.setPinnedAccountsData(data)
         
         // The enabled flag is written only when it has changed. The pinned data is always saved.
-        val isEnabled = checkboxCell.model.checked
+        val isEnabled = checkboxCell.model.isChecked
         if (provider.isPinnedAccountsEnabled() != isEnabled) {
             provider.setPinnedAccountsEnabled(isEnabled)
         }
@@ -419,8 +419,8 @@ internal class PinnedAccountsCustomizationViewModel(
         // change, the cached accounts are used.
         if (!hasAccounts()) {
             viewModelScope.launch {
-                val pinnedAccountsData = provider.pinnedAccountsData.firstOrNull()
-                val accounts = provider.accounts.firstOrNull()
+                val pinnedAccountsData = provider.getPinnedAccountsData().firstOrNull()
+                val accounts = provider.getAccounts().firstOrNull()
                 // If either flow ends without a value, nothing is applied and loading stays on.
                 if (pinnedAccountsData != null && accounts != null) {
                     applyPinnedAccountsData(

@@ -108,10 +108,10 @@ class PositionDetailsFragment : MvvmDialogFragment<PositionDetailsViewModel>() {
 
     override fun getScreenName(): String = "Position Details"
 
-    override fun getActionBarTitle(): CharSequence = viewModel.actionBarTitle
+    override fun getActionBarTitle(): CharSequence = viewModel.getActionBarTitle()
 
     override fun getActionBarSubtitle(): CharSequence =
-        AccountsModel.getInstance().displayNameForAccount(viewModel.account)
+        AccountsModel.getInstance().displayNameForAccount(viewModel.getAccount())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -153,30 +153,30 @@ class PositionDetailsFragment : MvvmDialogFragment<PositionDetailsViewModel>() {
     override fun setupObservers() {
         // All observers use the view lifecycle, so they stop with the view and are added again if
         // it is recreated; the lateinit holders they touch are set in initializeUi.
-        viewModel.positionLiveData.observe(viewLifecycleOwner) { bindPositionData(it) }
-        viewModel.symbolQuotesLiveData.observe(viewLifecycleOwner) {
+        viewModel.getPositionLiveData().observe(viewLifecycleOwner) { it?.let(::bindPositionData) }
+        viewModel.getSymbolQuotesLiveData().observe(viewLifecycleOwner) {
             symbolHolder.setData(it)
         }
-        viewModel.underlyingQuotesLiveData.observe(viewLifecycleOwner) {
+        viewModel.getUnderlyingQuotesLiveData().observe(viewLifecycleOwner) {
             underlyingHolder.setData(it)
         }
-        viewModel.isUnderlyingSymbolLiveData.observe(viewLifecycleOwner) {
+        viewModel.isUnderlyingSymbolLiveData().observe(viewLifecycleOwner) {
             setComposeView(it)
         }
         // The pair's first and second values are passed in that order to updateButtons.
-        viewModel.buttonsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getButtonsLiveData().observe(viewLifecycleOwner) {
             positionButtonsViewHolder.updateButtons(
                 it.first,
                 it.second
             )
         }
         // Only a true value closes the dialog; false is ignored.
-        viewModel.closeLiveData.observe(viewLifecycleOwner) {
+        viewModel.getCloseLiveData().observe(viewLifecycleOwner) {
             if (it) {
                 close()
             }
         }
-        viewModel.showProgressLiveData.observe(viewLifecycleOwner) {
+        viewModel.getShowProgressLiveData().observe(viewLifecycleOwner) {
             if (it) showProgress() else hideProgress()
         }
     }

@@ -187,7 +187,7 @@ class PositionDetailsViewModel(
         }
     }
 
-    private val liveObjectListener: LiveObjectListener = object : LiveObjectListenerTemplate() {
+    private val liveObjectListener: LiveObjectListener<*, *> = object : LiveObjectListenerTemplate() {
         override fun dataChanged(obs: LiveObject<*, *>?) {
             updateQuotes()
         }
@@ -422,17 +422,17 @@ class PositionDetailsViewModel(
         // percentage of 1 places the marker at the high end, and no dates are set.
         val tradePriceText = formatPriceText(tradePrice, isOption)
         return HighLowDisplayModel(
-            lastPrice = 0.0,
-            changeSign = 0,
-            week52HighText = hld52EmptyString,
-            week52LowText = hld52EmptyString,
-            currentPercentage = 0f,
-            tradePricePercentage = 1f,
-            tradePriceText = tradePriceText,
-            trendSign = 1,
-            isTradePriceOrStrike = isOption,
-            inRange = false,
-            isAllFieldsValid = false
+            last = 0.0,
+            tickColor = 0,
+            weekHigh52 = hld52EmptyString,
+            weekLow52 = hld52EmptyString,
+            lastPricePos = 0f,
+            tradePricePos = 1f,
+            tradePrice = tradePriceText,
+            barPosition = 1,
+            isOption = isOption,
+            fullLength = false,
+            isWidgetEnabled = false
         )
     }
 
@@ -504,19 +504,19 @@ class PositionDetailsViewModel(
         val isTradePriceOrStrike = data.isOption
         val inRange = inRange!!
         return HighLowDisplayModel(
-            lastPrice = lastPrice,
-            changeSign = changeSign,
-            week52HighText = high52Text,
-            week52LowText = low52Text,
-            currentPercentage = currentPercentage,
-            tradePricePercentage = tradePricePercentage,
-            tradePriceText = tradePriceText,
-            trendSign = trendSign,
-            isTradePriceOrStrike = isTradePriceOrStrike,
-            inRange = inRange,
-            isAllFieldsValid = true,
-            high52week = high52DateText,
-            low52week = low52DateText
+            last = lastPrice,
+            tickColor = changeSign,
+            weekHigh52 = high52Text,
+            weekLow52 = low52Text,
+            lastPricePos = currentPercentage,
+            tradePricePos = tradePricePercentage,
+            tradePrice = tradePriceText,
+            barPosition = trendSign,
+            isOption = isTradePriceOrStrike,
+            fullLength = inRange,
+            isWidgetEnabled = true,
+            weekHigh52Date = high52DateText,
+            weekLow52Date = low52DateText
         )
     }
 

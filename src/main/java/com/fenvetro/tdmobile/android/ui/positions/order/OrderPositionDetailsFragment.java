@@ -51,7 +51,7 @@ public class OrderPositionDetailsFragment extends GenericDialogFragment {
 
     private CheckedPositionsViewModel checkedPositionsViewModel;
     private PositionDetailsTableViewModel tableViewModel;
-    private ButtonBar buttonBar;
+    ButtonBar buttonBar;
     private View fragmentContentView;
     private PositionDetailsTableView positionTableView;
     private View positionDataFieldsView;

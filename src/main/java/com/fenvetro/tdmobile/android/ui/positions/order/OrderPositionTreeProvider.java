@@ -93,7 +93,7 @@ public class OrderPositionTreeProvider implements TreeNodesProvider {
             final List<TreeNode> nodes = new ArrayList<>();
             // The balance group node always comes first; the action footer, if any, always follows
             // it.
-            nodes.add(new GroupPositionsTreeNodesProvider.BalanceGroupNode(context, balancesGroupTO, groupKey));
+            nodes.add(new GroupPositionsTreeNodesProvider.BalanceGroupNode(context, balancesGroupTO, groupKey, new com.fenvetro.tdmobile.android.ui.positions.recycler.holder.balanceGroup.BalanceGroupItem(balancesGroupTO, null, groupKey, false, com.fenvetro.tdmobile.android.ui.positions.recycler.holder.position.CheckboxBehavior.VISIBLE_OR_INVISIBLE), com.fenvetro.tdmobile.android.ui.positions.positionDetailsTable.model.PositionDataSourceType.POSITION_ITEM));
             // The footer is added only when it exists and the node asks for it.
             if (getActionFooterNode() != null && isNeedToShowActionFooter()) {
                 nodes.add(getActionFooterNode());

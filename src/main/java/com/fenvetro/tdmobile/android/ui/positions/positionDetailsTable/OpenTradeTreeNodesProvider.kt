@@ -42,12 +42,12 @@ internal class OpenTradeTreeNodesProvider(
                 // from position row ids that use account code plus symbol.
                 val stableId = balanceGroupData.accountCode + balanceGroupData.instrument.rootSymbol + "_group"
                 val footerItem = ActionFooterItem(
-                    data = OrderPositionItemData(balanceGroupData)
+                    positionData = OrderPositionItemData(balanceGroupData)
                 )
                 return BalanceGroupRootNode(
                     parent = null,
                     balancesGroupTO = balanceGroupData,
-                    groupKey = key.getGroupKey(),
+                    groupKey = key.groupKey,
                     footerItem = footerItem,
                     nodeId = stableId,
                     treeViewState = treeViewState,
@@ -128,15 +128,14 @@ internal class OpenTradeTreeNodesProvider(
                             } ?: rootPositionItemTO
                         }
                     val item = PositionItem(
-                        data = positionItem,
-                        nativeData = positionItem,
-                        opentradeData = columnData,
-                        isExpandable = false,
-                        isExpandableButton = false,
+                        positionItemTO = positionItem,
+                        displayPositionItemTO = positionItem,
+                        openTradeData = columnData,
+                        isShowLeftLine = false,
+                        isExpandIndicatorEnabled = false,
                         clickBehavior = ClickBehavior.NONE,
                         checkboxBehavior = CheckboxBehavior.HIDDEN,
-                        isShowIndexColumn = true,
-                        indexPaddingEnd = R.dimen.standard_margin
+                        titleStartMarginResId = R.dimen.standard_margin
                     )
                     // Every row here gets the same node id (account code plus symbol), so ids are
                     // not unique across rows of one position.
@@ -199,9 +198,8 @@ internal class OpenTradeTreeNodesProvider(
 
                 val item = BalanceGroupItem(
                     balancesGroupTO = balancesGroupTO,
-                    columnData = groupColumnData,
+                    openTradeData = groupColumnData,
                     groupKey = groupKey,
-                    isShowIndexColumn = true,
                     checkboxBehavior = checkboxBehavior
                 )
 
@@ -263,15 +261,14 @@ internal class OpenTradeTreeNodesProvider(
                         CheckboxBehavior.VISIBLE_OR_INVISIBLE
                     }
                     val item = PositionItem(
-                        data = positionItem,
-                        nativeData = positionItem,
+                        positionItemTO = positionItem,
+                        displayPositionItemTO = positionItem,
                         balancesGroupTO,
-                        opentradeData = openTradeColumnData,
-                        isExpandable = balancesGroupTO.isAggregated && balancesGroupTO.title.isNotEmpty(),
-                        isExpandableButton = false,
+                        openTradeData = openTradeColumnData,
+                        isShowLeftLine = balancesGroupTO.isAggregated && balancesGroupTO.title.isNotEmpty(),
+                        isExpandIndicatorEnabled = false,
                         clickBehavior = ClickBehavior.CLICK,
-                        checkboxBehavior = checkboxBehavior,
-                        isShowIndexColumn = true
+                        checkboxBehavior = checkboxBehavior
                     )
                     mutableListOf.add(
                         TreeNode(
@@ -319,18 +316,17 @@ internal class OpenTradeTreeNodesProvider(
                 }
 
                 val parentItem = PositionItem(
-                    data = positionItemTO,
-                    nativeData = positionItemTO,
-                    opentradeData = if (dataSourceType == PositionDataSourceType.OPEN_TRADE_ITEM) {
+                    positionItemTO = positionItemTO,
+                    displayPositionItemTO = positionItemTO,
+                    openTradeData = if (dataSourceType == PositionDataSourceType.OPEN_TRADE_ITEM) {
                         OpenTradeColumnData(positionItemTO.instrument, positionItemTO.aggregatedTradeValues)
                     } else {
                         null
                     },
-                    isExpandable = false,
-                    isExpandableButton = true,
+                    isShowLeftLine = false,
+                    isExpandIndicatorEnabled = true,
                     clickBehavior = rootClickBehavior,
-                    checkboxBehavior = CheckboxBehavior.HIDDEN,
-                    isShowIndexColumn = true
+                    checkboxBehavior = CheckboxBehavior.HIDDEN
                 )
 
                 val node = AggregatedPositionNode(
@@ -380,14 +376,13 @@ internal class OpenTradeTreeNodesProvider(
                         repeat(dataSize) { index ->
                             val openTradeItem = positionItemTO.openTrades[index]
                             val positionItem = PositionItem(
-                                data = positionItemTO,
-                                nativeData = positionItemTO,
-                                opentradeData = OpenTradeColumnData(positionItemTO.instrument, openTradeItem),
-                                isExpandable = true,
-                                isExpandableButton = false,
+                                positionItemTO = positionItemTO,
+                                displayPositionItemTO = positionItemTO,
+                                openTradeData = OpenTradeColumnData(positionItemTO.instrument, openTradeItem),
+                                isShowLeftLine = true,
+                                isExpandIndicatorEnabled = false,
                                 clickBehavior = ClickBehavior.NONE,
-                                checkboxBehavior = CheckboxBehavior.HIDDEN,
-                                isShowIndexColumn = true
+                                checkboxBehavior = CheckboxBehavior.HIDDEN
                             )
                             add(
                                 ChildPositionNode(
@@ -405,13 +400,12 @@ internal class OpenTradeTreeNodesProvider(
                                 setInstrumentFieldsValues(positionItemTOClone)
                             }
                             val positionItem = PositionItem(
-                                data = positionItemLeg,
-                                nativeData = positionItemLeg,
-                                isExpandable = true,
-                                isExpandableButton = false,
+                                positionItemTO = positionItemLeg,
+                                displayPositionItemTO = positionItemLeg,
+                                isShowLeftLine = true,
+                                isExpandIndicatorEnabled = false,
                                 clickBehavior = ClickBehavior.NONE,
-                                checkboxBehavior = CheckboxBehavior.HIDDEN,
-                                isShowIndexColumn = true,
+                                checkboxBehavior = CheckboxBehavior.HIDDEN
                             )
                             add(
                                 ChildPositionNode(

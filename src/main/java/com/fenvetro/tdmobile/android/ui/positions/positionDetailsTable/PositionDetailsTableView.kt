@@ -89,7 +89,7 @@ class PositionDetailsTableView(context: Context, attrs: AttributeSet) : FrameLay
     private val isEmptyObserver = createIsEmptyObserver()
 
     private val positionsView = createPositionsView()
-    private var columnModel: SortableColumnModel? = null // Current column model
+    private var columnModel: SortableColumnModel<PositionItemWrapper, PositionSortableColumnDecorator>? = null // Current column model
     private var header: SortableScrollableListHeader<PositionItemWrapper, PositionSortableColumnDecorator>? = null // Current header
     private var treeViewAdapter: TreeViewAdapter? = null // Currently used Adapter
     private var positionsHandler: PositionsHandler? = null // Current handler for table
@@ -170,7 +170,7 @@ class PositionDetailsTableView(context: Context, attrs: AttributeSet) : FrameLay
         viewModel.navigationEvents.observe(this.lifecycleOwner!!, navigationEventObserver)
         viewModel.accountName.observe(this.lifecycleOwner!!, accountNameObserver)
         viewModel.reloadColumnsEvent.observe(this.lifecycleOwner!!, reloadColumnsObserver)
-        viewModel.isEmpty().observe(this.lifecycleOwner!!, isEmptyObserver)
+        viewModel.isEmpty.observe(this.lifecycleOwner!!, isEmptyObserver)
         // The lifecycle observer drives resume() and pause() from the owner's resume and pause
         // events.
         this.lifecycleOwner!!.lifecycle.addObserver(lifecycleObserver)
@@ -188,7 +188,7 @@ class PositionDetailsTableView(context: Context, attrs: AttributeSet) : FrameLay
             it.navigationEvents.removeObserver(navigationEventObserver)
             it.accountName.removeObserver(accountNameObserver)
             it.reloadColumnsEvent.removeObserver(reloadColumnsObserver)
-            it.isEmpty().removeObserver(isEmptyObserver)
+            it.isEmpty.removeObserver(isEmptyObserver)
         }
         lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
         // Pending adapter refreshes are dropped so none run after unbind.
@@ -382,7 +382,7 @@ class PositionDetailsTableView(context: Context, attrs: AttributeSet) : FrameLay
         positionKey: PositionKey,
         taxLotData: TaxLotTableData?,
         checkedPositionsViewModel: CheckedPositionsViewModel,
-        columnModel: SortableColumnModel
+        columnModel: SortableColumnModel<PositionItemWrapper, PositionSortableColumnDecorator>
     ) {
         val adapter = TreeViewAdapter(
             context,
@@ -426,7 +426,7 @@ class PositionDetailsTableView(context: Context, attrs: AttributeSet) : FrameLay
                 maxChildItemCount,
                 isExpandable,
                 isExpanded
-            ).also { it.setTreeComparator(comparator) }
+            ).also { it.treeComparator = comparator }
         }
         val newHandler = PositionsHandler(
             context.applicationContext as TDApplication,
@@ -467,7 +467,7 @@ class PositionDetailsTableView(context: Context, attrs: AttributeSet) : FrameLay
      */
     @Suppress("UNCHECKED_CAST")
     fun setupHeader(
-        columnModel: SortableColumnModel
+        columnModel: SortableColumnModel<PositionItemWrapper, PositionSortableColumnDecorator>
     ) = (binding.positionsHeader as SortableScrollableListHeader<PositionItemWrapper, PositionSortableColumnDecorator>).apply {
         setScrollManager(binding.positionsRecyclerView.scrollManager)
         setHandleTouches(true)
@@ -475,7 +475,7 @@ class PositionDetailsTableView(context: Context, attrs: AttributeSet) : FrameLay
         setOnSortClickListener(sortClickListener)
 
         setColumns(
-            columnModel.titleColumn as ISortableColumn<PositionSortableColumnDecorator>?,
+            columnModel.titleColumn as PositionSortableColumnDecorator?,
             columnModel.selectedColumns,
             columnModel.getSelectedSortedColumn(context) as PositionSortableColumnDecorator?,
             columnModel.isSortAscending,
@@ -560,7 +560,7 @@ class PositionDetailsTableView(context: Context, attrs: AttributeSet) : FrameLay
     /**
      * Called when header column for sort is changed
      */
-    private fun onSortChanged(decorator: PositionSortableColumnDecorator, sortAscending: Boolean) {
+    private fun onSortChanged(decorator: PositionSortableColumnDecorator?, sortAscending: Boolean) {
         val columnModel = columnModel ?: return
         columnModel.setSortedColumn(context, decorator, sortAscending)
         refreshHeader(columnModel)
@@ -569,7 +569,7 @@ class PositionDetailsTableView(context: Context, attrs: AttributeSet) : FrameLay
     /**
      * This method is called when column model was updated
      */
-    fun refreshHeader(columnModel: SortableColumnModel) {
+    fun refreshHeader(columnModel: SortableColumnModel<PositionItemWrapper, PositionSortableColumnDecorator>) {
         // Nothing is refreshed until setupTable has created an adapter, header and nodes provider.
         val adapter = treeViewAdapter ?: return
         val header = header ?: return
@@ -582,11 +582,11 @@ class PositionDetailsTableView(context: Context, attrs: AttributeSet) : FrameLay
         adapter.setTreeComparator(comparator)
         // Only open trade providers take a comparator; tax lot providers keep their own order.
         if (nodesProvider is OpenTradeTreeNodesProvider) {
-            nodesProvider.setTreeComparator(comparator)
+            nodesProvider.treeComparator = comparator
         }
         @Suppress("UNCHECKED_CAST")
         header.setColumns(
-            columnModel.titleColumn as ISortableColumn<PositionSortableColumnDecorator?>?,
+            columnModel.titleColumn as PositionSortableColumnDecorator?,
             columnModel.selectedColumns,
             columnModel.getSelectedSortedColumn(context) as PositionSortableColumnDecorator?,
             columnModel.isSortAscending

@@ -23,7 +23,7 @@ import com.fenvetro.tosmobile.api.PositionItemTO
 class PositionsHandler(
     tdApplication: TDApplication,
     positionsView: BaseCombinedPositionsHandler.PositionsView,
-    columnModel: SortableColumnModel<PositionItemWrapper?, PositionSortableColumnDecorator?>,
+    columnModel: SortableColumnModel<PositionItemWrapper, PositionSortableColumnDecorator>,
     positionKey: PositionKey,
     checkedPositionsViewModel: CheckedPositionsViewModel?,
     private val treeNodesProvider: TreeNodesProvider,

@@ -27,13 +27,13 @@ class ShowTaxLotDetailsEvent private constructor(
          */
         const val ARGUMENT_POSITION_KEY = "positionKey"
 
-        private fun getFragmentClass(isShowAsBottomSheet: Boolean): Class<out TaxLotDetailsFragment> =
+        private fun getFragmentClass(isShowAsBottomSheet: Boolean): Class<out androidx.fragment.app.Fragment> =
             if (isShowAsBottomSheet) TaxLotDetailsBottomSheetFragment::class.java
             else TaxLotDetailsDialogFragment::class.java
 
         @JvmStatic
         fun newInstance(key: PositionKey, context: Context): ShowTaxLotDetailsEvent =
-            ShowTaxLotDetailsEvent(!UiUtils.isTablet(context), key).apply { showAsDialog = true }
+            ShowTaxLotDetailsEvent(!UiUtils.isTablet(context), key).apply { setShowAsDialog(true) }
 
         fun createArguments(key: PositionKey) = Bundle().apply { putParcelable(ARGUMENT_POSITION_KEY, key) }
     }

@@ -58,10 +58,10 @@ class TaxLotDetailsBottomSheetFragment : BottomSheetDialogFragment() {
             .also { binding = it }
             .apply {
                 bottomSheetHeader.root.background = ShapeDrawableFactory.createRoundedShapeDrawable(
-                    topCornersRounded = true,
-                    bottomCornersRounded = false,
-                    radius = resources.getDimensionPixelSize(R.dimen.bottom_sheet_corner_radius),
-                    backgroundColor = requireContext().getColorByAttributeId(R.attr.bottomSheetBackground)
+                    isRoundTopCorners = true,
+                    isRoundBottomCorners = false,
+                    cornerRadius = resources.getDimensionPixelSize(R.dimen.bottom_sheet_corner_radius),
+                    color = requireContext().getColorByAttributeId(R.attr.bottomSheetBackground)
                 )
                 header.root.background = UiUtils.getAttrDrawable(requireContext(), R.attr.bottomSheetBackground)
                 // Bound with viewLifecycleOwner, so observers end with the view; onDestroyView

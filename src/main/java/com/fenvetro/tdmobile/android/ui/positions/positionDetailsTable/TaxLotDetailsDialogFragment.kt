@@ -55,7 +55,7 @@ class TaxLotDetailsDialogFragment : GenericDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The dialog shows its own header, so the inherited toolbar is hidden.
-        toolbarHolder.toolbar.visibility = View.GONE
+        toolbarHolder?.toolbar?.visibility = View.GONE
         // The binding wraps the content_root child, not the whole dialog view supplied by
         // GenericDialogFragment.
         val binding = TaxLotDetailsDialogFragmentBinding.bind(view.findViewById(R.id.content_root))

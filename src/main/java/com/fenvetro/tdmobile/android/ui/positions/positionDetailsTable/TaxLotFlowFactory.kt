@@ -47,7 +47,7 @@ internal object TaxLotFlowFactory {
         // The deactivator sends an empty change request, with no account and no symbols, when
         // collection of the flow stops.
         val callTxLotApiFlow = TaxLotLO.getInstance()
-            .asFlow(deactivator = {
+            .asFlow(onRemove = {
                 // Resets the tax lot request to no account and no symbols
                 Log.d(TAG, "Send empty request")
                 val emptyRequest = TaxLotLO.getInstance().newChangeRequest().apply {
@@ -82,7 +82,7 @@ internal object TaxLotFlowFactory {
 
             TaxLotTableData(
                 taxLots = taxLots,
-                instruments = allInstruments
+                symbolToInstrumentMap = allInstruments
             )
         }.flowOn(Dispatchers.IO)
 

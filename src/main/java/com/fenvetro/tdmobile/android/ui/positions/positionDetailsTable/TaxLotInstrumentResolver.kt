@@ -18,7 +18,7 @@ internal object TaxLotInstrumentResolver {
         // Walks every group and aggregate, checking the aggregated row, each balances group and
         // each balance at all three levels. When one symbol appears more than once, the last one
         // visited is kept.
-        for (groupKey in groups.groupKeys) {
+        for (groupKey in groups.getGroupKeys()) {
             // A group with no aggregate keys, or an aggregate that is missing, is skipped instead
             // of failing.
             val aggregateKeys = groups.getAggregateKeysForGroup(groupKey) ?: emptyList()

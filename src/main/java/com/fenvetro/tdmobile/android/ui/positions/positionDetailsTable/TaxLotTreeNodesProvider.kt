@@ -43,9 +43,9 @@ internal class TaxLotTreeNodesProvider(
             taxLotData.taxLots.forEach { (instrument, list) ->
                 list.forEach { taxLot ->
                     val item = TaxLotItem(
-                        columnData = TaxLotColumnData(
-                            taxLotInstrument = instrument,
-                            taxLot = taxLot
+                        data = TaxLotColumnData(
+                            instrumentTO = instrument,
+                            taxLotTO = taxLot
                         )
                     )
 

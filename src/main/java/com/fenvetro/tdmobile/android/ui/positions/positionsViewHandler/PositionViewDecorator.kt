@@ -56,7 +56,7 @@ class PositionViewDecorator(context: Context) : DividerItemDecoration(context,
     private fun needToShowBeforeFullLengthElement(parent: RecyclerView, position: Int): Boolean {
         // A view that asks for a full-length divider gets one above it as well, because the
         // divider drawn under its predecessor is switched to the theme drawer.
-        return hasNextChild(parent, position) && (parent.getChildAt(position + 1) as? BasePositionView)?.isShowFullLengthDivider() == true
+        return hasNextChild(parent, position) && (parent.getChildAt(position + 1) as? BasePositionView<*, *>)?.isShowFullLengthDivider() == true
     }
 
     private fun needToShowBetweenAccountHeadersPredicate(parent: RecyclerView, position: Int): Boolean {
@@ -88,7 +88,7 @@ class PositionViewDecorator(context: Context) : DividerItemDecoration(context,
     }
 
     private fun needToShowForFullLineLastElement(parent: RecyclerView, position: Int): Boolean {
-        return (parent.getChildAt(position) as? BasePositionView)?.let {
+        return (parent.getChildAt(position) as? BasePositionView<*, *>)?.let {
             // The last child, or one followed by a special view, keeps its full-length divider.
             it.isShowFullLengthDivider() && (!hasNextChild(parent, position) ||
                     specialViewIds.contains(parent.getChildAt(position + 1).id))

@@ -27,20 +27,20 @@ class AnalystRatingsFragment : MvvmDialogFragment<AnalystRatingsViewModel>() {
         ViewModelProvider(this, viewModelFactory).get(AnalystRatingsViewModel::class)
     }
 
-    override val actionBarTitle: String
-        get() = getString(R.string.analyst_reports)
+    override fun getActionBarTitle(): String =
+        getString(R.string.analyst_reports)
 
-    override val actionBarSubtitle: String
-        get() = viewModel.symbol
+    override fun getActionBarSubtitle(): String =
+        viewModel.symbol
 
     override val viewModel: AnalystRatingsViewModel
         get() = viewModelLazy.value
 
-    override val dialogLayoutId: Int
-        get() = R.layout.analyst_report_fragment
+    override fun getDialogLayoutId(): Int =
+        R.layout.analyst_report_fragment
 
-    override val screenName: String
-        get() = "Analyst Ratings"
+    override fun getScreenName(): String =
+        "Analyst Ratings"
 
     override fun initializeUi(view: View) {
         composeView = view.findViewById<ComposeView>(R.id.analyst_reports_compose_view)?.apply {

@@ -101,8 +101,8 @@ class AnalystRatingsResearchFragment : QuoteResearchPageFragment() {
                     }
                     is AnalystRatingsViewModel.ReportsNavigation.LoadingStarted -> {
                         genericActivity.showProgressDialog(
-                            title = reportsNavigation.loadingMessage,
-                            onProgressDialogCanceled = null
+                            reportsNavigation.loadingMessage,
+                            null
                         )
                     }
                     is AnalystRatingsViewModel.ReportsNavigation.LoadingFinished -> {

@@ -97,7 +97,7 @@ fun DataView(
 
 @Composable
 fun ErrorView(message: String) {
-    EmptyState(null, message)
+    EmptyState(text = message)
 }
 
 @Composable
@@ -150,7 +150,7 @@ fun Rating(rating: AnalystRating, starStyle: Boolean, modifier: Modifier) {
                     TDTheme.colors.textSecondary
                 },
                 textAlign = TextAlign.Center,
-                style = TDTheme.typography.subtitle2TextView.copy(lineBreak = LineBreak.Heading),
+                textStyle = TDTheme.typography.subtitle2TextView.copy(lineBreak = LineBreak.Heading),
                 maxLines = 2
             )
         }

@@ -52,10 +52,9 @@ class AnalystRatingsViewModel(
     val navigationLiveData: LiveData<Event<ReportsNavigation>> = navigationEvents
 
     private fun buildRatingsLiveData(): LiveData<AnalystRatingsViewState> {
-        return map(
-            getProviderLiveData(),
-            default = AnalystRatingsViewState.RatingsData(placeholderRatings()),
-            mapper = { response ->
+        return getProviderLiveData().map(
+            initialValue = AnalystRatingsViewState.RatingsData(placeholderRatings()),
+            transform = { response ->
                 when {
                     // An error takes precedence over the provider list, even if providers were
                     // also returned.

@@ -25,7 +25,7 @@ class AnalystRatingsViewModelFactory(
             symbol = symbol,
             application = application,
             themeProvider = themeProvider,
-            ratingsDataProvider = ratingsDataProvider as RatingsDataProvider,
+            ratingsProvider = ratingsDataProvider as RatingsDataProvider,
             reportLoader = PDFReportLoader(application)
         ) as T
     }

@@ -34,7 +34,7 @@ class PDFReportLoader(private val application: Application) : ReportLoader {
         return@withContext loader.loadFile(
             url = analystRatingSource.link,
             file = reportFile,
-            onAdditionalSetup = {
+            configureRequest = {
                 it.setRequestProperty("Content-Type", "application/pdf")
                 it.setRequestProperty("Authorization", analystRatingSource.authToken)
             }
@@ -50,6 +50,6 @@ class PDFReportLoader(private val application: Application) : ReportLoader {
             val baseDir = File(application.filesDir, "reports")
             // Return value ignored; the directory may already exist.
             baseDir.mkdirs()
-            return@withContext File(baseDir, getReportFileName(analystRatingSource))
+            return@withContext File(baseDir, analystRatingSource.getReportFileName())
         }
 }

@@ -47,7 +47,7 @@ class EditPositionColumnsFragment : EditColumnsFragment<PositionSortableColumnDe
     private val viewModel: EditPositionColumnsViewModel by viewModels {
         EditPositionColumnsViewModelFactory(
             application = application,
-            model = model as PositionColumnWrapModel
+            positionColumnModel = model as PositionColumnWrapModel
         )
     }
     lateinit var viewBinding: PositionsColumnsEditFragmentBinding
@@ -84,7 +84,7 @@ class EditPositionColumnsFragment : EditColumnsFragment<PositionSortableColumnDe
     }
 
     override fun createAdapter(): EditColumnsAdapter<PositionSortableColumnDecorator> {
-        return EditPositionsColumnsAdapter(requireActivity(), viewModel.columnModel)
+        return EditPositionsColumnsAdapter(requireActivity(), viewModel.getColumnModel())
     }
 
     override fun createModel(): PositionColumnWrapModel {
@@ -113,7 +113,7 @@ class EditPositionColumnsFragment : EditColumnsFragment<PositionSortableColumnDe
                     it.addListener(instrumentListener)
                     // The symbol is upper-cased with the device locale before lookup; the listener
                     // is added first so the result cannot be missed.
-                    it.openSymbol(symbol.uppercase(Locale.getDefault()))
+                    it.openSymbol(symbol!!.uppercase(Locale.getDefault()))
                 }
             }
             return true
@@ -183,7 +183,7 @@ class EditPositionColumnsFragment : EditColumnsFragment<PositionSortableColumnDe
     ): View {
         // The base view must exist before binding; the search widget below is built on the same
         // root and restores its own saved state.
-        val result = super.onCreateView(inflater, container, savedInstanceState)
+        val result = super.onCreateView(inflater, container, savedInstanceState)!!
         viewBinding = PositionsColumnsEditFragmentBinding.bind(result)
         (adapter as? EditPositionsColumnsAdapter)?.let {
             it.symbolEditor = this

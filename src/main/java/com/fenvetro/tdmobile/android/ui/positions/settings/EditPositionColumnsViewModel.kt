@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 class EditPositionColumnsViewModel(
     app: Application,
     private val columnModel: PositionColumnWrapModel
-) : MvvmViewModel<TDApplication>(app = app as TDApplication) {
+) : MvvmViewModel(app = app as TDApplication) {
 
     /**
      * Read once at construction from the current arrange-by setting; later edits only change this

@@ -222,7 +222,7 @@ public class ColumnStudySettingsFragment extends GenericFragment {
 
     public final void addDecimalParameter(int parameterIndex, LayoutInflater inflater) {
         View child = addEditableSpinner(inflater, settingsContainer);
-        EditableSpinnerHolder<DecimalSpinnerValue, Integer> editableSpinnerHolder =
+        EditableSpinnerHolder<Integer> editableSpinnerHolder =
                 new EditableSpinnerHolder<>(child, DecimalSpinnerValue.EMPTY);
         StudyParameterTO studyParameter = studyColumn.changeStudy().changeParameter(parameterIndex);
         // The stored string is parsed into Decimal's composed int, the same form used by the
@@ -265,7 +265,7 @@ public class ColumnStudySettingsFragment extends GenericFragment {
     public final void addIntegerParameter(int parameterIndex, LayoutInflater inflater) {
         StudyParameterTO studyParameter = studyColumn.changeStudy().changeParameter(parameterIndex);
         View child = addEditableSpinner(inflater, settingsContainer);
-        EditableSpinnerHolder<IntegerSpinnerValue, Integer> editableSpinnerHolder =
+        EditableSpinnerHolder<Integer> editableSpinnerHolder =
                 new EditableSpinnerHolder<>(child, IntegerSpinnerValue.EMPTY);
         // Throws NumberFormatException if the stored value is not a plain integer string.
         int time = Integer.parseInt(studyParameter.getValue());

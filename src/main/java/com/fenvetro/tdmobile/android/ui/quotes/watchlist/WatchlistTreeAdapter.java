@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.generic.lists.containers.ListContainerWrapper;
 import com.fenvetro.tdmobile.android.ui.generic.lists.recycler.BaseRecyclerSwipeAdapter;
+import com.fenvetro.tdmobile.android.ui.generic.lists.recycler.BaseRecyclerAdapter.BaseRecyclerHolder;
 import com.fenvetro.tdmobile.android.ui.generic.lists.recycler.OnRecyclerItemClickListener;
 import com.fenvetro.tdmobile.android.ui.utils.UiUtils;
 import com.fenvetro.tdmobile.android.ui.widget.ClickableSwipeLayout;

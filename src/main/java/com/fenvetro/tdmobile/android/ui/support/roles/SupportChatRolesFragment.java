@@ -212,7 +212,7 @@ public class SupportChatRolesFragment extends GenericFragment implements OnRecyc
         }
     };
 
-    public class ChatRoleAdapter extends BaseRecyclerAdapter<ChatRoleTO, ChatRoleHolder> {
+    public class ChatRoleAdapter extends BaseRecyclerAdapter<ChatRoleTO> {
 
         public ChatRoleAdapter(Context context) {
             // Backed directly by the data provider, so notifyDataSetChanged shows the provider's

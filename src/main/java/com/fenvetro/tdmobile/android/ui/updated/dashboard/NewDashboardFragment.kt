@@ -178,7 +178,7 @@ class NewDashboardFragment : MvvmFragment<DashboardViewModel>(),
             true
         }
         R.id.menu_dashboard_search -> {
-            TDApplication.get(activity).uiEventBus.publishEvent(ShowQuickQuoteEvent)
+            TDApplication.get(activity).uiEventBus.publishEvent(ShowQuickQuoteEvent.INSTANCE)
             true
         }
         else -> super.onOptionsItemSelected(item)

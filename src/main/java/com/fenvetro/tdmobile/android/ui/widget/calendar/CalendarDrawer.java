@@ -161,10 +161,10 @@ public abstract class CalendarDrawer   {
      * vertically.
      */
     public void onDimensionsChanged() {
-        final int w = viewState.getWidth();
+        final int w = viewState.getViewWidth();
         // The top and bottom offsets are subtracted before dividing, so the grid gets only the
         // space left between them.
-        final int h = viewState.getHeight() - getTopOffset() - getBottomOffset();
+        final int h = viewState.getViewHeight() - getTopOffset() - getBottomOffset();
 
         // Integer division; the leftover height is kept as topOffset so the six rows fill exactly
         // cellHeight*6. E.g. h=605 gives cellHeight=100 and topOffset=5.
@@ -218,6 +218,6 @@ public abstract class CalendarDrawer   {
     }
 
     public int getCalendarWidth(){
-        return viewState.getWidth();
+        return viewState.getViewWidth();
     }
 }

@@ -8,9 +8,9 @@ import com.fenvetro.tdmobile.android.ui.utils.UiUtils
 fun RecyclerView.addDividerItemDecoration(isDividerVisible: (Int) -> Boolean) {
     context.resources.run {
         val drawer = DividerItemDecoration.PaddedVerticalDividerDrawer(
-            drawable = UiUtils.getAttrDrawable(context, R.attr.listDivider),
-            offsetStart = 0,
-            offsetEnd = getDimensionPixelSize(R.dimen.standard_margin)
+            UiUtils.getAttrDrawable(context, R.attr.listDivider),
+            DividerItemDecoration.DIVIDER_POSITION_ITEM_END,
+            0 // offsetStart; the Java drawer has no end offset (was standard_margin)
         )
         addItemDecoration(object : DividerItemDecoration(drawer) {
             override fun hasDivider(parent: RecyclerView, child: View): Boolean {

@@ -17,8 +17,8 @@ internal class SelectOptionDialog : GenericDialogFragment() {
      */
     private lateinit var args: SelectOptionDialogArguments
     private lateinit var onOptionSelected: (Int) -> Unit
-    override val screenName: String
-        get() = SelectOptionDialog::class.java.simpleName
+    override fun getScreenName(): String =
+        SelectOptionDialog::class.java.simpleName
 
     private var binding: DialogSelectOptionBinding? = null
 

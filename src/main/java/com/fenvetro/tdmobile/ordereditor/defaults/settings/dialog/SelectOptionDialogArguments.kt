@@ -5,7 +5,7 @@ import com.fenvetro.tdmobile.ordereditor.defaults.settings.model.SelectionItem
 /**
  * The order of items sets the index reported on selection.
  */
-internal data class SelectOptionDialogArguments(
+data class SelectOptionDialogArguments(
     val title: String,
     val items: List<SelectionItem>
 )

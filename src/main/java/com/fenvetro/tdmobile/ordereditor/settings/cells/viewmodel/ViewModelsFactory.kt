@@ -41,8 +41,8 @@ fun createDraggableCellViewModel(
             id = id,
             title = title,
             description = description,
-            removeAction = label,
-            removeButtonEnabled = enabled
+            label = label,
+            enabled = enabled
         )
     )
 }
@@ -82,7 +82,7 @@ fun createMultilineTextCellViewModel(
             id = id,
             text = text,
             textColor = textColor,
-            style = textStyle
+            textStyle = textStyle
         )
     )
 }
@@ -101,7 +101,7 @@ fun createTextCellViewModel(
             text = text,
             textColor = textColor,
             height = R.dimen.visibility_list_item_height_new_design,
-            style = textStyle
+            textStyle = textStyle
         )
     )
 }
@@ -131,10 +131,10 @@ fun createVisibilityCellViewModel(
     // isVisible always starts false; only the checked flag comes from the caller.
     return VisibilityCellViewModel(
         model = VisibilityCellModel(
-            viewItemId = id,
+            id = id,
             title = title,
             isChecked = isChecked,
-            isVisible = false
+            isSettingsVisible = false
         ).apply {
             // Wrapped in a lambda so onChecked gets the Boolean parameter that the view model
             // passes on a change.

@@ -184,7 +184,7 @@ class ClweCreateCredentialFragment : BaseAuthFragment(), ClweCreateCredentialVie
             return introText + validatorInputTextTools.buildValidatorContentDescription(
                 labels,
                 errorValidators = validators,
-                errorDescriptions = errorDescriptions
+                contentStrings = errorDescriptions
             )
         }
         return ""
@@ -245,7 +245,7 @@ class ClweCreateCredentialFragment : BaseAuthFragment(), ClweCreateCredentialVie
     private fun initializeSpinner() {
         val questions = resources.getStringArray(R.array.sws_clwe_create_credential_security_questions)
         val adapter = StandardDropdownAdapter(requireContext(), questions)
-        adapter.setItemContentDescriptions(questions.toList())
+        adapter.itemContentDescriptions = questions.toList()
         binding.clweCreateCredentialQuestionEntry.setAdapter(adapter)
     }
 
@@ -417,7 +417,7 @@ class ClweCreateCredentialFragment : BaseAuthFragment(), ClweCreateCredentialVie
             R.id.clwe_create_credential_submit_btn -> {
                 startAnalyticTimer()
                 val data = ClweCreateCredentialDataModel(
-                    loginId = binding.clweCreateCredentialLoginEntry.input.text.toString(),
+                    login = binding.clweCreateCredentialLoginEntry.input.text.toString(),
                     password = binding.clweCreateCredentialPasswordEntry.input.text.toString(),
                     question = binding.clweCreateCredentialQuestionEntry.text.toString(),
                     answer = binding.clweCreateCredentialAnswerEntry.input.text.toString()

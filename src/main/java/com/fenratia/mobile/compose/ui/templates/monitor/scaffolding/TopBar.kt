@@ -34,7 +34,7 @@ fun TopBar(titleText: String) {
         // The overflow button toggles menuExpanded, so a second tap closes the menu; tapping
         // outside closes it through onDismissRequest.
         SchwabUI.appBar.Toolbar(
-            titleText = titleText,
+            title = titleText,
             modifier = Modifier,
             navigationIcon = {
                 IconButton(onClick = { dispatcher?.onBackPressed()}) {

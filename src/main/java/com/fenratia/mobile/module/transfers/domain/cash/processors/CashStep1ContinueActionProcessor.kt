@@ -95,7 +95,7 @@ class CashStep1ContinueActionProcessor(
                                         // The full message list is passed on so that non-error
                                         // server messages still reach the success screen.
                                         Result.Success(iraDistributionSummaryDetails,
-                                                data.paymentType?.let { appResources.getString(it.defaultDisplayId) },
+                                                data.paymentType?.let { appResources.getString(it.displayId) },
                                                 data.requestedTransferAmount,
                                                 data.contributionYear,
                                                 data.frequency,
@@ -131,17 +131,17 @@ class CashStep1ContinueActionProcessor(
                         requestedAmount = action.requestedAmount ?: BigDecimal.ZERO,
                         paymentType = action.paymentType,
                         contributionYear = action.contributionYear?.toString(),
-                        frequency = action.frequencyToSubmit,
+                        requestedFrequency = action.frequencyToSubmit,
                         transferDate = action.transferDate1,
-                        transferDate2 = action.transferDate2,
+                        secondTransferDate = action.transferDate2,
                         transactionType = TransactionType.CASH.typeValue,
-                        testMessage = true,
-                        iraDistributionType = action.iraDistributionTypeGross.not(),
+                        validateOnly = true,
+                        isNet = action.iraDistributionTypeGross.not(),
                         settlementDate = action.settlementDate,
                         srtFlag = true,
                         fTWHFlag = true,
-                        iraDistributionFedTaxRate = action.iraDistributionSummaryDetails?.iraDistributionFederalTaxRate,
-                        iraDistributionStateTaxRate = action.iraDistributionSummaryDetails?.iraDistributionStateTaxRate
+                        federalTaxRate = action.iraDistributionSummaryDetails?.iraDistributionFederalTaxRate,
+                        stateTaxRate = action.iraDistributionSummaryDetails?.iraDistributionStateTaxRate
                 )
         )
 
@@ -166,10 +166,10 @@ class CashStep1ContinueActionProcessor(
                 }
                 // Smart cast after the null check lets the PAL and OCL checks call on accountTo
                 // directly; other accounts only need a positive amount.
-                action.accountTo.isPAL() -> {
+                action.accountTo.isPAL -> {
                     validatePalTransfer(action, messages, inlineMessages)
                 }
-                action.accountTo.isOCL() -> {
+                action.accountTo.isOCL -> {
                     validateOclTransfer(action, messages, inlineMessages)
                 }
                 else -> {

@@ -108,11 +108,11 @@ class CashStep2SubmitActionProcessor @Inject constructor(
                             action.date2,
                             TransactionType.CASH.typeValue,
                             false,
-                        iraDistributionTypeNet = !action.iraDistributionTypeGross,
+                        isNet = !action.iraDistributionTypeGross,
                             settlementDate = action.settlementDate,
                         goodTillCancel = true,
                         preserve = true,
-                        fedTaxRate = action?.iraDistributionSummaryDetails?.iraDistributionFederalTaxRate,
+                        federalTaxRate = action?.iraDistributionSummaryDetails?.iraDistributionFederalTaxRate,
                         stateTaxRate = action?.iraDistributionSummaryDetails?.iraDistributionStateTaxRate
 
                     )
@@ -201,7 +201,7 @@ class CashStep2SubmitActionProcessor @Inject constructor(
                         if(frequency != null && transferDate != null) {
                             // The display text comes from the payment type's resource id; with no
                             // payment type the Success carries null.
-                            val paymentTypeToDisplay = paymentType?.let{ appResources.getString(it.defaultDisplayId)}
+                            val paymentTypeToDisplay = paymentType?.let{ appResources.getString(it.displayId)}
                             Result.Success(
                         data.contributionYear,
                         validatedPairKey,

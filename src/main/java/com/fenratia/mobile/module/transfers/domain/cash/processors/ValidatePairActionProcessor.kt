@@ -160,9 +160,9 @@ class ValidatePairActionProcessor @Inject constructor(
             contentId == null -> null
             else -> {
                 // The content id alone identifies the cache entry.
-                val cmsCacheKey = CacheKey(emptyList(), contentId, 120)
+                val cmsCacheKey = CacheKey<String>(emptyList(), contentId, 120)
                 when (val cached = cache.item(cmsCacheKey)) {
-                    is CachedItem.Found -> cached.value
+                    is CachedItem.Found -> cached.item
                     else -> withContext(Dispatchers.IO) {
                         when (val result = repository.getCmsAsset(contentId).blockingFirst()) {
                             is NetworkResult.Data -> {
@@ -237,7 +237,7 @@ class ValidatePairActionProcessor @Inject constructor(
             cmsContent.isNotNullNorEmpty() && isTransferBlocked -> TransferBlockedBannerState.SHOW_IRA_RECHARACTERIZATION_ERROR_BANNER
             // Info-bar content is only set when the transfer is not blocked, so this branch never
             // overlaps the two blocked branches above.
-            cmsContent.isNotNullNorEmpty() && isContentForInfoBar && !hasErrorInContent(cmsContent, resources) -> TransferBlockedBannerState.SHOW_INFO_BANNER
+            cmsContent.isNotNullNorEmpty() && isContentForInfoBar && !hasErrorInContent(cmsContent.orEmpty(), resources) -> TransferBlockedBannerState.SHOW_INFO_BANNER
             else -> TransferBlockedBannerState.HIDE_BANNER
         }
     }

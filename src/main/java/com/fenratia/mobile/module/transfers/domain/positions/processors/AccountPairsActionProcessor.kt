@@ -35,7 +35,7 @@ class AccountPairsActionProcessor @Inject constructor(
         action: PositionsStep1Service.Action.GetAccountPairs
     ): Observable<PositionsStep1Service.Result> {
         // Reuse the account pairs cached by an earlier load.
-        (component.cache().item(PositionsCacheKeys.LATEST_TRANSFER_POSITIONS_ACCOUNT_LIST_KEY)?.value as AccountPairsDataModel?).let {
+        (component.cache().item(PositionsCacheKeys.LATEST_TRANSFER_POSITIONS_ACCOUNT_LIST_KEY)?.getValue() as AccountPairsDataModel?).let {
             // A cached model without account pairs data completes with no result at all, and no
             // network call is made.
             if (it != null) {

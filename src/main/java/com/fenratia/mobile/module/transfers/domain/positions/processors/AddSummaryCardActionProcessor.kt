@@ -132,9 +132,9 @@ class AddSummaryCardActionProcessor @Inject constructor(
         }
 
         val card = PositionsStep1Service.Result.AddSummaryCard(
-            currentAddedPositions = listOfPositions,
+            listOfPositions = listOfPositions.filterNotNull(),
             addAllShares = addSummaryCardAction.addAllShares,
-            totalEstimatedValue = totalEstValue,
+            estimatedTransferAmount = totalEstValue,
             sharesAddedMessage = addSummaryCardAction.cardModel?.sharesAddedMessage,
             validatePairDataModel = pairDataModel
         )

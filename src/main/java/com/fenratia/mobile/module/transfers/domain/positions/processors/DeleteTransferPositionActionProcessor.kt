@@ -31,8 +31,8 @@ class DeleteTransferPositionActionProcessor @Inject constructor(
         }
         return Observable.just(
             PositionsStep1Service.Result.DeleteTransferPosition(
-                deleteSummaryCardModel = deleteTransferPositionAction.positionsModel,
-                pairEligibleListOfPositions = listOfPositions,
+                position = deleteTransferPositionAction.positionsModel,
+                listOfPositions = listOfPositions,
                 sharesDeletedMessage = deleteTransferPositionAction.positionsModel?.sharesDeletedMessage
             )
         )

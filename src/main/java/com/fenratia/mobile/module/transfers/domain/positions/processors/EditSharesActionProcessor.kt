@@ -39,7 +39,7 @@ class EditSharesActionProcessor @Inject constructor(
         }
         return Observable.just(
             PositionOverlayService.Result.EditTextShareChanged(
-                editTextShare = editTextShare.formatNumberStartsWithDot(),
+                quantityAdded = formatNumberStartsWithDot(editTextShare),
                 estimatedValue = estimatedValue,
                 isUserEntered = changeEditTextShareAction.isUserEntered
             )

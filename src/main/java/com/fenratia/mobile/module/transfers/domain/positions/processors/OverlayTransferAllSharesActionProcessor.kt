@@ -24,7 +24,7 @@ class OverlayTransferAllSharesActionProcessor @Inject constructor() :
             Observable.just(
                 PositionOverlayService.Result.TransferAllSharesToggled(
                     transferAllShares = action.transferAllShares,
-                    sharesToTransfer = action.sharesToTransferText,
+                    sharesToTransferText = action.sharesToTransferText,
                     estimatedValue = calculateEstimatedValue(action)
                 )
             )

@@ -32,9 +32,8 @@ class Step2LoadScreenActionProcessor @Inject constructor(
                 val shortedLongItems = positionsList.map { positionInfo ->
                     ItemData(
                         mSymbol = positionInfo.symbolName,
-                        mNumOfShares = positionInfo.transferQuantity,
-                        mPrice = positionInfo.enteredVlPriceAmt,
-                        estimatedValue = null
+                        mQuantity = positionInfo.transferQuantity,
+                        mPrice = positionInfo.enteredVlPriceAmt
                     )
                 }.sortedBy { it.mSymbol }.toMutableList()
 
@@ -46,11 +45,11 @@ class Step2LoadScreenActionProcessor @Inject constructor(
                     frequency = submitData.frequency
                         ?: component.resources()
                             .getString(R.string.transfers_frequency_one_time),
-                    transferDate = DateUtils.formatLongDateForDisplay(submitData.transferDate) ?: "",
-                    totalTransferAmount = formatStringToBigDecimal(submitData.requestedTransferAmount),
-                    shortedLongItems = shortedLongItems,
-                    donotShortQuantity = submitData.transferMessageList,
-                    areAllSharesSelected = false
+                    date = DateUtils.formatLongDateForDisplay(submitData.transferDate) ?: "",
+                    estimatedTransferValue = formatStringToBigDecimal(submitData.requestedTransferAmount),
+                    positions = shortedLongItems,
+                    messageList = submitData.transferMessageList,
+                    isSubmitted = false
                 )
                 // All-shares selection always starts unselected on load.
                 Observable.just(result)

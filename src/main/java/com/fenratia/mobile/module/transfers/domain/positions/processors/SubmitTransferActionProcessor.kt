@@ -30,14 +30,14 @@ class SubmitTransferActionProcessor @Inject constructor(
         // so the upstream action stream stays alive.
         return component.provideRepository().submitResponse(false, action.request)
             .map { networkResult ->
-                toSubmitResult(networkResult)
+                toSubmitResult(networkResult)!!
             }
             .onErrorReturn { error ->
                 PositionsStep2Service.Result.Failure(error)
             }
             .subscribeOn(component.scheduler().io())
             .observeOn(component.scheduler().ui())
-            .startWith(PositionsStep2Service.Result.Loading(showLoading = true))
+            .startWith(PositionsStep2Service.Result.Loading(enabled = true))
     }
 
     /**
@@ -58,12 +58,12 @@ class SubmitTransferActionProcessor @Inject constructor(
                     for (message in data.transferMessageList.orEmpty()) {
                         // Only the last message's status is kept, so an empty or missing list
                         // leaves isSuccess false.
-                        isSuccess = message.isSuccess
+                        isSuccess = message.isSuccess()
                     }
                     // Without positions the screen gets only Loading(false) and is never loaded,
                     // even when messages were returned.
                     val positionsList = data.positionsList
-                        ?: return@let PositionsStep2Service.Result.Loading(showLoading = false)
+                        ?: return@let PositionsStep2Service.Result.Loading(enabled = false)
                     positionsList.forEach {
                         // Each amount is copied as given by the server, and positionModel is left
                         // null because only response data is shown here.
@@ -71,9 +71,8 @@ class SubmitTransferActionProcessor @Inject constructor(
                         positions.add(
                             ItemData(
                                 mSymbol = it.symbolName,
-                                mShares = it.transferQuantity,
-                                amount = amount,
-                                positionModel = null
+                                mQuantity = it.transferQuantity,
+                                mPrice = amount
                             )
                         )
                     }
@@ -88,11 +87,11 @@ class SubmitTransferActionProcessor @Inject constructor(
                     val amount = data.requestedTransferAmount.formatStringToBigDecimal()
                     PositionsStep2Service.Result.LoadScreen(
                         frequency = frequency,
-                        transferDate = transferDate,
-                        amount = amount,
-                        positionsItems = positions,
-                        transferMessages = data.transferMessageList,
-                        isSuccess = isSuccess
+                        date = transferDate,
+                        estimatedTransferValue = amount,
+                        positions = positions,
+                        messageList = data.transferMessageList,
+                        isSubmitted = isSuccess
                     )
                 }
             }

@@ -27,20 +27,20 @@ class ValidatePairActionProcessor @Inject constructor(
         val request = ValidatePairRequest(
             fromAccountKey = action.accountFrom?.accountKey.orEmpty(),
             toAccountKey = action.accountTo?.accountKey.orEmpty(),
-            transactionType = true
+            isPositionNeeded = true
         )
         // Loading(true) comes first, and a thrown error becomes a Failure so later actions are
         // still processed.
         return component.provideRepository().getValidatePair(request)
             .map { networkResult ->
-                toValidatePairResult(action, networkResult)
+                toValidatePairResult(action, networkResult)!!
             }
             .onErrorReturn { error ->
                 PositionsStep1Service.Result.Failure(error)
             }
             .subscribeOn(component.scheduler().io())
             .observeOn(component.scheduler().ui())
-            .startWith(PositionsStep1Service.Result.Loading(showLoading = true))
+            .startWith(PositionsStep1Service.Result.Loading(enabled = true))
     }
 
     /**
@@ -57,7 +57,7 @@ class ValidatePairActionProcessor @Inject constructor(
             is NetworkResult.Data -> {
                 (networkResult.result as ValidatePairReply).data?.let { data ->
                     PositionsStep1Service.Result.ValidatePairSuccess(
-                        model = component.provideModelBuilder()
+                        data = component.provideModelBuilder()
                             .buildValidatePairModelForPositions(data),
                         request.accountFrom,
                         request.accountTo

@@ -47,10 +47,10 @@ class ValidateFieldsActionProcessor @Inject constructor(
             } else {
                 Observable.just(
                     Result.ValidationFailed(
-                        lastNameError = lastNameError,
-                        accountNumberError = accountNumberError,
-                        confirmAccountNumberError = confirmAccountNumberError,
-                        phoneNumberError = phoneNumberError
+                        lastNameErrorText = lastNameError,
+                        accountNumberErrorText = accountNumberError,
+                        confirmAccountNumberErrorText = confirmAccountNumberError,
+                        phoneNumberErrorText = phoneNumberError
                     )
                 )
             }

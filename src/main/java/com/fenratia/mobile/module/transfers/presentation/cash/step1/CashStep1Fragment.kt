@@ -129,8 +129,8 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
                             viewEvent.agreements,
                             viewEvent.achValidateDates,
                             viewEvent.isEditFlow,
-                            nonReportableTransfer = viewEvent.isNonReportableTransfer,
-                            tweAndDistributionShown = viewEvent.isTweAndDistributionShown,
+                            isNonReportableTransfer = viewEvent.isNonReportableTransfer,
+                            isTweAndDistributionShown = viewEvent.isTweAndDistributionShown,
                             iraDistributionSummaryDetails = viewEvent.iraDistributionSummaryDetails,
                             iraDistributionTypeGross = viewEvent.iraDistributionTypeGross
                         )
@@ -240,12 +240,12 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
         // This helper is built in onCreateView and the date helper in onViewCreated, because both
         // need the view binding and the view lifecycle that exist only from those points.
         frequencyHelper = FrequencyHelper(
-            requireBindingGetter = { requireBinding() },
+            requireBinding = { requireBinding() },
             publish = { publish(it) },
             context = context,
             resources = resources,
             parentFragmentManager = parentFragmentManager,
-            viewLifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = viewLifecycleOwner
         )
 
         return rootView
@@ -255,16 +255,16 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
         super.onResume()
         // The host activity is told on every resume that step 1 is current, including when
         // returning from step 2.
-        getHostActivity()?.transferOnStepUpdated(CashSteps.Cash1)
+        hostActivity?.transferOnStepUpdated(CashSteps.Cash1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         datePickerHelper = DatePickerHelper(
-            requireBindingGetter = { requireBinding() },
+            requireBinding = { requireBinding() },
             childFragmentManager = childFragmentManager,
-            onDateSelected = { dateFieldNumber, date -> onDateSelectedByUser(dateFieldNumber, date) },
+            onDateSelectedByUser = { dateFieldNumber, date -> onDateSelectedByUser(dateFieldNumber, date) },
             dateUtils = dateUtils
         )
 
@@ -317,9 +317,9 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
         // The amount sent with a date change comes from the plain amount input when it is visible,
         // and from the IRA distribution input otherwise.
         val currentAmount = if (requireBinding().amountInput.isVisible) {
-            requireBinding().amountInput.getAmount()
+            requireBinding().amountInput.amount
         } else {
-            requireBinding().iraDistributionSection.iraDistAmountInput.getAmount()
+            requireBinding().iraDistributionSection.iraDistAmountInput.amount
         }
 
         publish(
@@ -395,8 +395,8 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
                 tradeMessage.text =
                     TextUtils.formatHtml(
                         getString(R.string.transfers_trade),
-                        bolded = true,
-                        otherText = getString(R.string.transfers_external_account_ach_trade_message)
+                        isCategoryBold = true,
+                        content = getString(R.string.transfers_external_account_ach_trade_message)
                     )
                 tradeDateLayout.visibility =
                     if (hasTradeDate) {
@@ -409,8 +409,8 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
                 viewTransactionMessage.text =
                     TextUtils.formatHtml(
                         getString(R.string.transfers_view_transaction),
-                        bolded = true,
-                        otherText = getString(R.string.transfers_external_account_ach_view_transaction_message)
+                        isCategoryBold = true,
+                        content = getString(R.string.transfers_external_account_ach_view_transaction_message)
                     )
                 viewTransactionLayout.visibility =
                     if (hasPostDate) {
@@ -423,8 +423,8 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
                 withdrawAndTradeMessage.text =
                     TextUtils.formatHtml(
                         getString(R.string.transfers_withdraw_and_trade_with_no_restrictions),
-                        bolded = true,
-                        otherText = getString(R.string.transfers_external_account_ach_withdraw_and_trade_message)
+                        isCategoryBold = true,
+                        content = getString(R.string.transfers_external_account_ach_withdraw_and_trade_message)
                     )
                 withdrawAndTradeLayout.visibility =
                     if (hasClearDate) {
@@ -445,7 +445,7 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
         // other-amount hint replaces the normal one.
         if (!state.isTweAndDistributionShown && (state.showAmount || state.showOtherAmount) && !state.isNonReportableTransfer) {
             requireBinding().amountInput.visibility = View.VISIBLE
-            requireBinding().amountInput.setHint(
+            requireBinding().amountInput.hint = (
                 if (state.showOtherAmount) {
                     getString(R.string.transfers_cash_other_amount)
                 } else {
@@ -455,7 +455,7 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
             // In the edit flow the stored amount is written into the field explicitly before
             // listening starts.
             if (state.editTransferFlow) {
-                requireBinding().amountInput.setAmount(state.amount)
+                requireBinding().amountInput.amount = state.amount
             }
             requireBinding().amountInput.setDataAndListen(state.amount) { newAmount ->
                 publish(
@@ -518,7 +518,7 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
         // When banner messages are shown, the form scrolls to the top and accessibility focus
         // moves to the messages, so they are seen or announced first.
         if (state.bannerMessages.isNotEmpty()) {
-            requireBinding().messages.model = TransfersNotificationViewModel(state.bannerMessages)
+            requireBinding().messages.setModel(TransfersNotificationViewModel(state.bannerMessages))
             requireBinding().messages.visibility = View.VISIBLE
             requireBinding().formSection1.fullScroll(View.FOCUS_UP)
             requireBinding().messages.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
@@ -568,7 +568,7 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
                     title = state.transferBlockedCmsContent.message,
                     notificationPanelType = SchwabUINotificationPanelType.ERROR,
                     actions = ActionModel(
-                        actionLabel = getString(R.string.transfers_cash_go_to_form),
+                        actionPrimaryText = getString(R.string.transfers_cash_go_to_form),
                         actionPrimary = {
                             LeaveSchwabAlertFragment.show(
                                 state.transferBlockedCmsContent.urlFromIraWithholdingBannerMessage,
@@ -595,9 +595,9 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
                 // plain amount input otherwise. The state is copied with that amount, so text
                 // typed but not yet published is not lost.
                 val currentAmount = if (!state.isTweAndDistributionShown && !state.isNonReportableTransfer)
-                    requireBinding().amountInput.getAmount()
+                    requireBinding().amountInput.amount
                 else
-                    requireBinding().iraDistributionSection.iraDistAmountInput.getAmount()
+                    requireBinding().iraDistributionSection.iraDistAmountInput.amount
 
                 publish(
                     CashStep1View.Action.ContinueClicked(
@@ -710,7 +710,7 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
         requireBinding().amountInput.visibility = View.GONE
         val iraBinding = requireBinding().iraDistributionSection
         iraBinding.iraDistAmountInput.visibility = View.VISIBLE
-        iraBinding.iraDistAmountInput.setHint(getString(R.string.transfers_cash_amount))
+        iraBinding.iraDistAmountInput.hint = (getString(R.string.transfers_cash_amount))
         iraBinding.iraDistAmountInput.setDataAndListen(
             state.amount
         ) { newAmount ->
@@ -723,7 +723,7 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
         // Unlike the plain amount input, the edit-flow amount is written after the listener is
         // attached.
         if (state.editTransferFlow) {
-            iraBinding.iraDistAmountInput.setAmount(state.amount)
+            iraBinding.iraDistAmountInput.amount = state.amount
         }
     }
 
@@ -841,9 +841,9 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
             }
 
             iraYearPicker.setData(
-                data = values,
-                dropdownValues = dropdownValues,
-                titleText = getString(R.string.transfers_cash_ira_contribution_year_picker_hint)
+                selectedItem = values,
+                items = dropdownValues,
+                hint = getString(R.string.transfers_cash_ira_contribution_year_picker_hint)
             ) { selectedIndex ->
                 publish(
                     CashStep1View.Action.IraYearSelected(
@@ -859,7 +859,7 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
     }
 
     private fun setTransferShield(isOn: Boolean) {
-        getHostActivity()?.transferShieldRequest(isOn)
+        hostActivity?.transferShieldRequest(isOn)
     }
 
     /**
@@ -899,21 +899,21 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
             val titleText = getString(R.string.transfers_cash_paymentType_hint)
             // With no payment type chosen, the picker shows no selected text.
             val values = if (state.paymentType != null) {
-                getString(state.paymentType.defaultDisplayId)
+                getString(state.paymentType.displayId)
 
             } else {
                 ""
             }
             val dropdownValues = ArrayList(state.paymentTypeItems.map {
-                getString(it.defaultDisplayId)
+                getString(it.displayId)
             })
 
             // The selected index maps back into paymentTypeItems, the same list and order used to
             // build dropdownValues.
             binding.setData(
-                data = values,
-                dropdownValues = dropdownValues,
-                titleText = titleText
+                selectedItem = values,
+                items = dropdownValues,
+                hint = titleText
             ) { selectedIndex ->
                 publish(
                     CashStep1View.Action.PaymentTypeSelected(
@@ -933,8 +933,8 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
 
     private fun refreshTitle(forEditTransferFlow: Boolean) {
         requireBinding().transfersStepIndicatorView.switchToStep(
-            stepIndex = CASH_STEP_1,
-            stepTitle = getString(
+            step = CASH_STEP_1,
+            header = getString(
                 if (forEditTransferFlow) {
                     R.string.edit_transfers_cash_step1_title
                 } else {
@@ -974,7 +974,7 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
             iraBinding.rmdAmount.infoIcon.setOnClickListener {
                 BottomSheetInfoFragment.newInstance(
                     title = getString(R.string.transfers_cash_ira_annual_rmd_amount),
-                    description = getString(R.string.transfers_cash_ira_annual_rmd_amount_description)
+                    message = getString(R.string.transfers_cash_ira_annual_rmd_amount_description)
                 ).show(parentFragmentManager, "INFO_RMD_FRAGMENT_TAG")
             }
 
@@ -1028,10 +1028,10 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
         )
     }
 
-    private fun showErrorDialog(errorMessage: String) {
+    private fun showErrorDialog(errorMessage: String?) {
         ErrorDialogFragment.newInstance(errorMessage)
             .apply {
-                this.setOnDismissListener {
+                this.onDismissListener = {
                     publish(CashStep1View.Action.DismissDialog)
                 }
             }
@@ -1048,7 +1048,7 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
             context.getString(R.string.transfers_former_tda_ira_contribution_and_distribution_warning_message),
             null,
             ActionModel(
-                actionLabel = context.getString(R.string.transfers_view_statements),
+                actionPrimaryText = context.getString(R.string.transfers_view_statements),
                 actionPrimary = {
                     LeaveSchwabAlertFragment.show(
                         getString(iraAccountStatementLinkUrlRes),

@@ -36,6 +36,7 @@ interface CashStep1View : ActionEventView<CashStep1View.Action, CashStep1View.St
     data class State(
         val resultType: String,
         val loading: Boolean = true,
+        val isError: Boolean = false,
         val errorMessage: String? = "",
         val showOnlyAccountPicker: Boolean = true,
         val selectedFrom: MoveMoneyAccount? = null,

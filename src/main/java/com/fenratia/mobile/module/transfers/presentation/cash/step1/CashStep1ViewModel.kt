@@ -60,7 +60,7 @@ class CashStep1ViewModel @Inject constructor(
 		}
 	}
 
-	override val defaultViewState: CashStep1View.State = CashStep1View.State(tag = "init")
+	override val defaultViewState: CashStep1View.State = CashStep1View.State(resultType = "init")
 
 	override fun achDisplayable(state: CashStep1View.State): Boolean =
 		state.frequency == MoveMoneyFrequency.OneTime &&
@@ -155,7 +155,7 @@ class CashStep1ViewModel @Inject constructor(
 			CashStep1Service.Action.UpdateAchDates
 		} else {
 			CashStep1Service.Action.AchValidateDates(
-				newDate = action.newDate,
+				requestedDate = action.newDate,
 				accountType = action.accountType,
 			)
 		}
@@ -173,7 +173,7 @@ class CashStep1ViewModel @Inject constructor(
 	 */
 	override val reducer: BiFunction<CashStep1View.State, CashStep1Service.Result, CashStep1View.State>
 		get() = BiFunction { previousState: CashStep1View.State, result: CashStep1Service.Result ->
-			val state = previousState.copy(tag = result.javaClass.simpleName)
+			val state = previousState.copy(resultType = result.javaClass.simpleName)
 
 			// Every branch starts from state, whose tag is the result's simple class name; failure
 			// branches override it with the full class name.
@@ -183,8 +183,8 @@ class CashStep1ViewModel @Inject constructor(
 				is CashStep1Service.Result.AccountPairData -> reduceAccountPairData(state, result)
 				is CashStep1Service.Result.SubmitSuccess -> {
 					val updatedState = state.copy(
-						isLoading = false,
-						transferMessages = emptyList(),
+						loading = false,
+						bannerMessages = emptyList(),
 					)
 					// Navigation carries agreements, ACH data and flags from the current state,
 					// and everything else from the submit result.
@@ -214,10 +214,10 @@ class CashStep1ViewModel @Inject constructor(
 				}
 				is CashStep1Service.Result.SubmitFailure -> {
 					val updatedState = state.copy(
-						tag = result.javaClass.name,
-						isLoading = false,
+						resultType = result.javaClass.name,
+						loading = false,
 						errorMessage = result.serverMessage?.message,
-						transferMessages = result.bannerMessages,
+						bannerMessages = result.bannerMessages,
 						inlineMessages = result.inlineMessages,
 					)
 					// Only the first inline message of type Amount is shown under the amount
@@ -318,17 +318,17 @@ class CashStep1ViewModel @Inject constructor(
 
 				is CashStep1Service.Result.Loading -> {
 					state.copy(
-						isLoading = true,
-						transferMessages = emptyList(),
-						hasBlockingErrors = false,
+						loading = true,
+						bannerMessages = emptyList(),
+						stopContinueOnValidatePairError = false,
 					)
 				}
 				
 				
 				is CashStep1Service.Result.AccountPairFailure -> {
 					state.copy(
-						tag = result.javaClass.name,
-						isLoading = false,
+						resultType = result.javaClass.name,
+						loading = false,
 						errorMessage = result.error.message,
 						selectedFrom = null,
 						selectedTo = null,
@@ -340,11 +340,11 @@ class CashStep1ViewModel @Inject constructor(
 					when (result.selector) {
 						AccountsUtil.SelectorType.FROM -> state.copy(
 							selectedFrom = result.newSelectedAccount,
-							transferMessages = emptyList()
+							bannerMessages = emptyList()
 						)
 						else -> state.copy(
 							selectedTo = result.newSelectedAccount,
-							transferMessages = emptyList()
+							bannerMessages = emptyList()
 						)
 					}
 				}
@@ -353,8 +353,8 @@ class CashStep1ViewModel @Inject constructor(
 					// Builds a fresh state rather than a copy, so everything except the loaded
 					// account pair data returns to its defaults and both selections are cleared.
 					CashStep1View.State(
-						tag = result.javaClass.simpleName,
-						isLoading = false,
+						resultType = result.javaClass.simpleName,
+						loading = false,
 						errorMessage = result.error,
 						selectedFrom = null,
 						selectedTo = null,
@@ -382,8 +382,8 @@ class CashStep1ViewModel @Inject constructor(
 					// shown.
 					if(previousState.errorMessage.isNotNullNorEmpty()){
 						previousState.copy(
-							tag = "DialogDismissed",
-							isLoading = false,
+							resultType = "DialogDismissed",
+							loading = false,
 							errorMessage = null
 						)
 					} else previousState
@@ -419,7 +419,7 @@ class CashStep1ViewModel @Inject constructor(
 			)
 			newState.copy(
 				paymentType = selectedType,
-				showOtherAmountInput = selectedType == PaymentType.OtherAmount,
+				showOtherAmount = selectedType == PaymentType.OtherAmount,
 				frequencyList = frequencies,
 			)
 		}
@@ -439,9 +439,9 @@ class CashStep1ViewModel @Inject constructor(
 		return if (previousState.accountsPairData == null) {
 			result.reply.data.let { reply ->
 				previousState.copy(
-					isLoading = false,
+					loading = false,
 					accountsPairData = reply,
-					transferMessages = reply?.moveMoneyTransferMessageList.orEmpty()
+					bannerMessages = reply?.moveMoneyTransferMessageList.orEmpty()
 				)
 			}
 		} else {
@@ -453,7 +453,7 @@ class CashStep1ViewModel @Inject constructor(
 		newState: CashStep1View.State,
 		serviceResult: CashStep1Service.Result.AchValidateDatesFailure,
 	) = newState.copy(
-		isLoading = false,
+		loading = false,
 		errorMessage = serviceResult.error,
 		achValidateDatesData = null,
 	)
@@ -470,9 +470,9 @@ class CashStep1ViewModel @Inject constructor(
 		}
 		
 		return newState.copy(
-			isLoading = false,
+			loading = false,
 			achValidateDatesData = achValidateDatesData,
-			transferMessages = serviceResult.reply.achValidateDatesData?.messages ?: emptyList(),
+			bannerMessages = serviceResult.reply.achValidateDatesData?.messages ?: emptyList(),
 		)
 	}
 	
@@ -540,7 +540,7 @@ class CashStep1ViewModel @Inject constructor(
 		// Resets amount, frequency (one-time), payment type and dates for the newly validated
 		// pair, and leaves edit mode.
 		var result = newState.copy(
-			isLoading = false,
+			loading = false,
 			isError = false,
 			selectedFrom = serviceResult.from,
 			isTweAndDistributionShown = validatePairData?.isTweAndDistributionShown ?: false,
@@ -551,22 +551,22 @@ class CashStep1ViewModel @Inject constructor(
 			achValidateDatesData = achValidateDatesData,
 			iraDistributionSummaryDetails = iraDistributionSummaryDetails,
 			nraAccntInd = validatePairData?.tweDetails?.nraAccntInd.isNraAccount(),
-			showIraContributionPicker = iraContributionYearShown,
-			iraContributionDetails = contributionDetailList,
+			showIraContributions = iraContributionYearShown,
+			iraContributions = contributionDetailList,
 			showIraYearPicker = iraDistributionYearPickerShown,
 			iraYearItems = sortedIraYearList,
 			selectedIraYearIndex = defaultCalendarYearSelectionIndex,
 			showPaymentTypePicker = nraKnownAccountItem,
-			paymentTypeList = paymentTypeList,
+			paymentTypeItems = paymentTypeList,
 			paymentType = paymentType,
-			showAmountInput = !nraKnownAccountItem,
-			showOtherAmountInput = false,
+			showAmount = !nraKnownAccountItem,
+			showOtherAmount = false,
 			amount = null,
 			dates = buildDateInfoPair(today),
-			isValidatePairCompleted = true,
+			showOnlyAccountPicker = false,
 			frequencyList = frequencyListForPicker(validatePairData, nraKnownAccountItem),
 			frequency = MoveMoneyFrequency.OneTime,
-			transferMessages = validatePairData?.transfersMessageList.orEmpty(),
+			bannerMessages = validatePairData?.transfersMessageList.orEmpty(),
 			agreements = serviceResult.agreements,
 			editTransferFlow = false,
 			isNonReportableTransfer = isIraDistReqOnly(
@@ -575,7 +575,7 @@ class CashStep1ViewModel @Inject constructor(
 				isIRADistReq = validatePairData?.isIRADistReq ?: false,
 			),
 			transferBlockedCmsContent = serviceResult.transferBlockedCmsContent,
-			defTxWithHldg = validatePairData?.defTxWithHldg ?: DefaultTaxWithholding.GROSS_SELECTED_NET_ENABLED
+			defaultTaxWithholding = validatePairData?.defTxWithHldg ?: DefaultTaxWithholding.GROSS_SELECTED_NET_ENABLED
 		)
 		if (result.isTweAndDistributionShown) {
 			result = handleIraDistributionDetails(result, validatePairData)
@@ -607,13 +607,13 @@ class CashStep1ViewModel @Inject constructor(
 
 		return result.copy(
 			iraDistributionSummaryDetails = iraDistributionSummaryDetails,
-			currentYearDistAmount = currentYearDistAmount,
-			previousYearDistAmount = previousYearDistAmount,
-			isRmdVisible = isRmdVisible,
-			currentYearRequiredMinimumDistAmount = currentYearRequiredMinimumDistAmount,
+			iraDistributionYtd = currentYearDistAmount,
+			iraDistributionPrYear = previousYearDistAmount,
+			showIraDistributionRmd = isRmdVisible,
+			iraDistributionRmd = currentYearRequiredMinimumDistAmount,
 			iraDistributionTypeGross = true,
-			defStTxRt = defStTxRt,
-			lglStCd = legalStateCode
+			iraDistributionDefaultStateTaxRate = defStTxRt,
+			iraDistributionStateCode = legalStateCode
 		)
 	}
 
@@ -640,14 +640,14 @@ class CashStep1ViewModel @Inject constructor(
 		val toAccount = serviceResult.to
 
 		return newState.copy(
-			isLoading = false,
+			loading = false,
 			isError = true,
 			selectedFrom = fromAccount,
 			isReqContribution = false,
 			selectedTo = toAccount,
 			nraAccntInd = newState.validatedPairData?.tweDetails?.nraAccntInd.isNraAccount(),
-			transferMessages = transferMessageList,
-			hasBlockingErrors = true,
+			bannerMessages = transferMessageList,
+			stopContinueOnValidatePairError = true,
 			transferBlockedCmsContent = serviceResult.transferBlockedCmsContent,
 		)
 	}
@@ -674,7 +674,7 @@ class CashStep1ViewModel @Inject constructor(
 			val lglStCd = editTransferData.tweDetails?.lglStCd ?: ""
 
 			return previousState.copy(
-				isLoading = false,
+				loading = false,
 				isError = false,
 				selectedFrom = selectedFrom,
 				isTweAndDistributionShown = editTransferData.isTweAndDistributionShown,
@@ -687,33 +687,33 @@ class CashStep1ViewModel @Inject constructor(
 				),
 				editTweDetails = editTransferData.tweDetails,
 				iraDistributionSummaryDetails = editTransferData.iraDistributionSummaryDetails,
-				currentYearDistAmount = currentYearDistAmount,
-				previousYearDistAmount = previousYearDistAmount,
-				isRmdVisible = editTransferData.isRmdVisible == true,
-				currentYearRequiredMinimumDistAmount = editTransferData.iraDistributionRmd,
-				defStTxRt = defStTxRt,
-				lglStCd = lglStCd,
+				iraDistributionYtd = currentYearDistAmount,
+				iraDistributionPrYear = previousYearDistAmount,
+				showIraDistributionRmd = editTransferData.isRmdVisible == true,
+				iraDistributionRmd = editTransferData.iraDistributionRmd,
+				iraDistributionDefaultStateTaxRate = defStTxRt,
+				iraDistributionStateCode = lglStCd,
 				nraAccntInd = editTransferData.nraAccntInd.isNraAccount(),
-				showIraContributionPicker = editTransferData.cntbnYr.isNotNull(),
-				iraContributionDetails = editTransferData.cntrbDet,
+				showIraContributions = editTransferData.cntbnYr.isNotNull(),
+				iraContributions = editTransferData.cntrbDet,
 				showIraYearPicker = editTransferData.cntbnYr.isNotNull(),
 				contributionYear = editTransferData.cntbnYr,
 				showPaymentTypePicker = editTransferData.paymentTypeViewState?.showPaymentType ?: false,
 				paymentType = editTransferData.paymentTypeViewState?.paymentType,
-				showAmountInput = editTransferData.paymentTypeViewState?.showAmountInput == true,
+				showAmount = editTransferData.paymentTypeViewState?.showAmountInput == true,
 				amount = editTransferData.transferAmount,
 				dates = editTransferData.transferDates,
-				isValidatePairCompleted = true,
+				showOnlyAccountPicker = false,
 				frequencyList = editTransferData.frequencyList.orEmpty(),
 				frequency = editTransferData.transferFrequency,
-				transferMessages = transferMessages,
+				bannerMessages = transferMessages,
 				editTransferFlow = true,
 				validatePairKey = editTransferData.changeKey,
-				recurringMoneyLink = editTransferData.isRecurringMoneyLink,
+				isRecurringMoneyLink = editTransferData.isRecurringMoneyLink,
 				isNonReportableTransfer = editTransferData.isNonReportableTransfer
 			)
 		}
-		return previousState.copy(isLoading = false)
+		return previousState.copy(loading = false)
 	}
 
 	@VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -740,29 +740,31 @@ class CashStep1ViewModel @Inject constructor(
 		)
 
         val taxAmounts = taxCalculator.calculateTaxAmounts(
-            effectiveFederalTaxRate = federalTaxRate,
-            effectiveStateTaxRate = stateTaxRate,
+            iraDistributionFederalSwitchOn = true,
+            iraDistributionStateSwitchOn = true,
+            iraDistributionFederalTaxRate = federalTaxRate,
+            iraDistributionStateTaxRate = stateTaxRate,
             iraDistributionTypeGross = step1State.iraDistributionTypeGross,
-            grossTransferAmount = step1State.amount,
+            amount = step1State.amount,
         )
 
         val taxSummary = taxCalculator.calculateTaxSummary(
-            grossAmount = step1State.amount,
-            federalTaxAmount = taxAmounts.federalAmount,
-            stateTaxAmount = taxAmounts.stateAmount,
+            amountEntered = step1State.amount,
+            iraDistributionFederalTaxAmount = taxAmounts.federalAmount,
+            iraDistributionStateTaxAmount = taxAmounts.stateAmount,
             iraDistributionTypeGross = step1State.iraDistributionTypeGross,
         )
 
 		return IraDistributionSummaryDetails(
 			iraDistributionType = pairData?.distributionDetail ?: step1State.iraDistributionSummaryDetails?.iraDistributionType,
-			federalTaxRate = federalTaxRate,
-			federalTaxAmount = taxAmounts.federalAmount,
-			stateTaxRate = stateTaxRate,
-			stateTaxAmount = taxAmounts.stateAmount,
-			grossAmount = taxSummary.grossAmount,
-			netAmount = taxSummary.netAmount,
-			additionalFederalWithholding = taxSummary.withholding,
-			totalAmount = taxSummary.totalAmount,
+			iraDistributionFederalTaxRate = federalTaxRate,
+			iraDistributionFederalTaxAmount = taxAmounts.federalAmount,
+			iraDistributionStateTaxRate = stateTaxRate,
+			iraDistributionStateTaxAmount = taxAmounts.stateAmount,
+			iraDistributionSummaryGrossAmount = taxSummary.grossAmount,
+			iraDistributionSummaryNetAmount = taxSummary.netAmount,
+			iraDistributionSummaryWithholding = taxSummary.withholding,
+			iraDistributionSummaryTotal = taxSummary.totalAmount,
 		)
 	}
 
@@ -812,7 +814,7 @@ class CashStep1ViewModel @Inject constructor(
 				iraDistributionSummaryDetails = buildIraDistributionSummaryDetails(
 					step1State = this,
 				),
-				defStTxRt = tweDetails?.defStTxRt ?: BigDecimal.ZERO
+				iraDistributionDefaultStateTaxRate = tweDetails?.defStTxRt ?: BigDecimal.ZERO
 			)
 		}
 	)
@@ -836,7 +838,7 @@ class CashStep1ViewModel @Inject constructor(
 
 	private fun ValidatePairData?.hasBlockingErrors(): Boolean{
 		val invalidTransactionMessage = this?.invalidTransactionMessage
-		val hasErrorMessage = this?.transfersMessageList?.any { it.isError } ?: false
+		val hasErrorMessage = this?.transfersMessageList?.any { it.isError() } ?: false
 		val transferBlocked = this?.isTransferBlocked == true
 
 		return invalidTransactionMessage != null || hasErrorMessage || transferBlocked

@@ -54,7 +54,7 @@ class CashStep2Fragment :
 
     val binding get() = requireViewBinding() as TransfersFragmentCashStep2Binding
 
-    override fun getViewBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding = TransfersFragmentCashStep2Binding::inflate
+    override val viewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding = TransfersFragmentCashStep2Binding::inflate
 
     /**
      * Only the fragment's own subject feeds the action stream.
@@ -67,8 +67,8 @@ class CashStep2Fragment :
                 val action = CashStep2FragmentDirections.toStep3(
                     CashStep3View.Args(
                         validatedPairKey = viewEvent.validatedPairKey,
-                        transferFromAccount = viewEvent.accountFrom,
-                        transferToAccount = viewEvent.accountTo,
+                        accountFrom = viewEvent.accountFrom,
+                        accountTo = viewEvent.accountTo,
                         contributionYear = viewEvent.contributionYear,
                         // The one-time frequency is passed on as its key instead of its display text
                         frequencyToDisplay =
@@ -84,8 +84,8 @@ class CashStep2Fragment :
                         messages = viewEvent.messages,
                         achValidateDates = viewEvent.achValidateDates,
                         isThirdPartyTransfer = viewEvent.isThirdPartyTransfer,
-                        thirdPartyTransferName = viewEvent.thirdPartyLastName,
-                        thirdPartyTransferPhoneNumber = viewEvent.thirdPartyPhoneNumber,
+                        thirdPartyLastName = viewEvent.thirdPartyLastName,
+                        thirdPartyPhoneNumber = viewEvent.thirdPartyPhoneNumber,
                         iraDistributionSummaryDetails = viewEvent.iraDistributionSummaryDetails,
                         isNonReportableTransfer = viewEvent.isNonReportableTransfer,
                         isTweAndDistributionShown = viewEvent.isTweAndDistributionShown,
@@ -104,7 +104,7 @@ class CashStep2Fragment :
             // The error state takes priority: when it is set, none of the content rows below are
             // refreshed.
             state.isFTUError -> {
-                binding.errorStateView.model =
+                binding.errorStateView.setModel(
                     SchwabUIEmptyStateViewModel(
                         getString(R.string.transfers_status_error_title),
                         getString(R.string.transfers_common_error),
@@ -112,7 +112,7 @@ class CashStep2Fragment :
                         null,
                         null,
                         null,
-                    )
+                    ))
                 binding.errorStateView.visibility = VISIBLE
                 binding.contentView.visibility = GONE
             }
@@ -229,14 +229,14 @@ class CashStep2Fragment :
         }
         // Disclosures are set in both the error and the content branch, so they are applied on
         // every render.
-        binding.disclosureRowCashStep2.setDisclosures()
+        setDisclosures(binding.disclosureRowCashStep2)
     }
 
-    private fun showErrorDialog(errorMessage: String) {
+    private fun showErrorDialog(errorMessage: String?) {
         val dialog = ErrorDialogFragment.newInstance(errorMessage)
         // Dismissing the dialog notifies the view model, so it can clear the error and a later
         // render does not show the dialog again.
-        dialog.setOnDismissListener { onDismissDialog() }
+        dialog.onDismissListener = { onDismissDialog() }
         // Shown on the parent fragment manager under a fixed tag.
         dialog.show(parentFragmentManager, "error_dialog_fragment_tag")
     }
@@ -348,25 +348,25 @@ class CashStep2Fragment :
         }
     }
 
-    fun refreshAgreements(agreementsState: List<CashBaseFragment.AgreementItemState>) {
+    fun refreshAgreements(agreementsState: List<CashStep2View.AgreementState>) {
         binding.agreementSection.apply {
             if (agreementsState.isNotEmpty()) {
                 visibility = View.VISIBLE
 
                 setData(agreementsState) { name -> onHtmlLinkClicked(name) }
 
-                setCheckboxActionListener { agreementKey, isConsented ->
+                checkboxActionListener = { agreementKey, isConsented ->
                     dispatchAction(CashStep2View.Action.AgreementConsentChanged(agreementKey, isConsented))
                 }
 
-                setExpandedActionListener { agreementKey, isExpanded ->
+                expandedActionListener = { agreementKey, isExpanded ->
                     dispatchAction(CashStep2View.Action.AgreementExpandedChanged(agreementKey, isExpanded))
                 }
             } else {
                 visibility = View.GONE
                 // Only the checkbox listener is cleared when there are no agreements. The expanded
                 // listener stays as last set.
-                setCheckboxActionListener(null)
+                checkboxActionListener = null
             }
         }
     }
@@ -374,7 +374,7 @@ class CashStep2Fragment :
     fun refreshMessages(state: CashStep2View.State) {
         when {
             state.messages.isNotEmpty() -> {
-                binding.messages.model = TransfersNotificationViewModel(state.messages)
+                binding.messages.setModel(TransfersNotificationViewModel(state.messages))
                 binding.messages.visibility = VISIBLE
                 // When the banner is flagged visible, the form scrolls to the top and
                 // accessibility focus moves to the messages so they are announced.

@@ -70,15 +70,15 @@ class CashStep2ViewModel @Inject constructor(private val service: CashStep2Servi
                 // OneTime, date1 today, the strings become empty, and the distribution type counts
                 // as gross.
                 CashStep2Service.Action.SubmitClicked(
-                    paymentType = initialArguments?.paymentTypeToSubmit,
+                    paymentTypeToSubmit = initialArguments?.paymentTypeToSubmit,
                     contributionYear = initialArguments?.contributionYear,
                     validatedPairKey = initialArguments?.validatedPairKey ?: "",
-                    amount = initialArguments?.amountToSubmit ?: BigDecimal.ZERO,
-                    frequency = initialArguments?.frequencyToSubmit ?: MoveMoneyFrequency.OneTime,
+                    amountToSubmit = initialArguments?.amountToSubmit ?: BigDecimal.ZERO,
+                    frequencyToSubmit = initialArguments?.frequencyToSubmit ?: MoveMoneyFrequency.OneTime,
                     date1 = initialArguments?.date1 ?: LocalDate.now(),
                     date2 = initialArguments?.date2,
                     agreements = action.state.agreements,
-                    achTransactionDate = initialArguments?.achValidateDates?.postDateString?.let {
+                    settlementDate = initialArguments?.achValidateDates?.postDateString?.let {
                         DateUtils.toLocalDate(
                             it, DateUtils.moreCompactDateFormatter
                         )
@@ -90,7 +90,7 @@ class CashStep2ViewModel @Inject constructor(private val service: CashStep2Servi
                     thirdPartyLastName = initialArguments?.thirdPartyLastName ?: "",
                     thirdPartyPhoneNumber = initialArguments?.thirdPartyPhoneNumber ?: "",
                     iraDistributionSummaryDetails = initialArguments?.iraDistributionSummaryDetails,
-                    isIraDistributionTypeGross = initialArguments?.iraDistributionTypeGross ?: true
+                    iraDistributionTypeGross = initialArguments?.iraDistributionTypeGross ?: true
                 )
             }
             is CashStep2View.Action.DismissDialog -> CashStep2Service.Action.DismissDialog
@@ -131,7 +131,7 @@ class CashStep2ViewModel @Inject constructor(private val service: CashStep2Servi
 
                     // isLoaded is cleared on agreement changes, unlike LoadScreen and
                     // SubmitFailure, which set it to true.
-                    newState.copy(isLoaded = false, agreements = updatedAgreements)
+                    newState.copy(isBannerMessageVisible = false, agreements = updatedAgreements)
                 }
 
                 is CashStep2Service.Result.AgreementConsentChanged -> {
@@ -157,12 +157,12 @@ class CashStep2ViewModel @Inject constructor(private val service: CashStep2Servi
                         item.copy(
                             isConsenting = isItemConsenting,
                             isExpanded = shouldExpand,
-                            showConsentError = !isItemConsenting && (newState.submitCount > 0)
+                            isError = !isItemConsenting && (newState.submitCount > 0)
                         )
                     }
 
                     newState.copy(
-                        isLoaded = false,
+                        isBannerMessageVisible = false,
                         agreements = updatedAgreements
                     )
                 }
@@ -208,7 +208,7 @@ class CashStep2ViewModel @Inject constructor(private val service: CashStep2Servi
                     // submit. loading is reset here because Loading set it to true.
                     newState = newState.copy(
                         loading = false,
-                        bannerMessages = emptyList(),
+                        messages = emptyList(),
                         submitCount = newState.submitCount + 1
                     )
                     // The navigation event is sent from inside the reducer, paired with the state
@@ -225,15 +225,15 @@ class CashStep2ViewModel @Inject constructor(private val service: CashStep2Servi
                     val updatedAgreements = newState.agreements.map { item ->
                         item.copy(
                             isExpanded = !item.isConsenting,
-                            showConsentError = !item.isConsenting
+                            isError = !item.isConsenting
                         )
                     }
 
                     newState.copy(
                         loading = false,
                         errorMessage = result.serverMessage?.message,
-                        isLoaded = true,
-                        bannerMessages = result.bannerMessages,
+                        isBannerMessageVisible = true,
+                        messages = result.bannerMessages,
                         agreements = updatedAgreements,
                         submitCount = newState.submitCount + 1
                     )
@@ -245,7 +245,7 @@ class CashStep2ViewModel @Inject constructor(private val service: CashStep2Servi
                     // If any agreement detail has an error, the state only gets hasAgreementError
                     // set. loading and the rest of the screen data are left as they were.
                     if (initialArguments.agreements.details.any { agr -> agr.isError }) {
-                        return newState.copy(hasAgreementError = true)
+                        return newState.copy(isFTUError = true)
                     }
                     newState.copy(
                         loading = false,
@@ -257,8 +257,8 @@ class CashStep2ViewModel @Inject constructor(private val service: CashStep2Servi
                         frequencyToDisplay = initialArguments.frequencyToDisplay,
                         date1 = initialArguments.date1,
                         date2 = initialArguments.date2,
-                        isLoaded = true,
-                        bannerMessages = initialArguments.messages,
+                        isBannerMessageVisible = true,
+                        messages = initialArguments.messages,
                         agreements = model.toAgreementStates(
                             initialArguments.agreements,
                             isFrequencyIsOneTime

@@ -37,7 +37,7 @@ class CashStep3Fragment : CashBaseFragment(), CashStep3View {
      */
     private val actionSubject = PublishSubject.create<CashStep3View.Action>()
 
-    override fun getViewBindingInflater() = TransfersFragmentCashStep3Binding::inflate
+    override val viewBindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> androidx.viewbinding.ViewBinding = TransfersFragmentCashStep3Binding::inflate
 
     val args: CashStep3FragmentArgs
         get() = navArgs
@@ -100,13 +100,13 @@ class CashStep3Fragment : CashBaseFragment(), CashStep3View {
 
     private fun dispatchLoadScreen() {
         val loadScreenArgs = CashStep3View.Args(
-            accountPairKey = args.params.validatedPairKey,
-            fromAccount = args.params.accountFrom,
-            toAccount = args.params.accountTo,
+            validatedPairKey = args.params.validatedPairKey,
+            accountFrom = args.params.accountFrom,
+            accountTo = args.params.accountTo,
             contributionYear = args.params.contributionYear,
             frequencyToDisplay = args.params.frequencyToDisplay,
             paymentTypeToDisplay = args.params.paymentTypeToDisplay,
-            amount = args.params.amountToDisplay,
+            amountToDisplay = args.params.amountToDisplay,
             date1 = args.params.date1,
             date2 = args.params.date2,
             achValidateDates = args.params.achValidateDates,
@@ -135,11 +135,11 @@ class CashStep3Fragment : CashBaseFragment(), CashStep3View {
     }
 
     private fun onNewTransferClick(view: View) {
-        emitAction(CashStep3View.Action.ButtonClicked(newTransferClicked = true))
+        emitAction(CashStep3View.Action.ButtonClicked(isNewTransfer = true))
     }
 
     private fun onViewTransferClick(view: View) {
-        emitAction(CashStep3View.Action.ButtonClicked(viewTransferClicked = true))
+        emitAction(CashStep3View.Action.ButtonClicked(isViewTransfer = true))
     }
 
     /**
@@ -342,15 +342,15 @@ class CashStep3Fragment : CashBaseFragment(), CashStep3View {
                 tradeRow.setLabel(getString(R.string.transfers_trade))
                 // The content is set even when the row will be hidden. The formatter then receives
                 // null if achDates is null.
-                tradeRow.setContent(DateUtils.formatCompactDateForDisplay(achDates?.getTradeDateString()))
+                tradeRow.setContent(DateUtils.formatCompactDateForDisplay(achDates?.tradeDateString))
                 tradeDateLayout.visibility = if (hasTradeDate) View.VISIBLE else View.GONE
 
                 viewTransactionRow.setLabel(getString(R.string.transfers_view_transaction))
-                viewTransactionRow.setContent(DateUtils.formatCompactDateForDisplay(achDates?.getPostDateString()))
+                viewTransactionRow.setContent(DateUtils.formatCompactDateForDisplay(achDates?.postDateString))
                 viewTransactionLayout.visibility = if (hasPostDate) View.VISIBLE else View.GONE
 
                 withdrawAndTradeRow.setLabel(getString(R.string.transfers_withdraw_and_trade_with_no_restrictions))
-                withdrawAndTradeRow.setContent(DateUtils.formatCompactDateForDisplay(achDates?.getClearDateString()))
+                withdrawAndTradeRow.setContent(DateUtils.formatCompactDateForDisplay(achDates?.clearDateString))
                 withdrawAndTradeLayout.visibility = if (hasClearDate) View.VISIBLE else View.GONE
 
                 root.visibility = View.VISIBLE

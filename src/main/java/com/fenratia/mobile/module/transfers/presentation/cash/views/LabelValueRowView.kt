@@ -31,6 +31,7 @@ class LabelValueRowView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) :
             super(context, attrs, defStyle) { initFromAttributes(attrs, 0) }
 
+    @set:JvmName("assignLabel")
     var label: String? = ""
         set(value) {
             field = value ?: ""
@@ -40,6 +41,7 @@ class LabelValueRowView : FrameLayout {
     /**
      * Null is stored as an empty string so the value never shows "null".
      */
+    @set:JvmName("assignContent")
     var content: String? = ""
         set(value) {
             field = value ?: ""
@@ -108,6 +110,10 @@ class LabelValueRowView : FrameLayout {
 
         args.recycle()
     }
+
+    fun setLabel(value: String?) { label = value }
+
+    fun setContent(value: String?) { content = value }
 
     fun setOrHideContent(inputValue: String?) {
         if (inputValue.isNullOrBlank()) {

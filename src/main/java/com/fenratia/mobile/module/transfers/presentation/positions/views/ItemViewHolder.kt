@@ -39,14 +39,14 @@ class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         itemData.mQuantity?.takeIf {
             // Infinite or NaN values are skipped because the BigDecimal constructor throws on
             // them.
-            isNotNull(itemData.mQuantity) && !it.isInfinite() && !it.isNaN()
+            itemData.mQuantity.isNotNull() && !it.isInfinite() && !it.isNaN()
         }?.also {
             quantityView.visibility = View.VISIBLE
             quantityView.text = BigDecimal(it).formatAsQuantity()
         }
 
         itemData.mPrice?.takeIf {
-            isNotNull(itemData.mPrice)
+            itemData.mPrice.isNotNull()
         }?.also {
             priceView.visibility = View.VISIBLE
             priceView.text = TextFormatter.formatAsCurrency(itemData.mPrice)
@@ -114,7 +114,7 @@ class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     fun bindLabel(view: TextView, labelText: String?) {
 
-        if (isNotNullNorEmpty(labelText)) {
+        if (labelText.isNotNullNorEmpty()) {
             view.visibility = View.VISIBLE
         } else {
             view.visibility = View.GONE

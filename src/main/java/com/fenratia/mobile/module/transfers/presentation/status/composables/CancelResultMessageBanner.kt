@@ -29,11 +29,11 @@ fun CancelResultMessageBanner(success: Boolean) {
                 .fillMaxWidth()
                 .padding(Everest.padding.medium)
                 .testTag("cancelResultBanner"),
-            viewModel = SchwabUINotificationPanelViewModel(
+            model = SchwabUINotificationPanelViewModel(
                 null,
                 null,
                 body = stringResource(R.string.transfers_status_cancel_success_banner_msg),
-                type = SchwabUINotificationPanelType.SUCCESS
+                notificationPanelType = SchwabUINotificationPanelType.SUCCESS
             )
         )
     } else {
@@ -43,11 +43,11 @@ fun CancelResultMessageBanner(success: Boolean) {
                 .fillMaxWidth()
                 .padding(Everest.padding.medium)
                 .testTag("cancelResultBanner"),
-            viewModel = SchwabUINotificationPanelViewModel(
+            model = SchwabUINotificationPanelViewModel(
                 null,
                 null,
                 body = stringResource(R.string.transfers_status_cancel_error_banner_msg),
-                type = SchwabUINotificationPanelType.ERROR
+                notificationPanelType = SchwabUINotificationPanelType.ERROR
             )
         )
     }

@@ -53,7 +53,7 @@ fun DetailsActionsSection(
         // Cancel is always shown; it only opens the confirmation alert and never emits an action
         // by itself.
         SchwabUI.button.ButtonSecondary(
-            label = stringResource(R.string.transfers_status_cancel_btn).uppercase(),
+            text = stringResource(R.string.transfers_status_cancel_btn).uppercase(),
             modifier =
                 Modifier
                     .padding(Everest.padding.medium)
@@ -61,7 +61,7 @@ fun DetailsActionsSection(
                     .semantics {
                         contentDescription = cancelBtnDesc
                     }.testTag("cancelBtn"),
-            onClick = {
+            action = {
                 isCancelConfirmAlertVisible.value = true
             },
         )
@@ -75,7 +75,7 @@ fun DetailsActionsSection(
             // Edit emits straight away with no confirmation; a null saveObservable makes the click
             // do nothing.
             SchwabUI.button.ButtonSecondary(
-                label = stringResource(R.string.transfers_status_edit_btn).uppercase(),
+                text = stringResource(R.string.transfers_status_edit_btn).uppercase(),
                 modifier =
                     Modifier
                         .padding(Everest.padding.medium)
@@ -83,7 +83,7 @@ fun DetailsActionsSection(
                         .semantics {
                             contentDescription = editBtnDesc
                         }.testTag("editBtn"),
-                onClick = {
+                action = {
                     saveObservable?.onNext(TransferDetailsView.Action.EditTransfer(editTransferData))
                 },
             )
@@ -127,9 +127,9 @@ fun DetailsActionsSection(
                     .testTag("cancelConfAlert"),
             title =
                 stringResource(R.string.transfers_status_cancel_transfer_text),
-            description =
+            text =
                 stringResource(R.string.transfers_status_cancel_alert_confirmation_msg),
-            actions = {
+            actionButtons = {
                 Row(
                     modifier =
                         Modifier
@@ -140,8 +140,8 @@ fun DetailsActionsSection(
                 ) {
                     // The negative action only hides the alert and sends nothing.
                     SchwabUI.button.ButtonTertiary(
-                        label = stringResource(R.string.transfers_status_cancel_alert_negative_action_text),
-                        onClick = {
+                        text = stringResource(R.string.transfers_status_cancel_alert_negative_action_text),
+                        action = {
                             isCancelConfirmAlertVisible.value = false
                         },
                     )
@@ -149,10 +149,10 @@ fun DetailsActionsSection(
                     // The positive action emits the cancel request before hiding the alert; with a
                     // null saveObservable the alert still closes but nothing is sent.
                     SchwabUI.button.ButtonTertiary(
-                        label = stringResource(R.string.transfers_status_cancel_transfer_text),
+                        text = stringResource(R.string.transfers_status_cancel_transfer_text),
                         modifier =
                             Modifier.testTag("cancelConfAlertPositiveBtn"),
-                        onClick = {
+                        action = {
                             saveObservable?.onNext(
                                 TransferDetailsView.Action.CancelTransfer(
                                     TransferCancelRequest(deleteKey),
@@ -164,7 +164,7 @@ fun DetailsActionsSection(
                     )
                 }
             },
-            onCloseClick = {
+            onDismissRequestAction = {
                 isCancelConfirmAlertVisible.value = false
             },
         )

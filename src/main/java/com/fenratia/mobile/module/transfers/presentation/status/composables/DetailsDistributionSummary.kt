@@ -50,8 +50,8 @@ fun DetailsDistributionSummary(detailsData: TransferDetailsData) {
     SchwabUIText.Headline(
         modifier = headerModifier,
         text = stringResource(id = R.string.transfers_status_details_distribution_title),
-        fontWeight = FontWeight.Medium,
-        textColor = Everest.colors.tokens.textSecondary,
+        weight = FontWeight.Medium,
+        color = Everest.colors.tokens.textSecondary,
     )
 
     Spacer(modifier = Modifier.height(Everest.padding.medium) )
@@ -139,17 +139,17 @@ fun TotalTakenRow(label: String, value: String, valueTag: String) {
     // Shared with DetailsValue, which decides whether label and value must be stacked
     val shouldStackLabelValue = remember { mutableStateOf(false) }
     AdaptiveLabelValueRow(
-        shouldStackLabelValue = shouldStackLabelValue.value,
-        leftColumnContent = {
+        stacked = shouldStackLabelValue.value,
+        labelComposable = {
             DetailsLabel(
                 label = label,
                 color = Everest.colors.tokens.textPrimary
             )
         },
-        rightColumnContent = {
+        valueComposable = {
             DetailsValue(
                 value = value,
-                shouldStackLabelValue = shouldStackLabelValue,
+                isOverflowedText = shouldStackLabelValue,
                 modifier = Modifier.testTag(valueTag),
             )
         }

@@ -39,9 +39,9 @@ internal fun AccountRow(
     val endingIn = stringResource(TransfersR.string.transfers_status_details_account_ending_in)
 
     AdaptiveLabelValueRow(
-        isOverflowedText = isOverflowedText.value,
-        label = { DetailsLabel(accountLabel) },
-        value = {
+        stacked = isOverflowedText.value,
+        labelComposable = { DetailsLabel(accountLabel) },
+        valueComposable = {
             DetailsValue(
                 value = combineAccountInfo(accountNumber, accountType),
                 isOverflowedText = isOverflowedText,
@@ -96,7 +96,7 @@ internal fun DetailsNoteListRow(notes: List<String>?) {
                 SchwabUIText.Headline(
                     text = note,
                     textAlign = TextAlign.End,
-                    fontWeight = FontWeight.Medium,
+                    weight = FontWeight.Medium,
                     modifier =
                         Modifier.semantics(mergeDescendants = false) {
                             // Each note gets its own spoken description instead of its raw text.
@@ -118,9 +118,9 @@ internal fun DetailsRow(
     val isOverflowedText = remember { mutableStateOf(false) }
 
     AdaptiveLabelValueRow(
-        isOverflowedText = isOverflowedText.value,
-        label = { DetailsLabel(label) },
-        value = {
+        stacked = isOverflowedText.value,
+        labelComposable = { DetailsLabel(label) },
+        valueComposable = {
             DetailsValue(
                 value = value,
                 modifier = Modifier.testTag(valueTag),
@@ -141,7 +141,7 @@ internal fun DetailsValue(
         text = value,
         modifier = modifier,
         color = color,
-        fontWeight = FontWeight.Medium,
+        weight = FontWeight.Medium,
         onTextLayout = { result ->
             // Flag the value as overflowed once it wraps past a single line
             if (result.lineCount > 1) {
@@ -164,9 +164,9 @@ internal fun StatusRow(
     val statusAttributes = getStatusTextAttr(status = status)
 
     AdaptiveLabelValueRow(
-        isOverflowedText = isOverflowedText.value,
-        label = { DetailsLabel(label) },
-        value = {
+        stacked = isOverflowedText.value,
+        labelComposable = { DetailsLabel(label) },
+        valueComposable = {
             DetailsValue(
                 value = statusAttributes.first,
                 isOverflowedText = isOverflowedText,

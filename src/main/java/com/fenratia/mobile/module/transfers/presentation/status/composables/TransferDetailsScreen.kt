@@ -310,7 +310,7 @@ private fun shouldShowActions(
 ): Boolean {
     // Actions are hidden once a cancel has succeeded, and need both transfer data and a delete
     // key. For example, UPDATE with a null deleteKey gives false.
-    val canCancelOrUpdate = !isCancelSuccess && isNotNull(transferData) && isNotNull(detailsData?.deleteKey) &&
+    val canCancelOrUpdate = !isCancelSuccess && transferData.isNotNull() && detailsData?.deleteKey.isNotNull() &&
         ((transferData?.eligibleAction == StatusConstants.EligibleAction.CANCEL_ONLY) ||
             (transferData?.eligibleAction == StatusConstants.EligibleAction.UPDATE)
         )
@@ -377,7 +377,7 @@ fun BottomDetailsSection(
         }
 
         // Show the note list only if it's a valid list
-        if (isNotNullNorEmpty(data?.noteList)) {
+        if (data?.noteList.isNotNullNorEmpty()) {
             DetailsNoteListRow(data?.noteList)
         }
 

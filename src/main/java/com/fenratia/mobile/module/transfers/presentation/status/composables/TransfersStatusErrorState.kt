@@ -43,9 +43,9 @@ fun TransfersStatusErrorState(
                 .wrapContentHeight()
                 .semantics { testTag = "errorState" },
             SchwabUIEmptyStateViewModel(
-                primaryText = stringResource(R.string.transfers_status_error_title),
-                secondaryText = stringResource(R.string.transfers_status_error_body),
-                imageRes = R.drawable.ic_order_error,
+                title = stringResource(R.string.transfers_status_error_title),
+                body = stringResource(R.string.transfers_status_error_body),
+                icon = R.drawable.ic_order_error,
                 null,
                 null,
                 null,
@@ -59,7 +59,7 @@ fun TransfersStatusErrorState(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Everest.padding.small),
-            onClick = retryAction,
+            action = retryAction,
         )
     }
 }

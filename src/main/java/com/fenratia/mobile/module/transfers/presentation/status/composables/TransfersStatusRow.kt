@@ -36,18 +36,18 @@ fun FromToAccountSection(
     toAcctMaskedId: String,
 ) {
     LabelValueRow(
-        title = stringResource(R.string.transfers_status_details_from_account),
+        label = stringResource(R.string.transfers_status_details_from_account),
         value = combineAccountInfo(fromAcctNickname, fromAcctMaskedId),
-        tapValueAccessibilityDescription = accountDescription(
+        valueDescription = accountDescription(
             fromAcctNickname,
             fromAcctMaskedId,
             stringResource(id = R.string.transfers_status_details_account_ending_in)
         )
     )
     LabelValueRow(
-        title = stringResource(R.string.transfers_status_details_to_account),
+        label = stringResource(R.string.transfers_status_details_to_account),
         value = combineAccountInfo(toAcctNickname, toAcctMaskedId),
-        tapValueAccessibilityDescription = accountDescription(
+        valueDescription = accountDescription(
             toAcctNickname,
             toAcctMaskedId,
             stringResource(id = R.string.transfers_status_details_account_ending_in)
@@ -63,9 +63,9 @@ fun OtherDetailsSection(
     noteList: List<String>?
 ) {
     // Amount, frequency and type rows are always shown, even when their values are empty.
-    LabelValueRow(title = stringResource(R.string.transfers_status_total_amount), value = totalAmount)
-    LabelValueRow(title = stringResource(R.string.transfers_status_details_frequency), value = frequency)
-    LabelValueRow(title = stringResource(R.string.transfers_status_type), value = type)
+    LabelValueRow(label = stringResource(R.string.transfers_status_total_amount), value = totalAmount)
+    LabelValueRow(label = stringResource(R.string.transfers_status_details_frequency), value = frequency)
+    LabelValueRow(label = stringResource(R.string.transfers_status_type), value = type)
     // The notes row is skipped for both null and empty lists, so an empty list never shows a lone
     // "Note" label.
     if (noteList.isNotNullNorEmpty())
@@ -198,7 +198,7 @@ fun StatusNoteListRow(
                     modifier = Modifier.semantics {
                         // Each note gets its own content description, which is merged into the
                         // row's single accessibility node by the parent.
-                        contentDescription = it.getNoteContentDescription()
+                        contentDescription = getNoteContentDescription(it)
                     },
                     text = it,
                     textAlign = TextAlign.End

@@ -128,7 +128,7 @@ private fun LazyListScope.populateTransfersList(
             transferItem.fundsTransferredData?.let { fundsTransferredData ->
                 TransfersStatusRow(fundsTransferredData, {
                     // Actions may be null, in which case selecting a row emits nothing.
-                    actions?.onNext(TransfersStatusView.Action.OnSelectTransfer(fundsTransferredData = fundsTransferredData))
+                    actions?.onNext(TransfersStatusView.Action.OnSelectTransfer(transferData = fundsTransferredData))
                 }, showDivider)
             }
         }
@@ -174,8 +174,8 @@ private fun LazyListScope.populateErrorScreen(actions: PublishSubject<TransfersS
     item {
         // Retry from the error state passes showToggle as true, while the lifecycle reload uses
         // the default.
-        TransfersStatusErrorState(actionOnClickHandler = {
-            actions.onNext(TransfersStatusView.Action.GetTransfersStatusData(showToggle = true))
+        TransfersStatusErrorState(retryAction = {
+            actions.onNext(TransfersStatusView.Action.GetTransfersStatusData(isRetry = true))
         })
     }
     item {

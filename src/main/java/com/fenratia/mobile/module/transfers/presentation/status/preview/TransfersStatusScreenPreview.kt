@@ -20,26 +20,26 @@ import java.time.LocalDate
  * transactionTypeDescription, so it depends on constructor parameter order.
  */
 val fundsTransferPreview = FundsTransferData(
-    scheduleTransferId = "",
-    isTransferItem = false,
-    valuationDate = LocalDate.of(2022, 5, 24),
-    fromAccount = TransferAccount(
+    transferKey = "",
+    isDetailsAvailable = false,
+    formattedDate = LocalDate.of(2022, 5, 24),
+    fromAcct = TransferAccount(
         "",
         AccountType.Undefined,
-        name = "WELLS FARGO BANK NA - 0000000009",
-        accountNumberRedacted = ""
+        accountNickName = "WELLS FARGO BANK NA - 0000000009",
+        maskedAccountId = ""
     ),
-    toAccount = TransferAccount(
+    toAcct = TransferAccount(
         "",
         AccountType.Undefined,
-        name = "Bene test",
-        accountNumberRedacted = "xxxx-x138"
+        accountNickName = "Bene test",
+        maskedAccountId = "xxxx-x138"
     ),
     0,
-    transactionTypeDescription = "ACH Credit",
-    amount = "$9.78",
-    scheduleTypeDescription = "One-Time",
-    isMarginEditable = StatusConstants.EligibleAction.CANCEL_ONLY,
+    transactionType = "ACH Credit",
+    totalAmount = "$9.78",
+    frequency = "One-Time",
+    eligibleAction = StatusConstants.EligibleAction.CANCEL_ONLY,
 )
 
 /**
@@ -47,33 +47,30 @@ val fundsTransferPreview = FundsTransferData(
  * tax fields use BigDecimal constants rather than values tied to transferAmount.
  */
 val transferDetailsPreview = TransferDetailsData(
-    isRecurring = false,
-    transferAmount = "$100.00",
-    isCancellable = false,
-    isEditable = false,
-    isRetirementAccount = true,
-    distributionCode = "Distribution Code 2 - Early Without Penalty",
+    isRecMnyLnk = false,
+    requestAmount = "$100.00",
+    deleteKey = null,
+    changeKey = null,
+    isIRADistReq = true,
+    isTweAndDistShown = true,
+    irsDistDescription = "Distribution Code 2 - Early Without Penalty",
     tweDetails = TweDetails(
-        federalTax = BigDecimal.ZERO,
-        netProceeds = BigDecimal.TEN,
-        stateTax = BigDecimal.ZERO,
-        earlyTax = BigDecimal.ZERO,
-        grossProceeds = BigDecimal.ONE,
-        penalty = BigDecimal.ONE,
-        withdrawalFees = BigDecimal.ZERO,
-        payrollTax = "",
-        taxWithholding = BigDecimal.TEN,
-        direction = "Y"
+        fedTaxAm = BigDecimal.ZERO,
+        custRqstNetAm = BigDecimal.TEN,
+        stateTaxAm = BigDecimal.ZERO,
+        custRqstGrsAm = BigDecimal.ONE,
+        totalTax = BigDecimal.TEN
     ),
-    isInternalTransfer = false
+    isCntbReq = false,
+    isDisplayAch = false
 )
 
 /**
  * Joins a display-formatted date string with fundsTransferPreview to form one status list entry.
  */
 val statusItemPreview = TransfersStatusItem(
-    date = "Monday, May 24, 2022",
-    transfer = fundsTransferPreview
+    dateHeader = "Monday, May 24, 2022",
+    fundsTransferredData = fundsTransferPreview
 )
 
 /**

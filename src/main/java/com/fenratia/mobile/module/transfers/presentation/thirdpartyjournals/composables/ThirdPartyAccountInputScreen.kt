@@ -213,11 +213,11 @@ fun LoadContent(
                     .fillMaxWidth()
                     .height(48.dp)
                     .testTag("CONTINUE"),
-                onClick = {
+                action = {
                     val thirdPartyAccount = if (accountNameState.value.isNotNullNorEmpty()) MoveMoneyAccount(
                         accountNumber = accountNameState.value,
-                        nickName = journalName,
-                        rawAccountNumber = confirmAccountNameState.value
+                        accountNickName = journalName,
+                        confirmAccountNumber = confirmAccountNameState.value
                     ) else null
 
                     actionPublisher.onNext(
@@ -252,9 +252,9 @@ fun BannerMessageSection(errorMsg: String) {
         SchwabUIWrappedNotificationPanel.show(
             modifier = Modifier.fillMaxWidth()
                 .semantics { testTag = "BANNER_MESSAGE_ERROR_TEXT" },
-            viewModel = SchwabUINotificationPanelViewModel(
-                message = errorMsg,
-                styleType = SchwabUINotificationPanelType.ERROR
+            model = SchwabUINotificationPanelViewModel(
+                body = errorMsg,
+                notificationPanelType = SchwabUINotificationPanelType.ERROR
             )
         )
     }

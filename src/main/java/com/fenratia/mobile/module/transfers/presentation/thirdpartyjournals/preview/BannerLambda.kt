@@ -27,7 +27,7 @@ object BannerLambda {
         ) {
             // This reuses the last-name field's error text, so the banner previews that same
             // message.
-            BannerMessageSection(message = "Enter the last name.")
+            BannerMessageSection(errorMsg = "Enter the last name.")
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.fenratia.mobile.compose.ui.foundation.Everest
+import com.fenratia.mobile.module.transfers.data.model.thirdpartyjournals.ThirdPartyAccountData
 import com.fenratia.mobile.module.transfers.presentation.thirdpartyjournals.composables.InputTextPanel
 
 object LastNameFieldLambda {
@@ -15,6 +16,9 @@ object LastNameFieldLambda {
 
     // The preview ignores text edits.
     fun ignoreChange(value: String) {}
+
+    // Sample account data for the preview; every field is null.
+    private val previewState = ThirdPartyAccountData()
 
     /**
      * The secondary background separates the field from the surrounding preview surface.
@@ -33,10 +37,10 @@ object LastNameFieldLambda {
             // A null last name shows as an empty field. Because changes are ignored, the value
             // stays fixed at previewState. The error message is always passed, so the field's
             // error display can be previewed.
-            InputTextPanel(title = "Last name of recipient",
+            InputTextPanel(hint = "Last name of recipient",
                 value = previewState.lastName.orEmpty(),
                 onValueChange = ::ignoreChange,
-                errorMessage = "Enter the last name.")
+                errorText = "Enter the last name.")
         }
 
     }

@@ -9,7 +9,7 @@ import com.fenratia.mobile.compose.ui.foundation.Theme
 import com.fenratia.mobile.module.transfers.data.model.AccountType
 import com.fenratia.mobile.module.transfers.data.model.MoveMoneyAccount
 import com.fenratia.mobile.module.transfers.data.model.status.TransferAccount
-import com.fenratia.mobile.ui.presentation.disclosures.FDIC
+import com.fenratia.mobile.compose.ui.components.SchwabUIFdic
 
 /**
  * Bank and PremierBank count as bank types; shared with isFdicSignageShown as a single definition.
@@ -69,11 +69,13 @@ private fun FdicSignageView(
     }
     if (isFdicSignageShown()) {
         Everest(
-            composeTheme = Theme.UNIFIED,
+            theme = Theme.UNIFIED,
         ) {
-            FDIC.Sign(
-                FDIC.defaultFdicSignModifier(Modifier).testTag("fdicSignageTag")
-            )
+            with(SchwabUIFdic) {
+                Sign(
+                    Modifier.defaultFdicSignModifier().testTag("fdicSignageTag")
+                )
+            }
         }
     }
 }

@@ -109,11 +109,11 @@ public class DrawingsManager implements DrawingUndoStack {
         ListTO<DrawingCurveTO> curves = (ListTO<DrawingCurveTO>) from.getCurves().clone();
         ListTO<DrawingPointTO> points = (ListTO<DrawingPointTO>) from.getPoints().clone();
         for (int i = 0; i < curves.size(); ++i) {
-            curves.set(i, curves.get(i).clone());
+            curves.set(i, (DrawingCurveTO) curves.get(i).clone());
             curves.get(i).setColor((DrawingColorTO) curves.get(i).getColor().clone());
         }
         for (int i = 0; i < points.size(); ++i) {
-            points.set(i, points.get(i).clone());
+            points.set(i, (DrawingPointTO) points.get(i).clone());
         }
         to.setParams(params);
         to.setCurves(curves);

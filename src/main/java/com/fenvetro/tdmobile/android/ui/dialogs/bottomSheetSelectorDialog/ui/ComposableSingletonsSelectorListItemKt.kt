@@ -23,7 +23,7 @@ internal val lambda1: @Composable () -> Unit = {
         // forming one continuous card.
         SelectorListItem(
             newSelectorListItem(
-                cornersShape = CornersShape.TOP
+                shape = CornersShape.TOP
             )
         ) { }
         DividerItem()
@@ -31,15 +31,15 @@ internal val lambda1: @Composable () -> Unit = {
         // state inside a group.
         SelectorListItem(
             newSelectorListItem(
-                text = stringResource(R.string.preview_long_text),
-                isSelected = true,
-                cornersShape = CornersShape.NONE
+                title = stringResource(R.string.preview_long_text),
+                isChecked = true,
+                shape = CornersShape.NONE
             )
         ) { }
         DividerItem()
         SelectorListItem(
             newSelectorListItem(
-                cornersShape = CornersShape.BOTTOM
+                shape = CornersShape.BOTTOM
             )
         ) { }
         // The spacer ends the first group so the next TOP item starts a new card rather than
@@ -47,22 +47,22 @@ internal val lambda1: @Composable () -> Unit = {
         Spacer(Modifier.height(standardMargin))
         SelectorListItem(
             newSelectorListItem(
-                cornersShape = CornersShape.TOP
+                shape = CornersShape.TOP
             )
         ) { }
         // TOP followed directly by BOTTOM with no divider shows a two-item group without
         // separators.
         SelectorListItem(
             newSelectorListItem(
-                cornersShape = CornersShape.BOTTOM
+                shape = CornersShape.BOTTOM
             )
         ) { }
         Spacer(Modifier.height(standardMargin))
         // ALL rounds every corner, for a single item standing alone.
         SelectorListItem(
             newSelectorListItem(
-                isSelected = true,
-                cornersShape = CornersShape.ALL
+                isChecked = true,
+                shape = CornersShape.ALL
             )
         ) { }
     }

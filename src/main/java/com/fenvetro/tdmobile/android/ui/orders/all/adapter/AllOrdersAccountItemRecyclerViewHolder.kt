@@ -16,7 +16,7 @@ import com.fenvetro.tdmobile.model.AccountsModel
 class AllOrdersAccountItemRecyclerViewHolder(view: View) : BaseRecyclerAdapter.BaseRecyclerHolder<AllOrdersItem>(view) {
     override fun setData(data: AllOrdersItem, position: Int) {
         (itemView as TextView).text = context.getString(
-            R.string.account_header_pattern, AccountsModel.getInstance().displayNameForAccount((data as OrderAccountHeaderItem).text)
+            R.string.account_header_pattern, AccountsModel.getInstance().displayNameForAccount((data as OrderAccountHeaderItem).account.accountCode)
         )
     }
 }

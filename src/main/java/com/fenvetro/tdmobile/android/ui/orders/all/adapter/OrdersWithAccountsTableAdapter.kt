@@ -95,7 +95,7 @@ class OrdersWithAccountsTableAdapter(
         // Uses the adapter passed in rather than this, so the lambda in titleMaker stays
         // self-contained.
         val titleView: View = adapter.getInflater().inflate(R.layout.order_row_title_multiline, parent, false)
-        return OrderTitleViewHolder(titleView, adapter.columnModel.titleColumn)
+        return OrderTitleViewHolder(titleView, adapter.columnModel.getTitleColumn())
     }
 
     override fun setComparator(comparator: Comparator<OrdersItem>) {
@@ -179,7 +179,7 @@ class OrdersWithAccountsTableAdapter(
             val v = OrdersOrderItemScrollableRowView(context, titleMaker)
             // Order rows need the shared scroll manager so their columns scroll in sync with the
             // table.
-            v.scrollManager = scrollManager
+            v.setScrollManager(scrollManager)
             v
         }
     }
@@ -201,7 +201,7 @@ class OrdersWithAccountsTableAdapter(
         /**
          * Created once per title view, then reused for each setData call.
          */
-        private val columnViewHolder: CustomColumn.ColumnViewHolder =
+        private val columnViewHolder: CustomColumn.ColumnViewHolder<OrdersItem> =
             column.createColumnViewHolder(titleView)
 
         override fun getView(): View = columnViewHolder.columnView

@@ -3,6 +3,7 @@ package com.fenvetro.tdmobile.android.ui.orders.all.data
 import com.fenvetro.tdmobile.android.R
 import com.fenvetro.tdmobile.android.app.TDApplication
 import com.fenvetro.tdmobile.android.ui.generic.lists.containers.ListContainer
+import com.fenvetro.tdmobile.android.ui.navigation.AccountItem
 import com.fenvetro.tdmobile.android.ui.orders.OrdersListContainerDecorator
 import com.fenvetro.tdmobile.android.ui.orders.SortableOrderListContainer
 import com.fenvetro.tdmobile.model.AccountsModel
@@ -112,7 +113,7 @@ class AllOrdersFilterListContainer(
             // One OrderAccountHeaderItem precedes each account's events, and accounts are listed
             // in ascending code order.
             accountItemsMap.toSortedMap().forEach {
-                items.add(OrderAccountHeaderItem(it.key))
+                items.add(OrderAccountHeaderItem(AccountItem(it.key, it.key)))
                 // With a migration time every account group gets its own divider, and the same
                 // migration time is used for all groups.
                 if (hasMigrationTime) {

@@ -1,7 +1,7 @@
 package com.fenvetro.tdmobile.android.ui.orders.all.data
 
 /**
- * Sealed, so every row kind of the all-orders list is declared in this file and a when over it can
+ * The sealed OrdersItem under its all-orders name: every row kind is an OrdersItem, so a when over it can
  * be exhaustive.
  */
-sealed class AllOrdersItem
+typealias AllOrdersItem = OrdersItem

@@ -50,7 +50,7 @@ class OrdersFilterListContainer(
                 val ordersByAccount = initialList
                     .groupBy { (it as OrderEventItem).order.accountCode }
                 // Headers follow the repository's account order
-                AccountsRepositoryImpl.INSTANCE.accounts.forEach { ao ->
+                AccountsRepositoryImpl.INSTANCE.getAccounts().forEach { ao ->
                     val ordersForAccount = ordersByAccount[ao.accountCode]
                     // Accounts with no orders get no header, and orders whose account the
                     // repository lacks are left out.

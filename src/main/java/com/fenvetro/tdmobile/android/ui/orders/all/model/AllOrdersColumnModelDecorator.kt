@@ -20,7 +20,7 @@ import java.util.Comparator
  * forwarded to columnModel, so selection, visibility, order and sorting state live only in the
  * wrapped model.
  */
-internal class AllOrdersColumnModelDecorator(private val columnModel: SortableColumnModel<OrderEventTO, OrderColumn>) :
+class AllOrdersColumnModelDecorator(private val columnModel: SortableColumnModel<OrderEventTO, OrderColumn>) :
     SortableColumnModel<AllOrdersItem, AllOrdersColumnDecorator>(
         "orders_columns",
         -1,
@@ -56,9 +56,6 @@ internal class AllOrdersColumnModelDecorator(private val columnModel: SortableCo
     override fun getSelectedColumns(): List<AllOrdersColumnDecorator> =
         columnModel.selectedColumns.map { AllOrdersColumnDecorator(it) }
 
-    override fun getUnchangeable(): List<AllOrdersColumnDecorator> =
-        columnModel.unchangeable.map { AllOrdersColumnDecorator(it) }
-
     override fun getUnselectedColumns(): List<AllOrdersColumnDecorator> =
         columnModel.unselectedColumns.map { AllOrdersColumnDecorator(it) }
 
@@ -84,10 +81,7 @@ internal class AllOrdersColumnModelDecorator(private val columnModel: SortableCo
         columnModel.getSortedColumn(context)?.let { AllOrdersColumnDecorator(it) }
 
     override fun getTitleColumn(): AllOrdersColumnDecorator =
-        AllOrdersColumnDecorator(columnModel.titleColumn)
-
-    override fun isChangeable(item: AllOrdersColumnDecorator): Boolean =
-        columnModel.isChangeable(item.column)
+        AllOrdersColumnDecorator(columnModel.getTitleColumn())
 
     override fun isSelected(column: AllOrdersColumnDecorator): Boolean =
         columnModel.isSelected(column.column)
@@ -110,8 +104,8 @@ internal class AllOrdersColumnModelDecorator(private val columnModel: SortableCo
         columnModel.setSortedColumn(context, column?.column, isAscending)
     }
 
-    override fun tryToggleSelected(column: AllOrdersColumnDecorator, context: Context?): Boolean =
-        columnModel.tryToggleSelected(column.column, context)
+    override fun tryToggleSelected(column: AllOrdersColumnDecorator): Boolean =
+        columnModel.tryToggleSelected(column.column)
 
     override fun tryToggleSelectedWithoutListenersTrigger(column: AllOrdersColumnDecorator): Boolean =
         columnModel.tryToggleSelectedWithoutListenersTrigger(column.column)
@@ -119,8 +113,8 @@ internal class AllOrdersColumnModelDecorator(private val columnModel: SortableCo
     override fun isVisible(item: AllOrdersColumnDecorator): Boolean =
         columnModel.isVisible(item.column)
 
-    override fun toggleVisible(item: AllOrdersColumnDecorator, context: Context?) {
-        columnModel.toggleVisible(item.column, context)
+    override fun toggleVisible(item: AllOrdersColumnDecorator) {
+        columnModel.toggleVisible(item.column)
     }
 
     override fun getUnselectedColumns(categoryId: Int): List<AllOrdersColumnDecorator> =
@@ -128,10 +122,6 @@ internal class AllOrdersColumnModelDecorator(private val columnModel: SortableCo
 
     override fun addListener(listener: ColumnModel.ColumnModelChangeListener?) {
         columnModel.addListener(listener)
-    }
-
-    override fun filter(fieldNameFilter: String?) {
-        columnModel.filter(fieldNameFilter)
     }
 
     override fun getCategories(): Collection<ColumnCategory> =
@@ -197,7 +187,7 @@ internal class AllOrdersColumnModelDecorator(private val columnModel: SortableCo
         columnModel.storeCustom(ds)
     }
 
-    override fun swap(from: Int, to: Int) {
-        columnModel.swap(from, to)
+    override fun move(from: Int, to: Int) {
+        columnModel.move(from, to)
     }
 }

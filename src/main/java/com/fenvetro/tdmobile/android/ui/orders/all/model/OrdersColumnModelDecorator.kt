@@ -69,7 +69,7 @@ class OrdersColumnModelDecorator(
     }
 
     override fun getTitleColumn(): OrdersColumnDecorator {
-        val titleColumn: OrderColumn = columnModel.titleColumn
+        val titleColumn: OrderColumn = columnModel.getTitleColumn()
         return OrdersColumnDecorator(titleColumn)
     }
 

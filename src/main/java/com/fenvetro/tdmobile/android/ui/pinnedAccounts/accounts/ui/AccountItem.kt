@@ -81,7 +81,7 @@ fun AccountItem(
         val guideline = createGuidelineFromStart(0.5f)
         // The caption row exists only when there is a subtitle or at least one tag; when it is
         // false the caption ref is never constrained, and the title is laid out alone.
-        val hasSubtitle = isNotNullNorEmpty(account.subtitle) || account.tags.isNotEmpty()
+        val hasSubtitle = account.subtitle.isNotNullNorEmpty() || account.tags.isNotEmpty()
         Text(
             text = account.title,
             modifier = Modifier.constrainAs(title) {
@@ -138,7 +138,7 @@ fun AccountItem(
             },
             color = TDTheme.colors.primaryText,
             textAlign = TextAlign.End,
-            style = TDTheme.typography.styles.body1
+            textStyle = TDTheme.typography.styles.body1
         )
 
         // The day P/L shrinks between minAutoSizeTextSize and the body2 size and is coloured by
@@ -158,7 +158,7 @@ fun AccountItem(
             },
             color = account.plSign.toColor(),
             textAlign = TextAlign.End,
-            style = TDTheme.typography.styles.body2
+            textStyle = TDTheme.typography.styles.body2
         )
 
         // Packed chains keep title and caption stacked together and centred vertically as a pair;
@@ -197,7 +197,7 @@ fun AccountItemCellDarkPreview(
 private fun formatSubtitleText(
     account: Account,
 ) = buildAnnotatedString {
-    if (isNotNullNorEmpty(account.subtitle)) append(account.subtitle)
+    if (account.subtitle.isNotNullNorEmpty()) append(account.subtitle)
     // A space is inserted before a tag only when text already exists, so a blank subtitle does not
     // leave a leading space. Example: subtitle "" with tags Default and Unavailable gives "Default
     // Unavailable".

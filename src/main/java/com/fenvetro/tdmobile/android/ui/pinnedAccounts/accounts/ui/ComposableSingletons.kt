@@ -41,23 +41,23 @@ public object `ComposableSingletons$AccountItemKt` {
     ) {
         // Positive account item
         AccountCardItem(
-            accountItem = newPositiveAccountItem()
+            item = newPositiveAccountItem()
         )
         DividerItem()
         // Neutral account item
         AccountCardItem(
-            accountItem = newNeutralAccountItem()
+            item = newNeutralAccountItem()
         )
         DividerItem()
         // Negative account item
         AccountCardItem(
-            accountItem = newNegativeAccountItem()
+            item = newNegativeAccountItem()
         )
         // Unlike the earlier items, the three-line item is separated by spacing rather than a
         // divider.
         Spacer(modifier = Modifier.height(standardMargin))
         AccountCardItem(
-            accountItem = newTreeLineAccountItem()
+            item = newTreeLineAccountItem()
         )
     }
 }) as @Composable () -> Unit
@@ -99,7 +99,7 @@ public object `ComposableSingletons$EmptyItemKt` {
     internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(560451473, false, @Composable {
         // Pinned accounts empty item
         EmptyItem(
-            emptyItem = newPinnedEmptyItem()
+            item = newPinnedEmptyItem()
         )
 }) as @Composable () -> Unit
 }
@@ -112,16 +112,16 @@ public object `ComposableSingletons$HeaderItemKt` {
     internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(1717050652, false, @Composable {
         // Pinned accounts header
         HeaderItem(
-            headerItem = newPinnedAccountsHeader(),
-            onMenuClick = { }
+            item = newPinnedAccountsHeader(),
+            onClick = { }
         )
     }) as @Composable () -> Unit
 
     internal val lambda_2: @Composable () -> Unit = composableLambdaInstance(1740783366, false, @Composable {
         // Other accounts header
         HeaderItem(
-            headerItem = newOtherAccountsHeader(),
-            onMenuClick = { }
+            item = newOtherAccountsHeader(),
+            onClick = { }
         )
 }) as @Composable () -> Unit
 }
@@ -131,8 +131,8 @@ public object `ComposableSingletons$NetLiqItemKt` {
     internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(-534384284, false, @Composable {
         // Net Liq item
         NetLiqItem(
-            totalNetLiq = newNetLiqItem(),
-            onHelpClick = { }
+            item = newNetLiqItem(),
+            onPrivacyIconClick = { }
         )
 }) as @Composable () -> Unit
 }

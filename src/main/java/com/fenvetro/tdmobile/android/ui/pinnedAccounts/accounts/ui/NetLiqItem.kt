@@ -62,7 +62,7 @@ fun NetLiqItem(item: PinnedAccountsListItem.NetLiqItem, onPrivacyIconClick: () -
             )
         }
 
-        PrivacyModeSwitcher(show = item.isPrivacyModeEnabled, onIconClick = onPrivacyIconClick)
+        PrivacyModeSwitcher(isPrivacyMode = item.isPrivacyModeEnabled, onClick = onPrivacyIconClick)
     }
 }
 
@@ -74,7 +74,7 @@ fun NetLiqItemDarkPreview() {
 }
 
 @Composable
-fun newNetLiqItem(value: String? = "$123,456.78"): PinnedAccountsListItem.NetLiqItem {
+fun newNetLiqItem(value: String = "$123,456.78"): PinnedAccountsListItem.NetLiqItem {
     return PinnedAccountsListItem.NetLiqItem(
         value,
         stringResource(R.string.net_liquidation),

@@ -51,14 +51,14 @@ object AccountFlowFactory {
         accountsModel: AccountsModel,
     ): Flow<PinnedAccountsData> = callbackFlow {
         val pinnedCallback = OnPinnedAccountsDataChangeListener {
-            if (AccountsRepositoryImpl.accounts.isNotEmpty()) {
+            if (AccountsRepositoryImpl.getAccounts().isNotEmpty()) {
                 trySend(element = loadPinnedAccounts(application, settingsSyncModel))
             }
         }
         // A changed account list can change the defaults, so it triggers a reload too.
         val accountsCallback = object : AccountsModelListenerTemplate() {
             override fun accountListChanged() {
-                if (AccountsRepositoryImpl.accounts.isNotEmpty()) {
+                if (AccountsRepositoryImpl.getAccounts().isNotEmpty()) {
                     trySend(element = loadPinnedAccounts(application, settingsSyncModel))
                 }
             }
@@ -66,7 +66,7 @@ object AccountFlowFactory {
 
         // Nothing is emitted while the account list is empty, so defaults are never built from no
         // accounts; the first value arrives once accounts load.
-        if (AccountsRepositoryImpl.accounts.isNotEmpty()) {
+        if (AccountsRepositoryImpl.getAccounts().isNotEmpty()) {
             trySend(element = loadPinnedAccounts(application, settingsSyncModel))
         }
         customizationModel.addListener(pinnedCallback)
@@ -119,23 +119,23 @@ object AccountFlowFactory {
         // defaults below are rebuilt for that type.
         return if (settingsSyncModel.hasSavedData() && data.platformType == currPlatformType) {
             PinnedAccountsData(
-                pinned = data.pinned,
-                unpinned = data.unpinned,
-                platformType = data.platformType,
+                data.getPinned(),
+                data.getUnpinned(),
+                data.platformType,
             )
         } else {
             Log.d(LOG_TAG, "readPinnedAccountCodesFromModel: no pinned data")
 
             // Without saved data the first three accounts are pinned by default
-            val availableAccounts = AccountsRepositoryImpl.accounts.excludeAllAccountsAccount()
+            val availableAccounts = AccountsRepositoryImpl.getAccounts().excludeAllAccountsAccount()
             // With five accounts, three are pinned and two unpinned; with two, both are pinned and
             // unpinned is empty.
             PinnedAccountsData(
-                pinned = availableAccounts.take(3)
+                availableAccounts.take(3)
                     .map { it.accountCode },
-                unpinned = availableAccounts.drop(3)
+                availableAccounts.drop(3)
                     .map { it.accountCode },
-                platformType = currPlatformType,
+                currPlatformType,
             )
         }
     }
@@ -146,10 +146,10 @@ object AccountFlowFactory {
     fun buildBalanceSummaries(
         model: AccountsModel,
     ): Map<String, AccountBalanceSummary> =
-        AccountsRepositoryImpl.accounts.associate { item ->
+        AccountsRepositoryImpl.getAccounts().associate { item ->
             val accountDecimalFields =
-                model.getAccountSummary(item.accountCode)
-                    ?: EnumToDecimalMapTO.emptyEnumToDecimalMap()
+                model.getAccountSummary(item.accountCode) as EnumToDecimalMapTO<TOSDecimalFieldEnum>?
+                    ?: EnumToDecimalMapTO.emptyEnumToDecimalMap<TOSDecimalFieldEnum>()
 
             item.accountCode to AccountBalanceSummary(
                 netLiq = accountDecimalFields.getLongDecimal(TOSDecimalFieldEnum.NET_LIQ),

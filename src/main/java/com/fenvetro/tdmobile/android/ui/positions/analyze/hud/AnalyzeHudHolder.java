@@ -16,11 +16,11 @@ import com.fenvetro.tdmobile.android.ui.utils.UiUtils;
 public class AnalyzeHudHolder extends GenericViewHolder<Void> {
     private final AnalyzeContract.AnalyzeViewHandler viewHandler;
     private ViewGroup slicePropertiesPanel;
-    private ViewGroup sidePropertiesPanel;
-    private ViewGroup positionsRoot;
-    private ViewGroup leftChartPanel;
+    ViewGroup sidePropertiesPanel;
+    ViewGroup positionsRoot;
+    ViewGroup leftChartPanel;
     private RecyclerView slicesTableRows;
-    private View hudOverlay;
+    View hudOverlay;
     private final HudPanelHolder slicesMenuPanel;
     private final HudPanelHolder sliceEditorPanel;
     private final SlicePropertiesHolder slicePropertiesHolder;

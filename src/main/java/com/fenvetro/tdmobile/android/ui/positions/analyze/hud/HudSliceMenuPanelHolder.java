@@ -12,8 +12,8 @@ import com.fenvetro.tdmobile.model.analysis.PriceSlicesModelListener;
 
 class HudSliceMenuPanelHolder extends HudPanelHolder {
     private View addSliceButton;
-    private View setSlicesButton;
-    private View resetSlicesButton;
+    View setSlicesButton;
+    View resetSlicesButton;
     private final AnalyzeViewModel viewModel;
     /**
      * Only model changes refresh buttons; list changes are ignored here.

@@ -69,7 +69,7 @@ public class AnalyzeSlicesViewHandlerImpl
     private SyncScrollRecyclerView rowsView;
     private TextView emptyView;
     private MaskView maskOverlay;
-    private ViewGroup slicesSection;
+    ViewGroup slicesSection;
 
     private View changeColumnsButton;
 

@@ -124,7 +124,7 @@ public class SetSlicesDialog extends GenericAlertDialog {
     }
   }
 
-  public class SliceConfigAdapter extends BaseRecyclerAdapter<String, SliceConfigHolder> {
+  public class SliceConfigAdapter extends BaseRecyclerAdapter<String> {
     public SliceConfigAdapter(Context context, List<String> items) {
       super(context);
       // Copies the names into an array, so later changes to the passed list do not reach the

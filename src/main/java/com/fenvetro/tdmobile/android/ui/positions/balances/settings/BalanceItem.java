@@ -30,6 +30,10 @@ public class BalanceItem implements VisibilityAware, Comparable<BalanceItem> {
         return title;
     }
 
+    public BalanceItem(String title) {
+        this(title, null);
+    }
+
     public BalanceItem(String title, AccountStatementFieldEnum accountField) {
         this.title = title;
         this.accountField = accountField;

@@ -35,7 +35,6 @@ public class BalancesFragmentDataSource implements PersistedVisibilityDataSource
         filter(null);
     }
 
-    @Override
     public void filter(@Nullable String text) {
         invisibleItems.clear();
         visibleItems.clear();
@@ -93,7 +92,7 @@ public class BalancesFragmentDataSource implements PersistedVisibilityDataSource
     }
 
     @Override
-    public void swap(int first, int second) {
+    public void move(int first, int second) {
         // Reordering is allowed only on the full list, because positions in a filtered list do not
         // match the model's indices.
         if (!isFiltering()) {
@@ -103,7 +102,7 @@ public class BalancesFragmentDataSource implements PersistedVisibilityDataSource
     }
 
     @Override
-    public void toggleVisible(BalanceItem item, Context context) {
+    public void toggleVisible(BalanceItem item) {
         model.toggleSelected(item);
 
         filter(filterText);

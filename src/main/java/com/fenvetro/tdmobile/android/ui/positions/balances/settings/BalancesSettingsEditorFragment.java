@@ -190,7 +190,7 @@ public class BalancesSettingsEditorFragment extends VisiblityItemsEditorFragment
                 public boolean isItemToggleable(int itemPosition) {
                     // The first positions, one per unchangeable item, cannot be toggled; this
                     // assumes those items come first in the adapter.
-                    return itemPosition >= getDataSource().getUnchangeable().size();
+                    return itemPosition >= ((BalancesWidgetDataSource) getDataSource()).getUnchangeable().size();
                 }
             };
         }

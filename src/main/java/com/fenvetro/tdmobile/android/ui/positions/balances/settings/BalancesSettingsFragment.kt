@@ -59,7 +59,7 @@ class BalancesSettingsFragment : MvvmFragment<BalancesSettingsViewModel>() {
      * The data source is built lazily from dataSourceType, which reads the fragment arguments, so
      * it must not be created before the arguments are attached.
      */
-    private val dataSourceProvider = object : VisibilityDataSourceProvider<BalanceItem>() {
+    private val dataSourceProvider = object : VisibilityDataSourceProvider<BalanceItem> {
         override fun createDataSource(): PersistedVisibilityDataSource<BalanceItem> {
             return BalancesListModelFactory.createDataSource(
                 dataSourceType = dataSourceType,
@@ -79,7 +79,7 @@ class BalancesSettingsFragment : MvvmFragment<BalancesSettingsViewModel>() {
                 context = requireContext(),
                 dataSourceType = dataSourceType,
                 dataSourceProvider = dataSourceProvider,
-                persistence = DI.getAppComponent().platformDependentModel.settingsSyncFactory.getStorageFactory().getStorage("NetLiqGraph")
+                settingsSyncStorage = DI.getAppComponent().platformDependentModel.settingsSyncFactory.getStorageFactory().getStorage("NetLiqGraph")
             )
         ).get(BalancesSettingsViewModel::class.java)
     }
@@ -100,15 +100,15 @@ class BalancesSettingsFragment : MvvmFragment<BalancesSettingsViewModel>() {
             .add(CheckboxCellViewModel::class, ::createCheckboxCell, )
     }
 
-    private fun createCheckboxCell(parent: ViewGroup): BindableView = SwitchCell(requireContext())
+    private fun createCheckboxCell(parent: ViewGroup): BindableView<CheckboxCellViewModel> = SwitchCell(requireContext())
 
-    private fun createHeaderCell(parent: ViewGroup): BindableView = HeaderCell(requireContext())
+    private fun createHeaderCell(parent: ViewGroup): BindableView<HeaderCellViewModel> = HeaderCell(requireContext())
 
-    private fun createVisibilityCell(parent: ViewGroup): BindableView = VisibilityCell(requireContext())
+    private fun createVisibilityCell(parent: ViewGroup): BindableView<VisibilityCellViewModel> = VisibilityCell(requireContext())
 
-    private fun createTextWithDescriptionCell(parent: ViewGroup): BindableView = TextWithDescription(requireContext())
+    private fun createTextWithDescriptionCell(parent: ViewGroup): BindableView<TextWithDescriptionCellViewModel> = TextWithDescription(requireContext())
 
-    private fun createTextCell(parent: ViewGroup): BindableView = TextCell(requireContext())
+    private fun createTextCell(parent: ViewGroup): BindableView<TextCellViewModel> = TextCell(requireContext())
 
     /**
      * Returns false while the adapter is null, so no row is treated as sticky once the view has
@@ -218,7 +218,7 @@ class BalancesSettingsFragment : MvvmFragment<BalancesSettingsViewModel>() {
         navigationLiveData.observe(viewLifecycleOwner, EventObserver { command ->
             when (command) {
                 NavigationCommand.GoBack -> {
-                    uiEventBus.publishEvent(CloseFragmentEvent)
+                    uiEventBus.publishEvent(CloseFragmentEvent.INSTANCE)
                 }
 
                 NavigationCommand.GoToPinnedAccounts -> {

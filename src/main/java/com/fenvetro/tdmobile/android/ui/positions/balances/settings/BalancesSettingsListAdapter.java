@@ -6,10 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenvetro.tdmobile.analytics.clickstream.events.AnalyticsTapEvent;
+import com.fenratia.thinkorswim.analytics.clickstream.events.AnalyticsTapEvent;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.generic.lists.recycler.BaseRecyclerAdapter;
 import com.fenvetro.tdmobile.android.ui.quotes.editcolumns.visibilityeditor.PersistedVisibilityDataSource;
+import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.balances.model.BalancesWidgetDataSource;
 import com.fenvetro.tdmobile.android.ui.quotes.editcolumns.visibilityeditor.VisibilityAware;
 import com.fenvetro.tdmobile.android.ui.quotes.editcolumns.visibilityeditor.VisibilityEditorAdapter;
 import com.fenvetro.tdmobile.dagger.DI;
@@ -51,7 +52,9 @@ public class BalancesSettingsListAdapter extends VisibilityEditorAdapter<Balance
 
         // Filters data first, then refreshes the whole list since the item set changes
         // arbitrarily.
-        getDataSource().filter(filterText);
+        PersistedVisibilityDataSource<BalanceItem> dataSource = getDataSource();
+        if (dataSource instanceof BalancesFragmentDataSource) ((BalancesFragmentDataSource) dataSource).filter(filterText);
+        else if (dataSource instanceof BalancesWidgetDataSource) ((BalancesWidgetDataSource) dataSource).filter(filterText);
 
         notifyDataSetChanged();
     }

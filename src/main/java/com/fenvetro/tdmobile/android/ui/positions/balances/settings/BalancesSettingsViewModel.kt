@@ -66,8 +66,8 @@ class BalancesSettingsViewModel(
      * clicked.
      */
     val netLiqGraphDataPointsViewModel = createCheckboxCell(
-        text = getString(R.string.net_liq_icons),
-        checked = if (settingsSyncStorage.hasValue(NET_LIQ_GRAPH_DATA_POINTS_TOGGLE)) {
+        title = getString(R.string.net_liq_icons),
+        isChecked = if (settingsSyncStorage.hasValue(NET_LIQ_GRAPH_DATA_POINTS_TOGGLE)) {
             settingsSyncStorage.getBoolean(NET_LIQ_GRAPH_DATA_POINTS_TOGGLE)
         } else {
             true
@@ -110,7 +110,7 @@ class BalancesSettingsViewModel(
             balancesProvider.stateFlow()
                 .filter { it == ProviderState.DATA_CHANGED }
                 .firstOrNull()
-                ?.let { pinnedAccountsModel.isPinnedAccountsEnabledFlow.onEach { updateScreenState() } }
+                ?.let { pinnedAccountsModel.isPinnedAccountsEnabledFlow().onEach { updateScreenState() } }
                 ?.combine(screenStateFlow) { _, screenState -> screenState }
                 ?.collect { emit(it) }
         }
@@ -264,7 +264,7 @@ class BalancesSettingsViewModel(
     private fun createHeaderCell(title: String, onResetClicked: (() -> Unit)? = null): HeaderCellViewModel {
         return createHeaderCellViewModel(
             id = HEADER_CELL_ID,
-            text = title,
+            title = title,
             buttonText = getString(R.string.reset),
             onButtonClicked = onResetClicked
         )
@@ -374,7 +374,7 @@ class BalancesSettingsViewModel(
      */
     val pinnedAccountsLabel: String
         get() {
-            val labelResId = if (pinnedAccountsModel.isPinnedAccountsEnabled) R.string.label_on else R.string.label_off
+            val labelResId = if (pinnedAccountsModel.isPinnedAccountsEnabled()) R.string.label_on else R.string.label_off
             return getString(labelResId)
         }
 

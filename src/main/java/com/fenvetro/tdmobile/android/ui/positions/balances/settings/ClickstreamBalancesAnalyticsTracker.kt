@@ -21,15 +21,15 @@ class ClickstreamBalancesAnalyticsTracker : BalancesAnalyticsTracker {
 
     override fun trackItemMoved(balanceTitle: String, targetPosition: Int) {
         clickstream.buttonTapped(
-            event = AnalyticsTapEvent.OVERVIEW_BALANCES_DATA_POINT_REARRANGED,
-            text = String.format(Locale.US, "%s, %d", balanceTitle, targetPosition)
+            AnalyticsTapEvent.OVERVIEW_BALANCES_DATA_POINT_REARRANGED,
+            String.format(Locale.US, "%s, %d", balanceTitle, targetPosition)
         )
     }
 
     override fun trackVisibilityChanged(balanceTitle: String, isVisible: Boolean) {
         clickstream.buttonTapped(
-            event = if (isVisible) AnalyticsTapEvent.OVERVIEW_BALANCES_DATA_POINT_ADDED else AnalyticsTapEvent.OVERVIEW_BALANCES_DATA_POINT_REMOVED,
-            text = balanceTitle
+            if (isVisible) AnalyticsTapEvent.OVERVIEW_BALANCES_DATA_POINT_ADDED else AnalyticsTapEvent.OVERVIEW_BALANCES_DATA_POINT_REMOVED,
+            balanceTitle
         )
     }
 

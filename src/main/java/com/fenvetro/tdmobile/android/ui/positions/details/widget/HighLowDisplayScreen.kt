@@ -19,6 +19,7 @@ import com.fenvetro.tdmobile.android.ui.generic.compose.theme.liveTradingDarkThe
 import com.fenvetro.tdmobile.android.ui.generic.compose.theme.liveTradingLightTheme
 import com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsViewModel
 import com.fenvetro.tdmobile.android.ui.positions.details.widget.graphics.RoundedSquare
+import com.fenvetro.tdmobile.android.ui.positions.details.widget.graphics.RoundedTriangle
 
 /**
  * Sample models for the previews only. In the first two, leftOffset and rightOffset sit a quarter
@@ -27,43 +28,43 @@ import com.fenvetro.tdmobile.android.ui.positions.details.widget.graphics.Rounde
  */
 val previewHighLowDisplayModel = listOf(
     HighLowDisplayModel(
-        quote = 75.0,
-        quoteCorrection = -1,
-        high = "$100.0",
-        low = "$50.0",
-        leftOffset = 0.5f,
-        rightOffset = 0.75f,
-        body = "87.50",
-        tickColor = 0,
-        isUpdatedOnce = false,
+        last = 75.0,
+        tickColor = -1,
+        weekHigh52 = "$100.0",
+        weekLow52 = "$50.0",
+        lastPricePos = 0.5f,
+        tradePricePos = 0.75f,
+        tradePrice = "87.50",
+        barPosition = 0,
+        fullLength = false,
         isOption = true,
-        hasMissingData = true,
+        isWidgetEnabled = true,
     ),
     HighLowDisplayModel(
-        quote = 62.5,
-        quoteCorrection = 1,
-        high = "$100.0",
-        low = "$50.0",
-        leftOffset = 0.25f,
-        rightOffset = 0.5f,
-        body = "75.0",
-        tickColor = 0,
-        isUpdatedOnce = false,
-        isOption = true,
-        hasMissingData = true,
-    ),
-    HighLowDisplayModel(
-        quote = 0.0,
-        quoteCorrection = 0,
-        high = "\u2013",
-        low = "\u2013",
-        leftOffset = 0f,
-        rightOffset = 1f,
-        body = "75.0",
+        last = 62.5,
         tickColor = 1,
-        isUpdatedOnce = false,
+        weekHigh52 = "$100.0",
+        weekLow52 = "$50.0",
+        lastPricePos = 0.25f,
+        tradePricePos = 0.5f,
+        tradePrice = "75.0",
+        barPosition = 0,
+        fullLength = false,
+        isOption = true,
+        isWidgetEnabled = true,
+    ),
+    HighLowDisplayModel(
+        last = 0.0,
+        tickColor = 0,
+        weekHigh52 = "\u2013",
+        weekLow52 = "\u2013",
+        lastPricePos = 0f,
+        tradePricePos = 1f,
+        tradePrice = "75.0",
+        barPosition = 1,
+        fullLength = false,
         isOption = false,
-        hasMissingData = false,
+        isWidgetEnabled = false,
     ),
 )
 
@@ -81,9 +82,9 @@ fun HighLowDisplayLayout(data: HighLowDisplayModel, isTablet: Boolean) {
         // quote marker tinted with tickColor.
         HighLowDisplayBar(
             data = data,
-            content = { HighLowBar(fullLength = data.fullLength) },
-            contentBar = { },
-            contentQuote = { RoundedSquare(color = data.tickColor) },
+            highLowBar = { HighLowBar(show = data.fullLength) },
+            roundedTriangle = { RoundedTriangle() },
+            roundedSquare = { RoundedSquare(direction = data.tickColor) },
         )
         HighLowDisplayLowerContent(data = data)
         // The divider is added only for options, so other positions end directly after the lower
@@ -96,7 +97,7 @@ fun HighLowDisplayLayout(data: HighLowDisplayModel, isTablet: Boolean) {
 
 @Composable
 fun HighLowRangeScreen(viewmodel: PositionDetailsViewModel) {
-    val highLowDisplayData by viewmodel.highLowWidgetQuotesLiveData.observeAsState()
+    val highLowDisplayData by viewmodel.getHighLowWidgetQuotesLiveData().observeAsState()
     // The tablet check is read once per composition entry and kept across recompositions, so a
     // change while the screen is shown is not picked up.
     val isTablet = remember {

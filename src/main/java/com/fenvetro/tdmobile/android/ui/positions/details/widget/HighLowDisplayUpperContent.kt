@@ -47,13 +47,13 @@ fun HighLowDisplayUpperContent(data: HighLowDisplayModel) {
             Text(
                 text = stringResource(id = R.string.hld_52_week_range_label),
                 color = TDTheme.colors.textPrimary,
-                fontSize = if (data.isWidgetEnabled()) TDTheme.typography.highLowDisplayTypography.titleTextSize else TDTheme.typography.highLowDisplayTypography.emptyDataTextSize,
+                fontSize = if (data.isWidgetEnabled) TDTheme.typography.highLowDisplayTypography.titleTextSize else TDTheme.typography.highLowDisplayTypography.emptyDataTextSize,
                 fontFamily = TDTheme.typography.fonts.regular,
                 letterSpacing = TDTheme.typography.highLowDisplayTypography.titleTextSpacingSize
             )
             // When the widget is disabled the title switches to the empty-data size and this
             // caption is added beneath it; enabled widgets show the title alone.
-            if (!data.isWidgetEnabled()) {
+            if (!data.isWidgetEnabled) {
                 Text(
                     text = stringResource(R.string.hld_no_data_label),
                     color = TDTheme.colors.textSecondary,
@@ -88,7 +88,7 @@ fun HighLowDisplayUpperContent(data: HighLowDisplayModel) {
                         start = dimensionResource(R.dimen.hld_medium_padding)
                     ),
                     color = TDTheme.colors.textPrimary,
-                    fontSize = if (data.isWidgetEnabled()) TDTheme.typography.highLowDisplayTypography.subTitleTextSize else TDTheme.typography.highLowDisplayTypography.emptyDataTextSize,
+                    fontSize = if (data.isWidgetEnabled) TDTheme.typography.highLowDisplayTypography.subTitleTextSize else TDTheme.typography.highLowDisplayTypography.emptyDataTextSize,
                     fontWeight = FontWeight.Bold,
                     fontFamily = TDTheme.typography.fonts.medium,
                     letterSpacing = TDTheme.typography.highLowDisplayTypography.subTitleTextSpacingSize
@@ -97,7 +97,7 @@ fun HighLowDisplayUpperContent(data: HighLowDisplayModel) {
             // Options label this value as the strike price, everything else as the trade price;
             // the number shown above is data.tradePrice in both cases.
             Text(
-                text = if (data.isOption())
+                text = if (data.isOption)
                     stringResource(R.string.hld_strike_price_label)
                 else
                     stringResource(R.string.hld_trade_price_label),
@@ -115,14 +115,7 @@ fun HighLowDisplayUpperContent(data: HighLowDisplayModel) {
 fun HighLowDisplayUpperContentPreview() {
     ThemedPreview(theme = liveTradingDarkTheme) {
         HighLowDisplayUpperContent(
-            HighLowDisplayModel(
-                Range(22.25897, 122.45897),
-                "102.4",
-                true,
-                false,
-                null,
-                null,
-            )
+            highLowDisplayTestModel().copy(weekLow52 = "22.25897", weekHigh52 = "122.45897", tradePrice = "102.4")
         )
     }
 }
@@ -136,14 +129,7 @@ fun HighLowDisplayUpperContentPreview() {
 fun DarkPreviewUpperContent() {
     ThemedPreview(theme = liveTradingDarkTheme) {
         HighLowDisplayUpperContent(
-            HighLowDisplayModel(
-                Range(23.2587867, 122.4585798),
-                "22.1",
-                true,
-                false,
-                null,
-                null,
-            )
+            highLowDisplayTestModel().copy(weekLow52 = "23.2587867", weekHigh52 = "122.4585798", tradePrice = "22.1")
         )
     }
 }

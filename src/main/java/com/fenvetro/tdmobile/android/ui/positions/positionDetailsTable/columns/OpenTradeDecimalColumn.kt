@@ -54,7 +54,7 @@ internal class OpenTradeDecimalColumn(
      * A column built without a cell has no sign and always returns 0.
      */
     override fun getSign(data: OpenTradeColumnData): Int {
-        return cell?.let { computeSign(it.field, data) } ?: 0
+        return cell?.let { computeSign(it.field as TOSDecimalFieldEnum, data) } ?: 0
     }
 
     /**

@@ -17,7 +17,7 @@ import com.fenvetro.tdmobile.utils.getColorByAttributeId
  */
 class OpenTradeTradeTimeColumn(
     @StringRes titleId: Int,
-    private val columnType: OpenTradeColumnType
+    override val columnType: OpenTradeColumnType
 ) : SortableColumn<OpenTradeColumnData>(titleId), OpenTradeColumn {
 
     override fun compareAscending(lhs: OpenTradeColumnData?, rhs: OpenTradeColumnData?): Int {
@@ -29,8 +29,6 @@ class OpenTradeTradeTimeColumn(
     }
 
     override fun getColumnId(): Int = R.id.trade_time_cell
-
-    override fun getColumnType(): OpenTradeColumnType = columnType
 
     override fun getColumnViewLayoutId(limitedSpace: Boolean): Int = R.layout.open_trade_two_line_cell
 

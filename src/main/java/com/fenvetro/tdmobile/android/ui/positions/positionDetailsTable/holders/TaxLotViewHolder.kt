@@ -78,10 +78,10 @@ class TaxLotViewHolder(
       )
 
       // Set default state.
-      setShowCheckBox(show = false, animate = true)
+      setShowCheckBox(false, true)
       // Tax lots are leaf rows: no checkbox, and the expand indicator stays collapsed. These are
       // reset on every bind because the views are recycled.
-      setExpandIndicatorState(removed = false, expanded = false)
+      setExpandIndicatorState(false, false)
       setLeftLineVisible(false)
       setTitleStartMargin(R.dimen.standard_margin)
     }

@@ -30,7 +30,7 @@ class ViewAllViewHolder(
   /**
    * Interface definition for a callback to be invoked when "View all" button is clicked.
    */
-  interface OnViewAllItemClickListener {
+  fun interface OnViewAllItemClickListener {
 
     /**
      * Called when "View all" is clicked.

@@ -39,6 +39,6 @@ fun ReportProviderTO.toRatingSource(
     linkType = this.linkType,
     authToken = authToken,
     displayStyle = this.displayStyle,
-    ratings = this.ratings.list.mapIndexed { index, ratingTO -> ratingTO.toRating(hasData() && index == this.ratings.selection) },
+    ratings = this.ratings.getList().mapIndexed { index, ratingTO -> ratingTO.toRating(hasData() && index == this.ratings.selection) },
     symbol = symbol
 )

@@ -15,8 +15,8 @@ class RatingsPreviewProvider : PreviewParameterProvider<AnalystRatingSource> {
 
     private fun createDummySource(): AnalystRatingSource = AnalystRatingSource(
         name = "Analyst Rating Source",
-        lastUpdateText = Date().toString(),
-        tooltipText = "url",
+        dateString = Date().toString(),
+        link = "url",
         ratings = buildList {
             for (i in 0 until 5) {
                 // Index 1 (order 2) is the only bearish, selected entry, so previews show one
@@ -28,10 +28,10 @@ class RatingsPreviewProvider : PreviewParameterProvider<AnalystRatingSource> {
                 }
                 add(
                     AnalystRating(
-                        order = i + 1,
-                        name = "Dummy Rating",
+                        starCount = i + 1,
+                        label = "Dummy Rating",
                         sentiment = sentiment,
-                        isSelectedRate = i == 1,
+                        selected = i == 1,
                     )
                 )
             }

@@ -25,14 +25,14 @@ public class OptionPreferencesHolder_ViewBinding implements Unbinder {
 
     // findRequiredView throws if the id is missing from the layout, so every id here must exist in
     // every layout this holder inflates.
-    target.spread = Utils.findRequiredView(source, R.id.spread, "field 'spread'");
-    target.strikes = Utils.findRequiredView(source, R.id.strikes, "field 'strikes'");
-    target.exchange = Utils.findRequiredView(source, R.id.exchange, "field 'exchange'");
+    target.spreadButton = Utils.findRequiredView(source, R.id.spread, "field 'spread'");
+    target.strikesButton = Utils.findRequiredView(source, R.id.strikes, "field 'strikes'");
+    target.exchangeButton = Utils.findRequiredView(source, R.id.exchange, "field 'exchange'");
     target.spreadDivider = Utils.findRequiredView(source, R.id.spread_divider, "field 'spreadDivider'");
     // The AsType lookups also throw when the view is not of the given class, so a layout change to
     // Spinner or TextView must keep these types.
-    target.spreadName = Utils.findRequiredViewAsType(source, R.id.spread_name, "field 'spreadName'", TextView.class);
-    target.spreadSpinner = Utils.findRequiredView(source, R.id.spread_spinner, "field 'spreadSpinner'");
+    target.spreadNameView = Utils.findRequiredViewAsType(source, R.id.spread_name, "field 'spreadName'", TextView.class);
+    target.spreadSpinnerView = Utils.findRequiredView(source, R.id.spread_spinner, "field 'spreadSpinner'");
     target.strikesSpinner = Utils.findRequiredViewAsType(source, R.id.strikes_spinner, "field 'strikesSpinner'", Spinner.class);
     target.exchangeSpinner = Utils.findRequiredViewAsType(source, R.id.exchange_spinner, "field 'exchangeSpinner'", Spinner.class);
   }
@@ -45,12 +45,12 @@ public class OptionPreferencesHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.spread = null;
-    target.strikes = null;
-    target.exchange = null;
+    target.spreadButton = null;
+    target.strikesButton = null;
+    target.exchangeButton = null;
     target.spreadDivider = null;
-    target.spreadName = null;
-    target.spreadSpinner = null;
+    target.spreadNameView = null;
+    target.spreadSpinnerView = null;
     target.strikesSpinner = null;
     target.exchangeSpinner = null;
   }

@@ -18,6 +18,7 @@ import com.fenvetro.tdmobile.android.ui.generic.lists.cells.DecimalCell;
 import com.fenvetro.tdmobile.android.ui.quotes.details.options.prefs.OptionsPreferencesFormatUtils;
 import com.fenvetro.tdmobile.android.ui.quotes.details.spreads.OptionOrderTemplateMarshaller;
 import com.fenvetro.tdmobile.android.ui.syncscroll.DoubleScrollableListItem;
+import com.fenvetro.tdmobile.android.ui.syncscroll.ISortableColumn;
 import com.fenvetro.tdmobile.android.ui.syncscroll.SynchronizedScrollContainer;
 import com.fenvetro.tdmobile.android.ui.syncscroll.SynchronizedScrollable;
 import com.fenvetro.tdmobile.android.ui.utils.UiUtils;
@@ -275,8 +276,8 @@ public class OptionsAdapter extends ExpandingAdapter {
         customSpreadManager = customSpread;
     }
 
-    public final class OptionsRowHolder extends GenericScrollableCellHolder<SpreadOptionPairDataTO,
-            OptionColumn, DecimalCell> implements OptionsListItem.OnColumnClickListener {
+    public final class OptionsRowHolder extends GenericScrollableCellHolder<ISortableColumn<SpreadOptionPairDataTO>,
+            SpreadOptionPairDataTO, OptionsListItem> implements OptionsListItem.OnColumnClickListener {
 
         public final OptionsListItem listItem;
         public int position;

@@ -21,8 +21,8 @@ public class PhoneButtonHolder_ViewBinding implements Unbinder {
   public PhoneButtonHolder_ViewBinding(PhoneButtonHolder target, View source) {
     this.target = target;
 
-    target.tradeButtonPanel = Utils.findRequiredView(source, R.id.buttonbar, "field 'tradeButtonPanel'");
-    target.chartControlsPanel = Utils.findRequiredView(source, R.id.drawing_editor_menu_layout, "field 'chartControlsPanel'");
+    target.buttonBarView = Utils.findRequiredView(source, R.id.buttonbar, "field 'tradeButtonPanel'");
+    target.drawingControlsPanel = Utils.findRequiredView(source, R.id.drawing_editor_menu_layout, "field 'chartControlsPanel'");
   }
 
   @Override
@@ -32,7 +32,7 @@ public class PhoneButtonHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tradeButtonPanel = null;
-    target.chartControlsPanel = null;
+    target.buttonBarView = null;
+    target.drawingControlsPanel = null;
   }
 }

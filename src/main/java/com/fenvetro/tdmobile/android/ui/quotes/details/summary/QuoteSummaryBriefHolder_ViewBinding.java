@@ -24,8 +24,8 @@ public class QuoteSummaryBriefHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.lastPriceView = Utils.findRequiredViewAsType(source, R.id.last, "field 'lastPriceView'", TextView.class);
-    target.bidView = Utils.findRequiredViewAsType(source, R.id.bid_price_value, "field 'bidView'", TextView.class);
-    target.askView = Utils.findRequiredViewAsType(source, R.id.ask_price_value, "field 'askView'", TextView.class);
+    target.bidPriceView = Utils.findRequiredViewAsType(source, R.id.bid_price_value, "field 'bidView'", TextView.class);
+    target.askPriceView = Utils.findRequiredViewAsType(source, R.id.ask_price_value, "field 'askView'", TextView.class);
     target.netChangeView = Utils.findRequiredViewAsType(source, R.id.net_change, "field 'netChangeView'", TextView.class);
     target.netChangePercentView = Utils.findRequiredViewAsType(source, R.id.net_change_percent, "field 'netChangePercentView'", TextView.class);
     // Optional lookups return null for a missing id but still throw on a wrong view type.
@@ -35,10 +35,10 @@ public class QuoteSummaryBriefHolder_ViewBinding implements Unbinder {
     // Untyped lookups with no check at all: a missing view or a view of any class is accepted.
     target.sellView = source.findViewById(R.id.sell);
     target.buyView = source.findViewById(R.id.buy);
-    target.symbolInfo = source.findViewById(R.id.symbol_info);
-    target.symbolName = Utils.findOptionalViewAsType(source, R.id.symbol_name, "field 'symbolName'", TextView.class);
-    target.symbolDescription = Utils.findOptionalViewAsType(source, R.id.symbol_description, "field 'symbolDescription'", TextView.class);
-    target.container = Utils.findOptionalViewAsType(source, R.id.data_container, "field 'container'", ConstraintLayout.class);
+    target.symbolInfoView = source.findViewById(R.id.symbol_info);
+    target.symbolNameView = Utils.findOptionalViewAsType(source, R.id.symbol_name, "field 'symbolName'", TextView.class);
+    target.symbolDescriptionView = Utils.findOptionalViewAsType(source, R.id.symbol_description, "field 'symbolDescription'", TextView.class);
+    target.dataContainer = Utils.findOptionalViewAsType(source, R.id.data_container, "field 'container'", ConstraintLayout.class);
   }
 
   @Override
@@ -49,8 +49,8 @@ public class QuoteSummaryBriefHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.lastPriceView = null;
-    target.bidView = null;
-    target.askView = null;
+    target.bidPriceView = null;
+    target.askPriceView = null;
     target.netChangeView = null;
     target.netChangePercentView = null;
     target.bidSizeView = null;
@@ -58,9 +58,9 @@ public class QuoteSummaryBriefHolder_ViewBinding implements Unbinder {
     target.mmmView = null;
     target.sellView = null;
     target.buyView = null;
-    target.symbolInfo = null;
-    target.symbolName = null;
-    target.symbolDescription = null;
-    target.container = null;
+    target.symbolInfoView = null;
+    target.symbolNameView = null;
+    target.symbolDescriptionView = null;
+    target.dataContainer = null;
   }
 }

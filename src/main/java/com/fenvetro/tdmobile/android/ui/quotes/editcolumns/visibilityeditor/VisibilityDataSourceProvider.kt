@@ -3,6 +3,6 @@ package com.fenvetro.tdmobile.android.ui.quotes.editcolumns.visibilityeditor
 /**
  * Lets callers get a fresh persisted source without knowing its concrete type.
  */
-internal interface VisibilityDataSourceProvider<C : VisibilityAware> {
+interface VisibilityDataSourceProvider<C : VisibilityAware> {
     fun createDataSource(): PersistedVisibilityDataSource<C>
 }

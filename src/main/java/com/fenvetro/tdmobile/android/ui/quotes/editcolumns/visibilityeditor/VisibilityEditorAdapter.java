@@ -137,7 +137,7 @@ public class VisibilityEditorAdapter<C extends VisibilityAware> extends SectionH
             int position = getAdapterPosition();
             // The holder may already be unbound during an animation, so there may be no adapter
             // position to toggle.
-            if (position != NO_POSITION) {
+            if (position != RecyclerView.NO_POSITION) {
                 VisibilityEditorAdapter.this.toggleSelected(position);
             }
         }

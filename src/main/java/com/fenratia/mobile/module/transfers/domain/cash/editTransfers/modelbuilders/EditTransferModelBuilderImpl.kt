@@ -41,33 +41,33 @@ class EditTransferModelBuilderImpl @Inject constructor(
             val dateInfoPair = buildDateInfoPair(editTransferData.transferDetailsData)
 
             val dialogData = EditTransferCashDetails(
-                iraDistributionSummary = summary,
+                iraDistributionSummaryDetails = summary,
                 changeKey = editTransferData.transferDetailsData!!.changeKey ?: "",
                 fromAccount = accountPair.fromAccount,
                 toAccount = accountPair.toAccount,
                 transferAmount = formatStringToBigDecimal(
                     editTransferData.transferDetailsData?.requestAmount ?: ""
                 ),
-                frequency = frequency,
-                transferLimit = editTransferData.transferDetailsData?.frqLst,
-                isRecMnyLnk = editTransferData.transferDetailsData?.isRecMnyLnk == true,
-                step1DateInfoPair = dateInfoPair,
+                transferFrequency = frequency,
+                frequencyList = editTransferData.transferDetailsData?.frqLst,
+                isRecurringMoneyLink = editTransferData.transferDetailsData?.isRecMnyLnk == true,
+                transferDates = dateInfoPair,
                 isDisplayAch = editTransferData.transferDetailsData?.isDisplayAch == true,
-                achValidateDatesData = editTransferData.transferDetailsData?.achValidateDates,
-                originalNraAccntInd = editTransferData.transferDetailsData?.tweDetails?.nraAccntInd,
+                achDates = editTransferData.transferDetailsData?.achValidateDates,
+                nraAccntInd = editTransferData.transferDetailsData?.tweDetails?.nraAccntInd,
                 isRmdVisible = editTransferData.transferDetailsData?.tweDetails?.customerAccountInfo?.isRmdVisible,
-                containedRmdAmount = editTransferData.transferDetailsData?.tweDetails?.customerAccountInfo?.currentYearRequiredMinimumDistAmount,
+                iraDistributionRmd = editTransferData.transferDetailsData?.tweDetails?.customerAccountInfo?.currentYearRequiredMinimumDistAmount,
                 tweDetails = editTransferData.transferDetailsData?.tweDetails,
-                isTweAndDistShown = editTransferData.transferDetailsData.isTweAndDistShown,
-                isTweAndDistEligible = isTweAndDistEligible(
+                isTweAndDistributionShown = editTransferData.transferDetailsData.isTweAndDistShown,
+                isNonReportableTransfer = isTweAndDistEligible(
                     editTransferData.transferDetailsData.isTweAndDistShown,
                     accountPair.fromAccount?.isIraAccount ?: false,
                     accountPair.toAccount?.isIraAccount ?: false,
                 ),
-                isIraDistReq = editTransferData.transferDetailsData?.isIRADistReq == true,
-                isCntbReq = editTransferData.transferDetailsData?.isCntbReq == true,
+                isIRADistReq = editTransferData.transferDetailsData?.isIRADistReq == true,
+                isReqContribution = editTransferData.transferDetailsData?.isCntbReq == true,
                 cntbnYr = editTransferData.transferDetailsData?.cntbnYr,
-                contributions = editTransferData.transferDetailsData.cntrbDet
+                cntrbDet = editTransferData.transferDetailsData.cntrbDet
                     ?: ArrayList(),
                 paymentTypeViewState = buildPaymentTypeViewState(
                     accountPair.toAccount,
@@ -94,13 +94,13 @@ class EditTransferModelBuilderImpl @Inject constructor(
         val fromAccountFromFundsTransferData = MoveMoneyAccount(
             accountNumber = fundsTransferData?.fromAcct?.accountId ?: "",
             accountType = fundsTransferData?.fromAcct?.accountType ?: AccountType.Undefined,
-            nickName = fundsTransferData?.fromAcct?.accountNickName ?: "",
+            accountNickName = fundsTransferData?.fromAcct?.accountNickName ?: "",
         )
 
         val toAccountFromFundsTransferData = MoveMoneyAccount(
             accountNumber = fundsTransferData?.toAcct?.accountId ?: "",
             accountType = fundsTransferData?.toAcct?.accountType ?: AccountType.Undefined,
-            nickName = fundsTransferData?.toAcct?.accountNickName ?: "",
+            accountNickName = fundsTransferData?.toAcct?.accountNickName ?: "",
         )
 
         val accounts = findMatchingAccounts(
@@ -124,15 +124,15 @@ class EditTransferModelBuilderImpl @Inject constructor(
             // Each missing amount becomes BigDecimal.ZERO, so the summary never carries a null
             // figure.
             return IraDistributionSummaryDetails(
-                iraDistributionSummaryText = this?.irsDistDescription,
-                distributionGrossAmountText = this?.tweDetails?.custRqstGrsAm ?: BigDecimal.ZERO,
-                distributionGrossFedRateText = this?.tweDetails?.fedTaxRt ?: BigDecimal.ZERO,
-                distributionGrossFedAmountText = this?.tweDetails?.fedTaxAm ?: BigDecimal.ZERO,
-                distributionGrossStateRateText = this?.tweDetails?.stateTaxRt ?: BigDecimal.ZERO,
-                distributionGrossStateAmountText = this?.tweDetails?.stateTaxAm ?: BigDecimal.ZERO,
-                distributionGrossTotalWithholdingAmountText = this?.tweDetails?.totalTax ?: BigDecimal.ZERO,
-                distributionGrossNetAmountText = this?.tweDetails?.custRqstNetAm ?: BigDecimal.ZERO,
-                requestedAmount = this?.requestAmount?.let { formatStringToBigDecimal(it) } ?: BigDecimal.ZERO,
+                iraDistributionType = this?.irsDistDescription,
+                iraDistributionSummaryGrossAmount = this?.tweDetails?.custRqstGrsAm ?: BigDecimal.ZERO,
+                iraDistributionFederalTaxRate = this?.tweDetails?.fedTaxRt ?: BigDecimal.ZERO,
+                iraDistributionFederalTaxAmount = this?.tweDetails?.fedTaxAm ?: BigDecimal.ZERO,
+                iraDistributionStateTaxRate = this?.tweDetails?.stateTaxRt ?: BigDecimal.ZERO,
+                iraDistributionStateTaxAmount = this?.tweDetails?.stateTaxAm ?: BigDecimal.ZERO,
+                iraDistributionSummaryWithholding = this?.tweDetails?.totalTax ?: BigDecimal.ZERO,
+                iraDistributionSummaryNetAmount = this?.tweDetails?.custRqstNetAm ?: BigDecimal.ZERO,
+                iraDistributionSummaryTotal = this?.requestAmount?.let { formatStringToBigDecimal(it) } ?: BigDecimal.ZERO,
             )
         }
     }
@@ -177,8 +177,8 @@ class EditTransferModelBuilderImpl @Inject constructor(
         // OtherAmount. For example, a PAL destination with another payment type hides it.
         val isDisplayOtherAmountField = !isDisplayPaymentType || paymentType == PaymentType.OtherAmount
         return PaymentTypeViewState(
-            isDisplayPaymentType = isDisplayPaymentType,
-            isDisplayOtherAmountField = isDisplayOtherAmountField,
+            showPaymentType = isDisplayPaymentType,
+            showAmountInput = isDisplayOtherAmountField,
             paymentType = paymentType,
         )
     }
@@ -188,14 +188,14 @@ class EditTransferModelBuilderImpl @Inject constructor(
         // isDisplayAch goes to the ACH branch.
         return if (transferDetailsData?.isDisplayAch == false) {
             val firstDateInfo = CashStep1View.DateInfo(
-                isEnabled = true,
-                date = transferDetailsData.xferDtFormatted?.let {
+                show = true,
+                selectedDate = transferDetailsData.xferDtFormatted?.let {
                     DateUtils.toLocalDate(it, DateUtils.moreCompactDateFormatter)
                 } ?: LocalDate.now(),
             )
             val secondDateInfo = CashStep1View.DateInfo(
-                isEnabled = transferDetailsData.scndXferDtFormatted != null,
-                date = transferDetailsData.scndXferDtFormatted?.let {
+                show = transferDetailsData.scndXferDtFormatted != null,
+                selectedDate = transferDetailsData.scndXferDtFormatted?.let {
                     DateUtils.toLocalDate(it, DateUtils.moreCompactDateFormatter)
                 } ?: LocalDate.now()
             )
@@ -204,8 +204,8 @@ class EditTransferModelBuilderImpl @Inject constructor(
             val initialDate = LocalDate.now()
             // In the ACH branch the saved transfer dates are not used; the trade date comes from
             // the validated ACH dates, or today if none is given.
-            val tradeDate = AchValidateDatesData(isBuildMode = true, achValidateDates = transferDetailsData?.achValidateDates)
-                .getTradeDateString()?.let {
+            val tradeDate = AchValidateDatesData(achDateVisible = true, achDates = transferDetailsData?.achValidateDates)
+                .tradeDateString?.let {
                     DateUtils.toLocalDate(it, DateUtils.moreCompactDateFormatter)
                 } ?: initialDate
 

@@ -46,7 +46,7 @@ class EditTransferActionProcessor @Inject constructor(
         // A cache miss and a value that is not an AccountPairsDataModel both fall through to the
         // fetch; the safe cast yields null for either.
         val accountPairsList = component.cache()
-            .item(EditTransferCacheKeys.LATEST_TRANSFER_EDIT_TRANSFER_ACCOUNT_LIST_KEY)?.value as AccountPairsDataModel?
+            .item(EditTransferCacheKeys.LATEST_TRANSFER_EDIT_TRANSFER_ACCOUNT_LIST_KEY)?.getValue() as AccountPairsDataModel?
 
         if (accountPairsList == null) {
             // The emitter only emits from inside the launched coroutine, so this Observable
@@ -72,7 +72,7 @@ class EditTransferActionProcessor @Inject constructor(
         }
     }
 
-    private fun buildLoadedResult(moveMoneyAccountList: List<Any>?, editTransferData: EditTransferData): CashStep1Service.Result {
+    private fun buildLoadedResult(moveMoneyAccountList: List<com.fenratia.mobile.module.transfers.data.model.MoveMoneyAccount>?, editTransferData: EditTransferData): CashStep1Service.Result {
         return CashStep1Service.Result.EditTransferFlowLoaded(
             editTransferModelBuilder.build(
                 editTransferData,

@@ -69,12 +69,9 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         (requireDialog() as BottomSheetDialog).setDismissWithAnimation(true)
 
         // Show the title view and populate as appropriate.
-        view.findViewById<SchwabUIHeaderView>(R.id.header_view).model = SchwabUIHeaderViewModel(
-                title = transfersSelectorTitle,
-                subtitle = "",
-                dismissEnabled = true,
-                dismissTapped = null,
-                subtitleHandler = null)
+        view.findViewById<SchwabUIHeaderView>(R.id.header_view).setModel(SchwabUIHeaderViewModel(
+                text = transfersSelectorTitle,
+                detailText = ""))
 
         mAdapter = SectionedRecyclerViewAdapter()
 

@@ -19,7 +19,7 @@ public class BottomSheetEmptyHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks a TextView with this ID.
-    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override
@@ -30,6 +30,6 @@ public class BottomSheetEmptyHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.text = null;
+    target.textView = null;
   }
 }

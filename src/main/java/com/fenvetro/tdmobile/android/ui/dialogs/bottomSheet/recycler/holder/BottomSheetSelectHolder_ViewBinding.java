@@ -19,9 +19,9 @@ public class BottomSheetSelectHolder_ViewBinding implements Unbinder {
   public BottomSheetSelectHolder_ViewBinding(BottomSheetSelectHolder target, View source) {
     this.target = target;
 
-    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     // Both views are required; a missing one or one of the wrong type fails binding immediately.
-    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override
@@ -32,7 +32,7 @@ public class BottomSheetSelectHolder_ViewBinding implements Unbinder {
     // The reference is dropped first so a repeated unbind call fails fast.
     this.target = null;
 
-    target.image = null;
-    target.text = null;
+    target.iconView = null;
+    target.titleView = null;
   }
 }

@@ -56,7 +56,7 @@ class QuantityHolder(
         quantityTypeHolder.update(
             state.quantityList, state.quantitySelection, state.customLabel
         )
-        quantityTypeHolder.setTitle(state.label)
+        quantityTypeHolder.title = state.label
         // The corrector is set before the value so the new value is checked against the new rules.
         valueValidator = state.corrector
         setData(state.value)
@@ -70,6 +70,6 @@ class QuantityHolder(
         }
         // The dropdown's enabled flag comes from qtyLinkEnabled, separate from the spinner's
         // enabled flag.
-        quantityTypeHolder.setEnabled(state.qtyLinkEnabled)
+        quantityTypeHolder.enabled = state.qtyLinkEnabled
     }
 }

@@ -101,7 +101,7 @@ public class TreeViewAdapter extends BaseRecyclerAdapter<Object> implements Base
     @Override
     public BaseRecyclerHolder<Object> createHolder(View rootView, int layoutId) {
         checkItemBinder();
-        return itemBinder.createItemViewHolder(rootView, layoutId, this);
+        return (BaseRecyclerHolder<Object>) itemBinder.createItemViewHolder(rootView, layoutId, this);
     }
 
     public void expandAll() {

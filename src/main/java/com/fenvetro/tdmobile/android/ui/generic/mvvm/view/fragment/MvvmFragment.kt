@@ -11,7 +11,7 @@ import com.fenvetro.tdmobile.android.ui.generic.mvvm.viewmodel.MvvmViewModel
  * then the observers of the view model are set up.
  */
 
-abstract class MvvmFragment<VM : MvvmViewModel> : GenericFragment() {
+abstract class MvvmFragment<VM : androidx.lifecycle.ViewModel> : GenericFragment() {
     abstract val viewModel: VM
 
     /**

@@ -48,10 +48,10 @@ public class RiskGraphViewHandler
         extends GenericViewHandler<AnalyzeContract.AnalyzeGraphTabViewHandlerPresenter>
         implements AnalyzeContract.AnalyzeGraphViewHandler {
 
-    private ChartView chartView;
+    ChartView chartView;
     private View crosshairButton;
-    private View tapToRevealHint;
-    private View chartSection;
+    View tapToRevealHint;
+    View chartSection;
 
     private static final int TAP_HINT_MAX_SHOWS_COUNT = 2;
     private static final float TOUCH_SLOP_PX = 50f;

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvetro.dxmobchart.chartviewcore.core.treewalker.NativeChartBuilder
 import com.fenvetro.dxmobchart.core.contracts.TapEvent
 import com.fenvetro.dxmobchart.core.contracts.TapListener
+import com.fenvetro.dxmobchart.core.panels.AndroidGroupPanel
 import com.fenvetro.dxmobchart.core.panels.AndroidPanel
 import com.fenvetro.dxmobchart.core.panels.AndroidTreeWalker
 import com.fenvetro.dxmobchart.droid.base.AndroidNativeUtils
@@ -149,7 +150,7 @@ class BalancesWidget(
                 val requiresRebuild = chartResponse.needRebuildChart || chartViewAdapter?.isEmpty!!
                 if (requiresRebuild) {
                     chartViewAdapter?.setChartData(chartResponse.chartSource)
-                    val crosshairEnabled = chartViewAdapter?.isCrosshairEnabled()
+                    val crosshairEnabled = chartViewAdapter?.isCrosshairEnabled
                     chartViewAdapter?.enableCrosshair(crosshairEnabled)
                 }
                 // Index spacing is computed from the chart view's width, which is zero before
@@ -273,7 +274,7 @@ class BalancesWidget(
                 listViewGroup,
                 R.id.privacy_mode_icon,
                 accountSelectorViewModel,
-                onPrivacySettingsChanged = { balancesViewModel.onPrivacyButtonStateChanged(it) }
+                privacyChangeHandler = { balancesViewModel.onPrivacyButtonStateChanged(it) }
             ).also {
                 // The holder follows the widget lifecycle through this observer, in addition to
                 // the explicit onPause and onResume calls below.
@@ -308,11 +309,11 @@ class BalancesWidget(
             // The panels factory reads the chart model from the adapter, so the adapter must be
             // created first.
             val panelsFactory = NetLiqAndroidPanelsFactory(nativeUtils, chartViewAdapter?.chartModel as NetLiqGraphChartingModel?)
-            val treeWalker = NativeChartBuilder(panelsFactory)
+            val treeWalker = NativeChartBuilder<AndroidPanel<*>, AndroidGroupPanel<*>>(panelsFactory)
             chartView.run {
                 isScrollEnabled = false
-                chartViewAdapter = this@BalancesWidget.chartViewAdapter
-                chartBuilder = treeWalker
+                setChartViewAdapter(this@BalancesWidget.chartViewAdapter)
+                setChartBuilder(treeWalker)
                 addChartBuildListener(this@BalancesWidget::onChartBuilt)
             }
 
@@ -374,7 +375,7 @@ class BalancesWidget(
     fun createChartAdapter(): NetLiqChartViewAdapter {
         val adapter = NetLiqChartViewAdapter()
         adapter.nativeUtils = nativeUtils
-        adapter.settingsProvider = settingsManager.getCustomSettingsProvider()
+        adapter.settingsProvider = settingsManager.customSettingsProvider
         adapter.drawerFactory = NetLiqDrawerFactory()
         adapter.formatterProvider = NetLiqFormatterProvider()
         adapter.paddingManager = NetLiqPaddingManager(settingsManager.contentInsets)
@@ -450,7 +451,7 @@ class BalancesWidget(
     }
 
     override fun onClick() {
-        application.uiEventBus.publishEvent(ShowBalancesEvent)
+        application.uiEventBus.publishEvent(ShowBalancesEvent.INSTANCE)
         DI.getAppComponent().clickstreamReporter.buttonTapped(AnalyticsTapEvent.BALANCES_HEADER_ACTIVATED)
     }
 
@@ -486,7 +487,7 @@ class BalancesWidget(
         DI.getAppComponent().clickstreamReporter.buttonTapped(AnalyticsTapEvent.BALANCES_FUND_ACCOUNT_ACTIVATED)
     }
 
-    private fun onChartBuilt(androidPanel: AndroidPanel) {
+    private fun onChartBuilt(androidPanel: AndroidPanel<*>) {
         androidRootPanelWalker = AndroidTreeWalker(androidPanel)
         androidPanel.addTapListener(tapListener, TapEvent.LONG)
     }
@@ -544,7 +545,7 @@ class BalancesWidget(
 
                 // The guide is shifted left by the left inset so index labels line up with the
                 // padded plot area.
-                binding?.chartView?.indexesGuide?.pixelsOffset = -insets.left
+                binding?.chartView?.indexesGuide?.pixelsOffset = -insets.left.toFloat()
             }
         }
     }
@@ -563,7 +564,7 @@ class BalancesWidget(
     inner class TimePeriodTabListener : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             (tab.tag as BalancesTimePeriodEnum).let {
-                balancesViewModel.setActiveTimePeriod(it)
+                balancesViewModel.activeTimePeriod = it
             }
         }
 

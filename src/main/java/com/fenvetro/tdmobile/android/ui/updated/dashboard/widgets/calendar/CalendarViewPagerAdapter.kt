@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvetro.tdmobile.android.R
 import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.calendar.model.CalendarDayRecord
-import com.fenvetro.tdmobile.calendar.data.info.EventInfo
 
 class CalendarViewPagerAdapter(private val calendarWidget: CalendarWidget) : RecyclerView.Adapter<CalendarViewPagerAdapter.CalendarTabViewHolder>() {
 
@@ -14,7 +13,7 @@ class CalendarViewPagerAdapter(private val calendarWidget: CalendarWidget) : Rec
     private val dayViewType = 1
 
     private var days: List<CalendarDayRecord>? = null
-    private val weekEvents = ArrayList<EventInfo<*>>()
+    private val weekEvents = ArrayList<EventInfo>()
 
     override fun onBindViewHolder(holder: CalendarTabViewHolder, position: Int) {
         // Position is compared with view-type constants. This only works because getItemViewType
@@ -47,7 +46,7 @@ class CalendarViewPagerAdapter(private val calendarWidget: CalendarWidget) : Rec
 
     override fun getItemViewType(position: Int) = position
 
-    fun setData(data: Pair<List<CalendarDayRecord>, List<EventInfo<*>>>?) {
+    fun setData(data: Pair<List<CalendarDayRecord>, List<EventInfo>>?) {
         // A null keeps the previous data and skips the refresh.
         if (data == null) return
 

@@ -112,7 +112,7 @@ class CalendarWidget(
     }
 
     override fun onClick() {
-        uiEventBus.publishEvent(ShowMonthViewCalendarEvent)
+        uiEventBus.publishEvent(ShowMonthViewCalendarEvent.INSTANCE)
         DI.appComponent.clickstreamReporter.buttonTapped(AnalyticsTapEvent.CALENDAR_HEADER_ACTIVATED)
     }
 

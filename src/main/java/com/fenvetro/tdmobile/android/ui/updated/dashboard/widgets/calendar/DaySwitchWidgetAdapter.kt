@@ -68,7 +68,7 @@ class DaySwitchWidgetAdapter(
         // Drawer data reads from the shared CalendarDataModel each time, so it reflects the
         // current enabled types and events.
         binding.widgetDayAgenda.setMonthDrawerData(buildDefaultDrawerData())
-        binding.widgetDayAgenda.setDate(date)
+        binding.widgetDayAgenda.date = date
 
         // The month header appears only on the first day of a month, marking where a new month
         // starts.

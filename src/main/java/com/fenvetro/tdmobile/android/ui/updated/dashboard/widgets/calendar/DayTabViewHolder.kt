@@ -2,6 +2,7 @@ package com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.calendar
 
 import android.content.Context
 import android.view.View
+import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.calendar.model.CalendarDayRecord
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvetro.tdmobile.android.R
 import com.fenvetro.tdmobile.android.app.TDApplication
@@ -28,7 +29,8 @@ class DayTabViewHolder(view: View) : CalendarViewPagerAdapter.CalendarTabViewHol
 
     override fun bind(any: Any?) {
         // Anything that is not a list leaves the holder unchanged.
-        val eventInfoList = (any as? List<*>)
+        @Suppress("UNCHECKED_CAST")
+        val eventInfoList = (any as? List<CalendarDayRecord>)
                 ?: return
         when {
             eventInfoList.isEmpty() -> {

@@ -30,7 +30,7 @@ class WeekTabViewHolder(view: View) : CalendarViewPagerAdapter.CalendarTabViewHo
   }
 
   override fun bind(data: Any?) {
-    binding.selector.adapter = daySwitchWidgetAdapter
+    binding.selector.setAdapter(daySwitchWidgetAdapter)
     binding.selector.setOnItemSelectedListener(object : OnItemSelectedListener {
       override fun onScroll(position: Int) {
         // Posting to the main looper runs the reload on the main thread after the scroll callback

@@ -37,7 +37,7 @@ class IndexViewItemBinder(val quotesDataProvider: SymbolsQuotesDataProvider) :
     }
 
     abstract inner class IndexItemViewHolder(itemView: View, parentTreeView: BaseTreeView?) :
-        BaseTreeItemViewHolder(itemView, parentTreeView) {
+        BaseTreeItemViewHolder<Any>(itemView, parentTreeView) {
         private var binding: WidgetSymbolItemBinding? = WidgetSymbolItemBinding.bind(itemView)
 
         protected val bnd: WidgetSymbolItemBinding
@@ -54,7 +54,7 @@ class IndexViewItemBinder(val quotesDataProvider: SymbolsQuotesDataProvider) :
             // before the details event is published.
             instrumentData?.let { data ->
                 if (!UiUtils.isTablet(context)) {
-                    uiEventBus.publishEvent(ShowQuotesEvent)
+                    uiEventBus.publishEvent(ShowQuotesEvent.INSTANCE)
                 }
                 uiEventBus.publishEvent(ShowQuoteDetailsEvent(context, data.instrument, data.values))
             }

@@ -44,7 +44,7 @@ class MarketsViewModel(application: Application): MvvmViewModel(application as T
                     // Resubscribes with the full current symbol set each time groups change, so
                     // quotes follow the latest group list.
                     indexesQuotesDataProvider.subscribeForQuotes(
-                        collectSymbolNames(indexGroupsProvider.getIndexGroups())
+                        collectSymbolNames(indexGroupsProvider.indexGroups)
                     )
                 }
                 // Detaching the quotes source here stops stale QuotesUpdated events from hiding

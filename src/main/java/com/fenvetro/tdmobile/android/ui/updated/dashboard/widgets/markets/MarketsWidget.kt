@@ -76,8 +76,8 @@ class MarketsWidget(context: Context, viewModelStoreOwner: ViewModelStoreOwner, 
 
         // Diff-based updates let the frequent quote refreshes redraw only changed rows.
         symbolsAdapter.isUpdateWithDiff = true
-        symbolsAdapter.skipItemCheck = true
-        symbolsAdapter.treeNodesProvider = IndexGroupsTreeNodesProvider(marketsViewModel.indexGroupsProvider)
+        symbolsAdapter.isSkipItemCheck = true
+        symbolsAdapter.setTreeNodesProvider(IndexGroupsTreeNodesProvider(marketsViewModel.indexGroupsProvider))
         symbolsAdapter.itemBinder = IndexViewItemBinder(marketsViewModel.indexesQuotesDataProvider)
 
         val dividerDrawer = MarketsDividerDrawer(UiUtils.getDrawable(context, ThemeManager.getRes(context, R.attr.listDivider))!!)

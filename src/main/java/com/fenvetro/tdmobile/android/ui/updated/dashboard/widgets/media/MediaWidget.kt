@@ -45,13 +45,13 @@ class MediaWidget(
     /**
      * A single observer instance is kept for every view creation; a null container throws here.
      */
-    private val channelsObserver = Observer<ListContainer> { onChannelsChanged(it!!) }
+    private val channelsObserver = Observer<ListContainer<MediaChannel>> { onChannelsChanged(it!!) }
 
     init {
         adapter.setItemClickListener(ChannelClickListener(viewModel))
     }
 
-    private fun onChannelsChanged(container: ListContainer) {
+    private fun onChannelsChanged(container: ListContainer<MediaChannel>) {
         adapter.setListContainer(container)
         // Progress is hidden on any delivery, including an empty channel list.
         hideProgressImmediate()

@@ -29,7 +29,8 @@ class MessagesRecyclerAdapter(messages: List<NotificationMessage>?, val clickHan
         } else {
             MessagesContainer.SimpleMessageItemViewHolder(parent.context, null)
         }
-        return Holder(holder.createView(parent), holder)
+        @Suppress("UNCHECKED_CAST") // remote holders get only remote messages (view type 1)
+        return Holder(holder.createView(parent), holder as InflaterViewHolder<NotificationMessage>)
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {

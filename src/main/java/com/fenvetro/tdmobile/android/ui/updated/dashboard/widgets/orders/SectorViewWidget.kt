@@ -17,9 +17,9 @@ import com.fenvetro.tosmobile.api.OrderEventTypeEnum
  */
 abstract class SectorViewWidget(context: Context, widgetInfo: DashboardWidgetInfo) : NewAbstractWidget(context, widgetInfo) {
     var binding: SectorViewWidgetBinding? = null
-    var leftCount = 0
-    var rightCount = 0
-    var centerCount = 0
+    private var leftCount = 0
+    private var rightCount = 0
+    private var centerCount = 0
     abstract val leftType: OrderEventTypeEnum
     abstract val centerType: OrderEventTypeEnum
     abstract val rightType: OrderEventTypeEnum
@@ -27,8 +27,8 @@ abstract class SectorViewWidget(context: Context, widgetInfo: DashboardWidgetInf
     abstract val centerColorStateList: ColorStateList
     abstract val rightColorStateList: ColorStateList
     abstract val sectorsColors: IntArray
-    override val contentLayoutId: Int
-        get() = R.layout.sector_view_widget
+    override fun getContentLayoutId(): Int =
+        R.layout.sector_view_widget
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)

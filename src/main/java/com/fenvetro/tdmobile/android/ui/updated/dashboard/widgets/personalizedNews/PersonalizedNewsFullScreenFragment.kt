@@ -21,8 +21,8 @@ import com.fenvetro.tdmobile.dagger.DI
 import com.fenvetro.tdmobile.tablet.LifecycleAwareScreenTracker
 import com.fenvetro.tdmobile.utils.dismissDialogHost
 import com.fenvetro.tdmobile.utils.isTablet
-import com.fenvetro.tdmobile.utils.navigationHelper
-import com.fenvetro.tdmobile.utils.toolbarHolder
+import com.fenvetro.tdmobile.utils.getNavigationHelper
+import com.fenvetro.tdmobile.utils.getToolbarHolder
 import com.fenratia.thinkorswim.analytics.clickstream.ClickstreamReporter
 import com.fenratia.thinkorswim.analytics.clickstream.events.AnalyticsTapEvent
 import javax.inject.Inject
@@ -56,7 +56,7 @@ class PersonalizedNewsFullScreenFragment : Fragment() {
     }
 
     fun navigateBack() {
-        navigationHelper.onBackPressed()
+        getNavigationHelper().onBackPressed()
     }
 
     override fun onAttach(context: Context) {
@@ -72,7 +72,7 @@ class PersonalizedNewsFullScreenFragment : Fragment() {
 
         // On phones the Done action comes from the options menu. On tablets it is inflated into
         // the toolbar by setupTabletToolbar instead.
-        if (!isTablet()) {
+        if (!isTablet) {
             setHasOptionsMenu(true)
         }
 
@@ -125,7 +125,7 @@ class PersonalizedNewsFullScreenFragment : Fragment() {
             R.id.menu_done -> {
                 // Reached from the tablet toolbar listener. On tablets the screen is hosted in a
                 // dialog, which is dismissed, while phones go back through navigation.
-                if (isTablet()) {
+                if (isTablet) {
                     dismissDialogHost()
                 } else {
                     navigateBack()
@@ -138,14 +138,14 @@ class PersonalizedNewsFullScreenFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // Hides the Up arrow while visible. onStop turns it back on for the screen underneath.
-        if (!isTablet()) {
+        if (!isTablet) {
             applyEmbeddedToolbar()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (!isTablet()) {
+        if (!isTablet) {
             enableHomeUp()
         }
     }
@@ -153,7 +153,7 @@ class PersonalizedNewsFullScreenFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (isTablet()) {
+        if (isTablet) {
             setupTabletToolbar()
         }
 
@@ -161,8 +161,8 @@ class PersonalizedNewsFullScreenFragment : Fragment() {
     }
 
     private fun applyEmbeddedToolbar() {
-        toolbarHolder.reset()
-        toolbarHolder.title = titleForPage(newsPage)
+        getToolbarHolder().reset()
+        getToolbarHolder().setTitle(titleForPage(newsPage))
 
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
@@ -172,9 +172,9 @@ class PersonalizedNewsFullScreenFragment : Fragment() {
     }
 
     private fun setupTabletToolbar() {
-        toolbarHolder.reset()
-        toolbarHolder.title = titleForPage(newsPage)
-        toolbarHolder.toolbar.apply {
+        getToolbarHolder().reset()
+        getToolbarHolder().setTitle(titleForPage(newsPage))
+        getToolbarHolder().toolbar.apply {
             inflateMenu(R.menu.menu_done)
             setOnMenuItemClickListener { onOptionsItemSelected(it) }
         }

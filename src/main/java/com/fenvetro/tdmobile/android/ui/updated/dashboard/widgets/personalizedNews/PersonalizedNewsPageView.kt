@@ -48,7 +48,7 @@ class PersonalizedNewsPageView @JvmOverloads constructor(
     var maxNews: Int? = null
         set(value) {
             field = value
-            binding.recyclerView.setExpandToMaxHeight(value != null)
+            binding.recyclerView.expandToMaxHeight = value != null
         }
 
     init {

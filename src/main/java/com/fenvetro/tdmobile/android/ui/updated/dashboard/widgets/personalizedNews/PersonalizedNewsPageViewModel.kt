@@ -64,7 +64,7 @@ class PersonalizedNewsPageViewModel(
             NewsPage.INDUSTRY -> {
                 // Expansion is taken from expandedItemIds on every rebuild, so items the user
                 // opened stay open when the provider emits new data.
-                news = provider.portfolioIndustryNews.combine(provider.portfolioSectors) { news, portfolioSectors ->
+                news = combine(provider.portfolioIndustryNews, provider.portfolioSectors) { news, portfolioSectors ->
                     Pair(news, portfolioSectors)
                 }.map { (newsHeaders, portfolioSectors) ->
                     if (newsHeaders.isEmpty()) {
@@ -82,7 +82,7 @@ class PersonalizedNewsPageViewModel(
                 // combineNullable may hand over nulls until every source has a value; orEmpty()
                 // turns them into empty lists or sets so the page can still build, and it reports
                 // EMPTY when no headers have arrived.
-                news = provider.portfolioSymbolNews.combineNullable(
+                news = combineNullable(provider.portfolioSymbolNews,
                     provider.portfolioSymbols,
                     provider.portfolioQuotes
                 ) { first, second, third ->
@@ -153,7 +153,7 @@ class PersonalizedNewsPageViewModel(
             }
             // getColorChangeHolder is required to return a value for this context, or the build
             // throws.
-            val symbolItems = convertInstrumentsToSymbolItems(payloadInstruments, quotesBySymbol, colorChangeHolder!!)
+            val symbolItems = payloadInstruments.convertInstrumentsToSymbolItems(quotesBySymbol, colorChangeHolder!!)
             NewsItem(
                 id = newsHeader.code!!,
                 title = newsHeader.title,

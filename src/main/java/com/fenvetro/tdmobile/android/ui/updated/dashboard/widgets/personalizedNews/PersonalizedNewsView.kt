@@ -155,7 +155,7 @@ class PersonalizedNewsView(
         val pager = ViewModelPagerAdapter(lifecycleOwner) {
             PersonalizedNewsPageView(context).apply {
                 this.maxNews = maxItemsPerPage
-                this.sortButtonEnabled = this@PersonalizedNewsView.sortButtonEnabled
+                this.isSortButtonEnabled = this@PersonalizedNewsView.sortButtonEnabled
             }
         }
         pager.setData(getActivePageViewModels())
@@ -327,9 +327,8 @@ class PersonalizedNewsView(
         )
         val items = sorts.map { option ->
             BottomSheetSelectItem(
-                data = BottomSheetSelectData(getSortOptionTitle(option)),
-                onClickListener = { handleSortOptionClick(onSortOptionClick, option, it) }
-            )
+                BottomSheetSelectData(getSortOptionTitle(option))
+            ) { handleSortOptionClick(onSortOptionClick, option, it) }
         }
         return BottomSheet.BottomSheetBuilder(items, bottomSheetContainer).build().apply {
             // Cancelling only drops the reference, because the sheet is already closing; calling

@@ -75,7 +75,7 @@ class PersonalizedNewsViewModel(
             provider = provider,
             parentViewModel = this,
             page = NewsPage.SYMBOL,
-            initialSortOption = currentSorting,
+            sortOption = currentSorting,
         )
 
     val industryPageViewModel =
@@ -84,7 +84,7 @@ class PersonalizedNewsViewModel(
             provider = provider,
             parentViewModel = this,
             page = NewsPage.INDUSTRY,
-            initialSortOption = currentSorting,
+            sortOption = currentSorting,
         )
 
     /**
@@ -93,14 +93,14 @@ class PersonalizedNewsViewModel(
      */
     init {
         DI.appComponent.inject(this)
-        provider.sorting = currentSorting.toProviderSorting()
-        provider.mode = page.toNewsMode()
+        provider.setSorting(currentSorting.toProviderSorting())
+        provider.setMode(page.toNewsMode())
     }
 
     private fun loadSavedSorting(): SortOption {
         val sortingName = application.configuration.personalizedNewsSorting
         // A stored name that getByName cannot resolve also falls back to the default.
-        return sortingName?.let { SortOption.getByName(it) } ?: SortOption.default
+        return sortingName?.let { SortOption.getByName(it) } ?: SortOption.getDefault()
     }
 
     private fun saveSorting(option: SortOption) {
@@ -113,7 +113,7 @@ class PersonalizedNewsViewModel(
             NewsPage.INDUSTRY -> PersonalizedNewsModel.NewsMode.INDUSTRIES
         }
 
-    fun isIndustryNewsEnabled() = PersonalizedNewsToggle.isIndustryNewsAllowed()
+    val isIndustryNewsEnabled get() = PersonalizedNewsToggle.isIndustryNewsAllowed
 
     fun navigateToNewsDetails(page: NewsPage, newsItemId: String) {
         val source =
@@ -155,7 +155,7 @@ class PersonalizedNewsViewModel(
         symbolPageViewModel.onPageChanged(page)
         industryPageViewModel.onPageChanged(page)
         // The provider is switched last, after both page view models have seen the new page.
-        provider.mode = page.toNewsMode()
+        provider.setMode(page.toNewsMode())
     }
 
     fun onSortButtonClicked(page: NewsPage) {
@@ -181,7 +181,7 @@ class PersonalizedNewsViewModel(
         symbolPageViewModel.onSortOptionChanged(sorting)
         industryPageViewModel.onSortOptionChanged(currentSorting)
 
-        provider.sorting = sorting.toProviderSorting()
+        provider.setSorting(sorting.toProviderSorting())
         // Persisted so that a later view model created without an explicit sorting starts from
         // this choice.
         saveSorting(currentSorting)

@@ -81,14 +81,14 @@ class WatchlistsWidget(
                 AnalyticsTapEvent.WATCHLIST_VIEW_SELECTED,
                 "table"
             )
-            viewModel.setWidgetLayout(WatchlistsWidgetViewModel.WidgetLayout.LIST)
+            viewModel.widgetLayout = WatchlistsWidgetViewModel.WidgetLayout.LIST
         }
         binding.tilesMode?.setOnClickListener {
             DI.appComponent.clickstreamReporter.buttonTapped(
                 AnalyticsTapEvent.WATCHLIST_VIEW_SELECTED,
                 "tile"
             )
-            viewModel.setWidgetLayout(WatchlistsWidgetViewModel.WidgetLayout.TILES)
+            viewModel.widgetLayout = WatchlistsWidgetViewModel.WidgetLayout.TILES
         }
 
         binding.watchList?.apply {
@@ -241,8 +241,8 @@ class WatchlistsWidget(
         val orientation: Int
     }
 
-    private inner class WatchlistItemClickListener : OnRecyclerItemClickListener.Template() {
-        override fun onItemClick(view: View?, position: Int, vh: BaseRecyclerAdapter.BaseRecyclerHolder?) {
+    private inner class WatchlistItemClickListener : OnRecyclerItemClickListener.Template<InstrumentDataTO>() {
+        override fun onItemClick(view: View?, position: Int, vh: BaseRecyclerAdapter.BaseRecyclerHolder<InstrumentDataTO>?) {
             DI.appComponent.clickstreamReporter.buttonTapped(AnalyticsTapEvent.WATCHLIST_SYMBOL_SELECTED)
             (vh?.data as InstrumentDataTO?)?.let { data ->
                 openQuotes()

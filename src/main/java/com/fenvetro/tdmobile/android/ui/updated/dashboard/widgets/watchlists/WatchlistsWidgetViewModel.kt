@@ -48,7 +48,7 @@ class WatchlistsWidgetViewModel(application: Application) :
         get() {
             val firstVisiblePosition = quotesProvider.firstVisiblePosition
             val length = minOf(
-                quotesProvider.watchlistQuoteContainer.size - firstVisiblePosition,
+                quotesProvider.watchlistQuoteContainer.size() - firstVisiblePosition,
                 TOP_WATCHLIST_SYMBOLS_COUNT
             )
             val list = ArrayList<InstrumentDataTO>(length)

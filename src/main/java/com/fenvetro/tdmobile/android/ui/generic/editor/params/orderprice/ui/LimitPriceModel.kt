@@ -129,9 +129,9 @@ class LimitPriceModel(val context: Context, val onPriceValueChanged: (Int) -> Un
         val offsetPlainStep: Double
 
         if (isLimit) {
-            priceLinkOffsetMode = if (order.limitPriceLinkList != null && order.limitPriceLinkList.isSelectionValid) order.limitPriceLinkList.selectedObject.selectedPriceLinkTO.offsetMode else null
+            priceLinkOffsetMode = if (order.getLimitPriceLinkList() != null && order.getLimitPriceLinkList().isSelectionValid) order.getLimitPriceLinkList().selectedObject.selectedPriceLinkTO.offsetMode else null
             priceEditable = order.isLimitPriceEditable
-            priceLinkList = order.limitPriceLinkList
+            priceLinkList = order.getLimitPriceLinkList()
             priceOffsetEditable = order.isPriceOffsetEditable
             hasOffset = order.hasLimitOffset
             hasPrice = order.hasLimitPrice
@@ -145,8 +145,8 @@ class LimitPriceModel(val context: Context, val onPriceValueChanged: (Int) -> Un
             offsetPlain = order.limitOffset
             offsetPlainStep = order.limitOffsetStep
         } else {
-            priceLinkOffsetMode = if (order.stopPriceLinkList != null && order.stopPriceLinkList.isSelectionValid) order.stopPriceLinkList.selectedObject.selectedPriceLinkTO.offsetMode else null
-            priceLinkList = order.stopPriceLinkList
+            priceLinkOffsetMode = if (order.getStopPriceLinkList() != null && order.getStopPriceLinkList().isSelectionValid) order.getStopPriceLinkList().selectedObject.selectedPriceLinkTO.offsetMode else null
+            priceLinkList = order.getStopPriceLinkList()
             priceEditable = order.isStopPriceEditable
             priceOffsetEditable = order.isPriceOffsetEditable
             hasOffset = order.hasStopOffset
@@ -201,7 +201,7 @@ class LimitPriceModel(val context: Context, val onPriceValueChanged: (Int) -> Un
         val priceHeaderTitle = context.getString(shortLabels[Pair(isLimit, isTrailStopLimit)]!!)
 
         return LimitStopValueHolderState(priceEnabled, priceHeaderSubtitle, priceDraggableLineTitle, priceHeaderTitle,
-            priceSpinnerValue ?: IntegerSpinnerValue.EMPTY, updatesPaused, priceLockVisible,
+            (priceSpinnerValue ?: IntegerSpinnerValue.EMPTY) as SpinnerValue<Int>, updatesPaused, priceLockVisible,
             true, priceLinkList, if (!priceLinkList.isSelectionValid) listOf() else {
                 // Modes with no localized label fall back to their enum name.
                 priceLinkList.selectedObject.links.originalList.map { it.offsetMode }.map {
@@ -226,7 +226,7 @@ class LimitPriceModel(val context: Context, val onPriceValueChanged: (Int) -> Un
             else -> {
                 val offsetValue = when {
                     usesScale -> when {
-                        usesFractionalScale -> Fractional.extract(newValue, fractionalType)
+                        usesFractionalScale -> Fractional.extract(newValue.toLong(), fractionalType)
                         else -> Decimal.toDouble(newValue)
                     }
                     else -> newValue.toDouble()

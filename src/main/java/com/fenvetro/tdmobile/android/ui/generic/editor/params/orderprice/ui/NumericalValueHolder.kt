@@ -43,7 +43,7 @@ class NumericalValueHolder(
         textView.showSoftInputOnFocus = false
         quantityLabelHolder.setOnItemSelectedListener(onPriceLinkChanged)
         offsetLabelHolder.setOnItemSelectedListener(onPriceLinkOffsetChanged)
-        offsetLabelHolder.setTitle(rootView.context.getString(R.string.order_editor_offset))
+        offsetLabelHolder.title = rootView.context.getString(R.string.order_editor_offset)
         clickableArea.setOnClickListener {
             requestFocus()
         }
@@ -121,7 +121,7 @@ class NumericalValueHolder(
             quantityLabelHolder.update(state.priceLinkList.originalList.map {
                 StringsMapper.mapString(StringsMapper.StringsType.PRICE_LINK, it.name, rootView.context)
             }, state.priceLinkList.selection)
-            quantityLabelHolder.setTitle(state.priceLinkLabel)
+            quantityLabelHolder.title = state.priceLinkLabel
         }
     }
 }

@@ -26,7 +26,6 @@ public class BalancesWidgetDataSource implements PersistedVisibilityDataSource<B
         filter(null);
     }
 
-    @Override
     public void filter(String filterText) {
         invisibleItems.clear();
         visibleItems.clear();
@@ -71,7 +70,7 @@ public class BalancesWidgetDataSource implements PersistedVisibilityDataSource<B
     }
 
     @Override
-    public void swap(int fromPosition, int toPosition) {
+    public void move(int fromPosition, int toPosition) {
         // Positions refer to the filtered list while filtering, so they would not match the
         // model's indexes; the swap is ignored then.
         if (hasFilter()) return;
@@ -79,7 +78,6 @@ public class BalancesWidgetDataSource implements PersistedVisibilityDataSource<B
         filter(null);
     }
 
-    @Override
     public boolean isChangeable(BalanceItem item) {
         return model.isChangeable(item);
     }
@@ -96,7 +94,7 @@ public class BalancesWidgetDataSource implements PersistedVisibilityDataSource<B
     }
 
     @Override
-    public void toggleVisible(BalanceItem item, Context context) {
+    public void toggleVisible(BalanceItem item) {
         model.toggleSelected(item);
         filter(filterText);
     }
@@ -119,7 +117,6 @@ public class BalancesWidgetDataSource implements PersistedVisibilityDataSource<B
         return model;
     }
 
-    @Override
     public List<BalanceItem> getUnchangeable() {
         return model.getUnchangeableFields();
     }

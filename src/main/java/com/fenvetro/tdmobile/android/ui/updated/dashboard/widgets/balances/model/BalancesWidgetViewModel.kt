@@ -12,8 +12,8 @@ import androidx.lifecycle.map
 import com.fenvetro.dxmobchart.chartviewcore.chartmodels.extendedhours.LongPair
 import com.fenvetro.mobtr.api.ListTO
 import com.fenvetro.mobtr.api.LongDecimalWide
-import com.fenvetro.tdmobile.analytics.clickstream.ClickstreamReporter
-import com.fenvetro.tdmobile.analytics.clickstream.events.AnalyticsTapEvent
+import com.fenratia.thinkorswim.analytics.clickstream.ClickstreamReporter
+import com.fenratia.thinkorswim.analytics.clickstream.events.AnalyticsTapEvent
 import com.fenvetro.tdmobile.android.R
 import com.fenvetro.tdmobile.android.app.TDApplication
 import com.fenvetro.tdmobile.android.model.AccountsUpdateType
@@ -38,7 +38,23 @@ import com.fenvetro.tdmobile.utils.TextUtils
 import com.fenvetro.tosmobile.api.LongPairTO
 import com.fenvetro.tosmobile.api.NetLiqTickTO
 import com.fenvetro.tosmobile.api.TransfersValueTO
+import com.fenvetro.tdmobile.android.domain.pldayCalculation.GetPLDayPercentUseCase
+import com.fenvetro.tdmobile.android.domain.pldayCalculation.formatAsPercent
+import com.fenvetro.tdmobile.android.domain.pldayCalculation.model.Sign
+import com.fenvetro.tdmobile.android.ui.positions.balances.settings.BalancesListModelFactory
+import com.fenvetro.tosmobile.api.accountstatement.AccountStatementFieldTO
 import com.fenvetro.tosmobile.api.enums.BalancesTimePeriodEnum
+import androidx.lifecycle.viewModelScope
+import com.fenvetro.tdmobile.android.ui.generic.ResourceProviderImpl
+import com.fenvetro.tdmobile.android.ui.pinnedAccounts.accounts.PinnedAccountsItemFactory
+import com.fenvetro.tdmobile.android.ui.pinnedAccounts.accounts.PrivacyModeFlowFactory
+import com.fenvetro.tdmobile.android.ui.pinnedAccounts.extensions.excludeAllAccountsAccount
+import com.fenvetro.tdmobile.android.ui.pinnedAccounts.widget.PinnedAccountsWidgetState
+import com.fenvetro.tdmobile.dagger.DI
+import com.fenvetro.tdmobile.utils.flow.ForceReloadChannel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 
 import java.util.Calendar
 import java.util.TimeZone
@@ -48,20 +64,20 @@ import kotlin.math.abs
 @StabilityInferred(parameters = 0)
 class BalancesWidgetViewModel(
     app: Application,
-    clickstreamReporter: ClickstreamReporter
+    clickstreamReporter: ClickstreamReporter,
+    private val plDayPercentUseCase: GetPLDayPercentUseCase
 ) : MvvmViewModel(app as TDApplication) {
 
     private val reporter: ClickstreamReporter = clickstreamReporter
 
-    private val listModel: BalancesWidgetListModel = BalancesWidgetListModel.create(
-        app,
-        true,
-        "BALANCES_WIDGET"
+    private val listModel: BalancesLimitedListModel = BalancesListModelFactory.createLimitedListModel(
+        BalancesListModelFactory.DataSourceType.WIDGET,
+        app
     )
 
     private val balancesFieldsLiveData: LiveData<List<BalancesField>> = createBalancesFieldsLiveData()
 
-    private val authenticatedAccountModel = AuthenticatedAccountModel(tdApplication)
+    private val authenticatedAccountModel = AuthenticatedAccountModel()
     private val authAccountLiveData = AuthAccountModelLiveData(authenticatedAccountModel)
 
     private val transfersHistoryProvider = TransfersHistoryProvider(getApplication<Application>() as TDApplication)
@@ -182,7 +198,8 @@ class BalancesWidgetViewModel(
         if (listModel.provider.isUpToDate) {
             val balancesResponse = BalancesResponse.DataResponse(
                 balances = balances,
-                netLiqValue = findNetLiqValue()
+                netLiqValue = findNetLiqValue(),
+                plValue = findPlDayValue()
             )
             result.value = balancesResponse
         }
@@ -211,11 +228,11 @@ class BalancesWidgetViewModel(
             if (state == ProviderState.DATA_CHANGED) {
                 // Rebuild is computed before lastLoadedTimePeriod and selectedAccount are
                 // refreshed below, so it compares against the previous load.
-                val rebuild = netLiqChartSource.isEmpty ||
+                val rebuild = netLiqChartSource.isEmpty() ||
                         lastLoadedTimePeriod != netLiqHistoryProvider.timePeriod ||
                         hasAccountChanged()
                 netLiqChartSource.data =
-                    buildNetLiqPoints(netLiqHistoryProvider.data, transfersHistoryProvider.data)
+                    buildNetLiqPoints(netLiqHistoryProvider.data, transfersHistoryProvider.getData())
                 netLiqChartSource.extendedHoursData = netLiqHistoryProvider.extendedHours.toLongPairs()
                 // Extended hours are shown only for the DAY range.
                 netLiqChartSource.extendedHoursVisible = netLiqHistoryProvider.timePeriod == BalancesTimePeriodEnum.DAY
@@ -237,7 +254,7 @@ class BalancesWidgetViewModel(
         chartLiveData: LiveData<ProviderState>
     ): LiveData<ProviderState> =
         combine(balancesLiveData, chartLiveData, isNetLiqEnabledLiveData) { resp, state, enabled ->
-            if (resp is BalancesResponse.DataResponse && state.isUpToDate && enabled) {
+            if (resp is BalancesResponse.DataResponse && state.isUpToDate() && enabled) {
                 ProviderState.DATA_CHANGED
             } else {
                 ProviderState.NOT_UP_TO_DATE
@@ -294,6 +311,62 @@ class BalancesWidgetViewModel(
         DynamicPropertiesModel.getInstance().removeListener(propertiesListener)
     }
 
+    private val pinnedAccountsReloadChannel = ForceReloadChannel()
+
+    /**
+     * State of the pinned accounts block under the balances. It is hidden while pinned accounts are
+     * turned off; otherwise it lists the pinned accounts in pinned order, masked in privacy mode,
+     * and counts every account except the "all accounts" entry.
+     */
+    val pinnedAccountsWidgetState: StateFlow<PinnedAccountsWidgetState> = createPinnedAccountsWidgetState()
+
+    private fun createPinnedAccountsWidgetState(): StateFlow<PinnedAccountsWidgetState> {
+        val model = DI.getAppComponent().pinnedAccountsDeps.customizationModel
+        val itemFactory = PinnedAccountsItemFactory(ResourceProviderImpl(tdApplication))
+        return kotlinx.coroutines.flow.combine(
+            model.isPinnedAccountsEnabledFlow(),
+            model.getAccounts(),
+            model.getPinnedAccountsData(),
+            model.getBalanceData(),
+            PrivacyModeFlowFactory.createIsInPrivacyModeEnabledFlow(tdApplication, pinnedAccountsReloadChannel)
+        ) { enabled, accountListData, pinnedAccountsData, balances, isPrivacyModeEnabled ->
+            if (!enabled) {
+                PinnedAccountsWidgetState.HIDDEN
+            } else {
+                val accounts = accountListData.accounts.excludeAllAccountsAccount()
+                val pinnedAccounts = pinnedAccountsData.getPinned()
+                    .mapNotNull { code -> accounts.find { it.accountCode == code } }
+                PinnedAccountsWidgetState(
+                    isVisible = true,
+                    allAccountCount = accounts.size,
+                    accounts = itemFactory.createWidgetItems(
+                        pinnedAccounts,
+                        balances,
+                        isPrivacyModeEnabled,
+                        accountListData.defaultAccountCode
+                    )
+                )
+            }
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), PinnedAccountsWidgetState.HIDDEN)
+    }
+
+    /**
+     * Privacy mode may have changed while the widget was in the background, so the pinned
+     * accounts re-read it.
+     */
+    fun onResume() {
+        pinnedAccountsReloadChannel.triggerReload()
+    }
+
+    fun isChartVisible(): Boolean = widgetLayout == WidgetLayout.CHART
+
+    /**
+     * Switches between the chart and the list layout; the switch is stored and reported.
+     */
+    fun setChartVisible(isVisible: Boolean) {
+        if (isVisible) onChartModeSelected() else onListModeSelected()
+    }
+
     fun onCrossHairPanelActivated() {
         reporter.buttonTapped(AnalyticsTapEvent.BALANCES_NET_LIQ_GRAPH_CROSSHAIR_ACTIVATED)
     }
@@ -346,7 +419,7 @@ class BalancesWidgetViewModel(
 
     private fun saveActiveTimePeriod(timePeriod: BalancesTimePeriodEnum) {
         configuration.dashboardSettings.edit()
-            .putString(BALANCES_ACTIVE_TIME_PERIOD, timePeriod.name)
+            .putString(BALANCES_ACTIVE_TIME_PERIOD, timePeriod.name())
             .apply()
     }
 
@@ -359,12 +432,20 @@ class BalancesWidgetViewModel(
         return selectedAccount != AccountsModel.getInstance().selectedAccount()
     }
 
+    /**
+     * P/L day of the selected account as a percent, signed by the day P/L.
+     */
+    private fun findPlDayValue(): PlDayValue {
+        val valueWithSign = plDayPercentUseCase.getPLDayPercentWithSign(AccountsModel.getInstance().selectedAccount())
+        return PlDayValue(valueWithSign.formatAsPercent(), valueWithSign.sign)
+    }
+
     private fun findNetLiqValue(): NetLiqValue {
         val accountSummary = listModel.provider.data
             .firstOrNull {
                 it.name == getString(R.string.balances_account_summary_section)
             }
-        val netLiqFieldTO = accountSummary?.fields?.find {
+        val netLiqFieldTO = accountSummary?.fields?.filterIsInstance<AccountStatementFieldTO>()?.find {
             it.name == getString(R.string.balances_net_liq_section)
         }
         return if (netLiqFieldTO == null) {
@@ -513,11 +594,17 @@ class BalancesWidgetViewModel(
 
         data class DataResponse(
             val balances: List<BalancesField>,
-            val netLiqValue: NetLiqValue
+            val netLiqValue: NetLiqValue,
+            val plValue: PlDayValue
         ) : BalancesResponse()
 
         object DataLoading : BalancesResponse()
     }
+
+    /**
+     * Display text of a P/L value and the sign that picks its colour.
+     */
+    data class PlDayValue(val text: String, val sign: Sign)
 
     @StabilityInferred(parameters = 0)
     sealed class NetLiqChartResponse {

@@ -39,7 +39,7 @@ class NetLiqAndroidCrosshairPanel(modelPanel: ElementPanel<NetLiqCrosshairModel>
 
     override fun setEditing(editing: Boolean) {
         super.setEditing(editing)
-        (modelPanel.drawer as CrosshairDrawer).drawerMode = if (editing) DrawerMode.EDIT else DrawerMode.DONE
+        (modelPanel.drawer as CrosshairDrawer).mode = if (editing) DrawerMode.EDIT else DrawerMode.DONE
     }
 
     /**
@@ -60,7 +60,7 @@ class NetLiqAndroidCrosshairPanel(modelPanel: ElementPanel<NetLiqCrosshairModel>
                     // The drawer mode is set explicitly as well, in case assigning isEditing does
                     // not route through the setEditing override.
                     isEditing = false
-                    (modelPanel.drawer as CrosshairDrawer).drawerMode = DrawerMode.DONE
+                    (modelPanel.drawer as CrosshairDrawer).mode = DrawerMode.DONE
                     chartModel?.crosshairEnabled = false
                 }
             }

@@ -13,10 +13,8 @@ class NetLiqChartSource : NetLiqChartData {
      */
     private fun getPoint(index: Int) = data[index]
 
-    override val isDiscrete: Boolean
-        get() = true
-    override val size: Int
-        get() = data.size
+    override fun isDiscrete(): Boolean = true
+    override fun getSize(): Int = data.size
 
     /**
      * Points are discrete and carry no aggregation period, so zero is returned.
@@ -45,11 +43,9 @@ class NetLiqChartSource : NetLiqChartData {
      * Indices of points where the deposit or withdrawal is nonzero; for example, deposits of 0, 50
      * and 0 give [1]. This is recomputed on every read, and an empty list yields nothing.
      */
-    override val cashEventIndices: List<Int>
-        get() = (0..data.lastIndex).filter { getDeposit(it).compareTo(0) != 0 || getWithdraw(it).compareTo(0) != 0 }
+    override fun getCashEventIndices(): List<Int> = (0..data.lastIndex).filter { getDeposit(it).compareTo(0) != 0 || getWithdraw(it).compareTo(0) != 0 }
 
-    override val extendedHours: List<LongPair>
-        get() = extendedHoursData
+    override fun getExtendedHours(): List<LongPair> = extendedHoursData
 
     override fun showExtendedHours(): Boolean = extendedHoursVisible
 

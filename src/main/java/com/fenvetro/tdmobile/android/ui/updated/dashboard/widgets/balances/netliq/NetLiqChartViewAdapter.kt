@@ -35,7 +35,7 @@ class NetLiqChartViewAdapter : BaseChartViewAdapter<NetLiqGraphChartingModel>() 
                 formatterProvider, TimeZone.getDefault())
     }
 
-    fun applyIndexesGuideSettings() = chartModel.applyIndexesGuideSettings()
+    fun applyIndexesGuideSettings() = getChartModel().applyIndexesGuideSettings()
 
     /**
      * Routes through setChartData so the panels are rebuilt for the empty source too.
@@ -45,9 +45,9 @@ class NetLiqChartViewAdapter : BaseChartViewAdapter<NetLiqGraphChartingModel>() 
     /**
      * A null argument leaves the crosshair state unchanged.
      */
-    fun enableCrosshair(enabled: Boolean?) { enabled?.let { chartModel.setCrosshairEnabled(it) }}
+    fun enableCrosshair(enabled: Boolean?) { enabled?.let { getChartModel().setCrosshairEnabled(it) }}
 
-    val isCrosshairEnabled: Boolean get() = chartModel.isCrosshairEnabled
+    val isCrosshairEnabled: Boolean get() = getChartModel().isCrosshairEnabled
 
     val isEmpty: Boolean get() = dataContainer.chartSource.size == 0
 
@@ -55,7 +55,7 @@ class NetLiqChartViewAdapter : BaseChartViewAdapter<NetLiqGraphChartingModel>() 
      * The chart model is notified before the base adapter.
      */
     override fun notifyDataSetChanged() {
-        chartModel.notifyDataSetChanged()
+        getChartModel().notifyDataSetChanged()
         super.notifyDataSetChanged()
     }
 

@@ -29,7 +29,7 @@ data class CalendarEvent(
   companion object {
     private fun createCorporateEvent(
       context: Context,
-      eventInfo: CorporateEventInfo
+      eventInfo: CorporateEventInfo<*>
     ): CalendarEvent {
       // Builds "symbol - companyName", for example "ABC - Abc Corp". If the event is not a
       // CorporateEventTO, the casts throw ClassCastException.
@@ -77,7 +77,7 @@ data class CalendarEvent(
       return when (eventInfo) {
         is EconEventInfo -> createEconEvent(context, eventInfo)
         is CustomEventInfo -> createCustomEvent(context, eventInfo)
-        else -> createCorporateEvent(context, eventInfo as CorporateEventInfo)
+        else -> createCorporateEvent(context, eventInfo as CorporateEventInfo<*>)
       }
     }
   }

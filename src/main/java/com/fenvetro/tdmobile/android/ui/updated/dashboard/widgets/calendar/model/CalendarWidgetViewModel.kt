@@ -70,7 +70,7 @@ internal class CalendarWidgetViewModel(app: Application) : MvvmViewModel(app as 
             // Each hourly slice becomes one header record followed by its events, so the flattened
             // list reads header, events, header, events, and so on.
             return calendarDataModel.slicesByHours(DMYDate(Calendar.getInstance())).map { slice: EventSlice ->
-                val timestamp = with(TimeUtils) { slice.events.first().time.toStartOfMinute() }
+                val timestamp = with(TimeUtils) { (slice.events.first() as com.fenvetro.tdmobile.calendar.data.info.EventInfo<*>).time.toStartOfMinute() }
 
                 listOf(
                     CalendarSlice(
@@ -78,7 +78,7 @@ internal class CalendarWidgetViewModel(app: Application) : MvvmViewModel(app as 
                         timestamp
                     )
                 ) + slice.events.map { info ->
-                    CalendarEvent.getCalendarInfo(tdApplication, info)
+                    CalendarEvent.getCalendarInfo(tdApplication, info as com.fenvetro.tdmobile.calendar.data.info.EventInfo<*>)
                 }
 
             }.flatten().dropWhile {

@@ -45,12 +45,12 @@ class MarketHoursRepository(
 
         // Errors return at once instead of retrying, so a network failure costs one call, not
         // five.
-        return if (!isStale || lastTimeRange.isError()) {
+        return if (!isStale || lastTimeRange.isError) {
             // If the request is failed or not stale we return. Timerange for each call should be >= today's date if open
             lastTimeRange
         } else {
             // Recursively request future data until we get valid data
-            val nextRequestDate = nextWorkingDay(date)
+            val nextRequestDate = date.nextWorkingDay()
             // Each step moves to the next working day and counts one retry, e.g. a stale Friday
             // asks for Monday.
             fetchValidTimeRange(currentDate, nextRequestDate, requestCount + 1)

@@ -83,7 +83,7 @@ class MarketHoursViewModel(
     private suspend fun handleTimerTick(scope: LiveDataScope<String>) {
         val now = Calendar.getInstance().time
         val timeRangeResponse = getCurrentTimeRange(now)
-        if(timeRangeResponse.isError()) {
+        if(timeRangeResponse.isError) {
             scope.emit("")
             delay(ERROR_REQUEST_DELAY)
         } else {

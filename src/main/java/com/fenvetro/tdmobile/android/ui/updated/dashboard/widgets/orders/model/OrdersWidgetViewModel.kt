@@ -15,6 +15,7 @@ import com.fenvetro.tdmobile.android.model.LiveObjectListenerTemplate
 import com.fenvetro.tdmobile.android.ui.positions.balances.BalancesDataProvider
 import com.fenvetro.tosmobile.api.OrderEventTypeEnum
 import com.fenvetro.tosmobile.api.accountstatement.AccountStatementFieldEnum
+import com.fenvetro.tosmobile.api.accountstatement.AccountStatementFieldTO
 
 @StabilityInferred(parameters = 0)
 class OrdersWidgetViewModel(app: Application) : BaseOrdersWidgetViewModel(app) {
@@ -43,11 +44,12 @@ class OrdersWidgetViewModel(app: Application) : BaseOrdersWidgetViewModel(app) {
      * Takes the first DT_LEFT field found across all balance entries. If none exists, it publishes
      * an empty string, which clears the text instead of keeping a stale value.
      */
-    private val liveObjectListener: LiveObjectListener = object : LiveObjectListenerTemplate() {
+    private val liveObjectListener: LiveObjectListener<*, *> = object : LiveObjectListenerTemplate() {
         override fun dataChanged(liveObject: LiveObject<*, *>?) {
             val accountBalance = balancesProvider.data.asSequence()
                 .map { it.fields }
                 .flatten()
+                .filterIsInstance<AccountStatementFieldTO>()
                 .find { AccountStatementFieldEnum.DT_LEFT == it.accountField }
             val daysTradesLeft = if (accountBalance != null) {
                 app.getString(

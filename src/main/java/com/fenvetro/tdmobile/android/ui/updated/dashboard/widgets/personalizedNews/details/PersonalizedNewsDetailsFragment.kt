@@ -183,7 +183,7 @@ class PersonalizedNewsDetailsFragment() : Fragment(), ICustomHomeIconFragment, F
             updateViewStates()
             // With more than one item every page is kept off screen, so bodies and expanded state
             // survive swiping; for example, 5 items give a limit of 5.
-            binding.pager.offscreenPageLimit = if (list.size > 1) {
+            binding.pager.offscreenPageLimit = if (list!!.size > 1) {
                 list.size
             } else {
                 ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT

@@ -72,7 +72,7 @@ class PersonalizedNewsAdapter(
             // The setters only run when there are symbols. An empty list just hides the view and
             // keeps its previous state.
             if (item.symbols.isNotEmpty()) {
-                binding.symbols.setExpanded(item.isExpanded)
+                binding.symbols.isExpanded = item.isExpanded
                 binding.symbols.setTextPrefix(item.symbolTitle)
                 binding.symbols.setSymbols(item.symbols)
                 binding.symbols.setOnExpandClickListener { onExpandClicked(item.id) }

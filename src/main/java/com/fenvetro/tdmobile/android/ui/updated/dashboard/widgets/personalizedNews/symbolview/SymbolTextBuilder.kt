@@ -387,7 +387,7 @@ internal class SymbolTextBuilder(
     fun build(): SymbolText {
         return SymbolText(
             items = items,
-            isTruncated = items.isNotEmpty() && items.last() == SymbolTextItem.Ending,
+            isEllipsize = items.isNotEmpty() && items.last() == SymbolTextItem.Ending,
             numberOfLines = lineCount
         )
     }

@@ -86,7 +86,7 @@ internal class SymbolTextFormatter(
                     }
                     builder.appendWithSpan(
                         text = context.getString(R.string.personalized_news_more),
-                        span = ClickableTextSpan(isUnderlined = false, onClick = onMoreClicked),
+                        ClickableTextSpan(underlineText = false, onClicked = onMoreClicked),
                     )
                 }
             }

@@ -143,7 +143,7 @@ internal class SymbolTextView(
             text = formattedText
 
             // Update lines count based on symbols measured manually
-            lines = symbolText.numberOfLines
+            setLines(symbolText.numberOfLines)
 
             // Make sure we measure the actual text
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)

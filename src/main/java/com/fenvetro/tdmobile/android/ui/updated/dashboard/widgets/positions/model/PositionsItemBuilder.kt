@@ -106,6 +106,7 @@ object PositionsItemBuilder {
      */
     fun collectPositions(): List<SymbolPositions> {
         return PositionsModel.getInstance().positionGroups.groupKeys
+            .filterIsInstance<String>()
             .map(::groupWithAggregateKeys)
             .flatMap(::collectAggregates)
     }

@@ -31,8 +31,8 @@ class PositionMoversWidgetSettingsFragment : GenericEditorFragment() {
 
     private var binding: FmtPositionsMoversWidgetSettingsBinding? = null
 
-    override val screenName: String
-        get() = "Position Movers Settings"
+    override fun getScreenName(): String =
+        "Position Movers Settings"
 
     override fun getActionBarTitle(): CharSequence = getString(R.string.my_positions_movers)
 

@@ -95,7 +95,7 @@ public class DrawingBasePropertiesVisitor implements DrawingPropertiesVisitor {
     public <T extends RectangleDrawingModel, V extends RectangleDrawingAdapter<T>> DrawingPropertiesAdapter<V> visit(
         V target) {
 
-        return new RectanglePropertiesAdapter<V>(target);
+        return new RectanglePropertiesAdapter<T, V>(target);
     }
 
     /**

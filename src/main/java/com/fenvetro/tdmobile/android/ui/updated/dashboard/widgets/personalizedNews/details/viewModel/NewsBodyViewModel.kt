@@ -49,7 +49,7 @@ class NewsBodyViewModel(
     /**
      * Reloads on every provider change, but only while newsBody has an active observer.
      */
-    private val liveObjectListener: LiveObjectListener = object : LiveObjectListenerTemplate() {
+    private val liveObjectListener: LiveObjectListener<*, *> = object : LiveObjectListenerTemplate() {
 
         override fun dataChanged(data: LiveObject<*, *>?) {
             loadNewsBody()
@@ -140,10 +140,10 @@ class NewsBodyViewModel(
         Log.d(TAG, "updateNewsBody: newsId=$newsId, relatedNewsCount=${relatedNews.size}")
 
         newsBodyData.value = NewsBody(
-            newsId = newsId,
-            newsText = newsBody,
+            id = newsId,
+            body = newsBody,
             relatedNews = relatedNews,
-            progress = progress
+            loading = progress
         )
     }
 

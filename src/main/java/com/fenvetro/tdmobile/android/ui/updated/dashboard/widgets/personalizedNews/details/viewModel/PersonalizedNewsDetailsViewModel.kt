@@ -151,12 +151,11 @@ class PersonalizedNewsDetailsViewModel(
         return headers.map { header ->
             NewsDetailsItem(
                 id = header.code,
-                newsDetailsText = header.title,
-                newsDetailsHeaderText = DateUtils.getFormattedDateTime(header.time),
+                title = header.title,
+                time = DateUtils.getFormattedDateTime(header.time),
                 symbols = when (dataSource) {
                     is DataSource.RelatedNews -> listOf()
-                    else -> convertInstrumentsToSymbolItems(
-                        header.instruments.filter { it.symbol.isNotEmpty() },
+                    else -> header.instruments.filter { it.symbol.isNotEmpty() }.convertInstrumentsToSymbolItems(
                         quotesSymbolsMap,
                         colorResourceHolder!!
                     )
@@ -171,7 +170,7 @@ class PersonalizedNewsDetailsViewModel(
                     }.distinctBy { it.code }
                     else -> listOf()
                 },
-                newsDetailsSource = header.source,
+                source = header.source,
                 symbolsExpanded = header.code == expandedSymbolsId,
                 industriesExpanded = header.code == expandedIndustriesId
             )

@@ -25,7 +25,7 @@ public class PitchforkPropertiesAdapter extends TerPointedDrawingPropertiesAdapt
     @Override
     public void fillProperties() {
         EditorDividerType thinDivider = EditorDividerType.THIN_DIVIDER;
-        List<NamedValue> modeValues = DrawingPropertiesValuesHelper.PITCHFORK_MODE;
+        List<NamedValue<Integer>> modeValues = DrawingPropertiesValuesHelper.PITCHFORK_MODE;
         Integer mode = dataAdapter.getModel().getMode();
         // The spinner starts on the entry of PITCHFORK_MODE matching the model's current mode; the
         // chosen value is cast to Integer, so every entry in that list must hold an Integer.
@@ -42,7 +42,7 @@ public class PitchforkPropertiesAdapter extends TerPointedDrawingPropertiesAdapt
                 }));
 
         EditorDividerType wideDivider = EditorDividerType.WIDE_DIVIDER;
-        List<NamedValue> labelModeValues = DrawingPropertiesValuesHelper.PITCHFORK_LABEL_MODE;
+        List<NamedValue<Integer>> labelModeValues = DrawingPropertiesValuesHelper.PITCHFORK_LABEL_MODE;
         Integer labelMode = dataAdapter.getModel().getCoeffShowStyle();
         // Same pattern for the coefficient label style; each PITCHFORK_LABEL_MODE entry must hold
         // an Integer for the cast in applyValue.

@@ -24,7 +24,7 @@ public class RegressionChannelPropertiesAdapter extends RegressionLineProperties
     @Override
     public void fillProperties() {
         addExtensionSection(getDataAdapter().getModel(), EditorDividerType.THIN_DIVIDER);
-        List<NamedValue> modeType = getModeValues();
+        List<NamedValue<Integer>> modeType = getModeValues();
         // The mode list differs for main-chart and other drawings; if the current mode is missing
         // from that list, the start value comes from findNamedValue's handling of no match.
         addPropertyEditor(new NamedSpinnerPropertyEditor<>(R.string.drawing_property_regression_mode,
@@ -38,8 +38,8 @@ public class RegressionChannelPropertiesAdapter extends RegressionLineProperties
         addFooter();
     }
 
-    private List<NamedValue> getModeValues() {
-        List<NamedValue> modeType;
+    private List<NamedValue<Integer>> getModeValues() {
+        List<NamedValue<Integer>> modeType;
         if(DrawingsManager.isMainChartDrawing((DrawingDataKey) dataAdapter.getDataKey())) {
             modeType = DrawingPropertiesValuesHelper.REGRESSION_CHANNEL_FULL_MODE;
         } else {

@@ -29,7 +29,7 @@ public class RegressionLinePropertiesAdapter<T extends RegressionLineDrawingAdap
         // The price source spinner appears only for drawings on the main chart; other drawings
         // skip it, and their price is left as it is.
         if(DrawingsManager.isMainChartDrawing((DrawingDataKey) dataAdapter.getDataKey())) {
-            List<NamedValue> values = DrawingPropertiesValuesHelper.REGRESSION_LINE_PRICE_TYPE;
+            List<NamedValue<Integer>> values = DrawingPropertiesValuesHelper.REGRESSION_LINE_PRICE_TYPE;
             addPropertyEditor(new NamedSpinnerPropertyEditor<>(R.string.drawing_property_regression_price,
                     NamedSpinnerPropertyEditor.findNamedValue(((RegressionLineDrawingModel) dataAdapter.getModel()).getPrice(), values), values, EditorDividerType.WIDE_DIVIDER, this::applyPrice));
         }

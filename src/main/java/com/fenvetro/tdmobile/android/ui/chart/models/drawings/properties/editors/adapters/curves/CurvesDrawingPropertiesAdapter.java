@@ -236,7 +236,7 @@ public abstract class CurvesDrawingPropertiesAdapter<T extends DrawingDataAdapte
         // from the last fill.
         if (this.expandedAll != expandedAll) {
             this.expandedAll = expandedAll;
-            for (final SectionPropertyEditor propertyEditor : curveSections) {
+            for (final CurveSectionPropertyEditor propertyEditor : curveSections) {
                 propertyEditor.setExpanded(expandedAll);
             }
         }

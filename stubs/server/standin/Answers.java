@@ -1,0 +1,349 @@
+/*
+ * Stand-in for the trading and params servers, for local runs and tests only: it is not the real
+ * service and holds no real data. Answers built from the data file and the client's requests.
+ */
+package standin;
+
+import com.fenvetro.mobtr.api.ChangeRequest;
+import com.fenvetro.mobtr.api.IntListTO;
+import com.fenvetro.mobtr.api.ListTO;
+import com.fenvetro.mobtr.api.LongDecimalWide;
+import com.fenvetro.mobtr.api.UpdateResponse;
+import com.fenvetro.mobtr.api.struct.EnumSetTO;
+import com.fenvetro.mobtr.api.struct.EnumToDecimalMapTO;
+import com.fenvetro.tosmobile.api.AccountTO;
+import com.fenvetro.tosmobile.api.AccountTypeEnum;
+import com.fenvetro.tosmobile.api.AccountsRequestTO;
+import com.fenvetro.tosmobile.api.AccountsResponseTO;
+import com.fenvetro.tosmobile.api.InstrumentDataTO;
+import com.fenvetro.tosmobile.api.InstrumentTO;
+import com.fenvetro.tosmobile.api.InstrumentTypeEnum;
+import com.fenvetro.tosmobile.api.LoginErrorEnum;
+import com.fenvetro.tosmobile.api.LoginRequestTO;
+import com.fenvetro.tosmobile.api.LoginResponseTO;
+import com.fenvetro.tosmobile.api.PingRequestTO;
+import com.fenvetro.tosmobile.api.PingResponseTO;
+import com.fenvetro.tosmobile.api.QuoteSymbolTO;
+import com.fenvetro.tosmobile.api.QuotesChartsRequestTO;
+import com.fenvetro.tosmobile.api.QuotesChartsResponseTO;
+import com.fenvetro.tosmobile.api.SymbolTO;
+import com.fenvetro.tosmobile.api.enums.AccountRestrictionEnum;
+import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
+import com.fenvetro.tosmobile.api.externalservices.ExternalServiceTO;
+import com.fenvetro.tosmobile.api.externalservices.ExternalServicesRequestTO;
+import com.fenvetro.tosmobile.api.externalservices.ExternalServicesResponseTO;
+import com.fenvetro.tosmobile.api.userproperties.UserPropertiesRequestTO;
+import com.fenvetro.tosmobile.api.userproperties.UserPropertiesResponseTO;
+import com.fenvetro.tosmobile.api.watchlists.WatchListTO;
+import com.fenvetro.tosmobile.api.watchlists.WatchListsRequestTO;
+import com.fenvetro.tosmobile.api.watchlists.WatchListsResponseTO;
+import com.fenvetro.tosmobile.api.watchlists.WatchlistCategoryEnum;
+import com.fenvetro.tosmobile.api.watchlists.WatchlistTypeEnum;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds the full (undiffed) response to a full request of a session, by request class. Each
+ * response embeds the request it answers. Returns null for requests the stand-in does not serve.
+ */
+final class Answers {
+
+    static final String NOT_LOGGED_IN = "Not logged in";
+
+    private final StandinData data;
+
+    Answers(StandinData data) {
+        this.data = data;
+    }
+
+    /**
+     * True for answers that follow state (the session's login, the data) and are sent again when
+     * they change; false for one-shot answers (login results, pings).
+     */
+    boolean isLive(ChangeRequest request) {
+        return !(request instanceof LoginRequestTO) && !(request instanceof PingRequestTO);
+    }
+
+    UpdateResponse answer(MobtrSession session, ChangeRequest request) {
+        if (request instanceof LoginRequestTO)
+            return login(session, (LoginRequestTO) request);
+        if (request instanceof PingRequestTO)
+            return ping((PingRequestTO) request);
+        if (request instanceof UserPropertiesRequestTO)
+            return userProperties(session, (UserPropertiesRequestTO) request);
+        if (request instanceof ExternalServicesRequestTO)
+            return externalServices(session, (ExternalServicesRequestTO) request);
+        if (request instanceof AccountsRequestTO)
+            return accounts(session, (AccountsRequestTO) request);
+        if (request instanceof WatchListsRequestTO)
+            return watchLists(session, (WatchListsRequestTO) request);
+        if (request instanceof QuotesChartsRequestTO)
+            return quotes(session, (QuotesChartsRequestTO) request);
+        return null;
+    }
+
+    // ---------------------------------------------------------------- login
+
+    private LoginResponseTO login(MobtrSession session, LoginRequestTO request) {
+        StandinData.User user;
+        String how;
+        if (!request.getAuthCode().isEmpty()) {
+            user = data.redeemAuthCode(request.getAuthCode(), request.getLogin());
+            how = "auth code";
+        } else if (!request.getToken().isEmpty()) {
+            user = data.userOfToken(request.getToken(), request.getLogin());
+            how = "token";
+        } else if (!request.getPassword().isEmpty()) {
+            user = data.checkPassword(request.getLogin(), request.getPassword()) ? data.user(request.getLogin()) : null;
+            how = "password";
+        } else {
+            user = null;
+            how = "no credentials";
+        }
+        LoginResponseTO response = new LoginResponseTO();
+        LoginRequestTO echoed = (LoginRequestTO) request.clone();
+        if (user == null) {
+            session.logout();
+            StandinServer.log(session + ": login refused (" + how + ")");
+            echoed.setToken("");
+            response.setRequest(echoed);
+            response.setAuthenticated(false);
+            response.setErrorEnum(LoginErrorEnum.UNDEFINED);
+            response.setError("Invalid credentials (" + how + ")");
+            return response;
+        }
+        session.login(user);
+        StandinServer.log(session + ": " + user.loginId + " logged in (" + how + ")");
+        // The client stores the token of the echoed request for its next (automatic) login.
+        echoed.setToken(data.issueToken(user));
+        response.setRequest(echoed);
+        response.setAuthenticated(true);
+        response.setLoginName(user.loginId);
+        response.setUserId(user.userId);
+        response.setUserDomain(request.getDomain().isEmpty() ? "TOS" : request.getDomain());
+        return response;
+    }
+
+    // ---------------------------------------------------------------- ping
+
+    private PingResponseTO ping(PingRequestTO request) {
+        PingResponseTO response = new PingResponseTO();
+        response.setRequest(request);
+        response.setServerTime(System.currentTimeMillis());
+        response.setPingPeriod(data.pingPeriodMs);
+        return response;
+    }
+
+    // ---------------------------------------------------------------- user properties, services
+
+    private UserPropertiesResponseTO userProperties(MobtrSession session, UserPropertiesRequestTO request) {
+        UserPropertiesResponseTO response = new UserPropertiesResponseTO();
+        response.request = request;
+        StandinData.User user = session.user();
+        if (user == null) {
+            response.setError(NOT_LOGGED_IN);
+            return response;
+        }
+        response.settingsSyncAllowed = user.settingsSyncAllowed;
+        return response;
+    }
+
+    private ExternalServicesResponseTO externalServices(MobtrSession session, ExternalServicesRequestTO request) {
+        ExternalServicesResponseTO response = new ExternalServicesResponseTO(request);
+        if (session.user() == null)
+            response.setError(NOT_LOGGED_IN);
+        // The data file lists no external services: the answer is an empty list.
+        response.setServices(new ListTO<ExternalServiceTO>());
+        return response;
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    private AccountsResponseTO accounts(MobtrSession session, AccountsRequestTO request) {
+        AccountsResponseTO response = new AccountsResponseTO();
+        response.setRequest(request);
+        StandinData.User user = session.user();
+        if (user == null) {
+            response.setError(NOT_LOGGED_IN);
+            return response;
+        }
+        EnumSetTO<TOSDecimalFieldEnum> fields = request.getFields();
+        ListTO<AccountTO> accounts = new ListTO<>();
+        ListTO<EnumToDecimalMapTO<TOSDecimalFieldEnum>> values = new ListTO<>();
+        ListTO<EnumToDecimalMapTO<AccountRestrictionEnum>> restrictions = new ListTO<>();
+        EnumToDecimalMapTO<TOSDecimalFieldEnum> all = new EnumToDecimalMapTO<>();
+        java.util.Map<TOSDecimalFieldEnum, Double> sums = new java.util.LinkedHashMap<>();
+        for (StandinData.Account a : data.accountsOf(user)) {
+            AccountTO to = new AccountTO();
+            to.setCode(a.code);
+            to.setDescription(a.description);
+            to.setNickname(a.nickname);
+            to.setTradeable(a.tradeable);
+            to.setType(AccountTypeEnum.valueOf(a.type));
+            accounts.add(to);
+            EnumToDecimalMapTO<TOSDecimalFieldEnum> v = new EnumToDecimalMapTO<>();
+            for (Map.Entry<String, Double> b : a.balances.entrySet()) {
+                TOSDecimalFieldEnum field = TOSDecimalFieldEnum.valueOf(b.getKey());
+                if (!fields.isEmpty() && !fields.contains(field))
+                    continue;
+                v.putLongDecimal(field, LongDecimalWide.compose(b.getValue()));
+                sums.merge(field, b.getValue(), Double::sum);
+            }
+            values.add(v);
+            restrictions.add(new EnumToDecimalMapTO<AccountRestrictionEnum>());
+        }
+        for (Map.Entry<TOSDecimalFieldEnum, Double> s : sums.entrySet())
+            all.putLongDecimal(s.getKey(), LongDecimalWide.compose(s.getValue()));
+        response.setAccounts(accounts);
+        response.accountValues = values;
+        response.setOpenRestrictions(restrictions);
+        response.setAllAccountValues(all);
+        return response;
+    }
+
+    // ---------------------------------------------------------------- watch lists
+
+    /** Ids of the folders and of the positions list; the data file's lists keep their own ids. */
+    static final int ROOT_ID = 900000;
+    static final int PERSONAL_ID = 900001;
+    static final int POSITIONS_GROUP_ID = 900002;
+    static final int POSITIONS_ID = 900003;
+
+    /**
+     * The lists as a depth-first flat list with levels (root at level 0), as WatchlistTreeData
+     * builds its tree: a personal folder with the data file's lists and, if asked for, a
+     * positions folder with one account-dependent list.
+     */
+    private WatchListsResponseTO watchLists(MobtrSession session, WatchListsRequestTO request) {
+        WatchListsResponseTO response = new WatchListsResponseTO();
+        response.setRequest(request);
+        if (session.user() == null) {
+            response.setError(NOT_LOGGED_IN);
+            return response;
+        }
+        EnumSetTO<WatchlistCategoryEnum> categories = request.getCategories();
+        ListTO<WatchListTO> lists = new ListTO<>();
+        lists.add(watchList(ROOT_ID, "Watch lists", 0, WatchlistTypeEnum.GROUP, WatchlistCategoryEnum.OTHER, false));
+        if (categories.isEmpty() || categories.contains(WatchlistCategoryEnum.ACCOUNT_POSITIONS)) {
+            lists.add(watchList(POSITIONS_GROUP_ID, "Positions", 1, WatchlistTypeEnum.GROUP,
+                    WatchlistCategoryEnum.ACCOUNT_POSITIONS, false));
+            WatchListTO positions = watchList(POSITIONS_ID, "Account positions", 2, WatchlistTypeEnum.WATCHLIST,
+                    WatchlistCategoryEnum.ACCOUNT_POSITIONS, false);
+            positions.setDynamic(true);
+            positions.setAccountDependent(true);
+            lists.add(positions);
+        }
+        if (categories.isEmpty() || categories.contains(WatchlistCategoryEnum.PERSONAL)) {
+            lists.add(watchList(PERSONAL_ID, "Personal", 1, WatchlistTypeEnum.GROUP, WatchlistCategoryEnum.PERSONAL, false));
+            for (StandinData.WatchList wl : data.watchLists())
+                lists.add(watchList(Integer.parseInt(wl.id), wl.name, 2, WatchlistTypeEnum.WATCHLIST,
+                        WatchlistCategoryEnum.PERSONAL, true));
+        }
+        response.setWatchLists(lists);
+        return response;
+    }
+
+    private static WatchListTO watchList(int id, String name, int level, WatchlistTypeEnum type,
+                                         WatchlistCategoryEnum category, boolean editable) {
+        WatchListTO to = new WatchListTO();
+        to.setId(id);
+        to.setName(name);
+        to.setLevel(level);
+        to.setType(type);
+        to.setCategory(category);
+        to.setEditable(editable);
+        return to;
+    }
+
+    // ---------------------------------------------------------------- quotes
+
+    /**
+     * Quotes of the request's symbols, or of its watch list (the positions list: of the request's
+     * account, or of all the user's accounts). With {@code buildSymbolIndex} all symbols and their
+     * order go out and instrument data only for the window [offset, offset + maxQuotes).
+     */
+    private QuotesChartsResponseTO quotes(MobtrSession session, QuotesChartsRequestTO request) {
+        QuotesChartsResponseTO response = new QuotesChartsResponseTO();
+        response.request = request;
+        StandinData.User user = session.user();
+        if (user == null) {
+            response.setError(NOT_LOGGED_IN);
+            return response;
+        }
+        List<String> symbols = new ArrayList<>();
+        if (!request.getSymbols().isEmpty()) {
+            for (QuoteSymbolTO s : request.getSymbols())
+                symbols.add(s.getSymbol());
+        } else if (request.getWatchListId() == POSITIONS_ID) {
+            for (StandinData.Account a : data.accountsOf(user))
+                if (request.getAccountCode().isEmpty() || request.getAccountCode().equals(a.code))
+                    for (StandinData.Position p : data.positionsOf(a.code))
+                        if (!symbols.contains(p.symbol))
+                            symbols.add(p.symbol);
+        } else {
+            for (StandinData.WatchList wl : data.watchLists())
+                if (String.valueOf(request.getWatchListId()).equals(wl.id))
+                    symbols.addAll(wl.symbols);
+        }
+        int from = 0;
+        int to = symbols.size();
+        if (request.isBuildSymbolIndex()) {
+            ListTO<SymbolTO> all = new ListTO<>();
+            IntListTO order = new IntListTO();
+            for (int i = 0; i < symbols.size(); i++) {
+                all.add(new SymbolTO(symbols.get(i)));
+                order.addInt(i);
+            }
+            response.symbols = all;
+            response.symbolOrder = order;
+            from = Math.min(Math.max(request.getOffset(), 0), symbols.size());
+            if (request.getMaxQuotes() > 0)
+                to = Math.min(symbols.size(), from + request.getMaxQuotes());
+        }
+        ListTO<InstrumentDataTO> window = new ListTO<>();
+        for (int i = from; i < to; i++)
+            window.add(instrumentData(symbols.get(i), request.getFields()));
+        response.instrumentsData = window;
+        response.totalQuotes = symbols.size();
+        return response;
+    }
+
+    private static double round(double d) {
+        return Math.round(d * 10000) / 10000.0;
+    }
+
+    private InstrumentDataTO instrumentData(String symbol, EnumSetTO<TOSDecimalFieldEnum> fields) {
+        InstrumentDataTO result = new InstrumentDataTO();
+        result.setSymbol(new QuoteSymbolTO(symbol));
+        InstrumentTO instrument = new InstrumentTO();
+        instrument.setSymbol(symbol);
+        instrument.setDisplaySymbol(symbol);
+        EnumToDecimalMapTO<TOSDecimalFieldEnum> values = new EnumToDecimalMapTO<>();
+        StandinData.Symbol known = data.symbol(symbol);
+        if (known != null) {
+            instrument.setDescription(known.description);
+            instrument.setInstrumentType(InstrumentTypeEnum.valueOf(known.type));
+            instrument.tradeable = true;
+            Map<String, Double> v = new java.util.LinkedHashMap<>(known.values);
+            // Derived from the data: change against the close, and the mark.
+            Double last = v.get("LAST"), close = v.get("CLOSE"), bid = v.get("BID"), ask = v.get("ASK");
+            if (last != null && close != null) {
+                v.putIfAbsent("NET_CHANGE", round(last - close));
+                if (close != 0)
+                    v.putIfAbsent("NET_CHANGE_PERCENT", round((last - close) / close * 100));
+            }
+            if (bid != null && ask != null)
+                v.putIfAbsent("MARK", round((bid + ask) / 2));
+            for (Map.Entry<String, Double> e : v.entrySet()) {
+                TOSDecimalFieldEnum field = TOSDecimalFieldEnum.valueOf(e.getKey());
+                if (fields.isEmpty() || fields.contains(field))
+                    values.putLongDecimal(field, LongDecimalWide.compose(e.getValue()));
+            }
+        }
+        result.setInstrument(instrument);
+        result.setValues(values);
+        return result;
+    }
+}

@@ -1,0 +1,310 @@
+/*
+ * Stand-in for the trading and params servers, for local runs and tests only: it is not the real
+ * service and holds no real data. State read from the data file given at start.
+ */
+package standin;
+
+import com.fenvetro.mobtr.json.parser.JSONParser;
+import com.fenvetro.mobtr.json.parser.ParseException;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Users, accounts, symbols, positions and watch lists of the stand-in, plus the auth codes and
+ * session tokens it has issued. All methods are thread-safe.
+ */
+public final class StandinData {
+
+    /** Auth codes are good for this long after they are issued. */
+    public static final long AUTH_CODE_LIFETIME_MS = 5 * 60 * 1000L;
+
+    public static final class User {
+        public final String loginId;
+        final String password;
+        public final int userId;
+        public final boolean settingsSyncAllowed;
+        public final List<String> accountCodes;
+
+        User(String loginId, String password, int userId, boolean settingsSyncAllowed, List<String> accountCodes) {
+            this.loginId = loginId;
+            this.password = password;
+            this.userId = userId;
+            this.settingsSyncAllowed = settingsSyncAllowed;
+            this.accountCodes = accountCodes;
+        }
+    }
+
+    public static final class Account {
+        public final String code;
+        public final String description;
+        public final String nickname;
+        public final boolean tradeable;
+        /** {@code REAL} or {@code DEMO}, as AccountTypeEnum names them. */
+        public final String type;
+        /** Balance values by TOSDecimalFieldEnum name. */
+        public final Map<String, Double> balances;
+
+        Account(String code, String description, String nickname, boolean tradeable, String type,
+                Map<String, Double> balances) {
+            this.code = code;
+            this.description = description;
+            this.nickname = nickname;
+            this.tradeable = tradeable;
+            this.type = type;
+            this.balances = balances;
+        }
+    }
+
+    public static final class Symbol {
+        public final String symbol;
+        public final String description;
+        /** InstrumentTypeEnum name, e.g. {@code STOCK}. */
+        public final String type;
+        /** Quote values by TOSDecimalFieldEnum name (LAST, BID, ASK, CLOSE, ...). */
+        public final Map<String, Double> values;
+
+        Symbol(String symbol, String description, String type, Map<String, Double> values) {
+            this.symbol = symbol;
+            this.description = description;
+            this.type = type;
+            this.values = values;
+        }
+    }
+
+    public static final class Position {
+        public final String account;
+        public final String symbol;
+        public final double quantity;
+        public final double openPrice;
+
+        Position(String account, String symbol, double quantity, double openPrice) {
+            this.account = account;
+            this.symbol = symbol;
+            this.quantity = quantity;
+            this.openPrice = openPrice;
+        }
+    }
+
+    public static final class WatchList {
+        public final String id;
+        public final String name;
+        public final List<String> symbols;
+
+        WatchList(String id, String name, List<String> symbols) {
+            this.id = id;
+            this.name = name;
+            this.symbols = symbols;
+        }
+    }
+
+    private static final class IssuedCode {
+        final String loginId;
+        final long expires;
+
+        IssuedCode(String loginId, long expires) {
+            this.loginId = loginId;
+            this.expires = expires;
+        }
+    }
+
+    public final long pingPeriodMs;
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, Symbol> symbols = new LinkedHashMap<>();
+    private final List<Position> positions = new ArrayList<>();
+    private final List<WatchList> watchLists = new ArrayList<>();
+
+    private final Map<String, IssuedCode> authCodes = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    private StandinData(Map root) {
+        pingPeriodMs = number(root.get("pingPeriodMs"), 30000);
+        for (Object o : list(root.get("accounts"))) {
+            Map m = (Map) o;
+            Account a = new Account(text(m, "code"), text(m, "description"), text(m, "nickname"),
+                    bool(m.get("tradeable"), true), textOr(m, "type", "REAL"), numbers(m.get("balances")));
+            accounts.put(a.code, a);
+        }
+        for (Object o : list(root.get("users"))) {
+            Map m = (Map) o;
+            List<String> codes = new ArrayList<>();
+            for (Object c : list(m.get("accounts"))) {
+                if (!accounts.containsKey(c))
+                    throw new IllegalArgumentException("user " + m.get("loginId") + ": unknown account " + c);
+                codes.add((String) c);
+            }
+            User u = new User(text(m, "loginId"), text(m, "password"), (int) number(m.get("userId"), users.size() + 1),
+                    bool(m.get("settingsSyncAllowed"), false), Collections.unmodifiableList(codes));
+            users.put(key(u.loginId), u);
+        }
+        for (Object o : list(root.get("symbols"))) {
+            Map m = (Map) o;
+            Symbol s = new Symbol(text(m, "symbol"), text(m, "description"), textOr(m, "type", "STOCK"),
+                    numbers(m.get("values")));
+            symbols.put(s.symbol, s);
+        }
+        for (Object o : list(root.get("positions"))) {
+            Map m = (Map) o;
+            positions.add(new Position(text(m, "account"), text(m, "symbol"),
+                    ((Number) m.get("quantity")).doubleValue(), ((Number) m.get("openPrice")).doubleValue()));
+        }
+        for (Object o : list(root.get("watchlists"))) {
+            Map m = (Map) o;
+            List<String> syms = new ArrayList<>();
+            for (Object s : list(m.get("symbols")))
+                syms.add((String) s);
+            watchLists.add(new WatchList(text(m, "id"), text(m, "name"), syms));
+        }
+    }
+
+    public static StandinData load(Path file) throws IOException {
+        String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        try {
+            return new StandinData((Map) new JSONParser().parse(json));
+        } catch (ParseException e) {
+            throw new IOException("Bad data file " + file + ": " + e, e);
+        }
+    }
+
+    // ---------------------------------------------------------------- look-ups
+
+    public synchronized User user(String loginId) {
+        return loginId == null ? null : users.get(key(loginId));
+    }
+
+    public synchronized Account account(String code) {
+        return accounts.get(code);
+    }
+
+    public synchronized List<Account> accountsOf(User user) {
+        List<Account> result = new ArrayList<>();
+        for (String code : user.accountCodes)
+            result.add(accounts.get(code));
+        return result;
+    }
+
+    public synchronized Symbol symbol(String symbol) {
+        return symbols.get(symbol);
+    }
+
+    public synchronized List<Position> positionsOf(String accountCode) {
+        List<Position> result = new ArrayList<>();
+        for (Position p : positions)
+            if (p.account.equals(accountCode))
+                result.add(p);
+        return result;
+    }
+
+    public synchronized List<WatchList> watchLists() {
+        return new ArrayList<>(watchLists);
+    }
+
+    // ---------------------------------------------------------------- credentials
+
+    /** Checks a user's password, for the sign-in stand-in; true only for a known user and its password. */
+    public synchronized boolean checkPassword(String loginId, String password) {
+        User u = user(loginId);
+        return u != null && password != null && u.password.equals(password);
+    }
+
+    /**
+     * Issues a single-use auth code for a known user; {@code login} accepts it once, within
+     * {@link #AUTH_CODE_LIFETIME_MS}.
+     */
+    public synchronized String issueAuthCode(String loginId) {
+        User u = user(loginId);
+        if (u == null)
+            throw new IllegalArgumentException("Unknown user " + loginId);
+        String code = randomString();
+        authCodes.put(code, new IssuedCode(u.loginId, System.currentTimeMillis() + AUTH_CODE_LIFETIME_MS));
+        return code;
+    }
+
+    /**
+     * Takes an auth code: returns its user and forgets the code, or null if the code is unknown,
+     * already used, expired, or was issued for another login than the one given (if one is given).
+     */
+    public synchronized User redeemAuthCode(String code, String login) {
+        IssuedCode issued = authCodes.remove(code);
+        if (issued == null || issued.expires < System.currentTimeMillis())
+            return null;
+        if (login != null && !login.isEmpty() && !key(login).equals(key(issued.loginId)))
+            return null;
+        return user(issued.loginId);
+    }
+
+    /** Issues a session token for later token logins (auto-login) of the user. */
+    public synchronized String issueToken(User user) {
+        String token = randomString();
+        tokens.put(token, user.loginId);
+        return token;
+    }
+
+    /** The user of a token issued earlier, if the login (when given) matches. */
+    public synchronized User userOfToken(String token, String login) {
+        String loginId = tokens.get(token);
+        if (loginId == null)
+            return null;
+        if (login != null && !login.isEmpty() && !key(login).equals(key(loginId)))
+            return null;
+        return user(loginId);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private String randomString() {
+        byte[] bytes = new byte[18];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    private static String key(String loginId) {
+        return loginId.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    private static List list(Object o) {
+        return o == null ? Collections.emptyList() : (List) o;
+    }
+
+    private static String text(Map m, String key) {
+        Object v = m.get(key);
+        if (v == null)
+            throw new IllegalArgumentException("missing \"" + key + "\" in " + m);
+        return v.toString();
+    }
+
+    private static String textOr(Map m, String key, String dflt) {
+        Object v = m.get(key);
+        return v == null ? dflt : v.toString();
+    }
+
+    private static long number(Object o, long dflt) {
+        return o == null ? dflt : ((Number) o).longValue();
+    }
+
+    private static boolean bool(Object o, boolean dflt) {
+        return o == null ? dflt : (Boolean) o;
+    }
+
+    private static Map<String, Double> numbers(Object o) {
+        Map<String, Double> result = new LinkedHashMap<>();
+        if (o != null)
+            for (Object e : ((Map) o).entrySet()) {
+                Map.Entry entry = (Map.Entry) e;
+                result.put((String) entry.getKey(), ((Number) entry.getValue()).doubleValue());
+            }
+        return Collections.unmodifiableMap(result);
+    }
+}
