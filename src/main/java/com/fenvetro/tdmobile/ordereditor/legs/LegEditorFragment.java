@@ -129,17 +129,15 @@ public abstract class LegEditorFragment extends GenericFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The view model fills its state synchronously in setParams, so the content shows at once.
-        applyScreenState(ScreenState.DATA);
+        viewModel.getScreenState().observe(getViewLifecycleOwner(), this::applyScreenState);
+        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::setErrorMessage);
     }
 
     private void setErrorMessage(String errorMessage) {
         errorMessageView.setText(errorMessage);
     }
 
-    enum ScreenState { LOADING, ERROR, DATA }
-
-    private void applyScreenState(ScreenState screenState) {
+    private void applyScreenState(LegParamsViewModel.ScreenState screenState) {
         switch (screenState) {
             case LOADING:
                 UiUtils.changeVisibility(getContentView(), false);

@@ -311,8 +311,17 @@ internal class LegParamsViewModel(private val app: Application) : AndroidViewMod
         if (leg.actions.isSelectionValid) {
             selectedAction = leg.actions.selectedName
         }
-
+        // The state is filled here at once, so the editor shows its content from now on.
+        screenState.postValue(ScreenState.DATA)
     }
+
+    /** What the leg editor shows: its progress until setParams has run, then the content. */
+    enum class ScreenState { LOADING, ERROR, DATA }
+
+    val screenState: MutableLiveData<ScreenState> = MutableLiveData(ScreenState.LOADING)
+
+    /** The text the editor shows in the ERROR state. */
+    val errorMessage: MutableLiveData<String> = MutableLiveData()
 
     fun rebuild() {
         legParamsState.value = buildHolderState()
