@@ -106,6 +106,43 @@ for t, n in sorted(used):
         tb, next_type = next_type, next_type + 1
     fields[n] = (False, hex((0x7f << 24) | (tb << 16) | (0xc000 + sum(1 for a, v in fields.values() if not a and (int(v, 0) & 0xffff) >= 0xc000))))
 
+# Styleable entries for framework attrs newer than framework-res.apk: aapt drops them, but the AARs' classes read
+# their index fields (e.g. ColorStateListItem_android_lStar). Their ids are stable (R.txt gives them); the array
+# takes them in its sorted place, as an Android build on a newer SDK gives it.
+styl = merged.setdefault("styleable", {})
+for rtxt in sys.argv[4:]:
+    arrays, entries = {}, {}
+    for line in open(rtxt, encoding="utf-8"):
+        m = re.match(r"int\[\] styleable (\w+) \{([^}]*)\}", line)
+        if m:
+            arrays[m.group(1)] = [int(x, 0) for x in m.group(2).replace(",", " ").split()]
+        m = re.match(r"int styleable (\w+) (\d+)$", line.strip())
+        if m:
+            entries[m.group(1)] = int(m.group(2))
+    for sname, ids in arrays.items():
+        if sname not in styl:
+            continue
+        fields = {e: i for e, i in entries.items() if e.startswith(sname + "_") and e[len(sname) + 1:] and i < len(ids)}
+        missing = [e for e in fields if e not in styl and e[len(sname) + 1:].startswith("android_") and ids[fields[e]]]
+        if not missing:
+            continue
+        cur = [int(x, 0) for x in styl[sname][1].strip("{} ").replace(",", " ").split()]
+        byname = {e: cur[int(styl[e][1])] for e in fields if e in styl and int(styl[e][1]) < len(cur)}
+        byname.update({e: ids[fields[e]] for e in missing})
+        order = sorted(set(cur) | set(byname.values()))
+        styl[sname] = (True, "{ " + ", ".join("0x%08x" % v for v in order) + " }")
+        for e, v in byname.items():
+            styl[e] = (False, str(order.index(v)))
+        for e, (arr, val) in list(styl.items()):  # other entries of this styleable keep pointing at their attr
+            if not arr and e.startswith(sname + "_") and e not in byname and val.isdigit() and int(val) < len(cur):
+                styl[e] = (False, str(order.index(cur[int(val)])))
+
+# Debian's aapt v1 has no navigation type: navigation graphs live in res/xml, and R.navigation.x is xml/x's id
+# (NavInflater reads a graph with getXml).
+for n, v in merged.get("xml", {}).items():
+    if ("navigation", n) in used:
+        merged.setdefault("navigation", {})[n] = v
+
 import shutil
 shutil.rmtree(out_dir, ignore_errors=True)
 write(APP)

@@ -4,7 +4,7 @@ given folder and adds values/public.xml there (attr stays aapt's: aapt v1 must p
 import os, re, shutil, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-res, out = os.path.join(root, "src/main/res"), sys.argv[1]
+res, out = sys.argv[2] if len(sys.argv) > 2 else os.path.join(root, "src/main/res"), sys.argv[1]
 rjava = open(os.path.join(root, "src/main/java/com/fenvetro/tdmobile/android/R.java"), encoding="utf-8").read()
 ids, cur = {}, None
 for line in rjava.splitlines():
@@ -17,7 +17,7 @@ for line in rjava.splitlines():
 
 shutil.rmtree(out, ignore_errors=True)
 shutil.copytree(res, out) if os.path.isdir(res) else os.makedirs(out)
-defined = set()
+defined, layout_ids = set(), set()
 for d, _, files in os.walk(out):
     kind = os.path.basename(d).split("-")[0]
     for f in files:
@@ -31,10 +31,14 @@ for d, _, files in os.walk(out):
                     defined.add((t, m.group(2)))
         elif kind != "values":
             defined.add((kind, f.split(".")[0]))
-        defined.update(("id", n) for n in re.findall(r'"@\+id/(\w+)"', text))
+        layout_ids.update(n for n in re.findall(r'"@\+id/(\w+)"', text) if kind != "values")
 os.makedirs(os.path.join(out, "values"), exist_ok=True)
 with open(os.path.join(out, "values", "public.xml"), "w", encoding="utf-8") as f:
     f.write("<resources>\n")
+    # aapt v1 takes a public id only for an id that values declare, not one a layout makes with @+id
+    for n in sorted(layout_ids - {n for t, n in defined if t == "id"}):
+        f.write(f'  <item type="id" name="{n}"/>\n')
+        defined.add(("id", n))
     for t, n in sorted(defined):
         if (t, n.replace(".", "_")) in ids:
             f.write(f'  <public type="{t}" name="{n}" id="0x{ids[(t, n.replace(".", "_"))]:08x}"/>\n')

@@ -15,23 +15,30 @@ import com.fenvetro.tosmobile.api.AccountTO;
 import com.fenvetro.tosmobile.api.AccountTypeEnum;
 import com.fenvetro.tosmobile.api.AccountsRequestTO;
 import com.fenvetro.tosmobile.api.AccountsResponseTO;
+import com.fenvetro.tosmobile.api.ComplexOrderRequestTO;
 import com.fenvetro.tosmobile.api.InstrumentDataTO;
 import com.fenvetro.tosmobile.api.InstrumentTO;
 import com.fenvetro.tosmobile.api.InstrumentTypeEnum;
 import com.fenvetro.tosmobile.api.LoginErrorEnum;
 import com.fenvetro.tosmobile.api.LoginRequestTO;
 import com.fenvetro.tosmobile.api.LoginResponseTO;
+import com.fenvetro.tosmobile.api.OrderEventsRequestTO;
 import com.fenvetro.tosmobile.api.PingRequestTO;
 import com.fenvetro.tosmobile.api.PingResponseTO;
 import com.fenvetro.tosmobile.api.QuoteSymbolTO;
 import com.fenvetro.tosmobile.api.QuotesChartsRequestTO;
 import com.fenvetro.tosmobile.api.QuotesChartsResponseTO;
 import com.fenvetro.tosmobile.api.SymbolTO;
+import com.fenvetro.tosmobile.api.WatchListEditRequestTO;
+import com.fenvetro.tosmobile.api.WatchListEditResponseTO;
+import com.fenvetro.tosmobile.api.WatchListSymbolTO;
+import com.fenvetro.tosmobile.api.cancel.CancelRequestTO;
 import com.fenvetro.tosmobile.api.enums.AccountRestrictionEnum;
 import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
 import com.fenvetro.tosmobile.api.externalservices.ExternalServiceTO;
 import com.fenvetro.tosmobile.api.externalservices.ExternalServicesRequestTO;
 import com.fenvetro.tosmobile.api.externalservices.ExternalServicesResponseTO;
+import com.fenvetro.tosmobile.api.positionsgrouping.GroupedPositionsRequestTO;
 import com.fenvetro.tosmobile.api.userproperties.UserPropertiesRequestTO;
 import com.fenvetro.tosmobile.api.userproperties.UserPropertiesResponseTO;
 import com.fenvetro.tosmobile.api.watchlists.WatchListTO;
@@ -41,6 +48,7 @@ import com.fenvetro.tosmobile.api.watchlists.WatchlistCategoryEnum;
 import com.fenvetro.tosmobile.api.watchlists.WatchlistTypeEnum;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -51,19 +59,25 @@ import java.util.Map;
 final class Answers {
 
     static final String NOT_LOGGED_IN = "Not logged in";
+    /** The code of the app's own "all accounts" entry, which it sends as an account code. */
+    static final String COMBINED_ACCOUNT = "COMBINED ACCOUNT";
 
     private final StandinData data;
+    private final Trading trading;
 
     Answers(StandinData data) {
         this.data = data;
+        this.trading = new Trading(data, this);
     }
 
     /**
      * True for answers that follow state (the session's login, the data) and are sent again when
-     * they change; false for one-shot answers (login results, pings).
+     * they change; false for one-shot answers (login results, pings, order tickets and actions).
      */
     boolean isLive(ChangeRequest request) {
-        return !(request instanceof LoginRequestTO) && !(request instanceof PingRequestTO);
+        return !(request instanceof LoginRequestTO) && !(request instanceof PingRequestTO)
+                && !request.isActionRequest() && !(request instanceof ComplexOrderRequestTO)
+                && !(request instanceof CancelRequestTO);
     }
 
     UpdateResponse answer(MobtrSession session, ChangeRequest request) {
@@ -81,6 +95,16 @@ final class Answers {
             return watchLists(session, (WatchListsRequestTO) request);
         if (request instanceof QuotesChartsRequestTO)
             return quotes(session, (QuotesChartsRequestTO) request);
+        if (request instanceof WatchListEditRequestTO)
+            return watchListEdit(session, (WatchListEditRequestTO) request);
+        if (request instanceof ComplexOrderRequestTO)
+            return trading.complexOrder(session.user(), (ComplexOrderRequestTO) request);
+        if (request instanceof OrderEventsRequestTO)
+            return trading.orderEvents(session.user(), (OrderEventsRequestTO) request);
+        if (request instanceof CancelRequestTO)
+            return trading.cancel(session.user(), (CancelRequestTO) request);
+        if (request instanceof GroupedPositionsRequestTO)
+            return trading.positions(session.user(), (GroupedPositionsRequestTO) request);
         return null;
     }
 
@@ -245,6 +269,43 @@ final class Answers {
         return response;
     }
 
+    /**
+     * Edits a personal list of the data (kept for later sessions); the answer holds the list as it
+     * now is, with its instruments. Unknown symbols are refused.
+     */
+    private WatchListEditResponseTO watchListEdit(MobtrSession session, WatchListEditRequestTO request) {
+        WatchListEditResponseTO response = new WatchListEditResponseTO();
+        response.setRequest(request);
+        if (session.user() == null) {
+            response.setError(NOT_LOGGED_IN);
+            return response;
+        }
+        List<String> symbols = new ArrayList<>();
+        for (WatchListSymbolTO s : request.getSymbols()) {
+            if (data.symbol(s.getSymbol()) == null) {
+                response.setError("Unknown symbol " + s.getSymbol());
+                return response;
+            }
+            symbols.add(s.getSymbol());
+        }
+        String action = request.isReplaceSymbols() ? "EDIT" : request.action.enumName;
+        StandinData.WatchList wl;
+        try {
+            wl = data.editWatchList(action, String.valueOf(request.getWatchListId()), request.getName(), symbols);
+        } catch (IllegalArgumentException e) {
+            response.setError(e.getMessage());
+            return response;
+        }
+        WatchListTO to = watchList(Integer.parseInt(wl.id), wl.name, 2, WatchlistTypeEnum.WATCHLIST,
+                WatchlistCategoryEnum.PERSONAL, true);
+        ListTO<InstrumentTO> instruments = new ListTO<>();
+        for (String s : wl.symbols)
+            instruments.add(instrument(s));
+        to.setInstruments(instruments);
+        response.setWatchList(to);
+        return response;
+    }
+
     private static WatchListTO watchList(int id, String name, int level, WatchlistTypeEnum type,
                                          WatchlistCategoryEnum category, boolean editable) {
         WatchListTO to = new WatchListTO();
@@ -277,11 +338,11 @@ final class Answers {
             for (QuoteSymbolTO s : request.getSymbols())
                 symbols.add(s.getSymbol());
         } else if (request.getWatchListId() == POSITIONS_ID) {
-            for (StandinData.Account a : data.accountsOf(user))
-                if (request.getAccountCode().isEmpty() || request.getAccountCode().equals(a.code))
-                    for (StandinData.Position p : data.positionsOf(a.code))
-                        if (!symbols.contains(p.symbol))
-                            symbols.add(p.symbol);
+            List<String> codes = accountsOf(user, request.getAccountCode());
+            for (String code : codes != null ? codes : Collections.<String>emptyList())
+                for (StandinData.Position p : data.positionsOf(code))
+                    if (!symbols.contains(p.symbol))
+                        symbols.add(p.symbol);
         } else {
             for (StandinData.WatchList wl : data.watchLists())
                 if (String.valueOf(request.getWatchListId()).equals(wl.id))
@@ -310,22 +371,41 @@ final class Answers {
         return response;
     }
 
-    private static double round(double d) {
+    /**
+     * The user's accounts an account code of a request selects: all of them for none or the
+     * combined entry; null for a code not of the user.
+     */
+    static List<String> accountsOf(StandinData.User user, String code) {
+        if (code.isEmpty() || COMBINED_ACCOUNT.equals(code))
+            return user.accountCodes;
+        return user.accountCodes.contains(code) ? Collections.singletonList(code) : null;
+    }
+
+    /** The instrument of a symbol, described from the data file if it is there. */
+    InstrumentTO instrument(String symbol) {
+        InstrumentTO instrument = new InstrumentTO();
+        instrument.setSymbol(symbol);
+        instrument.setDisplaySymbol(symbol);
+        StandinData.Symbol known = data.symbol(symbol);
+        if (known != null) {
+            instrument.setDescription(known.description);
+            instrument.setInstrumentType(InstrumentTypeEnum.valueOf(known.type));
+            instrument.tradeable = true;
+        }
+        return instrument;
+    }
+
+    static double round(double d) {
         return Math.round(d * 10000) / 10000.0;
     }
 
     private InstrumentDataTO instrumentData(String symbol, EnumSetTO<TOSDecimalFieldEnum> fields) {
         InstrumentDataTO result = new InstrumentDataTO();
         result.setSymbol(new QuoteSymbolTO(symbol));
-        InstrumentTO instrument = new InstrumentTO();
-        instrument.setSymbol(symbol);
-        instrument.setDisplaySymbol(symbol);
+        InstrumentTO instrument = instrument(symbol);
         EnumToDecimalMapTO<TOSDecimalFieldEnum> values = new EnumToDecimalMapTO<>();
         StandinData.Symbol known = data.symbol(symbol);
         if (known != null) {
-            instrument.setDescription(known.description);
-            instrument.setInstrumentType(InstrumentTypeEnum.valueOf(known.type));
-            instrument.tradeable = true;
             Map<String, Double> v = new java.util.LinkedHashMap<>(known.values);
             // Derived from the data: change against the close, and the mark.
             Double last = v.get("LAST"), close = v.get("CLOSE"), bid = v.get("BID"), ask = v.get("ASK");

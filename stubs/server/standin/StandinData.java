@@ -21,8 +21,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Users, accounts, symbols, positions and watch lists of the stand-in, plus the auth codes and
- * session tokens it has issued. All methods are thread-safe.
+ * Users, accounts, symbols, positions, watch lists and orders of the stand-in (positions, watch
+ * lists and orders change by what clients do, and later sessions see the changes), plus the auth
+ * codes and session tokens it has issued. All methods are thread-safe.
  */
 public final class StandinData {
 
@@ -108,6 +109,54 @@ public final class StandinData {
         }
     }
 
+    /** An order placed through the stand-in. Immutable: a change of status replaces it. */
+    public static final class Order {
+        public static final String WORKING = "WORKING", FILLED = "FILLED", CANCELED = "CANCELED";
+
+        public final long id;
+        /** Id of the first order of its group (its own id for a single order). */
+        public final long groupId;
+        /** OrderGroupMarkerEnum code of its group. */
+        public final String marker;
+        public final String account;
+        public final String symbol;
+        /** Signed: positive buys, negative sells. */
+        public final int quantity;
+        /** MARKET, LIMIT, STOP or STOP_LIMIT. */
+        public final String type;
+        public final double limitPrice;
+        public final double stopPrice;
+        public final String tif;
+        public final long placedAt;
+        public final String status;
+        public final double fillPrice;
+        public final long updatedAt;
+
+        Order(long id, long groupId, String marker, String account, String symbol, int quantity, String type,
+              double limitPrice, double stopPrice, String tif, long placedAt, String status, double fillPrice,
+              long updatedAt) {
+            this.id = id;
+            this.groupId = groupId;
+            this.marker = marker;
+            this.account = account;
+            this.symbol = symbol;
+            this.quantity = quantity;
+            this.type = type;
+            this.limitPrice = limitPrice;
+            this.stopPrice = stopPrice;
+            this.tif = tif;
+            this.placedAt = placedAt;
+            this.status = status;
+            this.fillPrice = fillPrice;
+            this.updatedAt = updatedAt;
+        }
+
+        Order with(String status, double fillPrice, long time) {
+            return new Order(id, groupId, marker, account, symbol, quantity, type, limitPrice, stopPrice, tif,
+                    placedAt, status, fillPrice, time);
+        }
+    }
+
     private static final class IssuedCode {
         final String loginId;
         final long expires;
@@ -124,6 +173,8 @@ public final class StandinData {
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
     private final List<Position> positions = new ArrayList<>();
     private final List<WatchList> watchLists = new ArrayList<>();
+    private final List<Order> orders = new ArrayList<>();
+    private long nextOrderId = 1001;
 
     private final Map<String, IssuedCode> authCodes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -209,6 +260,128 @@ public final class StandinData {
 
     public synchronized List<WatchList> watchLists() {
         return new ArrayList<>(watchLists);
+    }
+
+    // ---------------------------------------------------------------- changes by clients
+
+    /**
+     * Applies a watch list edit (action CREATE, DELETE, RENAME, EDIT (replace the symbols),
+     * EDIT_ADD or EDIT_REMOVE) and returns the list as it now is (the removed one for DELETE).
+     *
+     * @throws IllegalArgumentException for an unknown list, an empty name or another action
+     */
+    public synchronized WatchList editWatchList(String action, String id, String name, List<String> symbols) {
+        if ("CREATE".equals(action)) {
+            if (name.isEmpty())
+                throw new IllegalArgumentException("A watch list needs a name");
+            int max = 0;
+            for (WatchList wl : watchLists)
+                max = Math.max(max, Integer.parseInt(wl.id));
+            WatchList created = new WatchList(String.valueOf(max + 1), name, new ArrayList<>(symbols));
+            watchLists.add(created);
+            return created;
+        }
+        int index = -1;
+        for (int i = 0; i < watchLists.size(); i++)
+            if (watchLists.get(i).id.equals(id))
+                index = i;
+        if (index < 0)
+            throw new IllegalArgumentException("No watch list " + id);
+        WatchList old = watchLists.get(index);
+        if ("DELETE".equals(action))
+            return watchLists.remove(index);
+        List<String> now = new ArrayList<>(old.symbols);
+        switch (action) {
+            case "RENAME": break;
+            case "EDIT": now = new ArrayList<>(symbols); break;
+            case "EDIT_ADD":
+                for (String s : symbols)
+                    if (!now.contains(s))
+                        now.add(s);
+                break;
+            case "EDIT_REMOVE": now.removeAll(symbols); break;
+            default: throw new IllegalArgumentException("Unsupported watch list action " + action);
+        }
+        WatchList edited = new WatchList(old.id, name.isEmpty() ? old.name : name, now);
+        watchLists.set(index, edited);
+        return edited;
+    }
+
+    /** The orders of an account, oldest first. */
+    public synchronized List<Order> ordersOf(String accountCode) {
+        List<Order> result = new ArrayList<>();
+        for (Order o : orders)
+            if (o.account.equals(accountCode))
+                result.add(o);
+        return result;
+    }
+
+    /**
+     * Places an order (one of a group whose first order has id {@code groupId}, 0 for the first).
+     * A market order, and a limit order at or through the other side's price, fills at once at the
+     * ask (buy) or bid (sell), which moves the position; others stay working.
+     */
+    public synchronized Order placeOrder(long groupId, String marker, String account, String symbol, int quantity,
+                                         String type, double limitPrice, double stopPrice, String tif) {
+        long now = System.currentTimeMillis();
+        long id = nextOrderId++;
+        Order order = new Order(id, groupId == 0 ? id : groupId, marker, account, symbol, quantity, type,
+                limitPrice, stopPrice, tif, now, Order.WORKING, Double.NaN, now);
+        double price = fillPrice(order);
+        if (!Double.isNaN(price)) {
+            order = order.with(Order.FILLED, price, now);
+            fill(account, symbol, quantity, price);
+        }
+        orders.add(order);
+        return order;
+    }
+
+    /** Price at which an order fills now, or NaN. */
+    private double fillPrice(Order o) {
+        Symbol s = symbols.get(o.symbol);
+        Double quote = s == null ? null : s.values.get(o.quantity > 0 ? "ASK" : "BID");
+        if (quote == null)
+            return Double.NaN;
+        if ("MARKET".equals(o.type)
+                || "LIMIT".equals(o.type) && (o.quantity > 0 ? o.limitPrice >= quote : o.limitPrice <= quote))
+            return quote;
+        return Double.NaN;
+    }
+
+    /** Moves the position of a fill: the open price averages on adds and restarts when it flips. */
+    private void fill(String account, String symbol, int quantity, double price) {
+        for (int i = 0; i < positions.size(); i++) {
+            Position p = positions.get(i);
+            if (p.account.equals(account) && p.symbol.equals(symbol)) {
+                double q = p.quantity + quantity;
+                double open = Math.signum(q) != Math.signum(p.quantity) ? price
+                        : Math.abs(q) > Math.abs(p.quantity) ? (p.quantity * p.openPrice + quantity * price) / q
+                        : p.openPrice;
+                if (q == 0)
+                    positions.remove(i);
+                else
+                    positions.set(i, new Position(account, symbol, q, open));
+                return;
+            }
+        }
+        positions.add(new Position(account, symbol, quantity, price));
+    }
+
+    /**
+     * Cancels a working order of one of the given accounts; returns null, or why it cannot be
+     * cancelled.
+     */
+    public synchronized String cancelOrder(long id, List<String> accounts) {
+        for (int i = 0; i < orders.size(); i++) {
+            Order o = orders.get(i);
+            if (o.id == id && accounts.contains(o.account)) {
+                if (!Order.WORKING.equals(o.status))
+                    return "Order " + id + " is " + o.status.toLowerCase(java.util.Locale.ROOT);
+                orders.set(i, o.with(Order.CANCELED, Double.NaN, System.currentTimeMillis()));
+                return null;
+            }
+        }
+        return "No order " + id;
     }
 
     // ---------------------------------------------------------------- credentials

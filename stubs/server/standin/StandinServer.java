@@ -132,6 +132,7 @@ public final class StandinServer {
         StandinData data = StandinData.load(dataFile);
         StandinTls tls = StandinTls.create(host, dir, extraNames);
         StandinServer server = new StandinServer(host, data, tls, httpsPort, socketPort);
+        LoginGateway.register(server.https, server, dataFile);
         server.https.start();
         current = server;
         Thread acceptor = new Thread(server::acceptLoop, "standin-accept");
@@ -166,6 +167,14 @@ public final class StandinServer {
     /** Checks a user's password (for the sign-in stand-in). */
     public boolean checkPassword(String loginId, String password) {
         return data.checkPassword(loginId, password);
+    }
+
+    /** Closes the open socket sessions, as a lost connection does; the client then resets and reconnects. */
+    public void dropSockets() {
+        synchronized (sockets) {
+            for (Socket s : sockets)
+                closeQuietly(s);
+        }
     }
 
     public void stop() {

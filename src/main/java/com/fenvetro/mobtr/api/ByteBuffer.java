@@ -67,12 +67,13 @@ public class ByteBuffer extends OutputStream {
     }
 
     /**
-     * Serves unread bytes; returns -1 when none are left.
+     * Serves unread bytes; returns 0 (not -1) when none are left: a decompressor fed batch by batch
+     * through this buffer (ZipSuckingInputStream) would take -1 as the end of its stream for good.
      */
     public int read(byte[] b, int off, int len) {
         int left = count - position;
         if (left <= 0)
-            return len == 0 ? 0 : -1;
+            return 0;
         int n = Math.min(len, left);
         System.arraycopy(data, position, b, off, n);
         position += n;

@@ -11,11 +11,11 @@ import com.fenvetro.tdmobile.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import standin.AppProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The startup progress screen (job 1): the binding StartupActivity inflates finds its message and progress views. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppProcessRunner.class)
 public class LoginProgressScreenBindingTest {
 
     @Test

@@ -1,0 +1,32 @@
+/*
+ * Starts the stand-in servers (stubs/server) in the test JVM and gives the JVM what a device gives
+ * the app: trust in the stand-in's certificate and the platform's host-name check. The host names
+ * map to this machine through -Djdk.net.hosts.file (stubs/server/hosts, set in the pom).
+ */
+package standin;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
+public final class Standins {
+
+    private Standins() {
+    }
+
+    /** The stand-in server of this JVM, started on first use. */
+    public static synchronized StandinServer start() throws Exception {
+        if (StandinServer.current() != null)
+            return StandinServer.current();
+        StandinServer server = StandinServer.start(Paths.get("stubs/server/data.json"), StandinServer.DEFAULT_HOST,
+                0, 0, Files.createTempDirectory("standin"), Collections.singletonList("localhost"));
+        SSLContext trusting = server.tls.clientContext();
+        SSLContext.setDefault(trusting);
+        HttpsURLConnection.setDefaultSSLSocketFactory(trusting.getSocketFactory());
+        HttpsURLConnection.setDefaultHostnameVerifier(StandinTls.hostnameVerifier());
+        return server;
+    }
+}

@@ -1,0 +1,512 @@
+/*
+ * Stand-in for the trading and params servers, for local runs and tests only: it is not the real
+ * service and holds no real data. Order tickets, orders, cancels and positions.
+ */
+package standin;
+
+import com.fenvetro.mobtr.api.Decimal;
+import com.fenvetro.mobtr.api.ListTO;
+import com.fenvetro.mobtr.api.LongDecimalWide;
+import com.fenvetro.mobtr.api.LongListTO;
+import com.fenvetro.mobtr.api.struct.EnumSetTO;
+import com.fenvetro.mobtr.api.struct.EnumToDecimalMapTO;
+import com.fenvetro.tosmobile.api.AccountSummaryTO;
+import com.fenvetro.tosmobile.api.ComplexOrderActionEnum;
+import com.fenvetro.tosmobile.api.ComplexOrderRequestTO;
+import com.fenvetro.tosmobile.api.ComplexOrderResponseTO;
+import com.fenvetro.tosmobile.api.ConfirmationDescriptionTO;
+import com.fenvetro.tosmobile.api.ConfirmationRowTO;
+import com.fenvetro.tosmobile.api.InstrumentTO;
+import com.fenvetro.tosmobile.api.ListWithSelectionTO;
+import com.fenvetro.tosmobile.api.OrderConfirmationTO;
+import com.fenvetro.tosmobile.api.OrderEditorRequestTO;
+import com.fenvetro.tosmobile.api.OrderEditorRequestTypeEnum;
+import com.fenvetro.tosmobile.api.OrderEditorResponseTO;
+import com.fenvetro.tosmobile.api.OrderEventLegTO;
+import com.fenvetro.tosmobile.api.OrderEventTO;
+import com.fenvetro.tosmobile.api.OrderEventTypeEnum;
+import com.fenvetro.tosmobile.api.OrderEventsRequestTO;
+import com.fenvetro.tosmobile.api.OrderEventsResponseTO;
+import com.fenvetro.tosmobile.api.OrderGroupMarkerEnum;
+import com.fenvetro.tosmobile.api.OrderLegRequestTO;
+import com.fenvetro.tosmobile.api.OrderLegResponseTO;
+import com.fenvetro.tosmobile.api.OrderSideTO;
+import com.fenvetro.tosmobile.api.OrderTifTO;
+import com.fenvetro.tosmobile.api.OrderTypeTO;
+import com.fenvetro.tosmobile.api.PositionItemTO;
+import com.fenvetro.tosmobile.api.cancel.CancelRequestTO;
+import com.fenvetro.tosmobile.api.cancel.CancelResponseTO;
+import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
+import com.fenvetro.tosmobile.api.positionsgrouping.BalancesGroupTO;
+import com.fenvetro.tosmobile.api.positionsgrouping.GroupedPositionsRequestTO;
+import com.fenvetro.tosmobile.api.positionsgrouping.GroupedPositionsResponseTO;
+import com.fenvetro.tosmobile.api.positionsgrouping.PositionsGroupTO;
+import com.fenvetro.tosmobile.api.positionsgrouping.PositionsGroupingModeEnum;
+import com.fenvetro.tosmobile.api.positionsgrouping.SymbolPositionsTO;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Answers of the order ticket ({@code orderModel}: EDIT, CONFIRM, SUBMIT), the order lists
+ * ({@code order_events_*}), {@code Cancel} and {@code grouped_positions}, from the data and the
+ * orders clients placed. Single-leg stock orders of the types below; prices come from the data's
+ * quotes.
+ */
+final class Trading {
+
+    static final String[] TYPES = {"MARKET", "LIMIT", "STOP", "STOP_LIMIT"};
+    static final String[] TIFS = {"DAY", "GTC"};
+
+    private final StandinData data;
+    private final Answers answers;
+
+    Trading(StandinData data, Answers answers) {
+        this.data = data;
+        this.answers = answers;
+    }
+
+    // ---------------------------------------------------------------- order ticket
+
+    /** One order of a ticket as the server understood it. */
+    private static final class Ticket {
+        final OrderEditorResponseTO response = new OrderEditorResponseTO();
+        String symbol;
+        int quantity;
+        String type;
+        String tif;
+        double limit = Double.NaN;
+        double stop = Double.NaN;
+        String problem;
+    }
+
+    /**
+     * Answers each order of the ticket with its choices, prices and description; CONFIRM adds a
+     * confirmation, SUBMIT places the orders. A problem of the ticket (account, quantity, price,
+     * group size) is its validation error; a SUBMIT with one is refused with it as the error.
+     */
+    ComplexOrderResponseTO complexOrder(StandinData.User user, ComplexOrderRequestTO request) {
+        ComplexOrderResponseTO response = new ComplexOrderResponseTO();
+        response.setRequest(request);
+        if (user == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        OrderGroupMarkerEnum marker = request.getMarker();
+        response.setGroupType(marker);
+        if (marker.getMaxOrders() > 0)
+            response.setMaxOrders(marker.getMaxOrders());
+        String problem = null;
+        StandinData.Account account = data.account(request.getAccountCode());
+        int count = request.getOrders().size();
+        if (account == null || !user.accountCodes.contains(account.code))
+            problem = "Unknown account " + request.getAccountCode();
+        else if (!account.tradeable)
+            problem = "Account " + account.code + " cannot trade";
+        else if (count < marker.getMinOrders() || count > marker.getMaxOrders())
+            problem = marker.getName() + " takes " + marker.getMinOrders() + " to " + marker.getMaxOrders() + " orders";
+        List<Ticket> tickets = new ArrayList<>();
+        for (OrderEditorRequestTO order : request.getOrders()) {
+            Ticket t = edit(order);
+            tickets.add(t);
+            response.addOrder(t.response);
+            if (problem == null)
+                problem = t.problem;
+        }
+        if (problem != null)
+            response.setValidationError(problem);
+        ComplexOrderActionEnum action = request.getAction();
+        if (action == ComplexOrderActionEnum.CONFIRM && problem == null) {
+            response.setConfirmation(confirmation(tickets));
+        } else if (action == ComplexOrderActionEnum.SUBMIT) {
+            if (problem != null) {
+                response.setError(problem);
+                return response;
+            }
+            long groupId = 0;
+            for (Ticket t : tickets) {
+                StandinData.Order placed = data.placeOrder(groupId, marker.code, account.code, t.symbol, t.quantity,
+                        t.type, t.limit, t.stop, t.tif);
+                groupId = placed.groupId;
+                t.response.longOrderId = placed.id;
+                t.response.orderId = (int) placed.id;
+                StandinServer.log(user.loginId + " placed order " + placed.id + ": " + describe(placed.quantity,
+                        placed.symbol, placed.type, placed.limitPrice, placed.stopPrice, placed.tif) + ", " + placed.status);
+            }
+        } else if (action == ComplexOrderActionEnum.SAVE) {
+            response.setError("Saving orders is not offered here");
+        }
+        return response;
+    }
+
+    /** The editor state of one order: choices with the request's selections, prices, description. */
+    private Ticket edit(OrderEditorRequestTO request) {
+        Ticket t = new Ticket();
+        OrderEditorResponseTO r = t.response;
+        r.request = request;
+        OrderEditorRequestTypeEnum kind = request.getRequestType();
+        if (kind != OrderEditorRequestTypeEnum.INIT_STOCK && kind != OrderEditorRequestTypeEnum.EDIT_ORDER
+                || request.legs.size() != 1) {
+            t.problem = "Only single stock orders are offered here";
+            r.setError(t.problem);
+            return t;
+        }
+        OrderLegRequestTO leg = request.legs.get(0);
+        t.symbol = leg.getSymbol();
+        StandinData.Symbol symbol = data.symbol(t.symbol);
+        if (symbol == null) {
+            t.problem = "Unknown symbol " + t.symbol;
+            r.setError(t.problem);
+            return t;
+        }
+        t.quantity = leg.getQuantity();
+        t.type = request.getType().isEmpty() ? "LIMIT" : request.getType();
+        t.tif = request.getTif().isEmpty() ? TIFS[0] : request.getTif();
+        int type = java.util.Arrays.asList(TYPES).indexOf(t.type);
+        int tif = java.util.Arrays.asList(TIFS).indexOf(t.tif);
+        if (type < 0 || tif < 0) {
+            t.problem = "Unknown order type or time in force " + t.type + "/" + t.tif;
+            r.setError(t.problem, OrderEditorResponseTO.ERROR_LEVEL_ERROR);
+        }
+        r.types = choices(TYPES, type, true);
+        r.tifs = choices(TIFS, tif, false);
+        double bid = value(symbol, "BID"), ask = value(symbol, "ASK");
+        double natural = t.quantity < 0 ? bid : ask;
+        // A price the client gives stands (the editor sends back what it shows, typed or not);
+        // without one (NaN) the price is the quote on the order's side.
+        boolean hasLimit = t.type.contains("LIMIT"), hasStop = t.type.startsWith("STOP");
+        int limit = request.getDecimalLimitPrice(), stop = request.getDecimalStopPrice();
+        if (hasLimit)
+            t.limit = Decimal.isNaN(limit) ? natural : Decimal.toDouble(limit);
+        if (hasStop)
+            t.stop = Decimal.isNaN(stop) ? natural : Decimal.toDouble(stop);
+        if (t.problem == null && t.quantity == 0)
+            t.problem = "The quantity must not be zero";
+        if (t.problem == null && (hasLimit && !(t.limit > 0) || hasStop && !(t.stop > 0)))
+            t.problem = "The price must be above zero";
+        if (hasLimit)
+            r.decimalLimitPrice = Decimal.compose(t.limit);
+        if (hasStop)
+            r.decimalStopPrice = Decimal.compose(t.stop);
+        r.decimalNatPrice = Decimal.compose(natural);
+        r.decimalMidPrice = Decimal.compose(Answers.round((bid + ask) / 2));
+        r.decimalWideNatPrice = LongDecimalWide.compose(natural);
+        r.decimalWideMidPrice = LongDecimalWide.compose(Answers.round((bid + ask) / 2));
+        r.quantity = t.quantity;
+        r.decimalQuantity = LongDecimalWide.compose(t.quantity);
+        double price = hasLimit ? t.limit : hasStop ? t.stop : natural;
+        r.decimalCost = LongDecimalWide.compose(Math.round(t.quantity * price * 100) / 100.0, 2, 2);
+        InstrumentTO instrument = answers.instrument(t.symbol);
+        r.underlyingSymbol = t.symbol;
+        r.underlyingInstrument = instrument;
+        OrderLegResponseTO legAnswer = new OrderLegResponseTO();
+        legAnswer.symbol = t.symbol;
+        legAnswer.instrument = instrument;
+        ListTO<OrderSideTO> sides = new ListTO<>();
+        sides.add(side("BUY", true));
+        sides.add(side("SELL", false));
+        legAnswer.actions = new ListWithSelectionTO<>();
+        legAnswer.actions.setList(sides);
+        legAnswer.actions.setSelection(t.quantity < 0 ? 1 : 0);
+        ListTO<OrderLegResponseTO> legs = new ListTO<>();
+        legs.add(legAnswer);
+        r.legs = legs;
+        r.priceType = t.type;
+        r.orderLegsDescription = r.orderLegsDescDisplay = r.legsDescription =
+                (t.quantity < 0 ? "SELL " : "BUY +") + t.quantity + " " + t.symbol;
+        r.actionDescription = r.descriptionToShare = describe(t.quantity, t.symbol, t.type, t.limit, t.stop, t.tif);
+        return t;
+    }
+
+    private static ListWithSelectionTO choices(String[] names, int selected, boolean types) {
+        ListTO list = new ListTO();
+        for (String name : names) {
+            if (types) {
+                OrderTypeTO type = new OrderTypeTO();
+                type.setName(name);
+                type.setLimit(name.contains("LIMIT"));
+                type.setStop(name.startsWith("STOP"));
+                list.add(type);
+            } else {
+                OrderTifTO tif = new OrderTifTO();
+                tif.setName(name);
+                list.add(tif);
+            }
+        }
+        ListWithSelectionTO result = new ListWithSelectionTO();
+        result.setList(list);
+        result.setSelection(Math.max(selected, 0));
+        return result;
+    }
+
+    private static OrderSideTO side(String name, boolean buy) {
+        OrderSideTO side = new OrderSideTO();
+        side.setName(name);
+        side.setBuy(buy);
+        side.setOpen(buy);
+        return side;
+    }
+
+    private static double value(StandinData.Symbol symbol, String field) {
+        Double v = symbol.values.get(field);
+        return v != null ? v : symbol.values.getOrDefault("LAST", 0.0);
+    }
+
+    /** E.g. "BUY +10 AAPL @150.00 LMT DAY". */
+    static String describe(int quantity, String symbol, String type, double limit, double stop, String tif) {
+        String price = "MARKET".equals(type) ? "MKT"
+                : "LIMIT".equals(type) ? String.format(Locale.ROOT, "@%.2f LMT", limit)
+                : "STOP".equals(type) ? String.format(Locale.ROOT, "@%.2f STP", stop)
+                : String.format(Locale.ROOT, "@%.2f STP %.2f LMT", stop, limit);
+        return (quantity < 0 ? "SELL " : "BUY +") + quantity + " " + symbol + " " + price + " " + tif;
+    }
+
+    private static OrderConfirmationTO confirmation(List<Ticket> tickets) {
+        OrderConfirmationTO confirmation = new OrderConfirmationTO();
+        ListTO<ConfirmationDescriptionTO> descriptions = new ListTO<>();
+        ListTO<ConfirmationRowTO> rows = new ListTO<>();
+        double total = 0;
+        for (int i = 0; i < tickets.size(); i++) {
+            Ticket t = tickets.get(i);
+            descriptions.add(new ConfirmationDescriptionTO(t.response.actionDescription, t.quantity > 0));
+            double cost = LongDecimalWide.toDouble(t.response.decimalCost);
+            total += cost;
+            rows.add(new ConfirmationRowTO("Order value", String.format(Locale.ROOT, "%.2f", Math.abs(cost)), "order", i));
+        }
+        rows.add(new ConfirmationRowTO("Commission", "0.00", "costs", 0));
+        rows.add(new ConfirmationRowTO("Buying power effect", String.format(Locale.ROOT, "%.2f", -total), "costs", 0));
+        confirmation.descriptions = descriptions;
+        confirmation.rows = rows;
+        return confirmation;
+    }
+
+    // ---------------------------------------------------------------- order lists, cancel
+
+    /** The orders of the request's account(s) whose state is among the request's types, newest first. */
+    OrderEventsResponseTO orderEvents(StandinData.User user, OrderEventsRequestTO request) {
+        OrderEventsResponseTO response = new OrderEventsResponseTO();
+        response.setRequest(request);
+        List<String> accounts = user == null ? null : Answers.accountsOf(user, request.accountCode);
+        if (accounts == null) {
+            response.setError(user == null ? Answers.NOT_LOGGED_IN : "Unknown account " + request.accountCode);
+            return response;
+        }
+        List<StandinData.Order> orders = new ArrayList<>();
+        for (String code : accounts)
+            orders.addAll(data.ordersOf(code));
+        orders.sort((a, b) -> Long.compare(b.updatedAt, a.updatedAt));
+        ListTO<OrderEventTO> events = new ListTO<>();
+        for (StandinData.Order o : orders) {
+            OrderEventTypeEnum type = StandinData.Order.WORKING.equals(o.status) ? OrderEventTypeEnum.WORKING
+                    : StandinData.Order.FILLED.equals(o.status) ? OrderEventTypeEnum.EXECUTION : OrderEventTypeEnum.FINAL;
+            if (!request.eventTypes.contains(type)
+                    || request.toTime > 0 && (o.updatedAt < request.fromTime || o.updatedAt > request.toTime))
+                continue;
+            events.add(event(o, type, data.account(o.account), request.fields));
+        }
+        response.setEvents(events);
+        return response;
+    }
+
+    private OrderEventTO event(StandinData.Order o, OrderEventTypeEnum type, StandinData.Account account,
+                               EnumSetTO<TOSDecimalFieldEnum> fields) {
+        OrderEventTO e = new OrderEventTO();
+        boolean working = type == OrderEventTypeEnum.WORKING;
+        e.setEventType(type);
+        e.setEventTime(o.updatedAt);
+        e.setTimePlaced(o.placedAt);
+        e.setOrderId(o.id);
+        e.shortOrderId = (int) o.id;
+        e.setGroupId(o.groupId);
+        e.setGroupMarker(OrderGroupMarkerEnum.valueOf(o.marker));
+        e.setStatus(o.status);
+        e.setSide(o.quantity > 0 ? "BUY" : "SELL");
+        e.setQuantity(o.quantity);
+        e.setDecimalQuantity(LongDecimalWide.compose(o.quantity));
+        e.setPriceType(o.type);
+        e.setTif(o.tif);
+        double price = o.type.contains("LIMIT") ? o.limitPrice : o.stopPrice;
+        if (!Double.isNaN(price))
+            e.setDecimalPrice(Decimal.compose(price));
+        e.setDescription(describe(o.quantity, o.symbol, o.type, o.limitPrice, o.stopPrice, o.tif));
+        e.setLegsDescription((o.quantity < 0 ? "SELL " : "BUY +") + o.quantity + " " + o.symbol);
+        e.setLegsDescriptionDisplay(e.legsDescription);
+        e.setUnderlying(o.symbol);
+        e.setUnderlyingDisplay(o.symbol);
+        e.setAccountCode(o.account);
+        e.setAccountName(account.nickname.isEmpty() ? account.description : account.nickname);
+        e.setCancelable(working);
+        e.setReplaceable(working);
+        if (StandinData.Order.FILLED.equals(o.status)) {
+            e.setExecutionId(o.id);
+            e.setExecTime(o.updatedAt);
+            e.setDecimalAvgFillPrice(LongDecimalWide.compose(o.fillPrice));
+        }
+        ListTO<InstrumentTO> instruments = new ListTO<>();
+        instruments.add(answers.instrument(o.symbol));
+        ListTO<OrderEventLegTO> legs = new ListTO<>();
+        legs.add(new OrderEventLegTO(o.quantity));
+        e.setLegs(instruments, legs);
+        StandinData.Symbol s = data.symbol(o.symbol);
+        if (s != null && (fields.isEmpty() || fields.contains(TOSDecimalFieldEnum.MARK))) {
+            EnumToDecimalMapTO<TOSDecimalFieldEnum> values = new EnumToDecimalMapTO<>();
+            values.putLongDecimal(TOSDecimalFieldEnum.MARK,
+                    LongDecimalWide.compose(Answers.round((value(s, "BID") + value(s, "ASK")) / 2)));
+            e.setValues(values);
+        }
+        return e;
+    }
+
+    /**
+     * Cancels working orders of the user's accounts: one order (also for a strategy), a list, or a
+     * group. The result names what was cancelled; what could not be is the error.
+     */
+    CancelResponseTO cancel(StandinData.User user, CancelRequestTO request) {
+        CancelResponseTO response = new CancelResponseTO();
+        response.setRequest(request);
+        if (user == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        List<Long> ids = new ArrayList<>();
+        switch (request.type) {
+            case CancelRequestTO.CANCEL_ORDER:
+            case CancelRequestTO.CANCEL_STRATEGY_BY_ORDER:
+                ids.add(request.entityId);
+                break;
+            case CancelRequestTO.CANCEL_ORDERS:
+                LongListTO list = request.ids;
+                for (int i = 0; i < list.size(); i++)
+                    ids.add(list.getLong(i));
+                break;
+            case CancelRequestTO.CANCEL_ORDER_GROUP:
+                for (String code : user.accountCodes)
+                    for (StandinData.Order o : data.ordersOf(code))
+                        if (o.groupId == request.entityId && StandinData.Order.WORKING.equals(o.status))
+                            ids.add(o.id);
+                break;
+            default:
+                response.setError("Nothing to cancel of that kind here");
+                return response;
+        }
+        List<Long> done = new ArrayList<>();
+        List<String> refused = new ArrayList<>();
+        for (long id : ids) {
+            String why = data.cancelOrder(id, user.accountCodes);
+            if (why == null)
+                done.add(id);
+            else
+                refused.add(why);
+        }
+        if (ids.isEmpty())
+            refused.add("No working orders in group " + request.entityId);
+        if (!done.isEmpty()) {
+            response.setResult("Cancelled order" + (done.size() > 1 ? "s " : " ") + done.toString().replaceAll("[\\[\\]]", ""));
+            StandinServer.log(user.loginId + ": " + response.result);
+        }
+        if (!refused.isEmpty())
+            response.setError(String.join("; ", refused));
+        return response;
+    }
+
+    // ---------------------------------------------------------------- positions
+
+    /**
+     * The positions of the request's account(s), one group per account when grouped by account,
+     * else one group under the request's account code; values at the data's quotes.
+     */
+    GroupedPositionsResponseTO positions(StandinData.User user, GroupedPositionsRequestTO request) {
+        GroupedPositionsResponseTO response = new GroupedPositionsResponseTO();
+        response.setRequest(request);
+        List<String> accounts = user == null ? null : Answers.accountsOf(user, request.accountCode);
+        if (accounts == null) {
+            response.setError(user == null ? Answers.NOT_LOGGED_IN : "Unknown account " + request.accountCode);
+            return response;
+        }
+        boolean byAccount = PositionsGroupingModeEnum.ACCOUNT.equals(request.groupingMode);
+        ListTO<PositionsGroupTO> groups = new ListTO<>();
+        ListTO<AccountSummaryTO> summaries = new ListTO<>();
+        Map<TOSDecimalFieldEnum, Double> total = new LinkedHashMap<>();
+        PositionsGroupTO group = null;
+        for (String code : accounts) {
+            if (group == null || byAccount) {
+                group = new PositionsGroupTO();
+                group.groupKey = group.nameKey = byAccount ? code : request.accountCode;
+                group.aggregatedPositions = new ListTO<>();
+                groups.add(group);
+            }
+            Map<TOSDecimalFieldEnum, Double> sums = new LinkedHashMap<>();
+            for (StandinData.Position p : data.positionsOf(code)) {
+                Map<TOSDecimalFieldEnum, Double> v = positionValues(p);
+                for (TOSDecimalFieldEnum f : new TOSDecimalFieldEnum[]{TOSDecimalFieldEnum.NET_LIQ,
+                        TOSDecimalFieldEnum.PL_OPEN, TOSDecimalFieldEnum.PL_DAY})
+                    if (v.containsKey(f))
+                        sums.merge(f, v.get(f), Double::sum);
+                InstrumentTO instrument = answers.instrument(p.symbol);
+                PositionItemTO item = new PositionItemTO();
+                fill(item, instrument, code, v, request.positionFields);
+                BalancesGroupTO balances = new BalancesGroupTO();
+                fill(balances, instrument, code, v, request.positionFields);
+                balances.title = p.symbol;
+                balances.arrangeByMode = request.arrangeByMode;
+                balances.balances = new ListTO<>(Collections.singletonList(item));
+                SymbolPositionsTO aggregate = new SymbolPositionsTO();
+                fill(aggregate, instrument, code, v, request.positionFields);
+                aggregate.setAggregated(true);
+                aggregate.balancesGroups = new ListTO<>(Collections.singletonList(balances));
+                group.aggregatedPositions.add(aggregate);
+            }
+            if (byAccount) {
+                AccountSummaryTO summary = new AccountSummaryTO();
+                summary.setCode(code);
+                summary.setSummaryValues(decimals(sums, request.summaryFields));
+                summaries.add(summary);
+            }
+            sums.forEach((f, d) -> total.merge(f, d, Double::sum));
+        }
+        response.positionsGroups = groups;
+        response.summaryValues = decimals(total, request.summaryFields);
+        response.setAccountSummaries(summaries);
+        return response;
+    }
+
+    /** Quantity, open price, mark and the P/L and value they give, at the data's quotes. */
+    private Map<TOSDecimalFieldEnum, Double> positionValues(StandinData.Position p) {
+        Map<TOSDecimalFieldEnum, Double> v = new LinkedHashMap<>();
+        v.put(TOSDecimalFieldEnum.QUANTITY, p.quantity);
+        v.put(TOSDecimalFieldEnum.OPEN_PRICE, p.openPrice);
+        StandinData.Symbol s = data.symbol(p.symbol);
+        if (s != null) {
+            double mark = Answers.round((value(s, "BID") + value(s, "ASK")) / 2);
+            double close = s.values.getOrDefault("CLOSE", mark);
+            v.put(TOSDecimalFieldEnum.MARK, mark);
+            v.put(TOSDecimalFieldEnum.MARK_CHANGE, Answers.round(mark - close));
+            v.put(TOSDecimalFieldEnum.NET_LIQ, Answers.round(p.quantity * mark));
+            v.put(TOSDecimalFieldEnum.PL_OPEN, Answers.round(p.quantity * (mark - p.openPrice)));
+            v.put(TOSDecimalFieldEnum.PL_DAY, Answers.round(p.quantity * (mark - close)));
+        }
+        return v;
+    }
+
+    private static void fill(PositionItemTO item, InstrumentTO instrument, String account,
+                             Map<TOSDecimalFieldEnum, Double> values, EnumSetTO<TOSDecimalFieldEnum> fields) {
+        item.setInstrument(instrument);
+        item.setAccountCode(account);
+        item.setInstrumentFieldsValues(decimals(values, fields));
+    }
+
+    /** The values asked for (all when none are named). */
+    private static EnumToDecimalMapTO<TOSDecimalFieldEnum> decimals(Map<TOSDecimalFieldEnum, Double> values,
+                                                                    EnumSetTO<TOSDecimalFieldEnum> fields) {
+        EnumToDecimalMapTO<TOSDecimalFieldEnum> result = new EnumToDecimalMapTO<>();
+        values.forEach((f, d) -> {
+            if (fields.isEmpty() || fields.contains(f))
+                result.putLongDecimal(f, LongDecimalWide.compose(d));
+        });
+        return result;
+    }
+}
