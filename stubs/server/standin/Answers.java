@@ -16,15 +16,20 @@ import com.fenvetro.tosmobile.api.AccountTypeEnum;
 import com.fenvetro.tosmobile.api.AccountsRequestTO;
 import com.fenvetro.tosmobile.api.AccountsResponseTO;
 import com.fenvetro.tosmobile.api.ComplexOrderRequestTO;
+import com.fenvetro.tosmobile.api.CreateAuthCodeRequestTO;
+import com.fenvetro.tosmobile.api.CreateAuthCodeResponseTO;
 import com.fenvetro.tosmobile.api.InstrumentDataTO;
 import com.fenvetro.tosmobile.api.InstrumentTO;
 import com.fenvetro.tosmobile.api.InstrumentTypeEnum;
 import com.fenvetro.tosmobile.api.LoginErrorEnum;
 import com.fenvetro.tosmobile.api.LoginRequestTO;
 import com.fenvetro.tosmobile.api.LoginResponseTO;
+import com.fenvetro.tosmobile.api.LogoutRequestTO;
+import com.fenvetro.tosmobile.api.LogoutResponseTO;
 import com.fenvetro.tosmobile.api.OrderEventsRequestTO;
 import com.fenvetro.tosmobile.api.PingRequestTO;
 import com.fenvetro.tosmobile.api.PingResponseTO;
+import com.fenvetro.tosmobile.api.PlatformTypeEnum;
 import com.fenvetro.tosmobile.api.QuoteSymbolTO;
 import com.fenvetro.tosmobile.api.QuotesChartsRequestTO;
 import com.fenvetro.tosmobile.api.QuotesChartsResponseTO;
@@ -33,6 +38,9 @@ import com.fenvetro.tosmobile.api.WatchListEditRequestTO;
 import com.fenvetro.tosmobile.api.WatchListEditResponseTO;
 import com.fenvetro.tosmobile.api.WatchListSymbolTO;
 import com.fenvetro.tosmobile.api.cancel.CancelRequestTO;
+import com.fenvetro.tosmobile.api.disclosures.DisclosureRequestTO;
+import com.fenvetro.tosmobile.api.disclosures.DisclosureResponseTO;
+import com.fenvetro.tosmobile.api.disclosures.DisclosureTO;
 import com.fenvetro.tosmobile.api.enums.AccountRestrictionEnum;
 import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
 import com.fenvetro.tosmobile.api.externalservices.ExternalServiceTO;
@@ -72,10 +80,12 @@ final class Answers {
 
     /**
      * True for answers that follow state (the session's login, the data) and are sent again when
-     * they change; false for one-shot answers (login results, pings, order tickets and actions).
+     * they change; false for one-shot answers (login and logout results, pings, order tickets and
+     * actions).
      */
     boolean isLive(ChangeRequest request) {
         return !(request instanceof LoginRequestTO) && !(request instanceof PingRequestTO)
+                && !(request instanceof LogoutRequestTO)
                 && !request.isActionRequest() && !(request instanceof ComplexOrderRequestTO)
                 && !(request instanceof CancelRequestTO);
     }
@@ -85,12 +95,18 @@ final class Answers {
             return login(session, (LoginRequestTO) request);
         if (request instanceof PingRequestTO)
             return ping((PingRequestTO) request);
+        if (request instanceof LogoutRequestTO)
+            return logout(session, (LogoutRequestTO) request);
+        if (request instanceof CreateAuthCodeRequestTO)
+            return createAuthCode(session, (CreateAuthCodeRequestTO) request);
         if (request instanceof UserPropertiesRequestTO)
             return userProperties(session, (UserPropertiesRequestTO) request);
         if (request instanceof ExternalServicesRequestTO)
             return externalServices(session, (ExternalServicesRequestTO) request);
         if (request instanceof AccountsRequestTO)
             return accounts(session, (AccountsRequestTO) request);
+        if (request instanceof DisclosureRequestTO)
+            return disclosures(session, (DisclosureRequestTO) request);
         if (request instanceof WatchListsRequestTO)
             return watchLists(session, (WatchListsRequestTO) request);
         if (request instanceof QuotesChartsRequestTO)
@@ -138,15 +154,53 @@ final class Answers {
             response.setError("Invalid credentials (" + how + ")");
             return response;
         }
-        session.login(user);
-        StandinServer.log(session + ": " + user.loginId + " logged in (" + how + ")");
-        // The client stores the token of the echoed request for its next (automatic) login.
-        echoed.setToken(data.issueToken(user));
+        String token = data.issueToken(user);
+        boolean paper = request.getPlatformType() == PlatformTypeEnum.DEMO;
+        session.login(user, token, paper);
+        StandinServer.log(session + ": " + user.loginId + " logged in (" + how + (paper ? ", paper" : "") + ")");
+        // The client stores the token of the echoed request for its next (automatic) login, and
+        // resends the echoed request after a reconnect: it carries the token, not the spent code.
+        echoed.setToken(token);
+        echoed.setAuthCode("");
+        echoed.setPassword("");
         response.setRequest(echoed);
         response.setAuthenticated(true);
         response.setLoginName(user.loginId);
         response.setUserId(user.userId);
+        response.setMarketDataPermission(user.marketData);
+        // The default account (the one the app selects at login): the user's first on this platform.
+        for (StandinData.Account a : data.accountsOf(user))
+            if ("DEMO".equals(a.type) == paper) {
+                response.changeUserProperties().setDefaultAccountCode(a.code);
+                break;
+            }
         response.setUserDomain(request.getDomain().isEmpty() ? "TOS" : request.getDomain());
+        return response;
+    }
+
+    /** Ends the session's login; its token is revoked, so no automatic login follows. */
+    private LogoutResponseTO logout(MobtrSession session, LogoutRequestTO request) {
+        LogoutResponseTO response = new LogoutResponseTO();
+        response.request = request;
+        if (session.user() == null) {
+            response.setError(NOT_LOGGED_IN);
+            return response;
+        }
+        StandinServer.log(session + ": " + session.user().loginId + " logged out");
+        data.revokeToken(session.token);
+        session.logout();
+        return response;
+    }
+
+    /** A single-use auth code for the session's user (the app asks for one to log in on the other platform). */
+    private CreateAuthCodeResponseTO createAuthCode(MobtrSession session, CreateAuthCodeRequestTO request) {
+        CreateAuthCodeResponseTO response = new CreateAuthCodeResponseTO();
+        response.setRequest(request);
+        if (session.user() == null) {
+            response.setError(NOT_LOGGED_IN);
+            return response;
+        }
+        response.setAuthCode(data.issueAuthCode(session.user().loginId));
         return response;
     }
 
@@ -183,6 +237,16 @@ final class Answers {
         return response;
     }
 
+    private DisclosureResponseTO disclosures(MobtrSession session, DisclosureRequestTO request) {
+        DisclosureResponseTO response = new DisclosureResponseTO();
+        response.request = request;
+        if (session.user() == null)
+            response.setError(NOT_LOGGED_IN);
+        // The data file lists no disclosures to accept: the answer is an empty list.
+        response.disclosures = new ListTO<DisclosureTO>();
+        return response;
+    }
+
     // ---------------------------------------------------------------- accounts
 
     private AccountsResponseTO accounts(MobtrSession session, AccountsRequestTO request) {
@@ -200,6 +264,8 @@ final class Answers {
         EnumToDecimalMapTO<TOSDecimalFieldEnum> all = new EnumToDecimalMapTO<>();
         java.util.Map<TOSDecimalFieldEnum, Double> sums = new java.util.LinkedHashMap<>();
         for (StandinData.Account a : data.accountsOf(user)) {
+            if ("DEMO".equals(a.type) != session.paper)
+                continue; // live accounts on the live platform, paper ones on the paper platform
             AccountTO to = new AccountTO();
             to.setCode(a.code);
             to.setDescription(a.description);

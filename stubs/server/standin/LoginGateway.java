@@ -46,7 +46,8 @@ import java.util.Set;
  * A login then ends with a single-use auth code of the trading server; a recovery goes on to the
  * new-password step;</li>
  * <li>{@code POST /signin/new-password {flow, password, confirm}}: sets the recovered user's password
- * (at least {@link #MIN_PASSWORD_LENGTH} characters, not the old one, confirmed).</li>
+ * (at least {@link #MIN_PASSWORD_LENGTH} characters, not the old one, confirmed); the user then signs
+ * in with it: the reply opens a login flow at the password step.</li>
  * </ul>
  * Sign-in requests must name the tenant config's app id in {@link #APP_ID_HEADER}. Refusals answer
  * 4xx with {@code {error, code?, remaining?}}.
@@ -340,7 +341,12 @@ public final class LoginGateway {
         newPasswords.put(key, password);
         failures.remove(key);
         flows.remove(flow.id);
-        return new Object[]{200, map("stage", "done")};
+        // The recovered user goes on to sign in with the new password, in a login flow of its own.
+        Flow login = new Flow(randomString(), flow.loginId, false, "password");
+        flows.put(login.id, login);
+        Map<String, Object> reply = map("stage", login.stage);
+        reply.put("flow", login.id);
+        return new Object[]{200, reply};
     }
 
     private Object[] authenticated(Flow flow) {

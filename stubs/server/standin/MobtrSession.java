@@ -54,12 +54,20 @@ final class MobtrSession {
         return user;
     }
 
-    void login(StandinData.User user) {
+    /** The token issued at this session's login, revoked at its logout. */
+    volatile String token;
+    /** The session is on the paper-money (DEMO) platform: it sees the user's DEMO accounts only. */
+    volatile boolean paper;
+
+    void login(StandinData.User user, String token, boolean paper) {
         this.user = user;
+        this.token = token;
+        this.paper = paper;
     }
 
     void logout() {
         this.user = null;
+        this.token = null;
     }
 
     /** Parses one batch body; an empty body is a poll. */

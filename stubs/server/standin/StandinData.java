@@ -35,13 +35,17 @@ public final class StandinData {
         final String password;
         public final int userId;
         public final boolean settingsSyncAllowed;
+        /** The user has set a market-data (professional) status, so quotes are real time. */
+        public final boolean marketData;
         public final List<String> accountCodes;
 
-        User(String loginId, String password, int userId, boolean settingsSyncAllowed, List<String> accountCodes) {
+        User(String loginId, String password, int userId, boolean settingsSyncAllowed, boolean marketData,
+                List<String> accountCodes) {
             this.loginId = loginId;
             this.password = password;
             this.userId = userId;
             this.settingsSyncAllowed = settingsSyncAllowed;
+            this.marketData = marketData;
             this.accountCodes = accountCodes;
         }
     }
@@ -168,6 +172,8 @@ public final class StandinData {
     }
 
     public final long pingPeriodMs;
+    /** Path of the guest-pass registration page on the server; null when the data offers no guest pass. */
+    public final String guestPassRegistrationPath;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
@@ -182,6 +188,7 @@ public final class StandinData {
 
     private StandinData(Map root) {
         pingPeriodMs = number(root.get("pingPeriodMs"), 30000);
+        guestPassRegistrationPath = textOr(root, "guestPassRegistrationPath", null);
         for (Object o : list(root.get("accounts"))) {
             Map m = (Map) o;
             Account a = new Account(text(m, "code"), text(m, "description"), text(m, "nickname"),
@@ -197,7 +204,8 @@ public final class StandinData {
                 codes.add((String) c);
             }
             User u = new User(text(m, "loginId"), text(m, "password"), (int) number(m.get("userId"), users.size() + 1),
-                    bool(m.get("settingsSyncAllowed"), false), Collections.unmodifiableList(codes));
+                    bool(m.get("settingsSyncAllowed"), false), bool(m.get("marketData"), false),
+                    Collections.unmodifiableList(codes));
             users.put(key(u.loginId), u);
         }
         for (Object o : list(root.get("symbols"))) {
@@ -386,6 +394,18 @@ public final class StandinData {
 
     // ---------------------------------------------------------------- credentials
 
+    /** Adds a user without accounts (a guest) under a new user id; null if the login id is taken. */
+    public synchronized User addGuestUser(String loginId, String password) {
+        if (user(loginId) != null)
+            return null;
+        int userId = 1;
+        for (User u : users.values())
+            userId = Math.max(userId, u.userId + 1);
+        User u = new User(loginId, password, userId, false, false, Collections.<String>emptyList());
+        users.put(key(loginId), u);
+        return u;
+    }
+
     /** Checks a user's password, for the sign-in stand-in; true only for a known user and its password. */
     public synchronized boolean checkPassword(String loginId, String password) {
         User u = user(loginId);
@@ -423,6 +443,16 @@ public final class StandinData {
         String token = randomString();
         tokens.put(token, user.loginId);
         return token;
+    }
+
+    /** Revokes a token (a logout); later token logins with it are refused. */
+    public synchronized void revokeToken(String token) {
+        tokens.remove(token);
+    }
+
+    /** Revokes every token issued to the user. */
+    public synchronized void revokeTokens(String loginId) {
+        tokens.values().removeIf(id -> key(id).equals(key(loginId)));
     }
 
     /** The user of a token issued earlier, if the login (when given) matches. */

@@ -133,6 +133,7 @@ public final class StandinServer {
         StandinTls tls = StandinTls.create(host, dir, extraNames);
         StandinServer server = new StandinServer(host, data, tls, httpsPort, socketPort);
         LoginGateway.register(server.https, server, dataFile);
+        GuestPassGateway.register(server.https, server.data);
         server.https.start();
         current = server;
         Thread acceptor = new Thread(server::acceptLoop, "standin-accept");
@@ -177,6 +178,17 @@ public final class StandinServer {
         }
     }
 
+    /**
+     * Ends a user's sessions, as the server does when it logs a user out (a session ended on the
+     * server, a changed password): the user's tokens are revoked and the connections closed, so
+     * the clients' relogins are refused.
+     */
+    public void endSessions(String loginId) {
+        data.revokeTokens(loginId);
+        httpSessions.values().removeIf(s -> s.user() != null && s.user().loginId.equalsIgnoreCase(loginId));
+        dropSockets();
+    }
+
     public void stop() {
         stopped = true;
         if (current == this)
@@ -215,6 +227,7 @@ public final class StandinServer {
         p.setDisplayName(displayName);
         p.setSocket(host + ":" + socketPort());
         p.setHttpsFallbackEnabled(true);
+        GuestPassGateway.offer(p, baseUrl(), data);
         return p;
     }
 

@@ -27,6 +27,9 @@ public final class Standins {
         SSLContext.setDefault(trusting);
         HttpsURLConnection.setDefaultSSLSocketFactory(trusting.getSocketFactory());
         HttpsURLConnection.setDefaultHostnameVerifier(StandinTls.hostnameVerifier());
+        // The platform's default trust managers (OkHttp's, through Conscrypt) read the trust store.
+        System.setProperty("javax.net.ssl.trustStore", server.tls.trustStore.toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", StandinTls.TRUST_STORE_PASSWORD);
         return server;
     }
 }

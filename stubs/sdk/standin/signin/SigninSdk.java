@@ -82,8 +82,9 @@ import java.util.concurrent.Future;
  * carries error code 20007), then for a one-time code (OTP session: target choice, send, resend,
  * submit; a wrong or expired code goes to {@code promiseRecoveryForError}), and ends with the auth
  * code in {@code processJsonData({msgType: "AuthCodeResponse", code})} and in the result. An access
- * recovery ({@code arType} in the data) starts at the code and ends with the new-password form
- * ("FCYPAuthScriptForm"). UI handler calls run on the main thread, the journey on its own thread.
+ * recovery ({@code arType} in the data) starts at the code, then the new-password form
+ * ("FCYPAuthScriptForm"), then goes on as the login the gateway opens for the user. UI handler
+ * calls run on the main thread, the journey on its own thread.
  * There is no device binding, approvals, TOTP or authenticator configuration: those calls fail with
  * AppImplementation.
  */
@@ -99,7 +100,8 @@ public final class SigninSdk implements TransmitSDKXm {
         t.setDaemon(true);
         return t;
     });
-    private final Handler main = new Handler(Looper.getMainLooper());
+    /** Made on first use: the stand-in is placed before the app's main looper exists. */
+    private Handler main;
     private volatile UIHandler uiHandler;
     private volatile TransportProvider transport;
     private volatile SDKConnectionSettings connection;
@@ -186,12 +188,19 @@ public final class SigninSdk implements TransmitSDKXm {
             flow = start.getString("flow");
             String userId = data.optString("lid", start.optString("uuid"));
             JSONObject step = start;
-            if ("password".equals(step.optString("stage")))
-                step = password(ui, userId);
-            if ("otp".equals(step.optString("stage")))
-                step = otp(ui, userId, step.getJSONArray("targets"));
-            if ("new_password".equals(step.optString("stage")))
-                step = newPassword(ui);
+            // A recovery ends at the new password and goes on into a login flow the gateway opens.
+            for (String stage = step.optString("stage"); ; stage = step.optString("stage")) {
+                if (step.has("flow"))
+                    flow = step.getString("flow");
+                if ("password".equals(stage))
+                    step = password(ui, userId);
+                else if ("otp".equals(stage))
+                    step = otp(ui, userId, step.getJSONArray("targets"));
+                else if ("new_password".equals(stage))
+                    step = newPassword(ui);
+                else
+                    break;
+            }
             final String code = step.optString("code", null);
             if (code != null)
                 onMain(() -> ui.processJsonData(new JSONObject().put("msgType", AUTH_CODE_MESSAGE).put("code", code),
@@ -415,6 +424,10 @@ public final class SigninSdk implements TransmitSDKXm {
             }
         }
         CompletableFuture<T> done = new CompletableFuture<>();
+        synchronized (this) {
+            if (main == null)
+                main = new Handler(Looper.getMainLooper());
+        }
         main.post(() -> {
             try {
                 done.complete(call.call());

@@ -8,7 +8,7 @@ import javax.annotation.Nonnull;
 
 public abstract class BaseChartViewAdapter<M> {
     public ChartViewAdapterObserver observer;
-    public Object chartModel;
+    private Object chartModel;
     protected AndroidNativeUtils nativeUtils;
     protected SettingsProvider settingsProvider;
 

@@ -46,12 +46,12 @@ public class OrderListModel {
 	 */
 	public static int resolveEventIndex(OrderEventsResponseTO response, OrderEventTO event) {
 		int count = response.getEventCount();
-		long longOrderId = event.getLongOrderId();
-		int orderId = event.getOrderId();
+		long longOrderId = event.getOrderId();
+		int orderId = event.shortOrderId;
 		for (int i = 0; i < count; i++) {
 			OrderEventTO eventTO = response.getEvent(i);
-			if (eventTO.getOrderId() == orderId
-				&& eventTO.getLongOrderId() == longOrderId)
+			if (eventTO.shortOrderId == orderId
+				&& eventTO.getOrderId() == longOrderId)
 			{
 				return i;
 			}

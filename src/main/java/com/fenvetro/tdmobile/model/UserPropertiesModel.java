@@ -60,8 +60,8 @@ public class UserPropertiesModel extends DataModel {
             delayedQuotes = to.isDelayedQuotes();
             changes |= FLAG_DELAYED_QUOTES;
         }
-        if (cnbcAllowed != to.isAlowedWatchCNBC()) {
-            cnbcAllowed = to.isAlowedWatchCNBC();
+        if (cnbcAllowed != to.isAllowedWatchCNBC()) {
+            cnbcAllowed = to.isAllowedWatchCNBC();
             changes |= FLAG_CNBC_ALLOWED;
         }
         if (changes != 0)
@@ -69,10 +69,10 @@ public class UserPropertiesModel extends DataModel {
     }
 
     /**
-     * Listeners receive the model itself, not the change mask.
+     * Each listener is told that the flags changed, not which ones (the change mask is not passed).
      */
     private void fireChanges(int changes) {
-        fireEvent(this);
+        fireEvent(listener -> ((UserPropertiesListener) listener).delayedQuotesFlagChanged());
     }
 
     public boolean isOrderConfirmation() {

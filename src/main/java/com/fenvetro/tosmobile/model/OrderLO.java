@@ -11,7 +11,7 @@ import com.fenvetro.tosmobile.api.OrderResponseTO;
 public final class OrderLO extends LiveObject {
 
 	public static OrderLO getInstance(String id) {
-		return getInstance(LiveObjectRegistry.getInstance(), id);
+		return getInstance(LiveObjectRegistry.defaultRegistry(), id);
 	}
 
 	public static OrderLO getInstance(LiveObjectRegistry registry, String id) {
@@ -38,7 +38,7 @@ public final class OrderLO extends LiveObject {
 	/**
 	 * Returning false keeps this object inactive after its response state changes.
 	 */
-	protected boolean isActiveAfterResponseStateChanged() {
+	public boolean isActiveAfterResponseStateChanged() {
 		return false;
 	}
 }

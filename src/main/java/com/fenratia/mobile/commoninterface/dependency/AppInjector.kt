@@ -4,8 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.content.BroadcastReceiver
+import android.content.Context
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Registry through which feature modules hand their injector builders to the host app. The host
@@ -29,15 +35,33 @@ object AppInjector {
         private set
 
     /**
-     * Starts a new registration round: earlier registrations are dropped, so modules must register
-     * again after this call (the host re-initialises its modules right after it).
+     * Sets up injection for the application; the host calls it again (before re-initialising its
+     * modules, or before restarting at the shared login), and registrations made so far stay.
      */
     fun init(application: Application) {
+        // The registered activities and their fragments are injected as they are created, before
+        // their own onCreate reads an injected field (once per application).
+        if (this.application !== application) application.registerActivityLifecycleCallbacks(injectingCallbacks)
         this.application = application
-        activityBuilders.clear()
-        fragmentBuilders.clear()
-        serviceBuilders.clear()
-        broadcastReceiverBuilders.clear()
+    }
+
+    private val injectingFragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+            if (fragmentBuilders.containsKey(f.javaClass)) AndroidSupportInjection.inject(f)
+        }
+    }
+
+    private val injectingCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            if (activityBuilders.containsKey(activity.javaClass)) AndroidInjection.inject(activity)
+            (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(injectingFragmentCallbacks, true)
+        }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     /**

@@ -6,11 +6,12 @@ import com.fenvetro.mobtr.api.CompactWriter;
 import com.fenvetro.mobtr.api.LimitedInputStream;
 import com.fenvetro.mobtr.api.Marshaller;
 import com.fenvetro.mobtr.api.MarshallerParams;
-import com.fenvetro.mobtr.util.List;
+import com.fenvetro.mobtr.api.io.custom.CustomSerializable;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.List;
 
 /**
  * A wrapper for {@link Marshaller} with additional buffering
@@ -33,7 +34,7 @@ public class BufferedMarshaller implements Marshaller {
      * compact int. The whole frame is built in a reused buffer, so a reader never sees a partial
      * payload.
      */
-    public void writeObjects(List objects, OutputStream output) throws IOException {
+    public void writeObjects(List<? extends CustomSerializable> objects, OutputStream output) throws IOException {
         // The lock on the write buffer keeps concurrent writers from mixing their payloads and
         // lengths in the shared buffer and output.
         synchronized (bbwrite) {

@@ -3,6 +3,7 @@ package com.fenvetro.mobtr.api.io;
 import com.fenvetro.me.ObjectInputStream;
 import com.fenvetro.me.ObjectOutputStream;
 import com.fenvetro.mobtr.api.MarshallerParams;
+import com.fenvetro.mobtr.api.io.custom.CustomSerializable;
 
 import java.io.IOException;
 
@@ -15,7 +16,7 @@ public class ObjectMarshaller extends FlyweightMarshaller {
     /**
      * Each object gets a new ObjectOutputStream on the flyweight's underlying stream.
      */
-    protected void write(Object object, FlyweightOutputStream output) throws IOException {
+    public void write(CustomSerializable object, FlyweightOutputStream output) throws IOException {
         new ObjectOutputStream(output.getOutputStream()).writeObject(object);
     }
 
@@ -23,7 +24,7 @@ public class ObjectMarshaller extends FlyweightMarshaller {
      * A ClassNotFoundException is wrapped in an IOException, so callers only need to handle I/O
      * failures.
      */
-    protected Object read(FlyweightInputStream input) throws IOException {
+    public Object read(FlyweightInputStream input) throws IOException {
         try {
             return new ObjectInputStream(input.getInputStream()).readObject();
         } catch (ClassNotFoundException e) {

@@ -278,6 +278,19 @@ public class UserDataStorage implements CacheStorer {
     }
 
     /**
+     * True when no record store carries the cache prefix.
+     */
+    public boolean isEmpty() {
+        String[] records = RecordStore.listRecordStores();
+        for (int i = 0; records != null && i < records.length; i++) {
+            if (records[i].startsWith(CACHE_TXT)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
      * Deletes every record store whose name starts with the cache prefix. Returns true only if at
      * least one store was deleted. A failure on one store is logged, and the remaining stores are
      * still tried.

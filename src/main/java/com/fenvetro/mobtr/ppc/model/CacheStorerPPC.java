@@ -153,6 +153,17 @@ public class CacheStorerPPC implements CacheStorer {
         return false;
     }
 
+    /**
+     * True when the cache directory holds no file with the cache prefix and postfix.
+     */
+    public boolean isEmpty() {
+        try {
+            return find(fileDir, filePostfix, FILES).isEmpty();
+        } catch (Exception ex) {
+            return true;
+        }
+    }
+
     private Vector find(String from, String fileName, int fileOrDirectory) throws Exception {
         if (from == null || fileName == null) {
             throw new Exception();

@@ -29,7 +29,7 @@ public class PositionGroups {
 
     public Map aggregatesByGroup;
 
-    public List groupKeys;
+    private List groupKeys;
 
     /**
      * Keeps only items whose open price is not NaN and non-zero and whose quantity is non-zero; a

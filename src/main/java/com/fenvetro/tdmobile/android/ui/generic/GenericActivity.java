@@ -41,6 +41,7 @@ import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.OrientationHelper;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.app.auth.AuthenticationManager;
+import com.fenvetro.tdmobile.android.app.auth.AuthStateChangedListener;
 import com.fenvetro.tdmobile.android.app.auth.AuthverifyOrchestrator;
 import com.fenvetro.tdmobile.android.compat.SecurityActionManager;
 import com.fenvetro.tdmobile.android.model.ProvidersCache;
@@ -50,7 +51,9 @@ import com.fenvetro.tdmobile.android.ui.dialogs.LockMessageFragment;
 import com.fenvetro.tdmobile.android.ui.dialogs.ProgressDialogFragment;
 import com.fenvetro.tdmobile.android.ui.dialogs.ShowProgressEvent;
 import com.fenvetro.tdmobile.android.ui.dialogs.SimpleAlertDialog;
+import com.fenvetro.tdmobile.android.ui.ScreenTypesHelper;
 import com.fenvetro.tdmobile.android.ui.events.DismissAlertDialogEvent;
+import com.fenvetro.tdmobile.android.ui.events.LogoutEvent;
 import com.fenvetro.tdmobile.android.ui.events.ShowAlertDialogEvent;
 import com.fenvetro.tdmobile.android.ui.events.ShowFragmentEvent;
 import com.fenvetro.tdmobile.android.ui.events.ShowRateDialogEvent;
@@ -126,6 +129,21 @@ public abstract class GenericActivity extends AppCompatActivity {
     public RootAlertController rootAlertController;
     protected ActivityResultLauncher<Intent> migrationLauncher;
     protected ActivityResultCallback<ActivityResult> migrationResultCallback = this::processResultAfterMigration;
+
+    /**
+     * While a screen that watches authentication is resumed, a logout (other than the app's own
+     * exit to the sign-in) leaves it for the logout screen, which offers the way back in.
+     */
+    public final AuthStateChangedListener logoutListener = new AuthStateChangedListener.Template() {
+        @Override
+        public void onPostLogout(LogoutEvent.LogoutType type) {
+            if (type != LogoutEvent.LogoutType.EXIT) {
+                startActivity(new Intent(GenericActivity.this, ScreenTypesHelper.Companion.getLogoutActivityClass())
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                finish();
+            }
+        }
+    };
 
     public final UiEventListener rateDialogListener = this::handleShowRateDialogEvent;
     public final UiEventListener alertDialogListener = this::handleShowAlertDialogEvent;
@@ -657,6 +675,7 @@ public abstract class GenericActivity extends AppCompatActivity {
         rootAlertController.onPause();
 
         UiLockManager.getInstance().unsubscribe(autoLockListener);
+        getAuthenticationManager().removeListener(logoutListener);
 
         // This list must mirror the subscribe list in onResume, listener for listener. A listener
         // left subscribed would keep a paused activity reacting to events. SHOW_AUTH_APP_MESSAGE
@@ -693,6 +712,9 @@ public abstract class GenericActivity extends AppCompatActivity {
         // UiLockManager.getInstance(). Both must refer to the same manager for the listener to be
         // removed.
         uiLockManager.subscribe(autoLockListener);
+        if (isWatchAuthentication()) {
+            getAuthenticationManager().addListener(logoutListener);
+        }
 
         getUiEventBus().subscribe(UiEventType.UPDATE_LOCK_STATE, updateLockStateListener)
                 .subscribe(UiEventType.SHOW_ALERT_DIALOG, alertDialogListener)

@@ -8,5 +8,6 @@ import com.fenvetro.tdmobile.android.R
 internal object SideMenuWatchlist : SideMenuItem(
     id = "SideMenuWatchlist",
     title = R.string.watchlist,
-    analyticsTitle = "Watchlist"
+    analyticsTitle = "Watchlist",
+    defaultPosition = 2
 )

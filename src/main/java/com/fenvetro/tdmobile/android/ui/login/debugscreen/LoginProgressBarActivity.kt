@@ -51,9 +51,9 @@ class LoginProgressBarActivity : MvvmActivity<LoginProgressBarViewModel>(), Auth
                 // which relaunches the LMS screen.
                 isCancelable = false
                 arguments = SimpleAlertDialog.packArguments(
-                    title ?: getString(R.string.login_error),
+                    title ?: this@LoginProgressBarActivity.getString(R.string.login_error),
                     errorMessage,
-                    getString(R.string.ok),
+                    this@LoginProgressBarActivity.getString(R.string.ok),
                     true
                 )
             }

@@ -33,7 +33,7 @@ class EatBearerTokenAuthenticator @Inject constructor(mTDApplication: TDApplicat
         Log.w(EatBearerTokenAuthenticator::class.java.simpleName, "Trying to refresh external access token")
 
         // the bearer token we set when we sent request
-        val oldToken = app.providersCache.get(AccessTokenProvider::class.java).getAccessTokenFromCache(AccessTokenType.MOVE_MONEY).token
+        val oldToken = app.providersCache.get(AccessTokenProvider::class.java).getAccessTokenFromLOCache(AccessTokenType.MOVE_MONEY).token
         // Counting includes the current response, so a third consecutive challenge stops further
         // refresh attempts.
         if (countPriorResponses(response) >= 3) {
@@ -45,19 +45,19 @@ class EatBearerTokenAuthenticator @Inject constructor(mTDApplication: TDApplicat
         // refreshed cached token.
         synchronized(this) {
             // the access token currently in the cache (may have been refreshed by another thread)
-            val newToken = app.providersCache.get(AccessTokenProvider::class.java).getAccessTokenFromCache(AccessTokenType.MOVE_MONEY).token
+            val newToken = app.providersCache.get(AccessTokenProvider::class.java).getAccessTokenFromLOCache(AccessTokenType.MOVE_MONEY).token
             // An unchanged token means nobody refreshed it yet, so this thread must fetch.
             return if (oldToken == newToken) {
                 // trying to get a new token. Returns null if failed
                 fetchAccessToken()?.let {
-                    response.request().withBearerToken(it.token) // returns next request
+                    response.request.withBearerToken(it.token) // returns next request
                 } ?: run {
                     Log.e(EatBearerTokenAuthenticator::class.java.simpleName, "Failed to refresh external access token")
                     null
                 }
             } else {
                 //retry with new token if the token is new (fetched by another thread)
-                response.request().withBearerToken(newToken)
+                response.request.withBearerToken(newToken)
             }
         }
     }
@@ -69,9 +69,9 @@ class EatBearerTokenAuthenticator @Inject constructor(mTDApplication: TDApplicat
     private fun countPriorResponses(initialResponse: Response?): Int {
         var responseCount = 1
         var response: Response? = initialResponse
-        while (response?.priorResponse() != null) {
+        while (response?.priorResponse != null) {
             responseCount++
-            response = response.priorResponse()
+            response = response.priorResponse
         }
         return responseCount
     }
@@ -80,13 +80,13 @@ class EatBearerTokenAuthenticator @Inject constructor(mTDApplication: TDApplicat
      * @return true if request has Bearer token to access jfk of EAT (external access token)
      */
     private fun isEatRequest(response: Response): Boolean {
-        val auth = response.request().header("Authorization")
-        val channel = response.request().header("Schwab-Client-Channel")
+        val auth = response.request.header("Authorization")
+        val channel = response.request.header("Schwab-Client-Channel")
         // A missing header counts as not Bearer, so such requests are never retried here.
         val hasBearer: Boolean = auth?.startsWith("Bearer") ?: false
         // The channel comparison ignores case, so "m2" also matches.
         val channelM2: Boolean = channel?.equals("M2", true) ?: false
-        return response.request().url().toString().startsWith("https://api-dev.example/")
+        return response.request.url.toString().startsWith("https://api-dev.example/")
                 && hasBearer && channelM2
     }
 

@@ -549,6 +549,7 @@ object SharedLoginHelper {
     }
 
     private fun forgotPasswordHandler() {
+        tdaApplication.startActivity(getLMSIntent(tdaApplication, InitialPage.FORGOT_PASSWORD).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     private fun startWelcomeScreen(context: Context) {

@@ -1,0 +1,85 @@
+package com.fenratia.mobile.auth;
+
+import static com.fenratia.mobile.auth.SignInScreens.assertStarted;
+import static com.fenratia.mobile.auth.SignInScreens.await;
+import static com.fenratia.mobile.auth.SignInScreens.dialogMessage;
+import static com.fenratia.mobile.auth.SignInScreens.openLogin;
+import static com.fenratia.mobile.auth.SignInScreens.sendCode;
+import static com.fenratia.mobile.auth.SignInScreens.signIn;
+import static com.fenratia.mobile.auth.SignInScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.fenratia.mobile.auth.presentation.AuthActivity;
+import com.fenvetro.tdmobile.android.ui.login.debugscreen.LoginProgressBarActivity;
+import com.fenvetro.tdmobile.android.ui.login.debugscreen.schwab.SharedLoginHelper;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.AppProcessRunner;
+
+/** Job 3: login id, password and a one-time code, from the app's start to the auth code exchange; and its refusals. */
+@RunWith(AppProcessRunner.class)
+public class SignInTest {
+
+    private static Intent nextStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        return await(() -> shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void passwordAndCodeHandTheAuthCodeOn() throws Exception {
+        AuthActivity auth = openLogin();
+        signIn(auth, "alice", "alice-pass-1");
+        type(auth, R.id.otp_id, sendCode(auth, "alice"), R.id.otp_submit_code);
+        Intent next = nextStarted();
+        assertStarted(LoginProgressBarActivity.class, next);
+        assertFalse(next.getStringExtra(SharedLoginHelper.AUTH_CODE_KEY).isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndRetryGoesOn() throws Exception {
+        AuthActivity auth = openLogin();
+        signIn(auth, "bob", "not-bobs");
+        assertEquals(auth.getString(R.string.sws_invalid_login_or_password_message), dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        SignInScreens.awaitLogged("Requesting password authenticator session promise input", 2);
+        type(auth, R.id.password_password_id, "bob-pass-2", R.id.password_login_btn);
+        assertNotNull("no code step", await(() -> SignInScreens.shown(auth, R.id.otp_recycler_view)));
+    }
+
+    @Test
+    public void blankLoginIdAndLockedUserAreRefused() throws Exception {
+        AuthActivity auth = openLogin();
+        type(auth, R.id.select_user_login_id, "  ", R.id.select_user_login_btn);
+        assertEquals(auth.getString(R.string.sws_empty_login_id_message), dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+        signIn(auth, "carol", "carol-pass-3");
+        assertEquals(auth.getString(R.string.sws_error_default_lock_msg, auth.getString(R.string.sws_account_lock_phone_number),
+                auth.getString(R.string.sws_outside_us_phone_number), auth.getString(R.string.sws_international_phone_number)), dialogMessage());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndTheSentOneAccepted() throws Exception {
+        AuthActivity auth = openLogin();
+        signIn(auth, "alice", "alice-pass-1");
+        String otp = sendCode(auth, "alice");
+        type(auth, R.id.otp_id, otp.equals("000000") ? "111111" : "000000", R.id.otp_submit_code);
+        TextInputLayout field = auth.findViewById(R.id.otp_layout);
+        assertEquals(auth.getString(R.string.sws_invalid_otp_input_messge), await(() -> field.getError()).toString());
+        SignInScreens.awaitLogged(SignInScreens.OTP_INPUT, 3);
+        type(auth, R.id.otp_id, otp, R.id.otp_submit_code);
+        assertStarted(LoginProgressBarActivity.class, nextStarted());
+    }
+}
