@@ -119,6 +119,10 @@ final class Answers {
             return trading.orderEvents(session.user(), (OrderEventsRequestTO) request);
         if (request instanceof CancelRequestTO)
             return trading.cancel(session.user(), (CancelRequestTO) request);
+        if (request instanceof com.fenvetro.tosmobile.api.OAuthTokenRequestTO)
+            return AuthVerify.tokens(session, (com.fenvetro.tosmobile.api.OAuthTokenRequestTO) request);
+        if (request instanceof com.fenvetro.tosmobile.api.AuthVerifyRequestTO)
+            return AuthVerify.unlock(session, data, (com.fenvetro.tosmobile.api.AuthVerifyRequestTO) request);
         if (request instanceof GroupedPositionsRequestTO)
             return trading.positions(session.user(), (GroupedPositionsRequestTO) request);
         return null;
@@ -238,13 +242,7 @@ final class Answers {
     }
 
     private DisclosureResponseTO disclosures(MobtrSession session, DisclosureRequestTO request) {
-        DisclosureResponseTO response = new DisclosureResponseTO();
-        response.request = request;
-        if (session.user() == null)
-            response.setError(NOT_LOGGED_IN);
-        // The data file lists no disclosures to accept: the answer is an empty list.
-        response.disclosures = new ListTO<DisclosureTO>();
-        return response;
+        return data.disclosures.answer(session.user(), request);
     }
 
     // ---------------------------------------------------------------- accounts

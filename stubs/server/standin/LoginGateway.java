@@ -129,6 +129,8 @@ public final class LoginGateway {
         LoginGateway gateway = new LoginGateway(server, root);
         https.createContext(CONFIG_PATH, gateway::config);
         https.createContext(SIGNIN_PATH, gateway::signin);
+        ApprovalGateway.register(https, gateway);
+        AuthVerify.register(https, gateway);
         current = gateway;
         return gateway;
     }
@@ -136,6 +138,11 @@ public final class LoginGateway {
     /** The gateway registered last in this JVM. */
     public static LoginGateway current() {
         return current;
+    }
+
+    /** The id this gateway gives a known user (the one a remembered user comes back with), or null. */
+    synchronized String userIdOf(String loginId) {
+        return server.data.user(loginId) == null ? null : uuids.computeIfAbsent(key(loginId), k -> randomString());
     }
 
     /** The last one-time code "sent" to the user, or null. */
@@ -159,6 +166,8 @@ public final class LoginGateway {
         journeys.put("create", journey("standin_create"));
         journeys.put("login", login);
         journeys.put("recover", journey(RECOVER_POLICY));
+        journeys.put("authverify", journey(AuthVerify.POLICY));
+        journeys.put("manage", journey(ApprovalGateway.POLICY));
         Map<String, Object> client = new LinkedHashMap<>();
         client.put("LMSClientIds", Collections.singletonList(clientId));
         client.put("OAuthClientId", clientId);
@@ -231,13 +240,15 @@ public final class LoginGateway {
         if (loginId.isEmpty())
             return refusal(400, "empty_login_id");
         boolean recovery = params.get("arType") != null;
-        if (!recovery && !LOGIN_POLICY.equals(policy) && !AUTHENTICATION_POLICY.equals(policy))
+        if (!recovery && !LOGIN_POLICY.equals(policy) && !AUTHENTICATION_POLICY.equals(policy) && !AuthVerify.POLICY.equals(policy))
             return refusal(404, "no_such_policy");
         StandinData.User user = server.data.user(loginId);
         if (recovery && (user == null || !phones.containsKey(key(loginId))))
             return refusal(404, "no_recovery_for_user");
         Flow flow = new Flow(randomString(), loginId, recovery, recovery ? "otp" : "password");
         flows.put(flow.id, flow);
+        if (AuthVerify.POLICY.equals(policy) && !recovery)
+            AuthVerify.FLOWS.add(flow.id);
         Map<String, Object> reply = map("flow", flow.id);
         reply.put("stage", flow.stage);
         // Known users keep their id; an unknown login id gets a fresh one, so the reply does not tell.
@@ -264,15 +275,16 @@ public final class LoginGateway {
             if (user == null)
                 return refusal(401, "invalid_credentials");
             int failed = failures.merge(key, 1, Integer::sum);
-            if (failed >= MAX_PASSWORD_FAILURES) {
-                flows.remove(flow.id);
+            // The flow stays: further passwords in it are refused as locked too.
+            if (failed >= MAX_PASSWORD_FAILURES)
                 return locked();
-            }
             Object[] refusal = refusal(401, "invalid_credentials");
             ((Map) refusal[1]).put("remaining", MAX_PASSWORD_FAILURES - failed);
             return refusal;
         }
         failures.remove(key);
+        if (AuthVerify.FLOWS.remove(flow.id) && flows.remove(flow.id) != null)
+            return AuthVerify.verified(server.data, flow.loginId);
         if (!phones.containsKey(key))
             return authenticated(flow);
         flow.stage = "otp";

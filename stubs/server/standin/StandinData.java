@@ -174,6 +174,10 @@ public final class StandinData {
     public final long pingPeriodMs;
     /** Path of the guest-pass registration page on the server; null when the data offers no guest pass. */
     public final String guestPassRegistrationPath;
+    /** Path of the account-opening page the params name on the server; null when the data names none. */
+    public final String openAccountPath;
+    /** The disclosures and what each user has accepted of them. */
+    final Disclosures disclosures;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
@@ -189,6 +193,8 @@ public final class StandinData {
     private StandinData(Map root) {
         pingPeriodMs = number(root.get("pingPeriodMs"), 30000);
         guestPassRegistrationPath = textOr(root, "guestPassRegistrationPath", null);
+        openAccountPath = textOr(root, "openAccountPath", null);
+        disclosures = new Disclosures(root);
         for (Object o : list(root.get("accounts"))) {
             Map m = (Map) o;
             Account a = new Account(text(m, "code"), text(m, "description"), text(m, "nickname"),

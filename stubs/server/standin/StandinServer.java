@@ -228,6 +228,8 @@ public final class StandinServer {
         p.setSocket(host + ":" + socketPort());
         p.setHttpsFallbackEnabled(true);
         GuestPassGateway.offer(p, baseUrl(), data);
+        if (data.openAccountPath != null)
+            p.setOpenAccountUrl(baseUrl() + data.openAccountPath);
         return p;
     }
 

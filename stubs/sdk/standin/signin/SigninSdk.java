@@ -85,8 +85,8 @@ import java.util.concurrent.Future;
  * recovery ({@code arType} in the data) starts at the code, then the new-password form
  * ("FCYPAuthScriptForm"), then goes on as the login the gateway opens for the user. UI handler
  * calls run on the main thread, the journey on its own thread.
- * There is no device binding, approvals, TOTP or authenticator configuration: those calls fail with
- * AppImplementation.
+ * Mobile approve (approvals sessions, the approvals policy) is ApproveJourney's. There is no TOTP or
+ * authenticator configuration: those calls fail with AppImplementation.
  */
 public final class SigninSdk implements TransmitSDKXm {
 
@@ -205,6 +205,9 @@ public final class SigninSdk implements TransmitSDKXm {
             if (code != null)
                 onMain(() -> ui.processJsonData(new JSONObject().put("msgType", AUTH_CODE_MESSAGE).put("code", code),
                         null, context));
+            final String jwt = step.optString(VerifyJourney.JWT, null);
+            if (jwt != null)
+                onMain(() -> ui.processJsonData(VerifyJourney.message(jwt), null, context));
             JSONObject resultData = new JSONObject().put("stage", step.optString("stage"));
             if (code != null)
                 resultData.put("code", code);
@@ -609,6 +612,8 @@ public final class SigninSdk implements TransmitSDKXm {
 
     @Override
     public PromiseFuture<AuthenticationResult, AuthenticationError> authenticate(String userId, String policyId, JSONObject requestData, Map<String, Object> context) {
+        if (ApproveJourney.POLICY.equals(policyId))
+            return ApproveJourney.signIn(uiHandler, transport, connection, userId, context);
         JSONObject data = new JSONObject();
         try {
             if (requestData != null)
@@ -623,7 +628,7 @@ public final class SigninSdk implements TransmitSDKXm {
 
     @Override
     public Boolean isBoundForUser(String userId) {
-        return false;
+        return VerifyJourney.bound(connection, userId);
     }
 
     @Override
@@ -671,17 +676,17 @@ public final class SigninSdk implements TransmitSDKXm {
 
     @Override
     public PromiseFuture<Boolean, AuthenticationError> startApprovalsSessionForCurrentSession(Map<String, Object> context) {
-        return notOffered("mobile approve");
+        return ApproveJourney.start(uiHandler, transport, connection, ApproveJourney.signedIn, context);
     }
 
     @Override
     public PromiseFuture<Boolean, AuthenticationError> startApprovalsSessionForPushedRequestWithOptions(MobileApprovePushRequestPayload payload, Map<String, Object> context, ApprovalPolicyInvocationOptions options) {
-        return notOffered("mobile approve");
+        return startApprovalsSessionForPushedRequest(payload, context);
     }
 
     @Override
     public PromiseFuture<Boolean, AuthenticationError> startApprovalsSessionForPushedRequest(MobileApprovePushRequestPayload payload, Map<String, Object> context) {
-        return notOffered("mobile approve");
+        return ApproveJourney.start(uiHandler, transport, connection, payload.userId(), context);
     }
 
     @Override

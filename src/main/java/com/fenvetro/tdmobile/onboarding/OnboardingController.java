@@ -131,6 +131,7 @@ public class OnboardingController {
     }
 
     public final void promptBiometricsOnboarding() {
+        setOnboardingFlag(BIOMETRICS_SUPPORTED_ONBOARDING_FLAG, true);
         showBiometricsOnboardingDialog();
     }
 

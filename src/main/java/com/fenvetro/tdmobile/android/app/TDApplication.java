@@ -158,7 +158,7 @@ public abstract class TDApplication extends MultiDexApplication implements HasAn
     public PlayServicesUpdater playServicesUpdater;
     public Installation installationInfo;
     public EncodedImageLoader encodedImageLoader;
-    public MediaPlayerHolder mediaPlayerHolder;
+    private MediaPlayerHolder mediaPlayerHolder;
     public AnalyticsManager analyticsManager;
     public ClickstreamReporter clickstreamReporter;
     public RootDetector rootDetector;

@@ -61,7 +61,7 @@ import standin.Standins;
 public class SessionTest {
 
     /** Runs the main looper (its clock moving with real time) until the supplier gives a value, for at most 30 s. */
-    static <T> T await(Supplier<T> until) throws InterruptedException {
+    public static <T> T await(Supplier<T> until) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         T value;
         while ((value = until.get()) == null && System.currentTimeMillis() < end) {
@@ -89,7 +89,7 @@ public class SessionTest {
     }
 
     /** Waits until the app starts an activity of the class (from any context) and returns its intent. */
-    static Intent started(Class<? extends Activity> expected) throws InterruptedException {
+    public static Intent started(Class<? extends Activity> expected) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         List<String> seen = new ArrayList<>();
         Intent intent = await(() -> {
@@ -113,7 +113,7 @@ public class SessionTest {
     }
 
     /** Signs alice in with an auth code of the server and follows the app to its main screen. */
-    static ActivityController<PhoneMainActivity> signIn() throws Exception {
+    public static ActivityController<PhoneMainActivity> signIn() throws Exception {
         return open(PhoneMainActivity.class, signIn(Standins.start().issueAuthCode("alice")));
     }
 
