@@ -51,17 +51,11 @@ object AppInjector {
         }
     }
 
-    private val injectingCallbacks = object : Application.ActivityLifecycleCallbacks {
+    private val injectingCallbacks = object : EmptyActivityLifecycleCallbacks() {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             if (activityBuilders.containsKey(activity.javaClass)) AndroidInjection.inject(activity)
             (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(injectingFragmentCallbacks, true)
         }
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Bundle
 /**
  * Every callback is a no-op, so a subclass overrides only the lifecycle events it cares about.
  */
-class EmptyActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
+open class EmptyActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {}
     override fun onActivityResumed(activity: Activity) {}
