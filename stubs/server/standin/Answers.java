@@ -134,7 +134,8 @@ final class Answers {
         StandinData.User user;
         String how;
         if (!request.getAuthCode().isEmpty()) {
-            user = data.redeemAuthCode(request.getAuthCode(), request.getLogin());
+            // the code names its user: a remembered sign-in sends the masked id the app keeps
+            user = data.redeemAuthCode(request.getAuthCode(), null);
             how = "auth code";
         } else if (!request.getToken().isEmpty()) {
             user = data.userOfToken(request.getToken(), request.getLogin());
@@ -172,6 +173,7 @@ final class Answers {
         response.setLoginName(user.loginId);
         response.setUserId(user.userId);
         response.setMarketDataPermission(user.marketData);
+        MigrationGateway.answer(response, user.loginId);
         // The default account (the one the app selects at login): the user's first on this platform.
         for (StandinData.Account a : data.accountsOf(user))
             if ("DEMO".equals(a.type) == paper) {

@@ -80,6 +80,14 @@ final class AuthVerify {
         return response;
     }
 
+    /** The user a token of the scope was given to, or null. */
+    static String userOf(String scope, String token) {
+        for (Map.Entry<String, String> e : ISSUED.entrySet())
+            if (e.getValue().equals(token) && e.getKey().endsWith(" " + scope))
+                return e.getKey().substring(0, e.getKey().length() - scope.length() - 1);
+        return null;
+    }
+
     /**
      * Unlocks when the request carries a code the login gateway issued to the session's user (once,
      * before it expires); a timeout check answers whether the session is still unlocked.

@@ -36,7 +36,9 @@ import java.util.Set;
  * <li>{@code GET /ui/config/sdk/<clientId>}: the tenant config (app id and policy ids);</li>
  * <li>{@code POST /signin/start {policy, params}}: opens a flow. {@code params.lid} is the login id;
  * {@code params.arType} set means access recovery (forgot password), which starts at the OTP step.
- * A login starts at the password step and does not tell whether the login id exists;</li>
+ * A login starts at the password step and does not tell whether the login id exists; a login by
+ * the login policy names the authentication policy it goes on as ({@code redirect}) for the user's
+ * {@code uuid};</li>
  * <li>{@code POST /signin/password {flow, password}}: checks the password. A wrong one counts
  * towards the lock ({@link #MAX_PASSWORD_FAILURES}); a locked user is refused with
  * {@link #LOCKED_CODE}. Then the OTP step, with the user's phone as SMS and voice targets;</li>
@@ -49,6 +51,7 @@ import java.util.Set;
  * (at least {@link #MIN_PASSWORD_LENGTH} characters, not the old one, confirmed); the user then signs
  * in with it: the reply opens a login flow at the password step.</li>
  * </ul>
+ * The authenticator-app (TOTP) and fingerprint steps are {@link SecondFactors}'.
  * Sign-in requests must name the tenant config's app id in {@link #APP_ID_HEADER}. Refusals answer
  * 4xx with {@code {error, code?, remaining?}}.
  */
@@ -76,7 +79,7 @@ public final class LoginGateway {
     /** Error code of a new password that is refused (too short, the old one, or not confirmed). */
     static final int PASSWORD_NOT_ACCEPTED_CODE = 130;
 
-    private static final class Flow {
+    static final class Flow {
         final String id;
         final String loginId;
         final boolean recovery;
@@ -104,9 +107,11 @@ public final class LoginGateway {
     private final Map<String, String> outbox = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private static volatile LoginGateway current;
+    final SecondFactors factors;
 
     private LoginGateway(StandinServer server, Map root) {
         this.server = server;
+        this.factors = new SecondFactors(root);
         List users = root.get("users") instanceof List ? (List) root.get("users") : Collections.emptyList();
         for (Object o : users) {
             Map m = (Map) o;
@@ -131,6 +136,10 @@ public final class LoginGateway {
         https.createContext(SIGNIN_PATH, gateway::signin);
         ApprovalGateway.register(https, gateway);
         AuthVerify.register(https, gateway);
+        ConfigGateway.register(https, gateway, root);
+        DeviceGateway.register(https, gateway, root);
+        ClweGateway.register(https, server, root, gateway.phones);
+        MigrationGateway.register(https, server, root);
         current = gateway;
         return gateway;
     }
@@ -167,7 +176,8 @@ public final class LoginGateway {
         journeys.put("login", login);
         journeys.put("recover", journey(RECOVER_POLICY));
         journeys.put("authverify", journey(AuthVerify.POLICY));
-        journeys.put("manage", journey(ApprovalGateway.POLICY));
+        journeys.put("manage", DeviceGateway.manage(journey(ApprovalGateway.POLICY)));
+        journeys.put("onboard", journey(ClweGateway.POLICY));
         Map<String, Object> client = new LinkedHashMap<>();
         client.put("LMSClientIds", Collections.singletonList(clientId));
         client.put("OAuthClientId", clientId);
@@ -216,12 +226,15 @@ public final class LoginGateway {
         synchronized (this) {
             long now = System.currentTimeMillis();
             flows.values().removeIf(f -> now - f.started > FLOW_LIFETIME_MS);
+            factors.noteHeaders(ex, body);
             switch (step) {
                 case "start": answer = start(body); break;
                 case "password": answer = password(body); break;
                 case "otp": answer = sendOtp(body); break;
                 case "verify": answer = verify(body); break;
                 case "new-password": answer = newPassword(body); break;
+                case "totp": answer = factors.totp(this, flows.get(body.get("flow")), body); break;
+                case "fingerprint": answer = factors.fingerprint(this, flows.get(body.get("flow")), body); break;
                 default: answer = new Object[]{404, map("error", "no_such_step")};
             }
         }
@@ -255,6 +268,11 @@ public final class LoginGateway {
         reply.put("uuid", user != null ? uuids.computeIfAbsent(key(loginId), k -> randomString()) : randomString());
         if (recovery)
             reply.put("targets", targets(loginId));
+        // The login policy resolves the login id (or a remembered user's id) to that user and goes on
+        // as the authentication policy for the user's id.
+        if (LOGIN_POLICY.equals(policy) && !recovery)
+            reply.put("redirect", AUTHENTICATION_POLICY);
+        factors.atStart(flow, body, reply);
         return new Object[]{200, reply};
     }
 
@@ -285,6 +303,9 @@ public final class LoginGateway {
         failures.remove(key);
         if (AuthVerify.FLOWS.remove(flow.id) && flows.remove(flow.id) != null)
             return AuthVerify.verified(server.data, flow.loginId);
+        Object[] totp = factors.afterPassword(flow);
+        if (totp != null)
+            return totp;
         if (!phones.containsKey(key))
             return authenticated(flow);
         flow.stage = "otp";
@@ -361,7 +382,10 @@ public final class LoginGateway {
         return new Object[]{200, reply};
     }
 
-    private Object[] authenticated(Flow flow) {
+    Object[] authenticated(Flow flow) {
+        Object[] enroll = factors.beforeCode(flow);
+        if (enroll != null)
+            return enroll;
         flows.remove(flow.id);
         Map<String, Object> reply = map("stage", "done");
         reply.put("code", server.issueAuthCode(flow.loginId));

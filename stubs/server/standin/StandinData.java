@@ -412,6 +412,20 @@ public final class StandinData {
         return u;
     }
 
+    /**
+     * Adds a new login of an existing user (its user id, settings and accounts), as the login-creation
+     * journey makes it; null if the holder is unknown or the login id is taken by another user.
+     */
+    public synchronized User addLogin(String holderLoginId, String loginId, String password) {
+        User holder = user(holderLoginId);
+        User taken = user(loginId);
+        if (holder == null || (taken != null && taken != holder))
+            return null;
+        User u = new User(loginId, password, holder.userId, holder.settingsSyncAllowed, holder.marketData, holder.accountCodes);
+        users.put(key(loginId), u);
+        return u;
+    }
+
     /** Checks a user's password, for the sign-in stand-in; true only for a known user and its password. */
     public synchronized boolean checkPassword(String loginId, String password) {
         User u = user(loginId);

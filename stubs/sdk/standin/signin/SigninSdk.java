@@ -36,6 +36,9 @@ import com.ts.mobile.sdk.OtpTarget;
 import com.ts.mobile.sdk.PasswordInput;
 import com.ts.mobile.sdk.PolicyInvocationOptions;
 import com.ts.mobile.sdk.PushRequestPayload;
+import com.ts.mobile.sdk.RedirectInput;
+import com.ts.mobile.sdk.RedirectResponseType;
+import com.ts.mobile.sdk.RedirectType;
 import com.ts.mobile.sdk.SDKConnectionSettings;
 import com.ts.mobile.sdk.SuspensionContext;
 import com.ts.mobile.sdk.TargetBasedAuthenticatorInput;
@@ -77,7 +80,9 @@ import java.util.concurrent.Future;
 
 /**
  * Journeys, decided by the gateway from what it is sent: {@code invokeAnonymousPolicy} and
- * {@code authenticate} open a flow ({@code /signin/start}); a login asks for the password
+ * {@code authenticate} open a flow ({@code /signin/start}); when the login policy has resolved the
+ * user, the UI handler's {@code handlePolicyRedirect} gets the user's id and the flow goes on as the
+ * authentication policy only if the handler answers RedirectToPolicy; a login asks for the password
  * (password session; a refusal goes to {@code promiseRecoveryForError} with RetryAuthenticator, a lock
  * carries error code 20007), then for a one-time code (OTP session: target choice, send, resend,
  * submit; a wrong or expired code goes to {@code promiseRecoveryForError}), and ends with the auth
@@ -85,8 +90,10 @@ import java.util.concurrent.Future;
  * recovery ({@code arType} in the data) starts at the code, then the new-password form
  * ("FCYPAuthScriptForm"), then goes on as the login the gateway opens for the user. UI handler
  * calls run on the main thread, the journey on its own thread.
- * Mobile approve (approvals sessions, the approvals policy) is ApproveJourney's. There is no TOTP or
- * authenticator configuration: those calls fail with AppImplementation.
+ * Mobile approve (approvals sessions, the approvals policy) is ApproveJourney's; a login's TOTP and
+ * fingerprint steps are FactorJourney's; login creation ClweJourney's, the authenticator configuration
+ * ConfigJourney's, device management DevicesJourney's. There is no TOTP code generation (startTotpSession*): those
+ * calls fail with AppImplementation.
  */
 public final class SigninSdk implements TransmitSDKXm {
 
@@ -122,7 +129,7 @@ public final class SigninSdk implements TransmitSDKXm {
 
     // ---------------------------------------------------------------- journeys
 
-    private static final class Refused extends Exception {
+    static final class Refused extends Exception {
         final AuthenticationError error;
 
         Refused(AuthenticationError error) {
@@ -131,7 +138,7 @@ public final class SigninSdk implements TransmitSDKXm {
         }
     }
 
-    private final class Journey implements Runnable {
+    final class Journey implements Runnable {
         final String policy;
         final JSONObject data;
         final Map<String, Object> context;
@@ -139,6 +146,10 @@ public final class SigninSdk implements TransmitSDKXm {
         volatile boolean cancelled;
         Future<?> task;
         String flow;
+
+        SigninSdk sdk() {
+            return SigninSdk.this;
+        }
 
         Journey(String policy, JSONObject data, Map<String, Object> context) {
             this.policy = policy;
@@ -182,10 +193,13 @@ public final class SigninSdk implements TransmitSDKXm {
                 ui.controlFlowStarting(context);
                 return null;
             });
-            JSONObject start = post("start", new JSONObject().put("policy", policy).put("params", data));
+            JSONObject start = post("start", new JSONObject().put("policy", policy).put("params", data)
+                    .put(FactorJourney.FINGERPRINT, FactorJourney.keyId(data)));
             if (start.has("error"))
                 throw new Refused(refusal(start));
             flow = start.getString("flow");
+            if (start.has("redirect"))
+                redirect(ui, start.getString("redirect"), start.getString("uuid"));
             String userId = data.optString("lid", start.optString("uuid"));
             JSONObject step = start;
             // A recovery ends at the new password and goes on into a login flow the gateway opens.
@@ -198,6 +212,8 @@ public final class SigninSdk implements TransmitSDKXm {
                     step = otp(ui, userId, step.getJSONArray("targets"));
                 else if ("new_password".equals(stage))
                     step = newPassword(ui);
+                else if (FactorJourney.handles(stage))
+                    step = FactorJourney.step(this, ui, userId, start.optString("uuid"), step);
                 else
                     break;
             }
@@ -229,6 +245,16 @@ public final class SigninSdk implements TransmitSDKXm {
                     return null;
                 });
             return true;
+        }
+
+        /**
+         * The login policy resolved the user: the app's handler is told the user's id and the policy
+         * the flow goes on as; the flow goes on only when the handler redirects to that policy.
+         */
+        private void redirect(UIHandler ui, String policyId, String uuid) throws Refused, InterruptedException {
+            RedirectInput answer = await(onMain(() -> ui.handlePolicyRedirect(RedirectType.Authenticate, policyId, uuid, data, context)));
+            if (answer == null || answer.getRedirectResponse() != RedirectResponseType.RedirectToPolicy)
+                throw new Refused(error(AuthenticationErrorCode.UserCanceled, "policy redirect not taken", null));
         }
 
         private JSONObject password(UIHandler ui, String userId) throws Refused, InterruptedException, JSONException {
@@ -358,13 +384,13 @@ public final class SigninSdk implements TransmitSDKXm {
             }
         }
 
-        private AuthenticationErrorRecovery recover(UIAuthenticatorSession<?> session, AuthenticationError error) throws InterruptedException {
+        AuthenticationErrorRecovery recover(UIAuthenticatorSession<?> session, AuthenticationError error) throws InterruptedException {
             final List<AuthenticationErrorRecovery> recoveries = new ArrayList<>(Collections.singletonList(AuthenticationErrorRecovery.RetryAuthenticator));
             return await(onMain(() -> session.promiseRecoveryForError(error, recoveries, AuthenticationErrorRecovery.RetryAuthenticator)));
         }
 
         /** POSTs to the gateway through the app's transport; a refusal comes back with its status. */
-        private JSONObject post(String step, JSONObject body) throws Refused, InterruptedException, JSONException {
+        JSONObject post(String step, JSONObject body) throws Refused, InterruptedException, JSONException {
             TransportRequest request = new TransportRequest() {
             };
             request.setUrl(connection.getServerAddress() + "/signin/" + step);
@@ -416,7 +442,7 @@ public final class SigninSdk implements TransmitSDKXm {
     }
 
     /** Runs on the main thread and waits for the value. */
-    private <T> T onMain(Callable<T> call) throws InterruptedException {
+    <T> T onMain(Callable<T> call) throws InterruptedException {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             try {
                 return call.call();
@@ -446,7 +472,7 @@ public final class SigninSdk implements TransmitSDKXm {
     }
 
     /** Waits for a UI promise; one the app rejects counts as a cancel. */
-    private static <V> V await(PromiseFuture<V, Void> future) throws InterruptedException {
+    static <V> V await(PromiseFuture<V, Void> future) throws InterruptedException {
         try {
             return awaitOrFail(future);
         } catch (ExecutionException e) {
@@ -471,6 +497,8 @@ public final class SigninSdk implements TransmitSDKXm {
     }
 
     private PromiseFuture<AuthenticationResult, AuthenticationError> start(String policy, JSONObject data, Map<String, Object> context) {
+        if (ClweJourney.POLICY.equals(policy))
+            return ClweJourney.start(uiHandler, transport, connection, data, context);
         Journey journey = new Journey(policy, data, context);
         cancelCurrentRunningControlFlow();
         synchronized (this) {
@@ -513,7 +541,7 @@ public final class SigninSdk implements TransmitSDKXm {
         }
     }
 
-    private static final class Description implements AuthenticatorDescription {
+    static final class Description implements AuthenticatorDescription {
         private final AuthenticatorType type;
         private final String id;
 
@@ -568,6 +596,8 @@ public final class SigninSdk implements TransmitSDKXm {
 
     @Override
     public PromiseFuture<AuthenticationResult, AuthenticationError> invokePolicy(String policyId, JSONObject requestData, Map<String, Object> context) {
+        if (DevicesJourney.APPROVALS_POLICY.equals(policyId))
+            return DevicesJourney.switchApprovals(transport, connection, ApproveJourney.signedIn, policyId, requestData);
         return notOffered("a signed-in policy");
     }
 
@@ -578,6 +608,8 @@ public final class SigninSdk implements TransmitSDKXm {
 
     @Override
     public PromiseFuture<AuthenticationResult, AuthenticationError> invokeAnonymousPolicy(String policyId, JSONObject requestData, Map<String, Object> context) {
+        if (ConfigJourney.carriesToken(requestData))
+            return ConfigJourney.signIn(uiHandler, transport, connection, requestData, context);
         return start(policyId, requestData, context);
     }
 
@@ -593,6 +625,7 @@ public final class SigninSdk implements TransmitSDKXm {
 
     @Override
     public void cancelCurrentRunningControlFlow() {
+        ClweJourney.cancel();
         Journey journey;
         synchronized (this) {
             journey = running;
@@ -772,17 +805,17 @@ public final class SigninSdk implements TransmitSDKXm {
 
     @Override
     public PromiseFuture<Boolean, AuthenticationError> startAuthenticationConfigurationWithToken(String authToken, Map<String, Object> context) {
-        return notOffered("authenticator configuration");
+        return ConfigJourney.start(uiHandler, transport, connection, authToken, context);
     }
 
     @Override
     public PromiseFuture<Boolean, AuthenticationError> startAuthenticationConfiguration(Map<String, Object> context) {
-        return notOffered("authenticator configuration");
+        return ConfigJourney.start(uiHandler, transport, connection, null, context);
     }
 
     @Override
     public PromiseFuture<Boolean, AuthenticationError> startDeviceManagementSession(Map<String, Object> context) {
-        return notOffered("device management");
+        return DevicesJourney.start(uiHandler, transport, connection, ApproveJourney.signedIn, context);
     }
 
     @Override

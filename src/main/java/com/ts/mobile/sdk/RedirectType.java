@@ -5,11 +5,12 @@ package com.ts.mobile.sdk;
  */
 public enum RedirectType {
 
-    ;
+    /** On from an anonymous policy to the authentication of the user it resolved. */
+    Authenticate;
 
     /**
-     * Maps an ordinal (as the JS side passes it) to a constant. No constant is named by the app's
-     * code, so none is declared and every value throws ArrayIndexOutOfBoundsException.
+     * Maps an ordinal (as the JS side passes it) to a constant; a value outside 0 to 0 throws
+     * ArrayIndexOutOfBoundsException.
      */
     public static RedirectType valueOf(Integer value) {
         return RedirectType.class.getEnumConstants()[value];

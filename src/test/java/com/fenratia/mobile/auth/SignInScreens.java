@@ -23,10 +23,12 @@ import com.fenvetro.tdmobile.android.ui.welcomescreen.WelcomeScreenActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
@@ -42,6 +44,8 @@ final class SignInScreens {
     /** What the sign-in module logged since the login screen opened (its sessions log each request for input). */
     private static final List<String> LOG = new CopyOnWriteArrayList<>();
     static final String OTP_INPUT = "OTP Session 'promiseInput'";
+    /** The screens opened on the way to the sign-in (Android ends those that finished themselves). */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
 
     private SignInScreens() {
     }
@@ -53,17 +57,23 @@ final class SignInScreens {
     static AuthActivity openLogin() throws Exception {
         // Frames come with the clock, as on a device, so that a running animation does not keep the looper busy.
         ShadowChoreographer.setPaused(true);
+        // A new start: the screens of an earlier one that finished themselves are gone, as on a device.
+        for (ActivityController<? extends Activity> screen : OPENED)
+            if (screen.get().isFinishing() && !screen.get().isDestroyed())
+                screen.pause().stop().destroy();
         StandinServer server = Standins.start();
         TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
         app.getServerInfo().getSelection().setDomainListUrl(server.baseUrl());
         app.getConfiguration().debugScreenPreferences.setLmsEnv(server.baseUrl());
-        Activity activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        OPENED.add(Robolectric.buildActivity(StartupActivity.class).setup());
+        Activity activity = OPENED.get(OPENED.size() - 1).get();
         while (!(activity instanceof AuthActivity)) {
             Activity from = activity;
             Intent next = await(() -> shadowOf(from).getNextStartedActivity());
             assertNotNull("the app stopped at " + from.getClass().getSimpleName(), next);
-            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
+            OPENED.add(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup());
+            activity = OPENED.get(OPENED.size() - 1).get();
             if (activity instanceof WelcomeScreenActivity)
                 activity.findViewById(com.fenvetro.tdmobile.android.R.id.schwab_login).performClick();
         }

@@ -103,6 +103,9 @@ private val component: AuthenticationComponent): AbstractActionStateEventViewMod
             is AuthenticationService.Result.AnonymousPolicyCompleted -> {
                 state = AuthConfigView.State.AnonymousPolicyCompleted
             }
+            // Pending while the removal is confirmed, so the list that follows (changed, or the same
+            // after a refresh when it is declined) is not dropped as an unchanged state.
+            is AuthenticationService.Result.RemoveAuthenticator -> state = AuthConfigView.State.Loading(true)
             is AuthenticationService.Result.ReauthenticationCompleted -> {
                 state = AuthConfigView.State.ReauthenticationCompleted
             }

@@ -56,6 +56,8 @@ public class AutoLockTest {
         TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
         StandinServer server = Standins.start();
         app.getConfiguration().debugScreenPreferences.setLmsEnv(server.baseUrl());
+        // a returning user: the first login's help tour would hold the start-up sequence, and the lock check after it
+        app.getConfiguration().onFirstLogin();
         ActivityController<PhoneMainActivity> main;
         if (loginId == null) {
             main = SessionTest.signIn();

@@ -30,7 +30,7 @@ import standin.AppProcessRunner;
 public class SecuritySettingsTest {
 
     /** Signs alice in and opens Settings from the side menu, as the app does. */
-    static ActivityController<SettingsActivity> settings() throws Exception {
+    public static ActivityController<SettingsActivity> settings() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
         MenuItem item = SessionTest.await(() -> SessionTest.sideMenu(main).getUiState().getValue().getBottomItems().stream()
                 .filter(i -> i.getSideMenuItem() == SideMenuSettings.INSTANCE).findFirst().orElse(null));
@@ -39,7 +39,7 @@ public class SecuritySettingsTest {
         return SessionTest.open(SettingsActivity.class, main);
     }
 
-    static SettingsFragment fragment(ActivityController<SettingsActivity> screen) throws Exception {
+    public static SettingsFragment fragment(ActivityController<SettingsActivity> screen) throws Exception {
         return SessionTest.await(() -> (SettingsFragment) screen.get().getSupportFragmentManager().findFragmentByTag("fragment"));
     }
 

@@ -76,7 +76,7 @@ public class SessionTest {
      * internet, the manifest's start-up provider (process lifecycle: foreground/background), and the
      * system's binding of the app's TransportService.
      */
-    static void device(Application app) {
+    public static void device(Application app) {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -104,11 +104,18 @@ public class SessionTest {
 
     /** Ends the sign-in for alice with the auth code, as AuthActivity does, and opens the progress screen the app starts. */
     static ActivityController<LoginProgressBarActivity> signIn(String authCode) throws Exception {
+        return signIn("alice", authCode);
+    }
+
+    /** The same for any user; signed in again, the app keeps its stand-in setting and device. */
+    public static ActivityController<LoginProgressBarActivity> signIn(String loginId, String authCode) throws Exception {
         TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
-        app.getServerInfo().getSelection().setDomainListUrl(Standins.start().baseUrl());
-        device(app);
+        if (!Standins.start().baseUrl().equals(app.getServerInfo().getSelection().getDomainListUrl())) {
+            app.getServerInfo().getSelection().setDomainListUrl(Standins.start().baseUrl());
+            device(app);
+        }
         Auth.INSTANCE.getAuthComponent().config().getAuthListeners().getOnComplete()
-                .invoke("alice", authCode, "", "", "", 0, "", new JSONObject());
+                .invoke(loginId, authCode, "", "", "", 0, "", new JSONObject());
         return Robolectric.buildActivity(LoginProgressBarActivity.class, started(LoginProgressBarActivity.class)).setup();
     }
 
@@ -118,7 +125,7 @@ public class SessionTest {
     }
 
     /** Opens the activity the app started, and ends the one that finished itself for it, as Android does. */
-    static <A extends Activity> ActivityController<A> open(Class<A> type, ActivityController<?> from) throws Exception {
+    public static <A extends Activity> ActivityController<A> open(Class<A> type, ActivityController<?> from) throws Exception {
         ActivityController<A> next = Robolectric.buildActivity(type, started(type)).setup();
         if (from.get().isFinishing())
             from.pause().stop().destroy();

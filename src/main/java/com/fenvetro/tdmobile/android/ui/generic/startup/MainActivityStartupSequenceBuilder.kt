@@ -13,6 +13,7 @@ class MainActivityStartupSequenceBuilder {
             startupSequence.addStartupAction(HelpStartupAction())
             val onboardingController = mainActivity.onboardingController
             startupSequence.addStartupAction(OnBoardingControllerAction(onboardingController))
+            startupSequence.addStartupAction(SchwabMigrationAction())
             return startupSequence
         }
     }

@@ -345,6 +345,7 @@ object SharedLoginHelper {
 
                 val clweListeners = ModuleListeners.ClwePlusListeners(onComplete = { authCode, redirectURL ->
                     Log.d(TAG,"CLWE+ Flow Complete")
+                    tdaApplication.schwabMigrationHelper.showCompletionScreen(tdaApplication, redirectURL)
                 }, onFailure = { reasonCode, message ->
                     Log.d(TAG,"CLWE Failure: $reasonCode")
                 })
