@@ -5,6 +5,8 @@
  */
 package standin;
 
+import static standin.LoginGateway.reply;
+
 import com.fenvetro.mobtr.json.JSONValue;
 import com.fenvetro.mobtr.json.parser.JSONParser;
 import com.fenvetro.mobtr.json.parser.ParseException;
@@ -13,7 +15,6 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -193,13 +194,4 @@ public final class ApprovalGateway {
         return m;
     }
 
-    private static void reply(HttpExchange ex, int code, Map body) throws IOException {
-        byte[] bytes = JSONValue.toJSONString(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        ex.sendResponseHeaders(code, bytes.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(bytes);
-        }
-        ex.close();
-    }
 }

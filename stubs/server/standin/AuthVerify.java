@@ -10,6 +10,8 @@
  */
 package standin;
 
+import static standin.LoginGateway.reply;
+
 import com.fenvetro.mobtr.api.ListTO;
 import com.fenvetro.tosmobile.api.AuthVerifyActionEnum;
 import com.fenvetro.tosmobile.api.AuthVerifyRequestTO;
@@ -26,7 +28,6 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
@@ -143,13 +144,4 @@ final class AuthVerify {
         return new Object[]{200, reply};
     }
 
-    private static void reply(HttpExchange ex, int code, Map body) throws IOException {
-        byte[] bytes = JSONValue.toJSONString(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        ex.sendResponseHeaders(code, bytes.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(bytes);
-        }
-        ex.close();
-    }
 }

@@ -434,7 +434,8 @@ public final class LoginGateway {
         return loginId == null ? "" : loginId.toLowerCase(Locale.ROOT);
     }
 
-    private static void reply(HttpExchange ex, int code, Map body) throws IOException {
+    /** A JSON answer; the other gateways of the stand-in answer with it too. */
+    static void reply(HttpExchange ex, int code, Map body) throws IOException {
         byte[] bytes = JSONValue.toJSONString(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         ex.sendResponseHeaders(code, bytes.length);

@@ -7,8 +7,6 @@
 package standin.signin;
 
 import android.location.Location;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.ts.mobile.sdk.ApprovalManagementSessionServices;
 import com.ts.mobile.sdk.AuthenticationError;
@@ -21,14 +19,10 @@ import com.ts.mobile.sdk.MobileApprovalStatus;
 import com.ts.mobile.sdk.SDKConnectionSettings;
 import com.ts.mobile.sdk.TargetDeviceDetails;
 import com.ts.mobile.sdk.TransportProvider;
-import com.ts.mobile.sdk.TransportRequest;
-import com.ts.mobile.sdk.TransportResponse;
 import com.ts.mobile.sdk.UIApprovalsSession;
 import com.ts.mobile.sdk.UIContext;
 import com.ts.mobile.sdk.UIHandler;
-import com.ts.mobile.sdk.util.ObservableFuture;
 import com.ts.mobile.sdk.util.PromiseFuture;
-import com.ts.sdkhost.impl.TransportHeaderImpl;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,11 +33,13 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import standin.signin.SigninSdk.Refused;
+
+import static standin.signin.Gateway.onMainOrRefuse;
+import static standin.signin.Gateway.onMainQuietly;
 
 /**
  * {@link #signIn}: a signed-in app opens its user's approvals ({@link #POLICY}, authenticated with the
@@ -111,7 +107,7 @@ final class ApproveJourney implements ApprovalManagementSessionServices {
             try {
                 JSONObject reply = journey.post("signin", new JSONObject());
                 signedIn = userId;
-                onMain(() -> ui.processJsonData(reply, null, context));
+                onMainOrRefuse(() -> ui.processJsonData(reply, null, context));
                 onMainQuietly(() -> done.complete(new AuthenticationResult() {
                     @Override public JSONObject getData() { return reply; }
                     @Override public String getDeviceId() { return null; }
@@ -127,7 +123,7 @@ final class ApproveJourney implements ApprovalManagementSessionServices {
     private void open() {
         try {
             List<ManagedMobileApproval> approvals = list();
-            onMain(() -> {
+            onMainOrRefuse(() -> {
                 session = ui.createApprovalsSession(userId);
                 session.setSessionApprovalsList(approvals);
                 session.startSession(this, null, context);
@@ -215,79 +211,11 @@ final class ApproveJourney implements ApprovalManagementSessionServices {
 
     // ---------------------------------------------------------------- gateway
 
-    private static final class Refused extends Exception {
-        final AuthenticationError error;
-
-        Refused(AuthenticationError error) {
-            super(error.getMessage());
-            this.error = error;
-        }
-    }
-
     /** POSTs for this user through the app's transport; a refusal becomes the SDK's error. */
     private JSONObject post(String step, JSONObject body) throws Refused {
-        try {
-            TransportRequest request = new TransportRequest() {
-            };
-            request.setUrl(connection.getServerAddress() + "/approvals/" + step);
-            request.setMethod("POST");
-            TransportHeaderImpl appId = new TransportHeaderImpl();
-            appId.setName(SigninSdk.APP_ID_HEADER);
-            appId.setValue(connection.getAppId());
-            request.setHeaders(Collections.singletonList(appId));
-            request.setBodyJson(body.put("user", userId).toString());
-            CompletableFuture<TransportResponse> sent = new CompletableFuture<>();
-            transport.sendRequest(request).addListener(new ObservableFuture.Listener<TransportResponse, AuthenticationError>() {
-                @Override
-                public void onComplete(TransportResponse response) {
-                    sent.complete(response);
-                }
-
-                @Override
-                public void onReject(AuthenticationError error) {
-                    sent.completeExceptionally(error);
-                }
-            });
-            TransportResponse response = sent.get();
-            int status = response.getStatus() != null ? response.getStatus() : 0;
-            String text = response.getBodyJson();
-            if (text == null || text.isEmpty() || status >= 500 || status < 200)
-                throw new Refused(SigninSdk.error(AuthenticationErrorCode.Communication, "gateway answered " + status, null));
-            JSONObject reply = new JSONObject(text);
-            if (status == 200)
-                return reply;
-            String reason = reply.optString("error");
-            throw new Refused(SigninSdk.error("approval_expired".equals(reason) ? AuthenticationErrorCode.ApprovalExpired
-                    : AuthenticationErrorCode.PolicyRejection, reason, null));
-        } catch (ExecutionException e) {
-            throw new Refused(e.getCause() instanceof AuthenticationError ? (AuthenticationError) e.getCause()
-                    : SigninSdk.error(AuthenticationErrorCode.Communication, String.valueOf(e.getCause()), null));
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new Refused(SigninSdk.error(AuthenticationErrorCode.UserCanceled, "interrupted", null));
-        } catch (JSONException e) {
-            throw new Refused(SigninSdk.error(AuthenticationErrorCode.Communication, "bad gateway reply: " + e.getMessage(), null));
-        }
-    }
-
-    private static <T> void onMain(Callable<T> call) throws Refused {
-        CompletableFuture<T> done = new CompletableFuture<>();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            try {
-                done.complete(call.call());
-            } catch (Throwable t) {
-                done.completeExceptionally(t);
-            }
-        });
-        try {
-            done.get();
-        } catch (InterruptedException | ExecutionException e) {
-            throw new Refused(SigninSdk.error(AuthenticationErrorCode.Internal, String.valueOf(e.getCause() != null ? e.getCause() : e), null));
-        }
-    }
-
-    private static void onMainQuietly(Runnable run) {
-        new Handler(Looper.getMainLooper()).post(run);
+        return Gateway.post(transport, connection, "approvals", step, () -> body.put("user", userId),
+                (status, reply) -> "approval_expired".equals(reply.optString("error")) ? AuthenticationErrorCode.ApprovalExpired
+                        : AuthenticationErrorCode.PolicyRejection);
     }
 
     // ---------------------------------------------------------------- value objects

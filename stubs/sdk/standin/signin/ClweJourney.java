@@ -6,9 +6,6 @@
  */
 package standin.signin;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.ts.mobile.sdk.AuthenticationError;
 import com.ts.mobile.sdk.AuthenticationErrorCode;
 import com.ts.mobile.sdk.AuthenticationErrorRecovery;
@@ -29,14 +26,10 @@ import com.ts.mobile.sdk.SDKConnectionSettings;
 import com.ts.mobile.sdk.TargetBasedAuthenticatorInput;
 import com.ts.mobile.sdk.TargetDeviceDetails;
 import com.ts.mobile.sdk.TransportProvider;
-import com.ts.mobile.sdk.TransportRequest;
-import com.ts.mobile.sdk.TransportResponse;
 import com.ts.mobile.sdk.UIFormSession;
 import com.ts.mobile.sdk.UIHandler;
 import com.ts.mobile.sdk.UIAuthenticatorSessionOtp;
-import com.ts.mobile.sdk.util.ObservableFuture;
 import com.ts.mobile.sdk.util.PromiseFuture;
-import com.ts.sdkhost.impl.TransportHeaderImpl;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,12 +37,14 @@ import org.json.JSONObject;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+
+import standin.signin.SigninSdk.Refused;
+
+import static standin.signin.Gateway.await;
+import static standin.signin.Gateway.onMain;
 
 /**
  * {@link #start}: opens the gateway's flow ({@code /clwe/start} with the policy's data: the onboarding
@@ -84,15 +79,6 @@ final class ClweJourney implements Runnable {
     private volatile boolean cancelled;
     private Future<?> task;
     private String flow;
-
-    private static final class Refused extends Exception {
-        final AuthenticationError error;
-
-        Refused(AuthenticationError error) {
-            super(error.getMessage());
-            this.error = error;
-        }
-    }
 
     private ClweJourney(UIHandler ui, TransportProvider transport, SDKConnectionSettings connection, JSONObject data, Map<String, Object> context) {
         this.ui = ui;
@@ -298,71 +284,7 @@ final class ClweJourney implements Runnable {
 
     /** POSTs to the gateway through the app's transport; a refusal comes back with its status. */
     private JSONObject post(String step, JSONObject body) throws Refused, InterruptedException, JSONException {
-        TransportRequest request = new TransportRequest() {
-        };
-        request.setUrl(connection.getServerAddress() + "/clwe/" + step);
-        request.setMethod("POST");
-        TransportHeaderImpl appId = new TransportHeaderImpl();
-        appId.setName(SigninSdk.APP_ID_HEADER);
-        appId.setValue(connection.getAppId());
-        request.setHeaders(Collections.singletonList(appId));
-        request.setBodyJson(body.toString());
-        TransportResponse response;
-        try {
-            response = awaitOrFail(transport.sendRequest(request));
-        } catch (ExecutionException e) {
-            throw new Refused(e.getCause() instanceof AuthenticationError ? (AuthenticationError) e.getCause()
-                    : SigninSdk.error(AuthenticationErrorCode.Communication, String.valueOf(e.getCause()), null));
-        }
-        int status = response.getStatus() != null ? response.getStatus() : 0;
-        String text = response.getBodyJson();
-        if (text == null || text.isEmpty() || status >= 500 || status < 200)
-            throw new Refused(SigninSdk.error(AuthenticationErrorCode.Communication, "gateway answered " + status, null));
-        JSONObject reply = new JSONObject(text);
-        if (status != 200)
-            reply.put("status", status);
-        return reply;
-    }
-
-    private static <T> T onMain(Callable<T> call) throws InterruptedException {
-        CompletableFuture<T> done = new CompletableFuture<>();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            try {
-                done.complete(call.call());
-            } catch (Throwable t) {
-                done.completeExceptionally(t);
-            }
-        });
-        try {
-            return done.get();
-        } catch (ExecutionException e) {
-            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
-        }
-    }
-
-    /** Waits for a UI promise; one the app rejects counts as a cancel. */
-    private static <V> V await(PromiseFuture<V, Void> future) throws InterruptedException {
-        try {
-            return awaitOrFail(future);
-        } catch (ExecutionException e) {
-            throw new InterruptedException("input rejected");
-        }
-    }
-
-    private static <V, E> V awaitOrFail(PromiseFuture<V, E> future) throws InterruptedException, ExecutionException {
-        CompletableFuture<V> done = new CompletableFuture<>();
-        future.addListener(new ObservableFuture.Listener<V, E>() {
-            @Override
-            public void onComplete(V value) {
-                done.complete(value);
-            }
-
-            @Override
-            public void onReject(E error) {
-                done.completeExceptionally(error instanceof Throwable ? (Throwable) error : new IllegalStateException(String.valueOf(error)));
-            }
-        });
-        return done.get();
+        return Gateway.send(transport, connection, "clwe", step, body);
     }
 
     private static final class Otp implements AuthenticatorDescription {

@@ -6,9 +6,6 @@
  */
 package standin.signin;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.ts.mobile.sdk.AuthenticationConfigurationSessionServices;
 import com.ts.mobile.sdk.AuthenticationError;
 import com.ts.mobile.sdk.AuthenticationErrorCode;
@@ -21,28 +18,27 @@ import com.ts.mobile.sdk.ConfigurableAuthenticator;
 import com.ts.mobile.sdk.ConfirmationInput;
 import com.ts.mobile.sdk.SDKConnectionSettings;
 import com.ts.mobile.sdk.TransportProvider;
-import com.ts.mobile.sdk.TransportRequest;
-import com.ts.mobile.sdk.TransportResponse;
 import com.ts.mobile.sdk.UIAuthenticationConfigurationSession;
 import com.ts.mobile.sdk.UIContext;
 import com.ts.mobile.sdk.UIHandler;
-import com.ts.mobile.sdk.util.ObservableFuture;
 import com.ts.mobile.sdk.util.PromiseFuture;
-import com.ts.sdkhost.impl.TransportHeaderImpl;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import standin.signin.SigninSdk.Refused;
+
+import static standin.signin.Gateway.awaitOrFail;
+import static standin.signin.Gateway.onMainOrRefuse;
+import static standin.signin.Gateway.onMainQuietly;
 
 /**
  * {@link #signIn}: an anonymous policy whose data carries a settings access token ({@link #TOKEN}, what
@@ -104,7 +100,7 @@ final class ConfigJourney implements AuthenticationConfigurationSessionServices 
         EXECUTOR.submit(() -> {
             try {
                 JSONObject reply = journey.open(data.optString(TOKEN));
-                onMain(() -> ui.processJsonData(new JSONObject().put("msgType", "ReauthenticationSuccessful"), null, context));
+                onMainOrRefuse(() -> ui.processJsonData(new JSONObject().put("msgType", "ReauthenticationSuccessful"), null, context));
                 onMainQuietly(() -> done.complete(new AuthenticationResult() {
                     @Override public JSONObject getData() { return reply; }
                     @Override public String getDeviceId() { return null; }
@@ -136,7 +132,7 @@ final class ConfigJourney implements AuthenticationConfigurationSessionServices 
                     if (token == null)
                         journey.session = last[0];
                     List<ConfigurableAuthenticator> list = journey.list();
-                    onMain(() -> {
+                    onMainOrRefuse(() -> {
                         journey.uiSession = ui.createAuthenticationConfigurationSession(user);
                         journey.uiSession.startSession(journey, null, context);
                         journey.uiSession.setAuthenticatorsList(list);
@@ -185,7 +181,7 @@ final class ConfigJourney implements AuthenticationConfigurationSessionServices 
             try {
                 if (confirm) {
                     String name = authenticator.getDescription().getName();
-                    ConfirmationInput input = awaitUi(onMain(() -> ui.getConfirmationInput("Turn off " + name,
+                    ConfirmationInput input = awaitUi(onMainOrRefuse(() -> ui.getConfirmationInput("Turn off " + name,
                             "You will no longer be able to log in with " + name + ".", "Turn off", "Cancel", null, context)));
                     if (input == null || input.getUserChoice() == null || input.getUserChoice() != 0) {
                         AuthenticationError declined = SigninSdk.error(AuthenticationErrorCode.UserCanceled, "not confirmed", null);
@@ -207,7 +203,7 @@ final class ConfigJourney implements AuthenticationConfigurationSessionServices 
                 }
                 final List<ConfigurableAuthenticator> shown = list;
                 final AuthenticationError error = refused;
-                onMain(() -> {
+                onMainOrRefuse(() -> {
                     if (uiSession != null)
                         uiSession.setAuthenticatorsList(shown);
                     ui.controlFlowEnded(error, context);
@@ -297,62 +293,10 @@ final class ConfigJourney implements AuthenticationConfigurationSessionServices 
 
     // ---------------------------------------------------------------- gateway
 
-    private static final class Refused extends Exception {
-        final AuthenticationError error;
-
-        Refused(AuthenticationError error) {
-            super(error.getMessage());
-            this.error = error;
-        }
-    }
-
     /** POSTs through the app's transport; a refusal becomes the SDK's error (SessionRequired for 401). */
     private JSONObject post(String step, JSONObject body) throws Refused {
-        try {
-            TransportRequest request = new TransportRequest() {
-            };
-            request.setUrl(connection.getServerAddress() + "/config/" + step);
-            request.setMethod("POST");
-            TransportHeaderImpl appId = new TransportHeaderImpl();
-            appId.setName(SigninSdk.APP_ID_HEADER);
-            appId.setValue(connection.getAppId());
-            request.setHeaders(Collections.singletonList(appId));
-            request.setBodyJson(body.toString());
-            TransportResponse response = awaitOrFail(transport.sendRequest(request));
-            int status = response.getStatus() != null ? response.getStatus() : 0;
-            String text = response.getBodyJson();
-            if (text == null || text.isEmpty() || status >= 500 || status < 200)
-                throw new Refused(SigninSdk.error(AuthenticationErrorCode.Communication, "gateway answered " + status, null));
-            JSONObject reply = new JSONObject(text);
-            if (status == 200)
-                return reply;
-            throw new Refused(SigninSdk.error(status == 401 ? AuthenticationErrorCode.SessionRequired
-                    : AuthenticationErrorCode.PolicyRejection, reply.optString("error"), null));
-        } catch (ExecutionException e) {
-            throw new Refused(e.getCause() instanceof AuthenticationError ? (AuthenticationError) e.getCause()
-                    : SigninSdk.error(AuthenticationErrorCode.Communication, String.valueOf(e.getCause()), null));
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new Refused(SigninSdk.error(AuthenticationErrorCode.UserCanceled, "interrupted", null));
-        } catch (JSONException e) {
-            throw new Refused(SigninSdk.error(AuthenticationErrorCode.Communication, "bad gateway reply: " + e.getMessage(), null));
-        }
-    }
-
-    private static <V, E> V awaitOrFail(PromiseFuture<V, E> future) throws InterruptedException, ExecutionException {
-        CompletableFuture<V> done = new CompletableFuture<>();
-        future.addListener(new ObservableFuture.Listener<V, E>() {
-            @Override
-            public void onComplete(V value) {
-                done.complete(value);
-            }
-
-            @Override
-            public void onReject(E error) {
-                done.completeExceptionally(error instanceof Throwable ? (Throwable) error : new IllegalStateException(String.valueOf(error)));
-            }
-        });
-        return done.get();
+        return Gateway.post(transport, connection, "config", step, () -> body,
+                (status, reply) -> status == 401 ? AuthenticationErrorCode.SessionRequired : AuthenticationErrorCode.PolicyRejection);
     }
 
     /** Waits for a UI promise; one the app rejects counts as declined (null). */
@@ -365,26 +309,6 @@ final class ConfigJourney implements AuthenticationConfigurationSessionServices 
             Thread.currentThread().interrupt();
             throw new Refused(SigninSdk.error(AuthenticationErrorCode.UserCanceled, "interrupted", null));
         }
-    }
-
-    private static <T> T onMain(Callable<T> call) throws Refused {
-        CompletableFuture<T> done = new CompletableFuture<>();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            try {
-                done.complete(call.call());
-            } catch (Throwable t) {
-                done.completeExceptionally(t);
-            }
-        });
-        try {
-            return done.get();
-        } catch (InterruptedException | ExecutionException e) {
-            throw new Refused(SigninSdk.error(AuthenticationErrorCode.Internal, String.valueOf(e.getCause() != null ? e.getCause() : e), null));
-        }
-    }
-
-    private static void onMainQuietly(Runnable run) {
-        new Handler(Looper.getMainLooper()).post(run);
     }
 
     // ---------------------------------------------------------------- value objects

@@ -8,8 +8,6 @@ package standin.signin;
 
 import android.location.Location;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.ts.mobile.sdk.AuthenticationError;
 import com.ts.mobile.sdk.AuthenticationErrorCode;
@@ -23,14 +21,10 @@ import com.ts.mobile.sdk.LogicalDeviceInfo;
 import com.ts.mobile.sdk.ManagedDevice;
 import com.ts.mobile.sdk.SDKConnectionSettings;
 import com.ts.mobile.sdk.TransportProvider;
-import com.ts.mobile.sdk.TransportRequest;
-import com.ts.mobile.sdk.TransportResponse;
 import com.ts.mobile.sdk.UIContext;
 import com.ts.mobile.sdk.UIDeviceManagementSession;
 import com.ts.mobile.sdk.UIHandler;
-import com.ts.mobile.sdk.util.ObservableFuture;
 import com.ts.mobile.sdk.util.PromiseFuture;
-import com.ts.sdkhost.impl.TransportHeaderImpl;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,11 +40,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import standin.signin.SigninSdk.Refused;
+
+import static standin.signin.Gateway.onMainOrRefuse;
+import static standin.signin.Gateway.onMainQuietly;
 
 /**
  * A device management session for the signed-in user ({@link ApproveJourney#signedIn}: the one the
@@ -143,7 +139,7 @@ final class DevicesJourney implements DeviceManagementSessionServices {
             JSONObject listing = request("list", new JSONObject());
             List<ManagedDevice> devices = devices(listing);
             JSONObject json = listing.getJSONObject("data").optJSONObject("json_data");
-            onMain(() -> {
+            onMainOrRefuse(() -> {
                 session = ui.createDeviceManagementSession(userId);
                 session.startSession(this, null, context);
                 if (json != null)
@@ -255,18 +251,9 @@ final class DevicesJourney implements DeviceManagementSessionServices {
 
     // ---------------------------------------------------------------- gateway
 
-    private static final class Refused extends Exception {
-        final AuthenticationError error;
-
-        Refused(AuthenticationError error) {
-            super(error.getMessage());
-            this.error = error;
-        }
-    }
-
     /** {@link #post} with the UI handler's activity indicator on while the gateway answers. */
     private JSONObject request(String step, JSONObject body) throws Refused {
-        onMain(() -> {
+        onMainOrRefuse(() -> {
             ui.startActivityIndicator(null, context);
             return null;
         });
@@ -279,68 +266,11 @@ final class DevicesJourney implements DeviceManagementSessionServices {
 
     /** POSTs for this user and device through the app's transport; a refusal becomes the SDK's error. */
     private JSONObject post(String step, JSONObject body) throws Refused {
-        try {
-            TransportRequest request = new TransportRequest() {
-            };
-            request.setUrl(connection.getServerAddress() + "/devices/" + step);
-            request.setMethod("POST");
-            TransportHeaderImpl appId = new TransportHeaderImpl();
-            appId.setName(SigninSdk.APP_ID_HEADER);
-            appId.setValue(connection.getAppId());
-            request.setHeaders(Collections.singletonList(appId));
+        return Gateway.post(transport, connection, "devices", step, () -> {
             JSONObject device = new JSONObject().put("id", THIS_DEVICE).put("model", Build.MODEL)
                     .put("os", "Android").put("osVersion", Build.VERSION.RELEASE);
-            request.setBodyJson(body.put("user", userId).put("device", device).toString());
-            CompletableFuture<TransportResponse> sent = new CompletableFuture<>();
-            transport.sendRequest(request).addListener(new ObservableFuture.Listener<TransportResponse, AuthenticationError>() {
-                @Override
-                public void onComplete(TransportResponse response) {
-                    sent.complete(response);
-                }
-
-                @Override
-                public void onReject(AuthenticationError error) {
-                    sent.completeExceptionally(error);
-                }
-            });
-            TransportResponse response = sent.get();
-            int status = response.getStatus() != null ? response.getStatus() : 0;
-            String text = response.getBodyJson();
-            if (text == null || text.isEmpty() || status >= 500 || status < 200)
-                throw new Refused(SigninSdk.error(AuthenticationErrorCode.Communication, "gateway answered " + status, null));
-            JSONObject reply = new JSONObject(text);
-            if (status == 200)
-                return reply;
-            throw new Refused(SigninSdk.error(AuthenticationErrorCode.PolicyRejection, reply.optString("error"), null));
-        } catch (ExecutionException e) {
-            throw new Refused(e.getCause() instanceof AuthenticationError ? (AuthenticationError) e.getCause()
-                    : SigninSdk.error(AuthenticationErrorCode.Communication, String.valueOf(e.getCause()), null));
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new Refused(SigninSdk.error(AuthenticationErrorCode.UserCanceled, "interrupted", null));
-        } catch (JSONException e) {
-            throw new Refused(SigninSdk.error(AuthenticationErrorCode.Communication, "bad gateway reply: " + e.getMessage(), null));
-        }
-    }
-
-    private static <T> void onMain(Callable<T> call) throws Refused {
-        CompletableFuture<T> done = new CompletableFuture<>();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            try {
-                done.complete(call.call());
-            } catch (Throwable t) {
-                done.completeExceptionally(t);
-            }
-        });
-        try {
-            done.get();
-        } catch (InterruptedException | ExecutionException e) {
-            throw new Refused(SigninSdk.error(AuthenticationErrorCode.Internal, String.valueOf(e.getCause() != null ? e.getCause() : e), null));
-        }
-    }
-
-    private static void onMainQuietly(Runnable run) {
-        new Handler(Looper.getMainLooper()).post(run);
+            return body.put("user", userId).put("device", device);
+        }, (status, reply) -> AuthenticationErrorCode.PolicyRejection);
     }
 
     // ---------------------------------------------------------------- value objects

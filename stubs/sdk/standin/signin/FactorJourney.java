@@ -85,14 +85,14 @@ final class FactorJourney {
     private static JSONObject totp(SigninSdk.Journey j, UIHandler ui, String userId, String uuid)
             throws SigninSdk.Refused, InterruptedException, JSONException {
         // The SDK's authenticator types have no TOTP of their own here: the code is a one-time password.
-        final UIAuthenticatorSessionTotp session = j.sdk().onMain(() -> {
+        final UIAuthenticatorSessionTotp session = Gateway.onMain(() -> {
             UIAuthenticatorSessionTotp s = ui.createTotpAuthSession(userId, uuid);
             s.startSession(new SigninSdk.Description(AuthenticatorType.Otp, "totp"), AuthenticatorSessionMode.Authentication, null, j.context);
             return s;
         });
         try {
             while (true) {
-                InputOrControlResponse<TargetBasedAuthenticatorInput<TotpInput, TotpTarget>> input = SigninSdk.await(j.sdk().onMain(session::promiseInput));
+                InputOrControlResponse<TargetBasedAuthenticatorInput<TotpInput, TotpTarget>> input = Gateway.await(Gateway.onMain(session::promiseInput));
                 if (input.isControlRequest() || input.getResponse() == null)
                     throw new SigninSdk.Refused(SigninSdk.error(AuthenticationErrorCode.UserCanceled, "code step cancelled", null));
                 TotpInput code = input.getResponse().getAuthenticatorInput();
@@ -107,7 +107,7 @@ final class FactorJourney {
             }
         } finally {
             if (!j.cancelled)
-                j.sdk().onMain(() -> {
+                Gateway.onMain(() -> {
                     session.endSession();
                     return null;
                 });
@@ -127,7 +127,7 @@ final class FactorJourney {
         } catch (GeneralSecurityException e) {
             throw new SigninSdk.Refused(SigninSdk.error(AuthenticationErrorCode.AuthenticatorInvalidated, "fingerprint key: " + e, null));
         }
-        final UIAuthenticatorSession<FingerprintInput> session = j.sdk().onMain(() -> {
+        final UIAuthenticatorSession<FingerprintInput> session = Gateway.onMain(() -> {
             UIAuthenticatorSession<FingerprintInput> s = ui.createFingerprintAuthSession(userId, uuid);
             s.startSession(new SigninSdk.Description(AuthenticatorType.Fingerprint, FINGERPRINT),
                     registering ? AuthenticatorSessionMode.Registration : AuthenticatorSessionMode.Authentication, null, j.context);
@@ -135,7 +135,7 @@ final class FactorJourney {
         });
         try {
             while (true) {
-                InputOrControlResponse<FingerprintInput> input = SigninSdk.await(j.sdk().onMain(session::promiseInput));
+                InputOrControlResponse<FingerprintInput> input = Gateway.await(Gateway.onMain(session::promiseInput));
                 if (input.isControlRequest() || input.getResponse() == null)
                     throw new SigninSdk.Refused(SigninSdk.error(AuthenticationErrorCode.UserCanceled, "fingerprint step cancelled", null));
                 String signed = Base64.getEncoder().encodeToString(scan(j, ui, session, fingerprints, pair.getPrivate(), input.getResponse().getPrompt(), challenge));
@@ -154,7 +154,7 @@ final class FactorJourney {
             }
         } finally {
             if (!j.cancelled)
-                j.sdk().onMain(() -> {
+                Gateway.onMain(() -> {
                     session.endSession();
                     return null;
                 });
@@ -177,7 +177,7 @@ final class FactorJourney {
         }
         CompletableFuture<Signature> unlocked = new CompletableFuture<>();
         CancellationSignal cancel = new CancellationSignal();
-        final FingerprintPromptController controller = j.sdk().onMain(() -> {
+        final FingerprintPromptController controller = Gateway.onMain(() -> {
             FingerprintPromptController c = ui.createFingerprintPromptController(session);
             c.setListener(() -> {
                 cancel.cancel();
@@ -219,7 +219,7 @@ final class FactorJourney {
             throw e;
         } finally {
             if (!j.cancelled)
-                j.sdk().onMain(() -> {
+                Gateway.onMain(() -> {
                     controller.hide();
                     return null;
                 });

@@ -6,9 +6,6 @@
  */
 package standin.signin;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.ts.mobile.sdk.AnonymousPolicyInvocationOptions;
 import com.ts.mobile.sdk.ApprovalPolicyInvocationOptions;
 import com.ts.mobile.sdk.AuthenticateInvocationOptions;
@@ -48,8 +45,6 @@ import com.ts.mobile.sdk.TransmitSDK;
 import com.ts.mobile.sdk.TransmitSDKLogger;
 import com.ts.mobile.sdk.TransmitSDKXm;
 import com.ts.mobile.sdk.TransportProvider;
-import com.ts.mobile.sdk.TransportRequest;
-import com.ts.mobile.sdk.TransportResponse;
 import com.ts.mobile.sdk.UIAssetsDownloadMode;
 import com.ts.mobile.sdk.UIAuthenticatorSession;
 import com.ts.mobile.sdk.UIAuthenticatorSessionOtp;
@@ -58,9 +53,7 @@ import com.ts.mobile.sdk.UIHandler;
 import com.ts.mobile.sdk.UserInfo;
 import com.ts.mobile.sdk.VersionInfo;
 import com.ts.mobile.sdk.impl.AuthenticationErrorImpl;
-import com.ts.mobile.sdk.util.ObservableFuture;
 import com.ts.mobile.sdk.util.PromiseFuture;
-import com.ts.sdkhost.impl.TransportHeaderImpl;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -71,12 +64,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+
+import static standin.signin.Gateway.await;
+import static standin.signin.Gateway.onMain;
 
 /**
  * Journeys, decided by the gateway from what it is sent: {@code invokeAnonymousPolicy} and
@@ -107,8 +100,6 @@ public final class SigninSdk implements TransmitSDKXm {
         t.setDaemon(true);
         return t;
     });
-    /** Made on first use: the stand-in is placed before the app's main looper exists. */
-    private Handler main;
     private volatile UIHandler uiHandler;
     private volatile TransportProvider transport;
     private volatile SDKConnectionSettings connection;
@@ -146,10 +137,6 @@ public final class SigninSdk implements TransmitSDKXm {
         volatile boolean cancelled;
         Future<?> task;
         String flow;
-
-        SigninSdk sdk() {
-            return SigninSdk.this;
-        }
 
         Journey(String policy, JSONObject data, Map<String, Object> context) {
             this.policy = policy;
@@ -391,30 +378,7 @@ public final class SigninSdk implements TransmitSDKXm {
 
         /** POSTs to the gateway through the app's transport; a refusal comes back with its status. */
         JSONObject post(String step, JSONObject body) throws Refused, InterruptedException, JSONException {
-            TransportRequest request = new TransportRequest() {
-            };
-            request.setUrl(connection.getServerAddress() + "/signin/" + step);
-            request.setMethod("POST");
-            TransportHeaderImpl appId = new TransportHeaderImpl();
-            appId.setName(APP_ID_HEADER);
-            appId.setValue(connection.getAppId());
-            request.setHeaders(Collections.singletonList(appId));
-            request.setBodyJson(body.toString());
-            TransportResponse response;
-            try {
-                response = awaitOrFail(transport.sendRequest(request));
-            } catch (ExecutionException e) {
-                throw new Refused(e.getCause() instanceof AuthenticationError ? (AuthenticationError) e.getCause()
-                        : error(AuthenticationErrorCode.Communication, String.valueOf(e.getCause()), null));
-            }
-            int status = response.getStatus() != null ? response.getStatus() : 0;
-            String text = response.getBodyJson();
-            if (text == null || text.isEmpty() || (status >= 500 || status < 200))
-                throw new Refused(error(AuthenticationErrorCode.Communication, "gateway answered " + status, null));
-            JSONObject reply = new JSONObject(text);
-            if (status != 200)
-                reply.put("status", status);
-            return reply;
+            return Gateway.send(transport, connection, "signin", step, body);
         }
     }
 
@@ -439,61 +403,6 @@ public final class SigninSdk implements TransmitSDKXm {
         if (code == AuthenticationErrorCode.PolicyRejection)
             error.addErrorData("failure_data", new JSONObject());
         return error;
-    }
-
-    /** Runs on the main thread and waits for the value. */
-    <T> T onMain(Callable<T> call) throws InterruptedException {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            try {
-                return call.call();
-            } catch (RuntimeException e) {
-                throw e;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        CompletableFuture<T> done = new CompletableFuture<>();
-        synchronized (this) {
-            if (main == null)
-                main = new Handler(Looper.getMainLooper());
-        }
-        main.post(() -> {
-            try {
-                done.complete(call.call());
-            } catch (Throwable t) {
-                done.completeExceptionally(t);
-            }
-        });
-        try {
-            return done.get();
-        } catch (ExecutionException e) {
-            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
-        }
-    }
-
-    /** Waits for a UI promise; one the app rejects counts as a cancel. */
-    static <V> V await(PromiseFuture<V, Void> future) throws InterruptedException {
-        try {
-            return awaitOrFail(future);
-        } catch (ExecutionException e) {
-            throw new InterruptedException("input rejected");
-        }
-    }
-
-    private static <V, E> V awaitOrFail(PromiseFuture<V, E> future) throws InterruptedException, ExecutionException {
-        CompletableFuture<V> done = new CompletableFuture<>();
-        future.addListener(new ObservableFuture.Listener<V, E>() {
-            @Override
-            public void onComplete(V value) {
-                done.complete(value);
-            }
-
-            @Override
-            public void onReject(E error) {
-                done.completeExceptionally(error instanceof Throwable ? (Throwable) error : new IllegalStateException(String.valueOf(error)));
-            }
-        });
-        return done.get();
     }
 
     private PromiseFuture<AuthenticationResult, AuthenticationError> start(String policy, JSONObject data, Map<String, Object> context) {
