@@ -5,19 +5,16 @@
  */
 package standin;
 
+import static standin.LoginGateway.body;
+import static standin.LoginGateway.map;
 import static standin.LoginGateway.reply;
 
 import com.fenvetro.mobtr.json.JSONValue;
-import com.fenvetro.mobtr.json.parser.JSONParser;
-import com.fenvetro.mobtr.json.parser.ParseException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -124,13 +121,7 @@ public final class ApprovalGateway {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        Map body;
-        try (InputStream in = ex.getRequestBody()) {
-            Object parsed = new JSONParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            body = parsed instanceof Map ? (Map) parsed : null;
-        } catch (ParseException e) {
-            body = null;
-        }
+        Map body = body(ex);
         if (!"POST".equals(ex.getRequestMethod()) || body == null || !(body.get("user") instanceof String)) {
             reply(ex, 400, map("error", "bad_request"));
             return;
@@ -185,12 +176,6 @@ public final class ApprovalGateway {
         m.put("status", a.status(now));
         m.put("created", a.created);
         m.put("expires", a.expires);
-        return m;
-    }
-
-    private static Map<String, Object> map(String key, Object value) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put(key, value);
         return m;
     }
 

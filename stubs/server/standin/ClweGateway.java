@@ -6,17 +6,15 @@
  */
 package standin;
 
+import static standin.LoginGateway.body;
+import static standin.LoginGateway.map;
 import static standin.LoginGateway.reply;
 
 import com.fenvetro.mobtr.json.JSONValue;
-import com.fenvetro.mobtr.json.parser.JSONParser;
-import com.fenvetro.mobtr.json.parser.ParseException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -154,13 +152,7 @@ public final class ClweGateway {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        Map body;
-        try (InputStream in = ex.getRequestBody()) {
-            Object parsed = new JSONParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            body = parsed instanceof Map ? (Map) parsed : null;
-        } catch (ParseException e) {
-            body = null;
-        }
+        Map body = body(ex);
         if (!"POST".equals(ex.getRequestMethod()) || body == null) {
             reply(ex, 400, map("error", "bad_request"));
             return;
@@ -372,12 +364,6 @@ public final class ClweGateway {
         if (code != -1)
             m.put("code", code);
         return new Object[]{status, m};
-    }
-
-    private static Map<String, Object> map(String key, Object value) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put(key, value);
-        return m;
     }
 
     private String randomString() {

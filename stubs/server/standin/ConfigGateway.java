@@ -6,24 +6,21 @@
  */
 package standin;
 
+import static standin.LoginGateway.body;
+import static standin.LoginGateway.map;
 import static standin.LoginGateway.reply;
 
 import com.fenvetro.mobtr.json.JSONValue;
-import com.fenvetro.mobtr.json.parser.JSONParser;
-import com.fenvetro.mobtr.json.parser.ParseException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -72,13 +69,7 @@ final class ConfigGateway {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        Map body;
-        try (InputStream in = ex.getRequestBody()) {
-            Object parsed = new JSONParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            body = parsed instanceof Map ? (Map) parsed : null;
-        } catch (ParseException e) {
-            body = null;
-        }
+        Map body = body(ex);
         if (!"POST".equals(ex.getRequestMethod()) || body == null) {
             reply(ex, 400, map("error", "bad_request"));
             return;
@@ -155,12 +146,6 @@ final class ConfigGateway {
 
     private static String key(String loginId) {
         return loginId == null ? "" : loginId.toLowerCase(Locale.ROOT);
-    }
-
-    private static Map<String, Object> map(String key, Object value) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put(key, value);
-        return m;
     }
 
 }

@@ -5,17 +5,15 @@
  */
 package standin;
 
+import static standin.LoginGateway.body;
+import static standin.LoginGateway.map;
 import static standin.LoginGateway.reply;
 
 import com.fenvetro.mobtr.json.JSONValue;
-import com.fenvetro.mobtr.json.parser.JSONParser;
-import com.fenvetro.mobtr.json.parser.ParseException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -121,13 +119,7 @@ final class DeviceGateway {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        Map body;
-        try (InputStream in = ex.getRequestBody()) {
-            Object parsed = new JSONParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            body = parsed instanceof Map ? (Map) parsed : null;
-        } catch (ParseException e) {
-            body = null;
-        }
+        Map body = body(ex);
         if (!"POST".equals(ex.getRequestMethod()) || body == null || !(body.get("user") instanceof String)) {
             reply(ex, 400, map("error", "bad_request"));
             return;
@@ -256,12 +248,6 @@ final class DeviceGateway {
         Map<String, Object> data = map("data", map("devices", records));
         data.put("json_data", map("SWSMobileDevices", mobile));
         return map("data", data);
-    }
-
-    private static Map<String, Object> map(String key, Object value) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put(key, value);
-        return m;
     }
 
 }

@@ -206,13 +206,7 @@ public final class LoginGateway {
     // ---------------------------------------------------------------- sign-in
 
     private void signin(HttpExchange ex) throws IOException {
-        Map body;
-        try (InputStream in = ex.getRequestBody()) {
-            Object parsed = new JSONParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            body = parsed instanceof Map ? (Map) parsed : null;
-        } catch (ParseException e) {
-            body = null;
-        }
+        Map body = body(ex);
         if (!"POST".equals(ex.getRequestMethod()) || body == null) {
             reply(ex, 400, map("error", "bad_request"));
             return;
@@ -418,10 +412,21 @@ public final class LoginGateway {
         return new Object[]{status, map("error", error)};
     }
 
-    private static Map<String, Object> map(String key, Object value) {
+    /** A one-entry JSON object; the other gateways of the stand-in build theirs with it too. */
+    static Map<String, Object> map(String key, Object value) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put(key, value);
         return m;
+    }
+
+    /** The request's JSON object, or null when it is not one; the other gateways read theirs with it too. */
+    static Map body(HttpExchange ex) throws IOException {
+        try (InputStream in = ex.getRequestBody()) {
+            Object parsed = new JSONParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return parsed instanceof Map ? (Map) parsed : null;
+        } catch (ParseException e) {
+            return null;
+        }
     }
 
     private String randomString() {
