@@ -72,10 +72,12 @@ final class Answers {
 
     private final StandinData data;
     private final Trading trading;
+    private final Charts charts;
 
     Answers(StandinData data) {
         this.data = data;
         this.trading = new Trading(data, this);
+        this.charts = new Charts(data, this);
     }
 
     /**
@@ -125,6 +127,9 @@ final class Answers {
             return AuthVerify.unlock(session, data, (com.fenvetro.tosmobile.api.AuthVerifyRequestTO) request);
         if (request instanceof GroupedPositionsRequestTO)
             return trading.positions(session.user(), (GroupedPositionsRequestTO) request);
+        UpdateResponse chart = charts.answer(session, request); // charts, studies and drawings
+        if (chart != null)
+            return chart;
         return null;
     }
 

@@ -178,6 +178,8 @@ public final class StandinData {
     public final String openAccountPath;
     /** The disclosures and what each user has accepted of them. */
     final Disclosures disclosures;
+    /** The data file's {@code charts} entry: sessions, price path and studies of the chart stand-in. */
+    final Object charts;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
@@ -195,6 +197,7 @@ public final class StandinData {
         guestPassRegistrationPath = textOr(root, "guestPassRegistrationPath", null);
         openAccountPath = textOr(root, "openAccountPath", null);
         disclosures = new Disclosures(root);
+        charts = root.get("charts");
         for (Object o : list(root.get("accounts"))) {
             Map m = (Map) o;
             Account a = new Account(text(m, "code"), text(m, "description"), text(m, "nickname"),
