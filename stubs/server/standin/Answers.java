@@ -72,10 +72,12 @@ final class Answers {
 
     private final StandinData data;
     private final Trading trading;
+    private final Quotes quoteDetails;
 
     Answers(StandinData data) {
         this.data = data;
         this.trading = new Trading(data, this);
+        this.quoteDetails = new Quotes(data, this);
     }
 
     /**
@@ -125,7 +127,7 @@ final class Answers {
             return AuthVerify.unlock(session, data, (com.fenvetro.tosmobile.api.AuthVerifyRequestTO) request);
         if (request instanceof GroupedPositionsRequestTO)
             return trading.positions(session.user(), (GroupedPositionsRequestTO) request);
-        return null;
+        return quoteDetails.answer(session, request);
     }
 
     // ---------------------------------------------------------------- login
@@ -465,7 +467,7 @@ final class Answers {
         return Math.round(d * 10000) / 10000.0;
     }
 
-    private InstrumentDataTO instrumentData(String symbol, EnumSetTO<TOSDecimalFieldEnum> fields) {
+    InstrumentDataTO instrumentData(String symbol, EnumSetTO<TOSDecimalFieldEnum> fields) {
         InstrumentDataTO result = new InstrumentDataTO();
         result.setSymbol(new QuoteSymbolTO(symbol));
         InstrumentTO instrument = instrument(symbol);

@@ -178,6 +178,8 @@ public final class StandinData {
     public final String openAccountPath;
     /** The disclosures and what each user has accepted of them. */
     final Disclosures disclosures;
+    /** The quote-details part's data (options, depth, sources, research): the data file's {@code quotes}. */
+    final Map quotes;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
@@ -195,6 +197,7 @@ public final class StandinData {
         guestPassRegistrationPath = textOr(root, "guestPassRegistrationPath", null);
         openAccountPath = textOr(root, "openAccountPath", null);
         disclosures = new Disclosures(root);
+        quotes = root.containsKey("quotes") ? (Map) root.get("quotes") : new HashMap();
         for (Object o : list(root.get("accounts"))) {
             Map m = (Map) o;
             Account a = new Account(text(m, "code"), text(m, "description"), text(m, "nickname"),

@@ -1,0 +1,71 @@
+package com.fenvetro.tdmobile.quotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.app.TDApplication;
+import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.android.ui.orders.generic.CurrentOrderModelHolder;
+import com.fenvetro.tdmobile.android.ui.quotes.details.events.ShowQuoteDetailsEvent;
+import com.fenvetro.tdmobile.editor.phone.PhoneOrderEditorActivity;
+import com.fenvetro.tdmobile.model.ordereditor.OrderEntryModel;
+import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.quotes.details.GenericQuoteDetailsFragment;
+import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
+import com.fenvetro.tdmobile.tablet.GenericViewPagerAdapter;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.AppProcessRunner;
+
+/** Job 21: quote details of a symbol, opened as the app's screens open them, with its pages and Buy / Sell. */
+@RunWith(AppProcessRunner.class)
+public class QuoteDetailsTest {
+
+    /** Posts the screens' show event for the symbol and waits until the details show its loaded quote. */
+    public static <F extends GenericQuoteDetailsFragment> F openDetails(ActivityController<? extends android.app.Activity> main,
+                                                                     Class<F> type, String symbol) throws Exception {
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
+        app.getUiEventBus().publishEvent(new ShowQuoteDetailsEvent(app, symbol));
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main.get()).getSupportFragmentManager();
+        F details = SessionTest.await(() -> {
+            F f = fm.getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
+            return f != null && f.getView() != null && f.getViewModel().getViewState().isLoaded()
+                    && f.getViewModel().getQuoteItemData() != null ? f : null;
+        });
+        assertNotNull("quote details of " + symbol + " not loaded", details);
+        return details;
+    }
+
+    @Test
+    public void detailsShowTheSymbolsQuoteAndPagesAndBuyOpensTheOrderEditor() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        PhoneQuoteDetailsFragment details = openDetails(main, PhoneQuoteDetailsFragment.class, "AAPL");
+        assertEquals("Apple Inc. Common Stock", details.getInstrument().getDescription());
+        TextView last = details.requireView().findViewById(R.id.last);
+        SessionTest.await(() -> last.getText().length() > 1 ? last : null);
+        assertEquals("190.1", last.getText().toString());
+        // a stock: overview, research, news and depth
+        GenericViewPagerAdapter pages = (GenericViewPagerAdapter) ((ViewPager) details.requireView().findViewById(R.id.pager)).getAdapter();
+        assertEquals(4, pages.getCount());
+        for (String page : new String[] {"OVERVIEW", "RESEARCH", "NEWS", "DEPTH"})
+            assertTrue(page, pages.findPageByTag(page) >= 0);
+        details.requireView().findViewById(R.id.buy).performClick();
+        Intent editor = SessionTest.started(PhoneOrderEditorActivity.class);
+        assertNotNull(editor);
+        // the editor's order ticket, as the server answers it: a buy of the symbol
+        OrderEntryModel order = CurrentOrderModelHolder.getCurrentOrderModel(false).orderEntryForIndex(0);
+        assertNotNull(SessionTest.await(() -> "AAPL".equals(order.getUnderlyingSymbol()) ? order : null));
+        assertTrue(order.isBuyOrder());
+    }
+}
