@@ -1,16 +1,36 @@
 /*
  * Stand-in for the trading server, for local runs and tests only: it is not the real service and
- * holds no real data. Quote details: instrument details of a symbol.
+ * holds no real data. Quote details: instrument details of a symbol and option chains computed
+ * from the underlying's price.
  */
 package standin;
 
 import com.fenvetro.mobtr.api.ChangeRequest;
+import com.fenvetro.mobtr.api.ListTO;
+import com.fenvetro.mobtr.api.LongDecimalWide;
 import com.fenvetro.mobtr.api.UpdateResponse;
+import com.fenvetro.mobtr.api.struct.EnumSetTO;
+import com.fenvetro.mobtr.api.struct.EnumToDecimalMapTO;
+import com.fenvetro.tosmobile.api.ExchangeTO;
+import com.fenvetro.tosmobile.api.ExpirationOptionPairsTO;
 import com.fenvetro.tosmobile.api.InstrumentDataTO;
 import com.fenvetro.tosmobile.api.InstrumentDetailsRequestTO;
 import com.fenvetro.tosmobile.api.InstrumentDetailsResponseTO;
 import com.fenvetro.tosmobile.api.InstrumentTO;
+import com.fenvetro.tosmobile.api.InstrumentTypeEnum;
+import com.fenvetro.tosmobile.api.OptionPairsSpreadRequestTO;
+import com.fenvetro.tosmobile.api.OptionPairsSpreadResponseTO;
+import com.fenvetro.tosmobile.api.SpreadOptionPairDataTO;
+import com.fenvetro.tosmobile.api.SpreadOptionPairTO;
+import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -31,6 +51,8 @@ final class Quotes {
     UpdateResponse answer(MobtrSession session, ChangeRequest request) {
         if (request instanceof InstrumentDetailsRequestTO)
             return instrumentDetails(session, (InstrumentDetailsRequestTO) request);
+        if (request instanceof OptionPairsSpreadRequestTO)
+            return optionChain(session, (OptionPairsSpreadRequestTO) request);
         return null;
     }
 
@@ -51,6 +73,11 @@ final class Quotes {
         String symbol = request.getSymbol();
         if (symbol.isEmpty())
             return response;
+        Option option = Option.parse(symbol);
+        if (option != null && options(option.underlying) != null) {
+            response.setData(optionData(option, request.getFields()));
+            return response;
+        }
         if (data.symbol(symbol) == null) {
             response.setError("Unknown symbol " + symbol);
             return response;
@@ -59,6 +86,227 @@ final class Quotes {
         InstrumentTO instrument = quote.getInstrument();
         instrument.setHasOptions(options(symbol) != null);
         response.setData(quote);
+        return response;
+    }
+
+    // ---------------------------------------------------------------- options
+
+    /** The exchanges an option chain can be quoted from; the first is the composite. */
+    static final String[] OPTION_EXCHANGES = {"Composite", "CBOE", "ISE", "PHLX"};
+
+    /** An option of the chain, named as {@code .AAPL250117C190}: underlying, expiration (yyMMdd), C or P, strike. */
+    static final class Option {
+        private static final DateTimeFormatter CODE = DateTimeFormatter.ofPattern("yyMMdd", Locale.US);
+        final String underlying;
+        final LocalDate expiration;
+        final boolean call;
+        final double strike;
+
+        Option(String underlying, LocalDate expiration, boolean call, double strike) {
+            this.underlying = underlying;
+            this.expiration = expiration;
+            this.call = call;
+            this.strike = strike;
+        }
+
+        String symbol() {
+            return "." + underlying + expiration.format(CODE) + (call ? "C" : "P") + strikeName(strike);
+        }
+
+        /** The option a symbol names, or null for a symbol that names none. */
+        static Option parse(String symbol) {
+            int i = 1;
+            while (i < symbol.length() && Character.isLetter(symbol.charAt(i)))
+                i++;
+            if (!symbol.startsWith(".") || i == 1 || symbol.length() < i + 8)
+                return null;
+            char type = symbol.charAt(i + 6);
+            if (type != 'C' && type != 'P')
+                return null;
+            try {
+                return new Option(symbol.substring(1, i), LocalDate.parse(symbol.substring(i, i + 6), CODE), type == 'C',
+                        Double.parseDouble(symbol.substring(i + 7)));
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
+    }
+
+    static String strikeName(double strike) {
+        return strike == Math.rint(strike) ? String.valueOf((long) strike) : String.valueOf(strike);
+    }
+
+    /**
+     * The expirations of a symbol's options: the data's days from today, each on the Friday of its
+     * week, in time order.
+     */
+    static List<LocalDate> expirations(LocalDate today, List<Number> days) {
+        List<LocalDate> result = new ArrayList<>();
+        for (Number d : days) {
+            LocalDate date = today.plusDays(d.longValue());
+            while (date.getDayOfWeek() != java.time.DayOfWeek.FRIDAY)
+                date = date.plusDays(1);
+            if (!result.contains(date))
+                result.add(date);
+        }
+        result.sort(null);
+        return result;
+    }
+
+    /**
+     * The strikes around a price: {@code count} strikes a step apart, half of them below the strike
+     * nearest the price, in rising order (none below one step).
+     */
+    static List<Double> strikes(double price, double step, int count) {
+        long atm = Math.round(price / step);
+        long first = Math.max(1, atm - count / 2);
+        List<Double> result = new ArrayList<>();
+        for (long k = first; k < first + count; k++)
+            result.add(k * step);
+        return result;
+    }
+
+    /** Black-Scholes value and greeks of an option (years to expiration, volatility and rate as fractions). */
+    static Map<String, Double> price(boolean call, double spot, double strike, double years, double volatility, double rate) {
+        Map<String, Double> v = new LinkedHashMap<>();
+        double t = Math.max(years, 1.0 / 365);
+        double sq = volatility * Math.sqrt(t);
+        double d1 = (Math.log(spot / strike) + (rate + volatility * volatility / 2) * t) / sq;
+        double d2 = d1 - sq;
+        double discount = Math.exp(-rate * t);
+        double value = call ? spot * cdf(d1) - strike * discount * cdf(d2)
+                : strike * discount * cdf(-d2) - spot * cdf(-d1);
+        double pdf = Math.exp(-d1 * d1 / 2) / Math.sqrt(2 * Math.PI);
+        v.put("THEO_PRICE", value);
+        v.put("DELTA", call ? cdf(d1) : cdf(d1) - 1);
+        v.put("GAMMA", pdf / (spot * sq));
+        v.put("THETA", (-spot * pdf * volatility / (2 * Math.sqrt(t))
+                - (call ? 1 : -1) * rate * strike * discount * cdf(call ? d2 : -d2)) / 365);
+        v.put("VEGA", spot * pdf * Math.sqrt(t) / 100);
+        v.put("IMPLIED_VOLATILITY", volatility * 100);
+        return v;
+    }
+
+    /** The standard normal distribution (Abramowitz and Stegun 26.2.17). */
+    static double cdf(double x) {
+        double k = 1 / (1 + 0.2316419 * Math.abs(x));
+        double poly = k * (0.319381530 + k * (-0.356563782 + k * (1.781477937 + k * (-1.821255978 + k * 1.330274429))));
+        double tail = Math.exp(-x * x / 2) / Math.sqrt(2 * Math.PI) * poly;
+        return x >= 0 ? 1 - tail : tail;
+    }
+
+    /** An option's quote: its value at the underlying's last price, with a spread of a cent either side. */
+    private Map<String, Double> optionQuote(Option option) {
+        Map settings = options(option.underlying);
+        double spot = data.symbol(option.underlying).values.get("LAST");
+        double years = (option.expiration.toEpochDay() - LocalDate.now(ZoneOffset.UTC).toEpochDay()) / 365.0;
+        Map<String, Double> v = price(option.call, spot, option.strike, years,
+                ((Number) settings.get("volatility")).doubleValue(), ((Number) settings.get("rate")).doubleValue());
+        double mark = Answers.round(Math.max(0.01, v.get("THEO_PRICE")));
+        v.put("MARK", mark);
+        v.put("LAST", mark);
+        v.put("BID", Answers.round(Math.max(0, mark - 0.01)));
+        v.put("ASK", Answers.round(mark + 0.01));
+        v.put("INTRINSIC", Math.max(0, option.call ? spot - option.strike : option.strike - spot));
+        v.put("EXTRINSIC", Answers.round(mark - v.get("INTRINSIC")));
+        return v;
+    }
+
+    private static EnumToDecimalMapTO<TOSDecimalFieldEnum> values(Map<String, Double> v, EnumSetTO<TOSDecimalFieldEnum> fields) {
+        EnumToDecimalMapTO<TOSDecimalFieldEnum> values = new EnumToDecimalMapTO<>();
+        for (Map.Entry<String, Double> e : v.entrySet()) {
+            TOSDecimalFieldEnum field = TOSDecimalFieldEnum.valueOf(e.getKey());
+            if (fields.isEmpty() || fields.contains(field))
+                values.putLongDecimal(field, LongDecimalWide.compose(Answers.round(e.getValue())));
+        }
+        return values;
+    }
+
+    /** The instrument and quote of an option of the chain. */
+    private InstrumentDataTO optionData(Option option, EnumSetTO<TOSDecimalFieldEnum> fields) {
+        InstrumentDataTO result = new InstrumentDataTO();
+        result.setSymbol(new com.fenvetro.tosmobile.api.QuoteSymbolTO(option.symbol()));
+        InstrumentTO instrument = new InstrumentTO();
+        instrument.setSymbol(option.symbol());
+        instrument.setDisplaySymbol(option.underlying + " " + option.expiration.format(DateTimeFormatter.ofPattern("d MMM yy", Locale.US))
+                + " " + strikeName(option.strike) + " " + (option.call ? "Call" : "Put"));
+        instrument.setUnderlyingSymbol(option.underlying);
+        instrument.setDescription(instrument.getDisplaySymbol());
+        instrument.setInstrumentType(InstrumentTypeEnum.OPTION);
+        instrument.tradeable = true;
+        result.setInstrument(instrument);
+        result.setValues(values(optionQuote(option), fields));
+        return result;
+    }
+
+    /**
+     * The chain of the request's underlying: each expiration of the data with the strikes around
+     * the underlying's last price (as many as the request asks, at most the data's listed ones), and
+     * the call and put of each strike quoted at the underlying's price. A symbol without options
+     * gets an empty chain.
+     */
+    private OptionPairsSpreadResponseTO optionChain(MobtrSession session, OptionPairsSpreadRequestTO request) {
+        OptionPairsSpreadResponseTO response = new OptionPairsSpreadResponseTO();
+        response.setRequest(request);
+        if (session.user() == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        String underlying = request.getUnderlyingSymbol();
+        Map settings = underlying.isEmpty() ? null : options(underlying);
+        if (settings == null)
+            return response;
+        ListTO<ExchangeTO> exchanges = new ListTO<>();
+        for (String name : OPTION_EXCHANGES) {
+            ExchangeTO exchange = new ExchangeTO();
+            exchange.setName(name);
+            exchanges.add(exchange);
+        }
+        response.setOptionExchanges(exchanges);
+        double step = ((Number) settings.get("strikeStep")).doubleValue();
+        int listed = ((Number) settings.get("strikes")).intValue();
+        int count = request.getStrikeQuantity() > 0 ? Math.min(request.getStrikeQuantity(), listed) : listed;
+        List<Double> strikes = strikes(data.symbol(underlying).values.get("LAST"), step, count);
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        ListTO<ExpirationOptionPairsTO> chain = new ListTO<>();
+        for (LocalDate expiration : expirations(today, (List<Number>) settings.get("expirationDays"))) {
+            ExpirationOptionPairsTO series = new ExpirationOptionPairsTO();
+            int days = (int) (expiration.toEpochDay() - today.toEpochDay());
+            String name = expiration.format(DateTimeFormatter.ofPattern("d MMM yy", Locale.US));
+            series.setExpirationName(name);
+            series.setName(name + " (" + days + ")");
+            series.setContract(underlying);
+            series.setContractDisplay(underlying);
+            series.setOptionClassName(underlying);
+            series.setSPC(100);
+            series.setDaysToLastTradingDay(days);
+            series.setExpirationTime(expiration.atTime(20, 0).toInstant(ZoneOffset.UTC).toEpochMilli());
+            ListTO<SpreadOptionPairDataTO> pairs = new ListTO<>();
+            for (double strike : strikes) {
+                Option call = new Option(underlying, expiration, true, strike);
+                Option put = new Option(underlying, expiration, false, strike);
+                SpreadOptionPairTO pair = new SpreadOptionPairTO();
+                pair.setStrikeName(strikeName(strike));
+                pair.setStrikeDecimal(LongDecimalWide.compose(strike));
+                pair.setExpirationString(name);
+                pair.setCallSymbol(call.symbol());
+                pair.setPutSymbol(put.symbol());
+                pair.setBaseCallSymbol(call.symbol());
+                pair.setBasePutSymbol(put.symbol());
+                pair.setCallDisplaySymbol(call.symbol());
+                pair.setPutDisplaySymbol(put.symbol());
+                pair.setBaseCallDisplaySymbol(call.symbol());
+                pair.setBasePutDisplaySymbol(put.symbol());
+                SpreadOptionPairDataTO pairData = new SpreadOptionPairDataTO();
+                pairData.setSpreadPair(pair);
+                pairData.setCallValues(values(optionQuote(call), request.getOptionFields()));
+                pairData.setPutValues(values(optionQuote(put), request.getOptionFields()));
+                pairs.add(pairData);
+            }
+            series.setSpreadPairs(pairs);
+            chain.add(series);
+        }
+        response.setExpirationSpreadPairs(chain);
         return response;
     }
 }

@@ -55,10 +55,10 @@ public class QuoteDetailsTest {
         TextView last = details.requireView().findViewById(R.id.last);
         SessionTest.await(() -> last.getText().length() > 1 ? last : null);
         assertEquals("190.1", last.getText().toString());
-        // a stock: overview, research, news and depth
+        // a stock with options: overview, research, news, options and depth
         GenericViewPagerAdapter pages = (GenericViewPagerAdapter) ((ViewPager) details.requireView().findViewById(R.id.pager)).getAdapter();
-        assertEquals(4, pages.getCount());
-        for (String page : new String[] {"OVERVIEW", "RESEARCH", "NEWS", "DEPTH"})
+        assertEquals(5, pages.getCount());
+        for (String page : new String[] {"OVERVIEW", "RESEARCH", "NEWS", "OPTIONS", "DEPTH"})
             assertTrue(page, pages.findPageByTag(page) >= 0);
         details.requireView().findViewById(R.id.buy).performClick();
         Intent editor = SessionTest.started(PhoneOrderEditorActivity.class);
