@@ -73,11 +73,13 @@ final class Answers {
     private final StandinData data;
     private final Trading trading;
     private final Charts charts;
+    private final Quotes quoteDetails;
 
     Answers(StandinData data) {
         this.data = data;
         this.trading = new Trading(data, this);
         this.charts = new Charts(data, this);
+        this.quoteDetails = new Quotes(data, this);
     }
 
     /**
@@ -130,7 +132,7 @@ final class Answers {
         UpdateResponse chart = charts.answer(session, request); // charts, studies and drawings
         if (chart != null)
             return chart;
-        return null;
+        return quoteDetails.answer(session, request);
     }
 
     // ---------------------------------------------------------------- login
@@ -470,7 +472,7 @@ final class Answers {
         return Math.round(d * 10000) / 10000.0;
     }
 
-    private InstrumentDataTO instrumentData(String symbol, EnumSetTO<TOSDecimalFieldEnum> fields) {
+    InstrumentDataTO instrumentData(String symbol, EnumSetTO<TOSDecimalFieldEnum> fields) {
         InstrumentDataTO result = new InstrumentDataTO();
         result.setSymbol(new QuoteSymbolTO(symbol));
         InstrumentTO instrument = instrument(symbol);

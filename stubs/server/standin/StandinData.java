@@ -180,6 +180,8 @@ public final class StandinData {
     final Disclosures disclosures;
     /** The data file's {@code charts} entry: sessions, price path and studies of the chart stand-in. */
     final Object charts;
+    /** The quote-details part's data (options, depth, sources, research): the data file's {@code quotes}. */
+    final Map quotes;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
@@ -198,6 +200,7 @@ public final class StandinData {
         openAccountPath = textOr(root, "openAccountPath", null);
         disclosures = new Disclosures(root);
         charts = root.get("charts");
+        quotes = root.containsKey("quotes") ? (Map) root.get("quotes") : new HashMap();
         for (Object o : list(root.get("accounts"))) {
             Map m = (Map) o;
             Account a = new Account(text(m, "code"), text(m, "description"), text(m, "nickname"),
