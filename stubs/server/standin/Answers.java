@@ -473,6 +473,9 @@ final class Answers {
     }
 
     InstrumentDataTO instrumentData(String symbol, EnumSetTO<TOSDecimalFieldEnum> fields) {
+        InstrumentDataTO option = quoteDetails.optionData(symbol, fields);
+        if (option != null)
+            return option;
         InstrumentDataTO result = new InstrumentDataTO();
         result.setSymbol(new QuoteSymbolTO(symbol));
         InstrumentTO instrument = instrument(symbol);

@@ -73,12 +73,7 @@ final class Quotes {
         String symbol = request.getSymbol();
         if (symbol.isEmpty())
             return response;
-        Option option = Option.parse(symbol);
-        if (option != null && options(option.underlying) != null) {
-            response.setData(optionData(option, request.getFields()));
-            return response;
-        }
-        if (data.symbol(symbol) == null) {
+        if (data.symbol(symbol) == null && optionData(symbol, request.getFields()) == null) {
             response.setError("Unknown symbol " + symbol);
             return response;
         }
@@ -222,7 +217,12 @@ final class Quotes {
         return values;
     }
 
-    /** The instrument and quote of an option of the chain. */
+    /** The instrument and quote of an option of a chain the data has, or null for any other symbol. */
+    InstrumentDataTO optionData(String symbol, EnumSetTO<TOSDecimalFieldEnum> fields) {
+        Option option = Option.parse(symbol);
+        return option == null || options(option.underlying) == null ? null : optionData(option, fields);
+    }
+
     private InstrumentDataTO optionData(Option option, EnumSetTO<TOSDecimalFieldEnum> fields) {
         InstrumentDataTO result = new InstrumentDataTO();
         result.setSymbol(new com.fenvetro.tosmobile.api.QuoteSymbolTO(option.symbol()));
