@@ -245,8 +245,7 @@ final class Answers {
         ExternalServicesResponseTO response = new ExternalServicesResponseTO(request);
         if (session.user() == null)
             response.setError(NOT_LOGGED_IN);
-        // The data file lists no external services: the answer is an empty list.
-        response.setServices(new ListTO<ExternalServiceTO>());
+        response.setServices(Quotes.externalServices());
         return response;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the trading server, for local runs and tests only: it is not the real service and
- * holds no real data. Quote details: instrument details of a symbol and option chains computed
- * from the underlying's price.
+ * holds no real data. Quote details: instrument details of a symbol, option chains computed
+ * from the underlying's price, and the research service's price-estimate models (HTTPS).
  */
 package standin;
 
@@ -24,6 +24,15 @@ import com.fenvetro.tosmobile.api.SpreadOptionPairDataTO;
 import com.fenvetro.tosmobile.api.SpreadOptionPairTO;
 import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
 
+import com.fenvetro.mobtr.json.JSONValue;
+import com.fenvetro.tosmobile.api.externalservices.ExternalServiceTO;
+import com.fenvetro.tosmobile.api.externalservices.ExternalServiceTypeEnum;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -54,6 +63,59 @@ final class Quotes {
         if (request instanceof OptionPairsSpreadRequestTO)
             return optionChain(session, (OptionPairsSpreadRequestTO) request);
         return null;
+    }
+
+    // ---------------------------------------------------------------- research service
+
+    /** Path of the price-estimate research service on the server's HTTPS port. */
+    static final String RESEARCH_PATH = "/trefis";
+
+    /** The external services these screens use: the research service, on this server. */
+    static ListTO<ExternalServiceTO> externalServices() {
+        ListTO<ExternalServiceTO> services = new ListTO<>();
+        StandinServer server = StandinServer.current();
+        if (server != null) {
+            ExternalServiceTO research = new ExternalServiceTO(ExternalServiceTypeEnum.TREFIS);
+            research.setBaseUrl(server.baseUrl() + RESEARCH_PATH);
+            services.add(research);
+        }
+        return services;
+    }
+
+    /**
+     * Serves the research service: {@code /price/list} lists the symbols the data file has a model
+     * for, {@code /modeldata/SYMBOL} gives that model; anything else is not found.
+     */
+    static void register(HttpsServer https, StandinData data) {
+        https.createContext(RESEARCH_PATH, ex -> {
+            String path = ex.getRequestURI().getPath().substring(RESEARCH_PATH.length());
+            Map models = (Map) data.quotes.getOrDefault("priceModels", new LinkedHashMap<>());
+            String body = null;
+            if ("/price/list".equals(path)) {
+                List<Map<String, String>> companies = new ArrayList<>();
+                for (Object symbol : models.keySet()) {
+                    Map<String, String> company = new LinkedHashMap<>();
+                    company.put("ticker", (String) symbol);
+                    companies.add(company);
+                }
+                Map<String, Object> list = new LinkedHashMap<>();
+                list.put("companies", companies);
+                body = JSONValue.toJSONString(list);
+            } else if (path.startsWith("/modeldata/") && models.get(path.substring("/modeldata/".length())) != null) {
+                body = JSONValue.toJSONString(models.get(path.substring("/modeldata/".length())));
+            }
+            reply(ex, body == null ? 404 : 200, body == null ? "not found" : body);
+        });
+    }
+
+    private static void reply(HttpExchange ex, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", code == 200 ? "application/json" : "text/plain");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+        ex.close();
     }
 
     /** The symbol's options settings of the data file, or null for a symbol without options. */

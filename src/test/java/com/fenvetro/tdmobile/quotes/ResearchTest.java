@@ -1,0 +1,70 @@
+package com.fenvetro.tdmobile.quotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
+import com.fenvetro.tdmobile.quotes.researchTab.Button;
+import com.fenvetro.tdmobile.quotes.researchTab.QuoteDetailsResearchFragment;
+import com.fenvetro.tdmobile.quotes.trefis.ui.QuoteDetailsProfileFragment;
+import com.fenvetro.tdmobile.quotes.trefis.ui.chart.DriverChartView;
+import com.galterio.ameritrade.ChartPoint;
+import com.galterio.ameritrade.Driver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+
+import standin.AppProcessRunner;
+
+/** Job 24: research's profile: the price-estimate model the research service serves, and a driver moved to a new forecast. */
+@RunWith(AppProcessRunner.class)
+public class ResearchTest {
+
+    private static <F extends Fragment> F child(Fragment parent, Class<F> type) throws InterruptedException {
+        return SessionTest.await(() -> parent.getChildFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.getView() != null).map(type::cast).findFirst().orElse(null));
+    }
+
+    @Test
+    public void profileShowsTheModelsEstimateAndMovingADriverRecomputesIt() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        PhoneQuoteDetailsFragment details = QuoteDetailsTest.openDetails(main, PhoneQuoteDetailsFragment.class, "AAPL");
+        details.selectPageByTag(QuoteDetailsPage.RESEARCH.name());
+        QuoteDetailsResearchFragment research = child(details, QuoteDetailsResearchFragment.class);
+        assertTrue("no model for AAPL", SessionTest.await(() -> QuoteDetailsResearchFragment.Companion.isTrefisSupported(
+                details.getInstrument()) ? true : null));
+        research.onSelect(Button.PROFILE);
+        QuoteDetailsProfileFragment profile = child(research, QuoteDetailsProfileFragment.class);
+        assertNotNull("no profile", profile);
+        assertNotNull("model not loaded", SessionTest.await(() -> profile.moduleController));
+        assertEquals(178.81, profile.moduleController.getTrefisPrice(), 0.005);
+        assertEquals(178.81, profile.moduleController.getUserPrice(), 0.005);
+
+        // the iPhone division (divisions come largest first), then its units driver, as tapped
+        int iphone = profile.divisionsAdapter.getItem(0).getText().equals("iPhone") ? 0 : 1;
+        assertEquals("iPhone", profile.divisionsAdapter.getItem(iphone).getText());
+        profile.divisionClickListener.onItemClick(iphone, null, null);
+        int unitsRow = profile.driversAdapter.getItem(0).getName().equals("iPhone units sold") ? 0 : 1;
+        profile.driverClickListener.onItemClick(unitsRow, null, null);
+        Driver units = profile.driversAdapter.getItem(unitsRow);
+        assertEquals("iPhone units sold", units.getName());
+        // the 2026 forecast dragged from 240 to 300 million: the model recomputes the division and the estimate
+        ChartPoint forecast = units.getChartSeries().get(1).getChartData().get(3);
+        DriverChartView chart = profile.requireView().findViewById(R.id.driver_chart);
+        chart.listener.onChartModified(Collections.singletonMap(forecast.getPointIdentifier(), 300.0));
+        assertEquals(194.49, profile.moduleController.getUserPrice(), 0.005);
+        TextView userEstimate = profile.requireView().findViewById(R.id.estimate_value_text);
+        assertTrue(userEstimate.getText().toString(), userEstimate.getText().toString().contains("194.49"));
+    }
+}
