@@ -1,7 +1,8 @@
 /*
  * Stand-in for the trading server, for local runs and tests only: it is not the real service and
  * holds no real data. Quote details: instrument details of a symbol, option chains computed
- * from the underlying's price, and the research service's price-estimate models (HTTPS).
+ * from the underlying's price, Level II books around the quote, and the research service's
+ * price-estimate models (HTTPS).
  */
 package standin;
 
@@ -23,6 +24,9 @@ import com.fenvetro.tosmobile.api.OptionPairsSpreadResponseTO;
 import com.fenvetro.tosmobile.api.SpreadOptionPairDataTO;
 import com.fenvetro.tosmobile.api.SpreadOptionPairTO;
 import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
+import com.fenvetro.tosmobile.api.marketdepth.MarketDepthQuotesTO;
+import com.fenvetro.tosmobile.api.marketdepth.MarketDepthRequestTO;
+import com.fenvetro.tosmobile.api.marketdepth.MarketDepthResponseTO;
 
 import com.fenvetro.mobtr.json.JSONValue;
 import com.fenvetro.tosmobile.api.externalservices.ExternalServiceTO;
@@ -62,6 +66,8 @@ final class Quotes {
             return instrumentDetails(session, (InstrumentDetailsRequestTO) request);
         if (request instanceof OptionPairsSpreadRequestTO)
             return optionChain(session, (OptionPairsSpreadRequestTO) request);
+        if (request instanceof MarketDepthRequestTO)
+            return marketDepth(session, (MarketDepthRequestTO) request);
         return null;
     }
 
@@ -143,6 +149,47 @@ final class Quotes {
         InstrumentTO instrument = quote.getInstrument();
         instrument.setHasOptions(options(symbol) != null);
         response.setData(quote);
+        return response;
+    }
+
+    // ---------------------------------------------------------------- Level II
+
+    /**
+     * One side of a symbol's book: {@code levels} prices a tick apart going away from the best
+     * price, each quoted by every venue of the data; a venue's size at a level is the base size
+     * times 1 + (level + venue index) mod 3. Best price first.
+     */
+    static List<MarketDepthQuotesTO> book(double best, boolean bid, Map settings) {
+        List<MarketDepthQuotesTO> quotes = new ArrayList<>();
+        List venues = (List) settings.get("venues");
+        int levels = ((Number) settings.get("levels")).intValue();
+        double tick = ((Number) settings.get("tick")).doubleValue();
+        long size = ((Number) settings.get("size")).longValue();
+        for (int level = 0; level < levels; level++) {
+            double price = Answers.round(best + (bid ? -tick : tick) * level);
+            for (int v = 0; v < venues.size(); v++)
+                quotes.add(new MarketDepthQuotesTO((String) venues.get(v), LongDecimalWide.compose(price),
+                        size * (1 + (level + v) % 3), 0));
+        }
+        return quotes;
+    }
+
+    /** The Level II book of the request's symbol around its bid and ask; none for a symbol without depth data. */
+    private MarketDepthResponseTO marketDepth(MobtrSession session, MarketDepthRequestTO request) {
+        MarketDepthResponseTO response = new MarketDepthResponseTO();
+        response.request = request;
+        if (session.user() == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        Map settings = (Map) data.quotes.get("depth");
+        StandinData.Symbol symbol = data.symbol(request.getSymbol());
+        if (settings == null || symbol == null)
+            return response;
+        double bid = symbol.values.get("BID"), ask = symbol.values.get("ASK");
+        response.setBidQuotes(new ListTO<>(book(bid, true, settings)));
+        response.setAskQuotes(new ListTO<>(book(ask, false, settings)));
+        response.setMarkPrice(LongDecimalWide.compose(Answers.round((bid + ask) / 2)));
         return response;
     }
 
