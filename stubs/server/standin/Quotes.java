@@ -1,8 +1,8 @@
 /*
  * Stand-in for the trading server, for local runs and tests only: it is not the real service and
  * holds no real data. Quote details: instrument details of a symbol, option chains computed
- * from the underlying's price, Level II books around the quote, and the research service's
- * price-estimate models (HTTPS).
+ * from the underlying's price, Level II books around the quote, the quote sources and their delay,
+ * and the research service's price-estimate models (HTTPS).
  */
 package standin;
 
@@ -12,6 +12,7 @@ import com.fenvetro.mobtr.api.LongDecimalWide;
 import com.fenvetro.mobtr.api.UpdateResponse;
 import com.fenvetro.mobtr.api.struct.EnumSetTO;
 import com.fenvetro.mobtr.api.struct.EnumToDecimalMapTO;
+import com.fenvetro.tosmobile.api.DelayStatusEnum;
 import com.fenvetro.tosmobile.api.ExchangeTO;
 import com.fenvetro.tosmobile.api.ExpirationOptionPairsTO;
 import com.fenvetro.tosmobile.api.InstrumentDataTO;
@@ -21,6 +22,10 @@ import com.fenvetro.tosmobile.api.InstrumentTO;
 import com.fenvetro.tosmobile.api.InstrumentTypeEnum;
 import com.fenvetro.tosmobile.api.OptionPairsSpreadRequestTO;
 import com.fenvetro.tosmobile.api.OptionPairsSpreadResponseTO;
+import com.fenvetro.tosmobile.api.QuoteSourceTO;
+import com.fenvetro.tosmobile.api.QuoteSourceTypeEnum;
+import com.fenvetro.tosmobile.api.QuoteSourcesRequestTO;
+import com.fenvetro.tosmobile.api.QuoteSourcesResponseTO;
 import com.fenvetro.tosmobile.api.SpreadOptionPairDataTO;
 import com.fenvetro.tosmobile.api.SpreadOptionPairTO;
 import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
@@ -68,6 +73,8 @@ final class Quotes {
             return optionChain(session, (OptionPairsSpreadRequestTO) request);
         if (request instanceof MarketDepthRequestTO)
             return marketDepth(session, (MarketDepthRequestTO) request);
+        if (request instanceof QuoteSourcesRequestTO)
+            return quoteSources(session, (QuoteSourcesRequestTO) request);
         return null;
     }
 
@@ -149,6 +156,51 @@ final class Quotes {
         InstrumentTO instrument = quote.getInstrument();
         instrument.setHasOptions(options(symbol) != null);
         response.setData(quote);
+        return response;
+    }
+
+    // ---------------------------------------------------------------- quote sources
+
+    private static QuoteSourceTO source(String type, String description, DelayStatusEnum delay) {
+        QuoteSourceTO source = new QuoteSourceTO();
+        source.type = QuoteSourceTypeEnum.valueOf(type);
+        source.description = description;
+        source.setDelayStatus(delay);
+        source.delayStatusText = delay == DelayStatusEnum.REALTIME ? "Real-time" : "Delayed 15 min";
+        return source;
+    }
+
+    /**
+     * The data file's quote sources with their exchanges; real-time for a user with the market
+     * data permission, delayed otherwise. Beside the roots, each source by its type's ordinal.
+     */
+    private QuoteSourcesResponseTO quoteSources(MobtrSession session, QuoteSourcesRequestTO request) {
+        QuoteSourcesResponseTO response = new QuoteSourcesResponseTO();
+        response.setRequest(request);
+        if (session.user() == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        DelayStatusEnum delay = session.user().marketData ? DelayStatusEnum.REALTIME : DelayStatusEnum.DELAYED;
+        QuoteSourceTO[] byType = new QuoteSourceTO[QuoteSourceTypeEnum.orderedValues.size()];
+        ListTO<QuoteSourceTO> roots = new ListTO<>();
+        for (Object o : (List) data.quotes.getOrDefault("sources", new ArrayList<>())) {
+            Map m = (Map) o;
+            QuoteSourceTO root = source((String) m.get("type"), (String) m.get("description"), delay);
+            ListTO<QuoteSourceTO> exchanges = new ListTO<>();
+            for (Object exchange : (List) m.getOrDefault("exchanges", new ArrayList<>())) {
+                QuoteSourceTO sub = source((String) exchange, (String) exchange, delay);
+                exchanges.add(sub);
+                byType[sub.type.ordinal()] = sub;
+            }
+            root.subSources = exchanges;
+            roots.add(root);
+            byType[root.type.ordinal()] = root;
+        }
+        ListTO<QuoteSourceTO> sources = new ListTO<>();
+        for (QuoteSourceTO source : byType)
+            sources.add(source != null ? source : new QuoteSourceTO());
+        response.setRootSources(roots, sources);
         return response;
     }
 
