@@ -2,7 +2,7 @@
  * Stand-in for the trading server, for local runs and tests only: it is not the real service and
  * holds no real data. Quote details: instrument details of a symbol, option chains computed
  * from the underlying's price, Level II books around the quote, the quote sources and their delay,
- * and the research service's price-estimate models (HTTPS).
+ * analyst ratings, and the research service's price-estimate models (HTTPS).
  */
 package standin;
 
@@ -28,6 +28,13 @@ import com.fenvetro.tosmobile.api.QuoteSourcesRequestTO;
 import com.fenvetro.tosmobile.api.QuoteSourcesResponseTO;
 import com.fenvetro.tosmobile.api.SpreadOptionPairDataTO;
 import com.fenvetro.tosmobile.api.SpreadOptionPairTO;
+import com.fenvetro.tosmobile.api.ListWithSelectionTO;
+import com.fenvetro.tosmobile.api.analystratings.AnalystRatingsRequestTO;
+import com.fenvetro.tosmobile.api.analystratings.AnalystRatingsResponseTO;
+import com.fenvetro.tosmobile.api.analystratings.DisplayStyleEnum;
+import com.fenvetro.tosmobile.api.analystratings.RatingSentimentEnum;
+import com.fenvetro.tosmobile.api.analystratings.RatingTO;
+import com.fenvetro.tosmobile.api.analystratings.ReportProviderTO;
 import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
 import com.fenvetro.tosmobile.api.marketdepth.MarketDepthQuotesTO;
 import com.fenvetro.tosmobile.api.marketdepth.MarketDepthRequestTO;
@@ -75,6 +82,8 @@ final class Quotes {
             return marketDepth(session, (MarketDepthRequestTO) request);
         if (request instanceof QuoteSourcesRequestTO)
             return quoteSources(session, (QuoteSourcesRequestTO) request);
+        if (request instanceof AnalystRatingsRequestTO)
+            return analystRatings(session, (AnalystRatingsRequestTO) request);
         return null;
     }
 
@@ -155,7 +164,61 @@ final class Quotes {
         InstrumentDataTO quote = answers.instrumentData(symbol, request.getFields());
         InstrumentTO instrument = quote.getInstrument();
         instrument.setHasOptions(options(symbol) != null);
+        instrument.analystReportAvailable = !ratings(symbol).isEmpty();
         response.setData(quote);
+        return response;
+    }
+
+    // ---------------------------------------------------------------- analyst ratings
+
+    /** The data file's analyst ratings of a symbol (none for a symbol it has none for). */
+    List ratings(String symbol) {
+        Map ratings = (Map) data.quotes.get("ratings");
+        Object list = ratings == null ? null : ratings.get(symbol);
+        return list == null ? new ArrayList<>() : (List) list;
+    }
+
+    /**
+     * Each provider's rating of the symbol: its scale (labels with their sentiment, or stars) with
+     * the provider's rating selected, and the day of the rating.
+     */
+    private AnalystRatingsResponseTO analystRatings(MobtrSession session, AnalystRatingsRequestTO request) {
+        AnalystRatingsResponseTO response = new AnalystRatingsResponseTO();
+        response.setRequest(request);
+        if (session.user() == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        ListTO<ReportProviderTO> providers = new ListTO<>();
+        for (Object o : ratings(request.getSymbol())) {
+            Map m = (Map) o;
+            ReportProviderTO provider = new ReportProviderTO();
+            provider.setName((String) m.get("name"));
+            provider.setCode((String) m.get("code"));
+            provider.setDate(LocalDate.parse((String) m.get("date")).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+            ListTO<RatingTO> scale = new ListTO<>();
+            List labels = (List) m.get("labels");
+            int stars = m.containsKey("stars") ? ((Number) m.get("stars")).intValue() : 0;
+            provider.setDisplayStyle(labels == null ? DisplayStyleEnum.STAR : DisplayStyleEnum.LABEL);
+            for (int i = 0; i < (labels == null ? stars : labels.size()); i++) {
+                RatingTO rating = new RatingTO();
+                if (labels == null) {
+                    rating.setStars(i + 1);
+                } else {
+                    // labels run from the most bearish to the most bullish
+                    rating.setDisplayLabel((String) labels.get(i));
+                    rating.setSentiment(i == 0 ? RatingSentimentEnum.BEARISH
+                            : i == labels.size() - 1 ? RatingSentimentEnum.BULLISH : RatingSentimentEnum.NEUTRAL);
+                }
+                scale.add(rating);
+            }
+            ListWithSelectionTO<RatingTO> ratings = new ListWithSelectionTO<>();
+            ratings.setList(scale);
+            ratings.setSelection(((Number) m.get("rating")).intValue());
+            provider.setRatings(ratings);
+            providers.add(provider);
+        }
+        response.setSupportedProviders(providers);
         return response;
     }
 

@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.android.ui.positions.ratings.AnalystRatingsResearchFragment;
+import com.fenvetro.tdmobile.android.ui.positions.ratings.AnalystRatingsViewModel;
+import com.fenvetro.tdmobile.android.ui.positions.ratings.AnalystRatingsViewModelFactory;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
 import com.fenvetro.tdmobile.quotes.researchTab.Button;
@@ -27,7 +31,7 @@ import java.util.Collections;
 
 import standin.AppProcessRunner;
 
-/** Job 24: research's profile: the price-estimate model the research service serves, and a driver moved to a new forecast. */
+/** Job 24: research's profile (the price-estimate model the research service serves, a driver moved to a new forecast) and analyst ratings. */
 @RunWith(AppProcessRunner.class)
 public class ResearchTest {
 
@@ -66,5 +70,22 @@ public class ResearchTest {
         assertEquals(194.49, profile.moduleController.getUserPrice(), 0.005);
         TextView userEstimate = profile.requireView().findViewById(R.id.estimate_value_text);
         assertTrue(userEstimate.getText().toString(), userEstimate.getText().toString().contains("194.49"));
+
+        // analyst reports: each provider's rating, as the server rates the symbol
+        research.onSelect(Button.ANALYST);
+        AnalystRatingsResearchFragment reports = child(research, AnalystRatingsResearchFragment.class);
+        AnalystRatingsViewModel ratings = new ViewModelProvider(reports, new AnalystRatingsViewModelFactory(
+                (com.fenvetro.tdmobile.android.app.TDApplication) reports.requireActivity().getApplication(), "AAPL")).get(AnalystRatingsViewModel.class);
+        ratings.getRatingsLiveData().observe(reports, state -> { });
+        AnalystRatingsViewModel.AnalystRatingsViewState.RatingsData loaded = SessionTest.await(() ->
+                ratings.getRatingsLiveData().getValue() instanceof AnalystRatingsViewModel.AnalystRatingsViewState.RatingsData
+                        && !((AnalystRatingsViewModel.AnalystRatingsViewState.RatingsData) ratings.getRatingsLiveData().getValue()).getLoading()
+                        ? (AnalystRatingsViewModel.AnalystRatingsViewState.RatingsData) ratings.getRatingsLiveData().getValue() : null);
+        assertNotNull("no ratings", loaded);
+        assertEquals(2, loaded.getRatingSources().size());
+        assertEquals("North Research", loaded.getRatingSources().get(0).getName());
+        assertTrue(loaded.getRatingSources().get(0).getRatings().get(2).getSelected());
+        assertEquals("Buy", loaded.getRatingSources().get(0).getRatings().get(2).getLabel());
+        assertTrue(loaded.getRatingSources().get(1).getRatings().get(3).getSelected());
     }
 }
