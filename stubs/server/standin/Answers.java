@@ -132,6 +132,9 @@ final class Answers {
         UpdateResponse chart = charts.answer(session, request); // charts, studies and drawings
         if (chart != null)
             return chart;
+        UpdateResponse newsMessages = data.newsMessages.answer(session, request);
+        if (newsMessages != null)
+            return newsMessages;
         return quoteDetails.answer(session, request);
     }
 
@@ -181,6 +184,7 @@ final class Answers {
         response.setUserId(user.userId);
         response.setMarketDataPermission(user.marketData);
         MigrationGateway.answer(response, user.loginId);
+        data.newsMessages.login(response, user.loginId);
         // The default account (the one the app selects at login): the user's first on this platform.
         for (StandinData.Account a : data.accountsOf(user))
             if ("DEMO".equals(a.type) == paper) {
@@ -245,8 +249,9 @@ final class Answers {
         ExternalServicesResponseTO response = new ExternalServicesResponseTO(request);
         if (session.user() == null)
             response.setError(NOT_LOGGED_IN);
-        // The data file lists no external services: the answer is an empty list.
+        // The services the parts serve on this server.
         response.setServices(new ListTO<ExternalServiceTO>());
+        NewsMessages.services(response.getServices(), StandinServer.current().baseUrl());
         return response;
     }
 

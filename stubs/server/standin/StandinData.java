@@ -182,6 +182,8 @@ public final class StandinData {
     final Object charts;
     /** The quote-details part's data (options, depth, sources, research): the data file's {@code quotes}. */
     final Map quotes;
+    /** News, messages, release notes and feedback (part news-messages). */
+    final NewsMessages newsMessages;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
@@ -201,6 +203,7 @@ public final class StandinData {
         disclosures = new Disclosures(root);
         charts = root.get("charts");
         quotes = root.containsKey("quotes") ? (Map) root.get("quotes") : new HashMap();
+        newsMessages = new NewsMessages(root);
         for (Object o : list(root.get("accounts"))) {
             Map m = (Map) o;
             Account a = new Account(text(m, "code"), text(m, "description"), text(m, "nickname"),

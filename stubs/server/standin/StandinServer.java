@@ -134,6 +134,7 @@ public final class StandinServer {
         StandinServer server = new StandinServer(host, data, tls, httpsPort, socketPort);
         LoginGateway.register(server.https, server, dataFile);
         GuestPassGateway.register(server.https, server.data);
+        server.data.newsMessages.register(server.https, server.baseUrl());
         server.https.start();
         current = server;
         Thread acceptor = new Thread(server::acceptLoop, "standin-accept");

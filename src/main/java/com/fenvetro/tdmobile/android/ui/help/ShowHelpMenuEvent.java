@@ -1,5 +1,6 @@
 package com.fenvetro.tdmobile.android.ui.help;
 
+import com.fenvetro.tdmobile.ui.ActivityNavigation;
 import com.fenvetro.tdmobile.ui.ShowActivityEvent;
 
 public class ShowHelpMenuEvent extends ShowActivityEvent{
@@ -9,6 +10,7 @@ public class ShowHelpMenuEvent extends ShowActivityEvent{
     public static final ShowHelpMenuEvent INSTANCE = new ShowHelpMenuEvent();
 
     private ShowHelpMenuEvent() {
-        super(HelpMenuActivity.class, HelpMenuFragment.class);
+        // The main screen opens the event its result carries for this request code.
+        super(HelpMenuActivity.class, HelpMenuFragment.class, null, ActivityNavigation.HELP_MENU_REQUEST_CODE, null);
     }
 }
