@@ -135,6 +135,7 @@ public final class StandinServer {
         LoginGateway.register(server.https, server, dataFile);
         GuestPassGateway.register(server.https, server.data);
         Quotes.register(server.https, server.data);
+        server.data.newsMessages.register(server.https, server.baseUrl());
         server.https.start();
         current = server;
         Thread acceptor = new Thread(server::acceptLoop, "standin-accept");
