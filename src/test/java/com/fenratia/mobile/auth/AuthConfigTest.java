@@ -46,18 +46,8 @@ public class AuthConfigTest {
 
     /** Opens Login security from Settings, as the app does. */
     private static ActivityController<AuthConfigurationActivity> open(SettingsFragment settings) throws Exception {
-        Intent shown = null;
-        // The app's token requests share one live object: an answer for another scope, arriving first, ends
-        // the tap's wait for the settings token without a screen; the user taps again.
-        for (int tap = 0; tap < 3 && shown == null; tap++) {
-            settings.findPreference(settings.getString(com.fenvetro.tdmobile.android.R.string.pref_lms_security_key)).performClick();
-            shown = await(() -> {
-                Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return i != null && AuthConfigurationActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
-            });
-        }
-        assertNotNull("Login security not opened", shown);
-        return Robolectric.buildActivity(AuthConfigurationActivity.class, shown).setup();
+        settings.findPreference(settings.getString(com.fenvetro.tdmobile.android.R.string.pref_lms_security_key)).performClick();
+        return Robolectric.buildActivity(AuthConfigurationActivity.class, SessionTest.started(AuthConfigurationActivity.class)).setup();
     }
 
     /** The switch rows shown, by title. */

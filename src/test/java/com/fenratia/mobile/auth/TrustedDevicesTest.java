@@ -107,9 +107,16 @@ public class TrustedDevicesTest {
         Auth.INSTANCE.getAuthComponent().events().getError().subscribe(logged::add);
         View root = screen.get().getWindow().getDecorView();
         assertTrue(approvals(root, "Alice's iPad").isChecked());
-        approvals(root, "Alice's iPad").performClick();
-        String done = await(() -> logged.stream().filter(l -> l.startsWith("Invoke Policy")).findFirst().orElse(null));
-        assertTrue(String.valueOf(done), done != null && done.endsWith(" completed"));
+        // off, on again and off again in one visit: each switch is made on the device list as refreshed after the last
+        for (int n = 1; n <= 3; n++) {
+            approvals(root, "Alice's iPad").performClick();
+            int count = n;
+            assertNotNull("device list not refreshed after the switch", await(() ->
+                    logged.stream().filter("Set device management session"::equals).count() >= count ? true : null));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the list laid out again
+            assertTrue(logged.toString(), logged.stream().filter(l -> l.startsWith("Invoke Policy") && l.contains(" completed")).count() == count);
+            assertNotNull("switch not shown as kept", await(() -> approvals(root, "Alice's iPad").isChecked() == (count % 2 == 0) ? true : null));
+        }
         screen.get().finish();
         screen.pause().stop().destroy();
 

@@ -945,16 +945,12 @@ class TransmitAuthenticationRepository @Inject constructor(
             return
         }
         component.data().put("LAST_USED_POLICY_KEY", policy)
+        // The policy's own listener refreshes the device session after a device toggle.
+        val listener = InvokePolicyListener(policy, this)
         sdk.invokePolicy(policy, additionalData, clientContext).addListener(object :
-            ObservableFuture.Listener<AuthenticationResult, AuthenticationError> {
-            override fun onComplete(result: AuthenticationResult?) {
-                component.events().debug.onNext("Invoke Policy $policy completed")
-                reinitializeTransmitSettings()
-            }
-
+            ObservableFuture.Listener<AuthenticationResult, AuthenticationError> by listener {
             override fun onReject(error: AuthenticationError?) {
-                component.events().error.onNext("Invoke Policy Error $policy, Error : $error")
-                reinitializeTransmitSettings()
+                listener.onReject(error)
                 commonErrorHandler(error)
             }
         })

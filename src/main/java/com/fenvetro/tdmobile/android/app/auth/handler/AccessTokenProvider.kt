@@ -41,6 +41,10 @@ class AccessTokenProvider(application: TDApplication) : LiveDataProvider<OAuthTo
         application.transport.addDefaultSessionListener(this)
     }
 
+    // Requests come from the main thread and from others (the clickstream's): the scope set, the request
+    // built from it and the set rebuilt from an answer change under one lock, so no request drops a scope
+    // asked for at the same time and no answer for other scopes alone ends that scope's wait.
+    @Synchronized
     override fun dataChanged(liveObject: LiveObject<*, *>?) {
         val response = (liveObject as OAuthTokenLO).getResponse()
         Log.d(TAG, "dataChanged: response=$response")
@@ -187,6 +191,7 @@ class AccessTokenProvider(application: TDApplication) : LiveDataProvider<OAuthTo
         skipLOToken.set(true)
     }
 
+    @Synchronized
     private fun requestAccessToken(
         scopeType: AccessTokenType,
         newAuthCode: String? = null,
