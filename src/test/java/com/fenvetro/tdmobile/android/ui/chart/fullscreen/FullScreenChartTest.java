@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 
+import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.chart.ChartHolder;
+import com.fenvetro.tdmobile.android.ui.chart.ShareImageSize;
 import com.fenvetro.tdmobile.android.ui.chart.prefs.studies.StudiesDataProvider;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.quotes.details.QuoteSymbolMarshaller;
@@ -26,16 +29,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.util.Arrays;
 
 import standin.AppProcessRunner;
 
 /** Job 26: the full-screen chart shows the server's bars for the symbol and time frame, and a study on them. */
 @RunWith(AppProcessRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FullScreenChartTest {
 
     /** Opens the full-screen chart of a symbol in the signed-in app, as quote details' chart does. */
@@ -73,6 +79,14 @@ public class FullScreenChartTest {
             ZonedDateTime bar = Instant.ofEpochSecond(bars.getTimestamp(i)).atZone(zone);
             assertTrue("two bars on " + bar.toLocalDate(), bar.toLocalDate().isAfter(before.toLocalDate()));
         }
+        // the chart's picture (as the share action takes it) shows rising and falling bars
+        Bitmap shot = await(() -> holder.getChartBitmap(ShareImageSize.DEFAULT));
+        int[] pixels = new int[shot.getWidth() * shot.getHeight()];
+        shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
+        int up = holder.chartView.getContext().getColor(R.color.chart_up);
+        int down = holder.chartView.getContext().getColor(R.color.chart_down);
+        assertTrue("no rising bar drawn", Arrays.stream(pixels).anyMatch(p -> p == up));
+        assertTrue("no falling bar drawn", Arrays.stream(pixels).anyMatch(p -> p == down));
 
         // a study from the server's list added to the style, as the study editor does
         StudiesDataProvider studies = ((TDApplication) RuntimeEnvironment.getApplication()).getProvidersCache().get(StudiesDataProvider.class);
