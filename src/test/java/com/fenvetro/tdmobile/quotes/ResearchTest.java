@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,11 +15,14 @@ import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.positions.ratings.AnalystRatingsResearchFragment;
 import com.fenvetro.tdmobile.android.ui.positions.ratings.AnalystRatingsViewModel;
 import com.fenvetro.tdmobile.android.ui.positions.ratings.AnalystRatingsViewModelFactory;
+import com.fenvetro.tdmobile.editor.phone.PhoneOrderEditorActivity;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
 import com.fenvetro.tdmobile.quotes.researchTab.Button;
 import com.fenvetro.tdmobile.quotes.researchTab.QuoteDetailsResearchFragment;
 import com.fenvetro.tdmobile.quotes.trefis.ui.QuoteDetailsProfileFragment;
+import com.fenvetro.tdmobile.quotes.trefis.ui.TrefisMode;
+import com.fenvetro.tdmobile.quotes.trefis.ui.TrefisPriceEstimateActionsDialog;
 import com.fenvetro.tdmobile.quotes.trefis.ui.chart.DriverChartView;
 import com.galterio.ameritrade.ChartPoint;
 import com.galterio.ameritrade.Driver;
@@ -31,7 +35,7 @@ import java.util.Collections;
 
 import standin.AppProcessRunner;
 
-/** Job 24: research's profile (the price-estimate model the research service serves, a driver moved to a new forecast) and analyst ratings. */
+/** Job 24: research's profile (the price-estimate model the research service serves, a driver moved to a new forecast, trading at the estimate) and analyst ratings. */
 @RunWith(AppProcessRunner.class)
 public class ResearchTest {
 
@@ -70,6 +74,17 @@ public class ResearchTest {
         assertEquals(194.49, profile.moduleController.getUserPrice(), 0.005);
         TextView userEstimate = profile.requireView().findViewById(R.id.estimate_value_text);
         assertTrue(userEstimate.getText().toString(), userEstimate.getText().toString().contains("194.49"));
+        // as a stock price, the estimate tapped: trade at it, in the order editor
+        ((Spinner) profile.requireView().findViewById(R.id.type_selector)).setSelection(TrefisMode.STOCK_MODE.ordinal());
+        userEstimate.performClick();
+        TrefisPriceEstimateActionsDialog actions = SessionTest.await(() -> main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TrefisPriceEstimateActionsDialog && f.getView() != null)
+                .map(f -> (TrefisPriceEstimateActionsDialog) f).findFirst().orElse(null));
+        assertNotNull("no estimate actions", actions);
+        assertTrue(actions.tradeButton.getText().toString().contains("194.49"));
+        actions.tradeButton.performClick();
+        assertNotNull(SessionTest.started(PhoneOrderEditorActivity.class));
+        actions.dismiss();
 
         // analyst reports: each provider's rating, as the server rates the symbol
         research.onSelect(Button.ANALYST);
