@@ -63,7 +63,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Answers the news, message and release-notes requests, and serves the release notes and feedback pages. */
+/**
+ * Answers the news, message, calendar and market-hours requests, and serves the release notes and
+ * feedback services.
+ */
 public final class NewsMessages {
 
     static final String RELEASE_NOTES_PATH = "/releasenotes";
@@ -94,7 +97,7 @@ public final class NewsMessages {
     private final Map<?, ?> marketHours;
     /** By login id (lower case): the customer segment the login answer gives (it decides the help phone numbers and support chat). */
     private final Map<String, String> segments = new java.util.HashMap<>();
-    /** The feedback posts received: their query and their body. */
+    /** The bodies of the feedback posts received. */
     private final List<String> feedback = new ArrayList<>();
 
     NewsMessages(Map<?, ?> root) {

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.messages.MessagesTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuCalendar;
@@ -18,11 +19,19 @@ import com.fenvetro.tdmobile.calendar.data.CalendarEventsSummary;
 import com.fenvetro.tdmobile.calendar.data.DMYDate;
 import com.fenvetro.tdmobile.calendar.data.EventType;
 import com.fenvetro.tdmobile.calendar.day.CalendarDayContentFragment;
+import com.fenvetro.tdmobile.calendar.event.AddCalendarSymbolToWatchlistFragment;
+import com.fenvetro.tdmobile.calendar.event.CorporateEventFragment;
+import com.fenvetro.tdmobile.model.watchlists.WatchlistModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tosmobile.api.InstrumentTO;
+import com.fenvetro.tosmobile.api.WatchListEditResponseTO;
+import com.fenvetro.tosmobile.model.WatchListEditLO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,7 +39,7 @@ import java.util.List;
 
 import standin.AppProcessRunner;
 
-/** Job 48: the calendar's month (events of the data file by day), a day's events, a day without any. */
+/** Job 48: the calendar's month (events of the data file by day), a day's events, a day without any, and an event's symbol added to a watch list. */
 @RunWith(AppProcessRunner.class)
 public class CalendarTest {
 
@@ -73,5 +82,64 @@ public class CalendarTest {
         List<String> names = await(() -> names(list).size() >= 2 ? names(list) : null);
         assertNotNull("day's events not listed", names);
         assertTrue(names.toString(), names.contains("AAPL - Apple Inc.") && names.contains("MSFT - Microsoft Corp."));
+    }
+
+    @Test
+    public void corporateEventsSymbolIsAddedToTheChosenWatchList() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        // the user's watch lists, as the watch list screen loads them when the user visits it
+        WatchlistModel.getInstance().sendRequest(((TDApplication) RuntimeEnvironment.getApplication())
+                .getAuthenticationManager().getUserDomain());
+        assertNotNull("no watch lists", await(() -> WatchlistModel.getInstance().getPersonalWatchlists()));
+        MessagesTest.sideMenu(main, SideMenuCalendar.INSTANCE);
+        CalendarMonthFragment month = MessagesTest.shown(main, CalendarMonthFragment.class);
+        assertNotNull("no calendar", month);
+        CalendarDataModel model = CalendarDataModel.getInstance();
+        assertNotNull(await(() -> model.isDownloaded() ? model.getEvents(inDays(2)) : null));
+        month.showCalendarDay(inDays(2));
+        CalendarDayContentFragment day = MessagesTest.shown(main, CalendarDayContentFragment.class);
+        ListView list = day.requireView().findViewById(android.R.id.list);
+        int msft = await(() -> names(list).indexOf("MSFT - Microsoft Corp.") >= 0 ? positionOf(list, "MSFT - Microsoft Corp.") : null);
+        list.performItemClick(list.getAdapter().getView(msft, null, list), msft, list.getAdapter().getItemId(msft));
+        CorporateEventFragment event = MessagesTest.shown(main, CorporateEventFragment.class);
+        assertNotNull("no event screen", event);
+        // the event's "Add MSFT to watch list" button
+        event.addToWatchlist();
+        AddCalendarSymbolToWatchlistFragment picker = MessagesTest.shown(main, AddCalendarSymbolToWatchlistFragment.class);
+        assertNotNull("no watch list picker", picker);
+        ListView lists = picker.listView;
+        int index = await(() -> positionOfText(lists, "Index"));
+        lists.performItemClick(lists.getAdapter().getView(index, null, lists), index, lists.getAdapter().getItemId(index));
+        // the server keeps the list with the symbol added
+        WatchListEditLO edit = WatchListEditLO.getInstance();
+        assertNotNull("symbol not added", await(() -> {
+            WatchListEditResponseTO answer = edit.getWatchList();
+            if (answer == null || answer.getWatchList() == null)
+                return null;
+            for (InstrumentTO i : answer.getWatchList().getInstruments())
+                if (i.getSymbol().equals("MSFT"))
+                    return true;
+            return null;
+        }));
+        assertEquals("MSFT was added to Index", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The list position of the row showing the text as its name, or null. */
+    static Integer positionOf(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView view = list.getAdapter().getView(i, null, list).findViewById(R.id.name);
+            if (view != null && view.getText().toString().equals(name))
+                return i;
+        }
+        return null;
+    }
+
+    static Integer positionOfText(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView view = list.getAdapter().getView(i, null, list).findViewById(R.id.text);
+            if (view != null && view.getText().toString().equals(text))
+                return i;
+        }
+        return null;
     }
 }
