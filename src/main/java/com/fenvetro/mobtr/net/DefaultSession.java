@@ -119,7 +119,9 @@ public class DefaultSession implements Session, ChangeRequestListener, SessionTr
             this.running = false;
             interrupt();
             try {
-                sessionCore.resetSession(true);
+                // Closed on the stopping thread: a close left to a thread of its own could land on the
+                // session that a start right after (a logout, then a sign-in) has opened meanwhile.
+                sessionCore.resetSession(false);
             } catch (RuntimeException e) {
                 LOG.error("couldn't stop transport correctly", e);
             }
