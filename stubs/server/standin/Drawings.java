@@ -9,6 +9,8 @@ import com.fenvetro.mobtr.api.ChangeRequest;
 import com.fenvetro.mobtr.api.ListTO;
 import com.fenvetro.mobtr.api.UpdateResponse;
 import com.fenvetro.tosmobile.api.drawings.DrawingBatchTO;
+import com.fenvetro.tosmobile.api.drawings.DrawingColorTO;
+import com.fenvetro.tosmobile.api.drawings.DrawingCurveTO;
 import com.fenvetro.tosmobile.api.drawings.DrawingParamsRequestTO;
 import com.fenvetro.tosmobile.api.drawings.DrawingParamsResponseTO;
 import com.fenvetro.tosmobile.api.drawings.DrawingSetListRequestTO;
@@ -17,6 +19,7 @@ import com.fenvetro.tosmobile.api.drawings.DrawingSetTO;
 import com.fenvetro.tosmobile.api.drawings.DrawingTO;
 import com.fenvetro.tosmobile.api.drawings.DrawingTypeEnum;
 import com.fenvetro.tosmobile.api.drawings.DrawingsErrorTypeEnum;
+import com.fenvetro.tosmobile.api.drawings.LineStyleEnum;
 import com.fenvetro.tosmobile.api.drawings.SymbolDrawingsRequestTO;
 import com.fenvetro.tosmobile.api.drawings.SymbolDrawingsResponseTO;
 import com.fenvetro.tosmobile.api.drawings.edit.EditDrawingsRequestTO;
@@ -51,11 +54,28 @@ final class Drawings {
     }
 
     private final String defaultSetName;
+    /** The data file's default parameters by drawing type: a colour (palette index) and a line width. */
+    private final Map<DrawingTypeEnum, DrawingTO> defaults = new LinkedHashMap<>();
     private final Map<String, Store> stores = new HashMap<>();
 
     Drawings(StandinData data) {
-        Object name = data.charts instanceof Map ? ((Map) data.charts).get("defaultDrawingSet") : null;
+        Map charts = data.charts instanceof Map ? (Map) data.charts : new HashMap();
+        Object name = charts.get("defaultDrawingSet");
         defaultSetName = name != null ? name.toString() : "Default";
+        Object kinds = charts.get("drawingDefaults");
+        if (kinds instanceof Map)
+            for (Object e : ((Map) kinds).entrySet()) {
+                Map.Entry entry = (Map.Entry) e;
+                Map v = (Map) entry.getValue();
+                DrawingTO d = new DrawingTO();
+                d.setType(DrawingTypeEnum.valueOf(entry.getKey().toString()));
+                d.setName(entry.getKey().toString());
+                ListTO<DrawingCurveTO> curves = new ListTO<>();
+                curves.add(new DrawingCurveTO(new DrawingColorTO(((Number) v.get("color")).intValue()), LineStyleEnum.SOLID,
+                        ((Number) v.get("width")).intValue()));
+                d.setCurves(curves);
+                defaults.put(d.getType(), d);
+            }
     }
 
     synchronized UpdateResponse answer(MobtrSession session, ChangeRequest request) {
@@ -82,7 +102,10 @@ final class Drawings {
         if (request instanceof DrawingParamsRequestTO) {
             DrawingParamsResponseTO response = new DrawingParamsResponseTO();
             response.setRequest((DrawingParamsRequestTO) request);
-            response.setParams(new ListTO<>(store.params.values()));
+            // each type's parameters as the user set them, else the data file's defaults
+            Map<DrawingTypeEnum, DrawingTO> params = new LinkedHashMap<>(defaults);
+            params.putAll(store.params);
+            response.setParams(new ListTO<>(params.values()));
             response.setSyncIndex(store.syncIndex);
             return response;
         }
