@@ -1,0 +1,66 @@
+package com.fenvetro.tdmobile.quotes;
+
+import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.android.ui.navigation.SideMenuViewModel;
+import com.fenvetro.tdmobile.android.ui.navigation.SideMenuWatchlist;
+import com.fenvetro.tdmobile.android.ui.quotes.PhoneWatchlistFragment;
+import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.sidemenu.MenuItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.AppProcessRunner;
+
+/** Job 16: the phone's watchlist screen, opened from the side menu. */
+@RunWith(AppProcessRunner.class)
+public class WatchlistTest {
+
+    /** The texts the view shows, depth first. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown())
+            out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    /** Signs in and opens the watchlist from the side menu, as a phone user does. */
+    static PhoneWatchlistFragment openWatchlist(ActivityController<PhoneMainActivity> main) throws Exception {
+        SideMenuViewModel menu = SessionTest.sideMenu(main);
+        MenuItem item = await(() -> menu.getUiState().getValue().getItems().stream()
+                .filter(i -> i.getSideMenuItem() == SideMenuWatchlist.INSTANCE).findFirst().orElse(null));
+        menu.onItemSelected(item);
+        return await(() -> {
+            Fragment f = main.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+            return f instanceof PhoneWatchlistFragment && f.isResumed() ? (PhoneWatchlistFragment) f : null;
+        });
+    }
+
+    @Test
+    public void sideMenuWatchlistShowsTheSelectedListsSymbols() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        PhoneWatchlistFragment watchlist = openWatchlist(main);
+        assertNotNull("watchlist not opened", watchlist);
+        View list = watchlist.requireView();
+        List<String> expected = Arrays.asList("AAPL", "Apple Inc. Common Stock", "MSFT", "Microsoft Corp. Common Stock");
+        assertNotNull("symbols not shown: " + texts(list), await(() -> texts(list).containsAll(expected) ? "" : null));
+    }
+}
