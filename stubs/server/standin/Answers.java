@@ -127,6 +127,8 @@ final class Answers {
             return AuthVerify.tokens(session, (com.fenvetro.tosmobile.api.OAuthTokenRequestTO) request);
         if (request instanceof com.fenvetro.tosmobile.api.AuthVerifyRequestTO)
             return AuthVerify.unlock(session, data, (com.fenvetro.tosmobile.api.AuthVerifyRequestTO) request);
+        if (request instanceof com.fenvetro.tosmobile.api.OrderDetailsRequestTO)
+            return data.orderDesk.details(trading, session.user(), (com.fenvetro.tosmobile.api.OrderDetailsRequestTO) request);
         if (request instanceof GroupedPositionsRequestTO)
             return trading.positions(session.user(), (GroupedPositionsRequestTO) request);
         UpdateResponse chart = charts.answer(session, request); // charts, studies and drawings

@@ -184,6 +184,8 @@ public final class StandinData {
     final Map quotes;
     /** News, messages, release notes and feedback (part news-messages). */
     final NewsMessages newsMessages;
+    /** The order part's fees and order rules. */
+    final OrderDesk orderDesk;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
@@ -241,6 +243,7 @@ public final class StandinData {
                 syms.add((String) s);
             watchLists.add(new WatchList(text(m, "id"), text(m, "name"), syms));
         }
+        orderDesk = new OrderDesk(this, root);
     }
 
     public static StandinData load(Path file) throws IOException {

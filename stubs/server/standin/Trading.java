@@ -111,11 +111,13 @@ final class Trading {
             problem = marker.getName() + " takes " + marker.getMinOrders() + " to " + marker.getMaxOrders() + " orders";
         List<Ticket> tickets = new ArrayList<>();
         for (OrderEditorRequestTO order : request.getOrders()) {
-            Ticket t = edit(order);
+            Ticket t = edit(order, user.accountCodes);
             tickets.add(t);
             response.addOrder(t.response);
             if (problem == null)
                 problem = t.problem;
+            if (problem == null)
+                problem = data.orderDesk.oversold(account.code, t.symbol, t.quantity);
         }
         if (problem != null)
             response.setValidationError(problem);
@@ -128,7 +130,15 @@ final class Trading {
                 return response;
             }
             long groupId = 0;
-            for (Ticket t : tickets) {
+            for (int i = 0; i < tickets.size(); i++) {
+                Ticket t = tickets.get(i);
+                // a replace: the order it replaces is cancelled first, or the replace is refused
+                long replaced = ((OrderEditorRequestTO) request.getOrders().get(i)).getLongRefOrderId();
+                String why = replaced == 0 ? null : data.cancelOrder(replaced, user.accountCodes);
+                if (why != null) {
+                    response.setError(why);
+                    return response;
+                }
                 StandinData.Order placed = data.placeOrder(groupId, marker.code, account.code, t.symbol, t.quantity,
                         t.type, t.limit, t.stop, t.tif);
                 groupId = placed.groupId;
@@ -143,18 +153,28 @@ final class Trading {
         return response;
     }
 
-    /** The editor state of one order: choices with the request's selections, prices, description. */
-    private Ticket edit(OrderEditorRequestTO request) {
+    /**
+     * The editor state of one order: choices with the request's selections, prices, description.
+     * A ticket that starts from an order of the user's accounts takes that order's values.
+     */
+    private Ticket edit(OrderEditorRequestTO request, List<String> accounts) {
         Ticket t = new Ticket();
         OrderEditorResponseTO r = t.response;
         r.request = request;
         OrderEditorRequestTypeEnum kind = request.getRequestType();
-        if (kind != OrderEditorRequestTypeEnum.INIT_STOCK && kind != OrderEditorRequestTypeEnum.EDIT_ORDER
-                || request.legs.size() != 1) {
+        OrderEditorRequestTO ticket = data.orderDesk.fromReference(request, accounts);
+        if (ticket == null) {
+            t.problem = "No order " + request.getLongRefOrderId();
+            r.setError(t.problem);
+            return t;
+        }
+        if (ticket == request && kind != OrderEditorRequestTypeEnum.INIT_STOCK
+                && kind != OrderEditorRequestTypeEnum.EDIT_ORDER || ticket.legs.size() != 1) {
             t.problem = "Only single stock orders are offered here";
             r.setError(t.problem);
             return t;
         }
+        request = ticket;
         OrderLegRequestTO leg = request.legs.get(0);
         t.symbol = leg.getSymbol();
         StandinData.Symbol symbol = data.symbol(t.symbol);
@@ -265,20 +285,25 @@ final class Trading {
         return (quantity < 0 ? "SELL " : "BUY +") + quantity + " " + symbol + " " + price + " " + tif;
     }
 
-    private static OrderConfirmationTO confirmation(List<Ticket> tickets) {
+    /** The orders' descriptions and values, the commission and fees of the data file, and the buying power effect. */
+    private OrderConfirmationTO confirmation(List<Ticket> tickets) {
         OrderConfirmationTO confirmation = new OrderConfirmationTO();
         ListTO<ConfirmationDescriptionTO> descriptions = new ListTO<>();
         ListTO<ConfirmationRowTO> rows = new ListTO<>();
-        double total = 0;
+        double total = 0, commission = 0, fees = 0;
         for (int i = 0; i < tickets.size(); i++) {
             Ticket t = tickets.get(i);
             descriptions.add(new ConfirmationDescriptionTO(t.response.actionDescription, t.quantity > 0));
             double cost = LongDecimalWide.toDouble(t.response.decimalCost);
             total += cost;
+            commission += data.orderDesk.commission(t.quantity);
+            fees += data.orderDesk.fees(t.quantity, Math.abs(cost / t.quantity));
             rows.add(new ConfirmationRowTO("Order value", String.format(Locale.ROOT, "%.2f", Math.abs(cost)), "order", i));
         }
-        rows.add(new ConfirmationRowTO("Commission", "0.00", "costs", 0));
-        rows.add(new ConfirmationRowTO("Buying power effect", String.format(Locale.ROOT, "%.2f", -total), "costs", 0));
+        rows.add(new ConfirmationRowTO("Commission", String.format(Locale.ROOT, "%.2f", commission), "costs", 0));
+        rows.add(new ConfirmationRowTO("Fees", String.format(Locale.ROOT, "%.2f", fees), "costs", 0));
+        rows.add(new ConfirmationRowTO("Buying power effect",
+                String.format(Locale.ROOT, "%.2f", -total - commission - fees), "costs", 0));
         confirmation.descriptions = descriptions;
         confirmation.rows = rows;
         return confirmation;
@@ -306,14 +331,17 @@ final class Trading {
             if (!request.eventTypes.contains(type)
                     || request.toTime > 0 && (o.updatedAt < request.fromTime || o.updatedAt > request.toTime))
                 continue;
-            events.add(event(o, type, data.account(o.account), request.fields));
+            events.add(event(o, request.fields));
         }
         response.setEvents(events);
         return response;
     }
 
-    private OrderEventTO event(StandinData.Order o, OrderEventTypeEnum type, StandinData.Account account,
-                               EnumSetTO<TOSDecimalFieldEnum> fields) {
+    /** An order as the order lists show it, with the values asked for. */
+    OrderEventTO event(StandinData.Order o, EnumSetTO<TOSDecimalFieldEnum> fields) {
+        OrderEventTypeEnum type = StandinData.Order.WORKING.equals(o.status) ? OrderEventTypeEnum.WORKING
+                : StandinData.Order.FILLED.equals(o.status) ? OrderEventTypeEnum.EXECUTION : OrderEventTypeEnum.FINAL;
+        StandinData.Account account = data.account(o.account);
         OrderEventTO e = new OrderEventTO();
         boolean working = type == OrderEventTypeEnum.WORKING;
         e.setEventType(type);

@@ -138,7 +138,7 @@ public class OrderEntryModel extends ObservableModel<OrderEntryModelListener>
   public boolean accountChangeAllowed;
 
   public ListWithSelectionTO sideList;
-  public SingleOrderCostData costData;
+  private SingleOrderCostData costData;
   public ListWithSelectionTO typeList;
   public ListWithSelectionTO routeList;
   public ListWithSelectionTO exchangeList;

@@ -1,0 +1,132 @@
+/*
+ * Stand-in for the trading server's order desk, for local runs and tests only: it is not the real
+ * service and holds no real data. What the order part adds to the order ticket of Trading: the
+ * fees of the data file ("orderFees") and the check of a sale against what the account holds.
+ */
+package standin;
+
+import com.fenvetro.mobtr.api.Decimal;
+import com.fenvetro.mobtr.api.ListTO;
+import com.fenvetro.tosmobile.api.OrderDetailsRequestTO;
+import com.fenvetro.tosmobile.api.OrderDetailsResponseTO;
+import com.fenvetro.tosmobile.api.OrderEditorRequestTO;
+import com.fenvetro.tosmobile.api.OrderEventTO;
+import com.fenvetro.tosmobile.api.OrderEditorRequestTypeEnum;
+import com.fenvetro.tosmobile.api.OrderLegRequestTO;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The fees an order pays (a commission per order; on sales a fee on the proceeds, at least a
+ * minimum) and the rule that a sale may not exceed the shares the account holds.
+ */
+final class OrderDesk {
+
+    private final StandinData data;
+    private final double commissionPerOrder;
+    private final double sellFeeRate;
+    private final double sellFeeMinimum;
+
+    OrderDesk(StandinData data, Map<?, ?> root) {
+        this.data = data;
+        Map<?, ?> fees = root.get("orderFees") instanceof Map ? (Map<?, ?>) root.get("orderFees") : Map.of();
+        commissionPerOrder = amount(fees, "commissionPerOrder");
+        sellFeeRate = amount(fees, "sellFeeRate");
+        sellFeeMinimum = amount(fees, "sellFeeMinimum");
+        Object working = root.get("workingOrders");
+        for (Object o : working instanceof List ? (List<?>) working : List.of()) {
+            Map<?, ?> m = (Map<?, ?>) o;
+            data.placeOrder(0, "SINGLE", (String) m.get("account"), (String) m.get("symbol"),
+                    ((Number) m.get("quantity")).intValue(), (String) m.get("type"), amount(m, "limitPrice"),
+                    Double.NaN, (String) m.get("tif"));
+        }
+    }
+
+    private static double amount(Map<?, ?> m, String key) {
+        Object v = m.get(key);
+        return v instanceof Number ? ((Number) v).doubleValue() : 0;
+    }
+
+    double commission(int quantity) {
+        return quantity == 0 ? 0 : commissionPerOrder;
+    }
+
+    /** The fee on a sale's proceeds (none on a purchase), rounded to the cent. */
+    double fees(int quantity, double price) {
+        if (quantity >= 0)
+            return 0;
+        double fee = Math.round(-quantity * price * sellFeeRate * 100) / 100.0;
+        return Math.max(fee, sellFeeMinimum);
+    }
+
+    /** Why a sale of the account exceeds the shares it holds (less those other working sales hold), or null. */
+    String oversold(String account, String symbol, int quantity) {
+        if (quantity >= 0)
+            return null;
+        double held = 0;
+        for (StandinData.Position p : data.positionsOf(account))
+            if (p.symbol.equals(symbol))
+                held += p.quantity;
+        for (StandinData.Order o : data.ordersOf(account))
+            if (o.symbol.equals(symbol) && o.quantity < 0 && StandinData.Order.WORKING.equals(o.status))
+                held += o.quantity;
+        return -quantity > held ? "Cannot sell " + -quantity + " " + symbol + ": the account holds "
+                + (long) Math.max(held, 0) + " available to sell" : null;
+    }
+
+    /**
+     * A ticket that starts from one of the user's orders (to replace it, or a similar or opposite
+     * one) as the order ticket Trading edits: the order's symbol, quantity (reversed for the
+     * opposite), type, prices and time in force. Other requests are returned as they are; null for
+     * an order the user does not have.
+     */
+    OrderEditorRequestTO fromReference(OrderEditorRequestTO request, List<String> accounts) {
+        OrderEditorRequestTypeEnum kind = request.getRequestType();
+        boolean opposite = kind == OrderEditorRequestTypeEnum.INIT_OPPOSITE;
+        if (!opposite && kind != OrderEditorRequestTypeEnum.INIT_CANCEL_REPLACE
+                && kind != OrderEditorRequestTypeEnum.INIT_SIMILAR_BY_ORDER)
+            return request;
+        StandinData.Order order = order(request.getLongRefOrderId(), accounts);
+        if (order == null)
+            return null;
+        OrderEditorRequestTO ticket = (OrderEditorRequestTO) request.clone();
+        OrderLegRequestTO leg = new OrderLegRequestTO();
+        leg.setSymbol(order.symbol);
+        leg.setQuantity(opposite ? -order.quantity : order.quantity);
+        ticket.setLegs(new ListTO<>(List.of(leg)));
+        ticket.setType(order.type);
+        ticket.setTif(order.tif);
+        ticket.setDecimalLimitPrice(Double.isNaN(order.limitPrice) ? Decimal.NaN : Decimal.compose(order.limitPrice));
+        ticket.setDecimalStopPrice(Double.isNaN(order.stopPrice) ? Decimal.NaN : Decimal.compose(order.stopPrice));
+        return ticket;
+    }
+
+    /** The order of one of the accounts with the id, or null. */
+    StandinData.Order order(long id, List<String> accounts) {
+        for (String account : accounts)
+            for (StandinData.Order o : data.ordersOf(account))
+                if (o.id == id)
+                    return o;
+        return null;
+    }
+
+    /** The order the request names (by its id, or the orders of its group) as the orders list shows it. */
+    OrderDetailsResponseTO details(Trading trading, StandinData.User user, OrderDetailsRequestTO request) {
+        OrderDetailsResponseTO response = new OrderDetailsResponseTO();
+        response.setRequest(request);
+        if (user == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        ListTO<OrderEventTO> orders = new ListTO<>();
+        for (String account : user.accountCodes)
+            for (StandinData.Order o : data.ordersOf(account))
+                if (request.getOrderEventId() != 0 ? o.id == request.getOrderEventId() : o.groupId == request.getGroupId())
+                    orders.add(trading.event(o, request.getFields()));
+        if (orders.isEmpty())
+            response.setError("No order " + (request.getOrderEventId() != 0 ? request.getOrderEventId() : request.getGroupId()));
+        response.setOrders(orders);
+        return response;
+    }
+}
