@@ -186,6 +186,8 @@ public final class StandinData {
     final NewsMessages newsMessages;
     /** The dashboard's data (the markets widget's index groups). */
     final Dashboard dashboard;
+    /** The order part's fees and order rules. */
+    final OrderDesk orderDesk;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
@@ -244,6 +246,7 @@ public final class StandinData {
                 syms.add((String) s);
             watchLists.add(new WatchList(text(m, "id"), text(m, "name"), syms));
         }
+        orderDesk = new OrderDesk(this, root);
     }
 
     public static StandinData load(Path file) throws IOException {
