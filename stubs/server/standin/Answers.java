@@ -74,12 +74,14 @@ final class Answers {
     private final Trading trading;
     private final Charts charts;
     private final Quotes quoteDetails;
+    final Portfolio portfolio;
 
     Answers(StandinData data) {
         this.data = data;
         this.trading = new Trading(data, this);
         this.charts = new Charts(data, this);
         this.quoteDetails = new Quotes(data, this);
+        this.portfolio = new Portfolio(data, this);
     }
 
     /**
@@ -129,6 +131,9 @@ final class Answers {
             return AuthVerify.unlock(session, data, (com.fenvetro.tosmobile.api.AuthVerifyRequestTO) request);
         if (request instanceof GroupedPositionsRequestTO)
             return trading.positions(session.user(), (GroupedPositionsRequestTO) request);
+        UpdateResponse portfolioAnswer = portfolio.answer(session, request); // balances, account settings
+        if (portfolioAnswer != null)
+            return portfolioAnswer;
         UpdateResponse chart = charts.answer(session, request); // charts, studies and drawings
         if (chart != null)
             return chart;
@@ -185,12 +190,14 @@ final class Answers {
         response.setMarketDataPermission(user.marketData);
         MigrationGateway.answer(response, user.loginId);
         data.newsMessages.login(response, user.loginId);
-        // The default account (the one the app selects at login): the user's first on this platform.
+        // The default account (the one the app selects at login): the one the user set, else the
+        // user's first on this platform.
+        List<StandinData.Account> platformAccounts = new ArrayList<>();
         for (StandinData.Account a : data.accountsOf(user))
-            if ("DEMO".equals(a.type) == paper) {
-                response.changeUserProperties().setDefaultAccountCode(a.code);
-                break;
-            }
+            if ("DEMO".equals(a.type) == paper)
+                platformAccounts.add(a);
+        if (!platformAccounts.isEmpty())
+            response.changeUserProperties().setDefaultAccountCode(portfolio.defaultAccount(user, platformAccounts));
         response.setUserDomain(request.getDomain().isEmpty() ? "TOS" : request.getDomain());
         return response;
     }
@@ -242,6 +249,7 @@ final class Answers {
             return response;
         }
         response.settingsSyncAllowed = user.settingsSyncAllowed;
+        response.setAnalyzeEnabled(portfolio.analyzeAllowed(user));
         return response;
     }
 
@@ -275,7 +283,7 @@ final class Answers {
         ListTO<EnumToDecimalMapTO<AccountRestrictionEnum>> restrictions = new ListTO<>();
         EnumToDecimalMapTO<TOSDecimalFieldEnum> all = new EnumToDecimalMapTO<>();
         java.util.Map<TOSDecimalFieldEnum, Double> sums = new java.util.LinkedHashMap<>();
-        for (StandinData.Account a : data.accountsOf(user)) {
+        for (StandinData.Account a : portfolio.ordered(user, data.accountsOf(user))) {
             if ("DEMO".equals(a.type) != session.paper)
                 continue; // live accounts on the live platform, paper ones on the paper platform
             AccountTO to = new AccountTO();
@@ -469,6 +477,10 @@ final class Answers {
             instrument.setDescription(known.description);
             instrument.setInstrumentType(InstrumentTypeEnum.valueOf(known.type));
             instrument.tradeable = true;
+            if ("STOCK".equals(known.type)) { // a stock is its own root (beta symbol, analyze)
+                instrument.setRootSymbol(symbol);
+                instrument.setRootDisplaySymbol(symbol);
+            }
         }
         return instrument;
     }

@@ -191,6 +191,8 @@ public final class StandinData {
     private final List<WatchList> watchLists = new ArrayList<>();
     private final List<Order> orders = new ArrayList<>();
     private long nextOrderId = 1001;
+    /** The data file's {@code portfolio} entry: net-liquidation history and the like (Portfolio). */
+    final Object portfolio;
 
     private final Map<String, IssuedCode> authCodes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -241,6 +243,7 @@ public final class StandinData {
                 syms.add((String) s);
             watchLists.add(new WatchList(text(m, "id"), text(m, "name"), syms));
         }
+        portfolio = root.get("portfolio");
     }
 
     public static StandinData load(Path file) throws IOException {
@@ -271,6 +274,14 @@ public final class StandinData {
 
     public synchronized Symbol symbol(String symbol) {
         return symbols.get(symbol);
+    }
+
+    /** A market move: the symbol's quote value (BID, ASK, LAST, ...) becomes the given one. */
+    public synchronized void setQuote(String symbol, String field, double value) {
+        Symbol s = symbols.get(symbol);
+        Map<String, Double> values = new LinkedHashMap<>(s.values);
+        values.put(field, value);
+        symbols.put(symbol, new Symbol(s.symbol, s.description, s.type, Collections.unmodifiableMap(values)));
     }
 
     public synchronized List<Position> positionsOf(String accountCode) {

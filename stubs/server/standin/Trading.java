@@ -449,6 +449,7 @@ final class Trading {
                 InstrumentTO instrument = answers.instrument(p.symbol);
                 PositionItemTO item = new PositionItemTO();
                 fill(item, instrument, code, v, request.positionFields);
+                answers.portfolio.weigh(item, p, request.betaWeightingSymbols);
                 BalancesGroupTO balances = new BalancesGroupTO();
                 fill(balances, instrument, code, v, request.positionFields);
                 balances.title = p.symbol;
@@ -456,6 +457,7 @@ final class Trading {
                 balances.balances = new ListTO<>(Collections.singletonList(item));
                 SymbolPositionsTO aggregate = new SymbolPositionsTO();
                 fill(aggregate, instrument, code, v, request.positionFields);
+                answers.portfolio.weigh(aggregate, p, request.betaWeightingSymbols);
                 aggregate.setAggregated(true);
                 aggregate.balancesGroups = new ListTO<>(Collections.singletonList(balances));
                 group.aggregatedPositions.add(aggregate);

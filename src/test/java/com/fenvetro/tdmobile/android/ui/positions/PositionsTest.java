@@ -1,0 +1,92 @@
+package com.fenvetro.tdmobile.android.ui.positions;
+
+import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.android.ui.navigation.SideMenuItem;
+import com.fenvetro.tdmobile.android.ui.navigation.SideMenuPositions;
+import com.fenvetro.tdmobile.android.ui.navigation.SideMenuViewModel;
+import com.fenvetro.tdmobile.android.ui.navigation.SideNavigationFragment;
+import com.fenvetro.tdmobile.model.positions.PositionsModel;
+import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.sidemenu.MenuItem;
+import com.fenvetro.tosmobile.api.PositionItemTO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.AppProcessRunner;
+import standin.Standins;
+
+/** Job 37: the positions list from the side menu, with P/L and beta weighting at the stand-in's prices. */
+@RunWith(AppProcessRunner.class)
+public class PositionsTest {
+
+    /** Opens a side-menu item of the main screen as a tap does, and waits for the fragment it shows. */
+    public static <F extends Fragment> F openFromSideMenu(ActivityController<PhoneMainActivity> main, SideMenuItem item,
+                                                   Class<F> type) throws InterruptedException {
+        Fragment menu = main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SideNavigationFragment).findFirst().get();
+        SideMenuViewModel model = new ViewModelProvider(menu).get(SideMenuViewModel.class);
+        MenuItem entry = await(() -> model.getUiState().getValue().getItems().stream()
+                .filter(i -> i.getSideMenuItem() == item).findFirst().orElse(null));
+        assertNotNull(item + " not in the side menu", entry);
+        model.onItemSelected(entry);
+        F fragment = await(() -> main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).map(type::cast).filter(f -> f.getView() != null).findFirst().orElse(null));
+        assertNotNull(type.getSimpleName() + " not shown", fragment);
+        return fragment;
+    }
+
+    /** The texts the view shows, in tree order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown())
+            out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    public static String waitForText(View root, String part) throws InterruptedException {
+        String found = await(() -> texts(root).stream().filter(t -> t.contains(part)).findFirst().orElse(null));
+        assertNotNull("no \"" + part + "\" on screen: " + texts(root), found);
+        return found;
+    }
+
+    @Test
+    public void sideMenuPositionsShowsTheHeldSymbolsWithPlThatFollowsThePrice() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        PositionsFragment positions = openFromSideMenu(main, SideMenuPositions.INSTANCE, PositionsFragment.class);
+        View root = positions.requireView();
+        waitForText(root, "AAPL");
+        waitForText(root, "SPY");
+        // P/L open: AAPL 10 x (190.10 - 150.00) + SPY 5 x (520.00 - 480.00); net liq: cash 10,000.00 + 1,901.00 + 2,600.00
+        waitForText(root, "$601");
+        waitForText(root, "$14,501.00");
+        // AAPL beta-weighted to SPY: 10 x beta 1.25 x 190.10 / 520.00 shares
+        PositionItemTO aapl = await(() -> PositionsModel.getInstance().balancesByKey.values().stream()
+                .filter(p -> "AAPL".equals(p.getInstrument().getSymbol())).findFirst().orElse(null));
+        assertEquals("4.5697", new PositionBetaWtColumn(R.string.beta_wt_column_pattern, "SPY", 7).getText(aapl));
+        // the quote moves: AAPL's mark 200.10 adds 100.00 to the P/L and the value
+        Standins.start().data.setQuote("AAPL", "BID", 200.05);
+        Standins.start().data.setQuote("AAPL", "ASK", 200.15);
+        waitForText(root, "$701");
+        waitForText(root, "$14,601.00");
+    }
+}

@@ -1,0 +1,389 @@
+/*
+ * Stand-in for the trading and params servers, for local runs and tests only: it is not the real
+ * service and holds no real data. Balances, net-liquidation history and account settings.
+ */
+package standin;
+
+import com.fenvetro.mobtr.api.ChangeRequest;
+import com.fenvetro.mobtr.api.ListTO;
+import com.fenvetro.mobtr.api.LongListTO;
+import com.fenvetro.mobtr.api.LongDecimalWide;
+import com.fenvetro.mobtr.api.UpdateResponse;
+import com.fenvetro.tosmobile.api.BalancesHistoryRequestTO;
+import com.fenvetro.tosmobile.api.BalancesHistoryResponseTO;
+import com.fenvetro.tosmobile.api.BetaWeightingDataTO;
+import com.fenvetro.tosmobile.api.NetLiqTickTO;
+import com.fenvetro.tosmobile.api.PositionItemTO;
+import com.fenvetro.tosmobile.api.QuoteSymbolTO;
+import com.fenvetro.tosmobile.api.SetDefaultAccountRequestTO;
+import com.fenvetro.tosmobile.api.SetDefaultAccountResponseTO;
+import com.fenvetro.tosmobile.api.UpdateAccountPreferencesRequestTO;
+import com.fenvetro.tosmobile.api.UpdateAccountPreferencesResponseTO;
+import com.fenvetro.tosmobile.api.accountstatement.AccountStatementFieldEnum;
+import com.fenvetro.tosmobile.api.accountstatement.AccountStatementFieldTO;
+import com.fenvetro.tosmobile.api.accountstatement.AccountStatementRequestTO;
+import com.fenvetro.tosmobile.api.accountstatement.AccountStatementResponseTO;
+import com.fenvetro.tosmobile.api.accountstatement.AccountStatementSectionTO;
+import com.fenvetro.tosmobile.api.analyze.AccountSymbolTO;
+import com.fenvetro.tosmobile.api.analyze.AnalyzeRequestTO;
+import com.fenvetro.tosmobile.api.analyze.AnalyzeResponseTO;
+import com.fenvetro.tosmobile.api.analyze.LongFunctionTO;
+import com.fenvetro.tosmobile.api.analyze.PriceSliceParamTO;
+import com.fenvetro.tosmobile.api.analyze.PriceSliceValuesTO;
+import com.fenvetro.tosmobile.api.enums.BalancesTimePeriodEnum;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Answers of the balances screen ({@code AccountStatement}), the net-liquidation history
+ * ({@code BalancesHistory}) and the account settings ({@code SetDefaultAccount},
+ * {@code UpdateAccountPreferences}): values of the request's account(s) from the data file's
+ * balances and positions at the data's current quotes; the history from the data file's
+ * {@code portfolio} entry, ending at the value now; the default account and account order each
+ * user set, which the login and the account list then follow. Also the beta-weighted deltas of
+ * the positions answer.
+ */
+final class Portfolio {
+
+    static final long DAY_MS = 24L * 60 * 60 * 1000;
+
+    private final StandinData data;
+    private final Answers answers;
+    /** The data file's {@code portfolio} entry (may be absent). */
+    private final Map config;
+
+    Portfolio(StandinData data, Answers answers) {
+        this.data = data;
+        this.answers = answers;
+        this.config = data.portfolio instanceof Map ? (Map) data.portfolio : Collections.emptyMap();
+    }
+
+    /** The answer to a request of this part, or null for a request of another. */
+    UpdateResponse answer(MobtrSession session, ChangeRequest request) {
+        if (request instanceof AccountStatementRequestTO)
+            return statement(session.user(), (AccountStatementRequestTO) request);
+        if (request instanceof BalancesHistoryRequestTO)
+            return history(session.user(), (BalancesHistoryRequestTO) request);
+        if (request instanceof AnalyzeRequestTO)
+            return analyze(session.user(), (AnalyzeRequestTO) request);
+        if (request instanceof SetDefaultAccountRequestTO)
+            return setDefault(session.user(), (SetDefaultAccountRequestTO) request);
+        if (request instanceof UpdateAccountPreferencesRequestTO)
+            return setOrder(session.user(), (UpdateAccountPreferencesRequestTO) request);
+        return null;
+    }
+
+    // ---------------------------------------------------------------- account settings
+
+    /** Default account and account order each user set, by login id; kept while the server runs. */
+    private final Map<String, String> defaults = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, Map<String, Integer>> orders = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The user's default account among the given ones: the one the user set, else the first. */
+    String defaultAccount(StandinData.User user, List<StandinData.Account> accounts) {
+        String chosen = defaults.get(user.loginId);
+        for (StandinData.Account a : accounts)
+            if (a.code.equals(chosen))
+                return chosen;
+        return accounts.isEmpty() ? "" : accounts.get(0).code;
+    }
+
+    /** The accounts in the order the user set (accounts the order does not name keep theirs, after). */
+    List<StandinData.Account> ordered(StandinData.User user, List<StandinData.Account> accounts) {
+        Map<String, Integer> order = orders.getOrDefault(user.loginId, Collections.emptyMap());
+        List<StandinData.Account> sorted = new ArrayList<>(accounts);
+        sorted.sort(java.util.Comparator.comparingInt(a -> order.getOrDefault(a.code, Integer.MAX_VALUE)));
+        return sorted;
+    }
+
+    private SetDefaultAccountResponseTO setDefault(StandinData.User user, SetDefaultAccountRequestTO request) {
+        SetDefaultAccountResponseTO response = new SetDefaultAccountResponseTO();
+        response.setRequest(request);
+        if (user == null || !user.accountCodes.contains(request.getCode())) {
+            response.setError(user == null ? Answers.NOT_LOGGED_IN : "Unknown account " + request.getCode());
+            return response;
+        }
+        defaults.put(user.loginId, request.getCode());
+        response.setSucceeded(true);
+        StandinServer.log(user.loginId + ": default account " + request.getCode());
+        return response;
+    }
+
+    private UpdateAccountPreferencesResponseTO setOrder(StandinData.User user, UpdateAccountPreferencesRequestTO request) {
+        UpdateAccountPreferencesResponseTO response = new UpdateAccountPreferencesResponseTO();
+        response.setRequest(request);
+        if (user == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        Map<String, Integer> order = new LinkedHashMap<>();
+        for (String code : request.getPreferences().keySet())
+            if (user.accountCodes.contains(code))
+                order.put(code, request.getPreferences().get(code).getPriority());
+        orders.put(user.loginId, order);
+        StandinServer.log(user.loginId + ": account order " + order);
+        return response;
+    }
+
+    // ---------------------------------------------------------------- balances
+
+    /** Field of the statement: its name, the account field and how the data names its value. */
+    private static final Object[][] FIELDS = {
+            {"Net Liquidating Value", AccountStatementFieldEnum.NET_LIQ},
+            {"Stock Buying Power", AccountStatementFieldEnum.STOCK_BP},
+            {"Option Buying Power", AccountStatementFieldEnum.OPTION_BP},
+            {"Cash & Sweep Vehicle", AccountStatementFieldEnum.CASH_AND_SWEEP},
+            {"Long Stock Value", AccountStatementFieldEnum.LONG_STOCK},
+            {"Short Balance", AccountStatementFieldEnum.SHORT_BALANCE},
+    };
+
+    /**
+     * The account's values now: cash and buying power from the data file, long and short stock at
+     * the quotes' marks, net liquidating value = cash + long - short.
+     */
+    Map<AccountStatementFieldEnum, Double> values(List<String> accounts) {
+        double cash = 0, stockBp = 0, optionBp = 0, longValue = 0, shortValue = 0;
+        for (String code : accounts) {
+            StandinData.Account a = data.account(code);
+            cash += a.balances.getOrDefault("CASH", 0.0);
+            stockBp += a.balances.getOrDefault("STOCK_BP", 0.0);
+            optionBp += a.balances.getOrDefault("OPTION_BP", 0.0);
+            for (StandinData.Position p : data.positionsOf(code)) {
+                double value = p.quantity * mark(p.symbol);
+                if (value >= 0)
+                    longValue += value;
+                else
+                    shortValue -= value;
+            }
+        }
+        Map<AccountStatementFieldEnum, Double> v = new LinkedHashMap<>();
+        v.put(AccountStatementFieldEnum.NET_LIQ, Answers.round(cash + longValue - shortValue));
+        v.put(AccountStatementFieldEnum.STOCK_BP, stockBp);
+        v.put(AccountStatementFieldEnum.OPTION_BP, optionBp);
+        v.put(AccountStatementFieldEnum.CASH_AND_SWEEP, cash);
+        v.put(AccountStatementFieldEnum.LONG_STOCK, Answers.round(longValue));
+        v.put(AccountStatementFieldEnum.SHORT_BALANCE, Answers.round(shortValue));
+        return v;
+    }
+
+    /** Mid of bid and ask, as the positions answer marks a symbol. */
+    double mark(String symbol) {
+        StandinData.Symbol s = data.symbol(symbol);
+        if (s == null)
+            return 0;
+        double last = s.values.getOrDefault("LAST", 0.0);
+        return Answers.round((s.values.getOrDefault("BID", last) + s.values.getOrDefault("ASK", last)) / 2);
+    }
+
+    private AccountStatementResponseTO statement(StandinData.User user, AccountStatementRequestTO request) {
+        AccountStatementResponseTO response = new AccountStatementResponseTO();
+        response.setRequest(request);
+        List<String> accounts = user == null ? null : Answers.accountsOf(user, request.getAccountCode());
+        if (accounts == null) {
+            response.setError(user == null ? Answers.NOT_LOGGED_IN : "Unknown account " + request.getAccountCode());
+            return response;
+        }
+        Map<AccountStatementFieldEnum, Double> values = values(accounts);
+        ListTO<AccountStatementFieldTO> fields = new ListTO<>();
+        ListTO<AccountStatementFieldEnum> defaults = new ListTO<>();
+        for (Object[] f : FIELDS) {
+            AccountStatementFieldTO field = new AccountStatementFieldTO();
+            field.setName((String) f[0]);
+            field.setAccountField((AccountStatementFieldEnum) f[1]);
+            field.type = AccountStatementFieldTO.TYPE_DOLLARS;
+            field.setLongDecimalValue(LongDecimalWide.compose(values.get(f[1]), 2, 2));
+            fields.add(field);
+            defaults.add((AccountStatementFieldEnum) f[1]);
+        }
+        AccountStatementSectionTO section = new AccountStatementSectionTO();
+        section.setName("Account summary");
+        section.setFields(fields);
+        response.setSections(new ListTO<>(Collections.singletonList(section)));
+        response.setAllFields(fields);
+        response.setDefaultFieldEnums(defaults);
+        return response;
+    }
+
+    // ---------------------------------------------------------------- beta weighting
+
+    /**
+     * The position's delta in shares of each index the client asks for: quantity x delta (1 for a
+     * stock) x the symbol's beta x its mark / the index's mark. The beta comes from the data file
+     * ({@code portfolio.betas}, 1 for the index itself); an index without a quote is left out.
+     */
+    void weigh(PositionItemTO item, StandinData.Position position, ListTO<QuoteSymbolTO> indexes) {
+        ListTO<BetaWeightingDataTO> weightings = new ListTO<>();
+        double mark = mark(position.symbol);
+        Map betas = config.get("betas") instanceof Map ? (Map) config.get("betas") : Collections.emptyMap();
+        for (int i = 0; i < indexes.size(); i++) {
+            String index = indexes.get(i).getSymbol();
+            double indexMark = mark(index);
+            if (!(indexMark > 0))
+                continue;
+            Object b = betas.get(position.symbol);
+            double beta = position.symbol.equals(index) ? 1 : b instanceof Number ? ((Number) b).doubleValue() : 1;
+            BetaWeightingDataTO w = new BetaWeightingDataTO();
+            w.setSymbol(index);
+            w.setDecimalDeltaBetaWeighting(LongDecimalWide.compose(
+                    Answers.round(position.quantity * beta * mark / indexMark)));
+            weightings.add(w);
+        }
+        item.setBetaWeightings(weightings);
+    }
+
+    // ---------------------------------------------------------------- analyze (risk graph)
+
+    /** Whether the data file lets the user analyze positions ({@code portfolio.analyzeUsers}). */
+    boolean analyzeAllowed(StandinData.User user) {
+        Object users = config.get("analyzeUsers");
+        return users instanceof List && ((List) users).contains(user.loginId);
+    }
+
+    private double beta(String symbol, String index) {
+        Object b = (config.get("betas") instanceof Map ? (Map) config.get("betas") : Collections.emptyMap()).get(symbol);
+        return symbol.equals(index) ? 1 : b instanceof Number ? ((Number) b).doubleValue() : 1;
+    }
+
+    /**
+     * The analyzed positions' values with the index at {@code indexPrice}: each symbol moves by
+     * its beta times the index's relative move. [P/L open, P/L day, net liq, beta-weighted delta].
+     */
+    private double[] valuesAt(List<StandinData.Position> positions, String index, double indexPrice) {
+        double indexMark = mark(index), plOpen = 0, plDay = 0, netLiq = 0, delta = 0;
+        for (StandinData.Position p : positions) {
+            double markNow = mark(p.symbol), beta = beta(p.symbol, index);
+            double price = markNow * (1 + beta * (indexPrice / indexMark - 1));
+            double close = data.symbol(p.symbol).values.getOrDefault("CLOSE", markNow);
+            plOpen += p.quantity * (price - p.openPrice);
+            plDay += p.quantity * (price - close);
+            netLiq += p.quantity * price;
+            delta += p.quantity * beta * price / indexPrice;
+        }
+        return new double[]{plOpen, plDay, netLiq, delta};
+    }
+
+    /**
+     * The risk graph of the checked positions against the request's symbol: P/L open at
+     * {@code riskGraphPointCount} prices from mark / (1 + range / 10) to mark x (1 + range / 10)
+     * (range 2.5: -20% to +25%), its extremes and break-evens, and the values at each price slice
+     * the client set (a slice without a price is at the mark).
+     */
+    private AnalyzeResponseTO analyze(StandinData.User user, AnalyzeRequestTO request) {
+        AnalyzeResponseTO response = new AnalyzeResponseTO();
+        response.setRequest(request);
+        List<String> accounts = user == null ? null : Answers.accountsOf(user, request.accountCode);
+        double indexMark = mark(request.symbol);
+        if (accounts == null || !(indexMark > 0)) {
+            response.setError(user == null ? Answers.NOT_LOGGED_IN : accounts == null
+                    ? "Unknown account " + request.accountCode : "No quote for " + request.symbol);
+            return response;
+        }
+        List<StandinData.Position> positions = new ArrayList<>();
+        for (String code : accounts)
+            for (StandinData.Position p : data.positionsOf(code))
+                for (int i = 0; i < request.positionSymbols.size(); i++) {
+                    AccountSymbolTO checked = request.positionSymbols.get(i);
+                    if ((checked.account.isEmpty() || checked.account.equals(code))
+                            && checked.symbol.getSymbol().equals(p.symbol) && data.symbol(p.symbol) != null) {
+                        positions.add(p);
+                        break;
+                    }
+                }
+        double range = 1 + (request.priceRangeDecimal != 0 ? LongDecimalWide.toDouble(request.priceRangeDecimal) : 2.5) / 10;
+        int count = Math.max(2, request.riskGraphPointCount);
+        double low = indexMark / range, step = (indexMark * range - low) / (count - 1);
+        LongFunctionTO function = new LongFunctionTO();
+        LongListTO breakEvens = new LongListTO();
+        double min = Double.MAX_VALUE, max = -Double.MAX_VALUE, previous = Double.NaN;
+        for (int i = 0; i < count; i++) {
+            double price = low + i * step, pl = valuesAt(positions, request.symbol, price)[0];
+            function.addValue(LongDecimalWide.compose(Answers.round(price)), LongDecimalWide.compose(Answers.round(pl)));
+            min = Math.min(min, pl);
+            max = Math.max(max, pl);
+            if (i > 0 && (previous < 0) != (pl < 0)) // linear between the two points
+                breakEvens.addLong(LongDecimalWide.compose(Answers.round(price - step * pl / (pl - previous))));
+            previous = pl;
+        }
+        function.setDecimalGlobalMin(LongDecimalWide.compose(Answers.round(min)));
+        function.setDecimalGlobalMax(LongDecimalWide.compose(Answers.round(max)));
+        function.setBreakEvens(breakEvens);
+        function.setLegend("P/L Open");
+        response.setFunctions(new ListTO<>(Collections.singletonList(function)));
+        ListTO<PriceSliceValuesTO> slices = new ListTO<>();
+        for (int i = 0; i < request.priceSlices.size(); i++) {
+            PriceSliceParamTO param = request.priceSlices.get(i);
+            double price = param.getDecimalPrice() != 0 && !LongDecimalWide.isNaN(param.getDecimalPrice())
+                    ? LongDecimalWide.toDouble(param.getDecimalPrice()) : indexMark;
+            double[] v = valuesAt(positions, request.symbol, price);
+            PriceSliceValuesTO slice = new PriceSliceValuesTO();
+            slice.setDecimalPrice(LongDecimalWide.compose(Answers.round(price)));
+            slice.setDecimalOffset(LongDecimalWide.compose(Answers.round(price - indexMark)));
+            slice.setDecimalPlOpen(LongDecimalWide.compose(Answers.round(v[0])));
+            slice.setDecimalPlDay(LongDecimalWide.compose(Answers.round(v[1])));
+            slice.setDecimalNetLiq(LongDecimalWide.compose(Answers.round(v[2])));
+            slice.setDecimalDelta(LongDecimalWide.compose(Answers.round(v[3])));
+            slice.setLocked(param.locked);
+            slices.add(slice);
+        }
+        response.setPriceSlices(slices);
+        response.setInstrumentData(answers.instrumentData(request.symbol, new com.fenvetro.mobtr.api.struct.EnumSetTO<>()));
+        return response;
+    }
+
+    // ---------------------------------------------------------------- net-liq history
+
+    private static long span(BalancesTimePeriodEnum interval) {
+        switch (interval.ordinal()) {
+            case 0: return DAY_MS;
+            case 1: return 7 * DAY_MS;
+            case 2: return 31 * DAY_MS;
+            case 3: return 92 * DAY_MS;
+            default: return 366 * DAY_MS; // YEAR; YTD is cut at the year's start below
+        }
+    }
+
+    /**
+     * The data file's net-liquidating values of the account(s) ({@code portfolio.netLiqHistory}:
+     * account code to [days ago, value] pairs) within the interval, oldest first, then the value now.
+     */
+    private BalancesHistoryResponseTO history(StandinData.User user, BalancesHistoryRequestTO request) {
+        BalancesHistoryResponseTO response = new BalancesHistoryResponseTO();
+        response.request = request;
+        List<String> accounts = user == null ? null : Answers.accountsOf(user, request.accountCode);
+        if (accounts == null) {
+            response.setError(user == null ? Answers.NOT_LOGGED_IN : "Unknown account " + request.accountCode);
+            return response;
+        }
+        long now = System.currentTimeMillis() / 60000 * 60000; // to the minute: the answer stays until it changes
+        long from = now - span(request.interval);
+        if (request.interval == BalancesTimePeriodEnum.YTD) {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.set(c.get(java.util.Calendar.YEAR), java.util.Calendar.JANUARY, 1, 0, 0, 0);
+            from = c.getTimeInMillis();
+        }
+        Map<Long, Double> sums = new java.util.TreeMap<>();
+        Map history = config.get("netLiqHistory") instanceof Map ? (Map) config.get("netLiqHistory") : Collections.emptyMap();
+        for (String code : accounts) {
+            for (Object o : history.get(code) instanceof List ? (List) history.get(code) : Collections.emptyList()) {
+                List pair = (List) o;
+                long time = now - Math.round(((Number) pair.get(0)).doubleValue() * DAY_MS);
+                if (time >= from)
+                    sums.merge(time, ((Number) pair.get(1)).doubleValue(), Double::sum);
+            }
+        }
+        sums.put(now, values(accounts).get(AccountStatementFieldEnum.NET_LIQ));
+        ListTO<NetLiqTickTO> ticks = new ListTO<>();
+        for (Map.Entry<Long, Double> e : sums.entrySet()) {
+            NetLiqTickTO tick = new NetLiqTickTO();
+            tick.time = e.getKey();
+            tick.netLiq = LongDecimalWide.compose(e.getValue(), 2, 2);
+            ticks.add(tick);
+        }
+        response.netLiqData = ticks;
+        return response;
+    }
+}
