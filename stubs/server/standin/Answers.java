@@ -127,6 +127,8 @@ final class Answers {
             return AuthVerify.tokens(session, (com.fenvetro.tosmobile.api.OAuthTokenRequestTO) request);
         if (request instanceof com.fenvetro.tosmobile.api.AuthVerifyRequestTO)
             return AuthVerify.unlock(session, data, (com.fenvetro.tosmobile.api.AuthVerifyRequestTO) request);
+        if (request instanceof com.fenvetro.tosmobile.api.SetDefaultAccountRequestTO)
+            return AppSettings.setDefaultAccount(session, data, (com.fenvetro.tosmobile.api.SetDefaultAccountRequestTO) request);
         if (request instanceof GroupedPositionsRequestTO)
             return trading.positions(session.user(), (GroupedPositionsRequestTO) request);
         UpdateResponse chart = charts.answer(session, request); // charts, studies and drawings
@@ -188,7 +190,7 @@ final class Answers {
         // The default account (the one the app selects at login): the user's first on this platform.
         for (StandinData.Account a : data.accountsOf(user))
             if ("DEMO".equals(a.type) == paper) {
-                response.changeUserProperties().setDefaultAccountCode(a.code);
+                response.changeUserProperties().setDefaultAccountCode(AppSettings.defaultAccount(user, paper, a.code));
                 break;
             }
         response.setUserDomain(request.getDomain().isEmpty() ? "TOS" : request.getDomain());
