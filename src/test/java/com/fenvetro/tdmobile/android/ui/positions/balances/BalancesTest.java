@@ -1,21 +1,32 @@
 package com.fenvetro.tdmobile.android.ui.positions.balances;
 
+import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
 import static com.fenvetro.tdmobile.android.ui.positions.PositionsTest.openFromSideMenu;
 import static com.fenvetro.tdmobile.android.ui.positions.PositionsTest.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
+import com.fenvetro.mobtr.api.ListTO;
+import com.fenvetro.mobtr.api.LongDecimalWide;
+import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuBalances;
+import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.balances.netliq.NetLiqHistoryProvider;
+import com.fenvetro.tdmobile.model.AccountsModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tosmobile.api.NetLiqTickTO;
+import com.fenvetro.tosmobile.api.enums.BalancesTimePeriodEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.AppProcessRunner;
 
-/** Job 40: the balances screen from the side menu, with the account's values at the stand-in's prices. */
+/** Job 40: the balances screen from the side menu, with the account's values at the stand-in's prices, and the net-liq history. */
 @RunWith(AppProcessRunner.class)
 public class BalancesTest {
 
@@ -27,5 +38,19 @@ public class BalancesTest {
         // cash 10,000.00 + AAPL 10 x 190.10 + SPY 5 x 520.00
         waitForText(root, "14,501.00");
         waitForText(root, "Long Stock Value");
+    }
+
+    @Test
+    public void netLiquidationHistoryOfTheMonthEndsAtTheValueNow() throws Exception {
+        SessionTest.signIn();
+        await(() -> "90001001".equals(AccountsModel.getInstance().selectedAccount()) ? true : null);
+        NetLiqHistoryProvider history = new NetLiqHistoryProvider((TDApplication) RuntimeEnvironment.getApplication());
+        history.sendRequest(BalancesTimePeriodEnum.MONTH);
+        ListTO<NetLiqTickTO> ticks = await(() -> history.isUpToDate() && history.getData().size() > 0 ? history.getData() : null);
+        assertNotNull("no history", ticks);
+        // the data file's values of 30, 7 and 1 days ago, then the value now (cash + AAPL + SPY at their marks)
+        assertEquals(4, ticks.size());
+        assertEquals(14020.00, LongDecimalWide.toDouble(ticks.get(0).netLiq), 0.001);
+        assertEquals(14501.00, LongDecimalWide.toDouble(ticks.get(3).netLiq), 0.001);
     }
 }
