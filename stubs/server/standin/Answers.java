@@ -120,7 +120,8 @@ final class Answers {
         if (request instanceof CancelRequestTO)
             return trading.cancel(session.user(), (CancelRequestTO) request);
         if (request instanceof com.fenvetro.tosmobile.api.OAuthTokenRequestTO)
-            return AuthVerify.tokens(session, (com.fenvetro.tosmobile.api.OAuthTokenRequestTO) request);
+            return MoneyMovement.tokens(session, data, (com.fenvetro.tosmobile.api.OAuthTokenRequestTO) request,
+                    AuthVerify.tokens(session, (com.fenvetro.tosmobile.api.OAuthTokenRequestTO) request));
         if (request instanceof com.fenvetro.tosmobile.api.AuthVerifyRequestTO)
             return AuthVerify.unlock(session, data, (com.fenvetro.tosmobile.api.AuthVerifyRequestTO) request);
         if (request instanceof GroupedPositionsRequestTO)
@@ -240,6 +241,7 @@ final class Answers {
             response.setError(NOT_LOGGED_IN);
         // The data file lists no external services: the answer is an empty list.
         response.setServices(new ListTO<ExternalServiceTO>());
+        MoneyMovement.services(request, response.changeServices());
         return response;
     }
 

@@ -130,10 +130,13 @@ public final class StandinServer {
     public static StandinServer start(Path dataFile, String host, int httpsPort, int socketPort, Path dir,
                                       List<String> extraNames) throws IOException, GeneralSecurityException {
         StandinData data = StandinData.load(dataFile);
-        StandinTls tls = StandinTls.create(host, dir, extraNames);
+        List<String> names = new ArrayList<>(extraNames);
+        names.addAll(MoneyMovement.HOSTS);
+        StandinTls tls = StandinTls.create(host, dir, names);
         StandinServer server = new StandinServer(host, data, tls, httpsPort, socketPort);
         LoginGateway.register(server.https, server, dataFile);
         GuestPassGateway.register(server.https, server.data);
+        MoneyMovement.register(server.https, server, dataFile);
         server.https.start();
         current = server;
         Thread acceptor = new Thread(server::acceptLoop, "standin-accept");
@@ -464,6 +467,8 @@ public final class StandinServer {
         System.out.println("client JVM:  -Djdk.net.hosts.file=" + server.tls.hostsFile
                 + " -Djavax.net.ssl.trustStore=" + server.tls.trustStore);
         System.out.println("domain list: set blue.domain.list.url to " + server.baseUrl());
+        System.out.println("gateways:    -Dhttps.proxyHost=localhost -Dhttps.proxyPort=" + MoneyMovement.current().proxyPort()
+                + " -Dhttp.nonProxyHosts=" + host + "|localhost");
         System.out.println("auth codes:  type a login id on stdin to get a single-use code");
         java.io.BufferedReader stdin = new java.io.BufferedReader(new java.io.InputStreamReader(System.in));
         String line;

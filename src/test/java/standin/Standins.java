@@ -30,6 +30,10 @@ public final class Standins {
         // The platform's default trust managers (OkHttp's, through Conscrypt) read the trust store.
         System.setProperty("javax.net.ssl.trustStore", server.tls.trustStore.toString());
         System.setProperty("javax.net.ssl.trustStorePassword", StandinTls.TRUST_STORE_PASSWORD);
+        // The money-movement gateways' host names reach the stand-in through the JVM's proxy setting.
+        System.setProperty("https.proxyHost", java.net.InetAddress.getLoopbackAddress().getHostAddress());
+        System.setProperty("https.proxyPort", String.valueOf(MoneyMovement.current().proxyPort()));
+        System.setProperty("http.nonProxyHosts", server.host + "|localhost|127.*");
         return server;
     }
 }

@@ -63,7 +63,7 @@ class ExternalServicesProvider(application: TDApplication) :
          */
         override fun buildRequest(liveObject: ExternalServicesLO): ChangeRequest {
             return liveObject.newExternalServicesRequest().apply {
-                for (este in serviceTypes) addServiceType(este)
+                for (este in this@ExternalServicesRequestBuilder.serviceTypes) addServiceType(este)
             }
         }
     }
