@@ -126,7 +126,8 @@ final class Answers {
         if (request instanceof CancelRequestTO)
             return trading.cancel(session.user(), (CancelRequestTO) request);
         if (request instanceof com.fenvetro.tosmobile.api.OAuthTokenRequestTO)
-            return AuthVerify.tokens(session, (com.fenvetro.tosmobile.api.OAuthTokenRequestTO) request);
+            return MoneyMovement.tokens(session, data, (com.fenvetro.tosmobile.api.OAuthTokenRequestTO) request,
+                    AuthVerify.tokens(session, (com.fenvetro.tosmobile.api.OAuthTokenRequestTO) request));
         if (request instanceof com.fenvetro.tosmobile.api.AuthVerifyRequestTO)
             return AuthVerify.unlock(session, data, (com.fenvetro.tosmobile.api.AuthVerifyRequestTO) request);
         if (request instanceof com.fenvetro.tosmobile.api.OrderDetailsRequestTO)
@@ -265,6 +266,7 @@ final class Answers {
         response.setServices(Quotes.externalServices());
         // The services the parts serve on this server.
         NewsMessages.services(response.getServices(), StandinServer.current().baseUrl());
+        MoneyMovement.services(request, response.changeServices());
         return response;
     }
 
