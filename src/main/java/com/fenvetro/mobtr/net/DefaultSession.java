@@ -119,9 +119,7 @@ public class DefaultSession implements Session, ChangeRequestListener, SessionTr
             this.running = false;
             interrupt();
             try {
-                // Closed on the stopping thread: a close left to a thread of its own could land on the
-                // session that a start right after (a logout, then a sign-in) has opened meanwhile.
-                sessionCore.resetSession(false);
+                sessionCore.resetSession(true);
             } catch (RuntimeException e) {
                 LOG.error("couldn't stop transport correctly", e);
             }
