@@ -135,6 +135,9 @@ final class Answers {
         UpdateResponse newsMessages = data.newsMessages.answer(session, request);
         if (newsMessages != null)
             return newsMessages;
+        UpdateResponse dashboard = data.dashboard.answer(this, session, request);
+        if (dashboard != null)
+            return dashboard;
         return quoteDetails.answer(session, request);
     }
 

@@ -184,6 +184,8 @@ public final class StandinData {
     final Map quotes;
     /** News, messages, release notes and feedback (part news-messages). */
     final NewsMessages newsMessages;
+    /** The dashboard's data (the markets widget's index groups). */
+    final Dashboard dashboard;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
@@ -204,6 +206,7 @@ public final class StandinData {
         charts = root.get("charts");
         quotes = root.containsKey("quotes") ? (Map) root.get("quotes") : new HashMap();
         newsMessages = new NewsMessages(root);
+        dashboard = new Dashboard(root, this);
         for (Object o : list(root.get("accounts"))) {
             Map m = (Map) o;
             Account a = new Account(text(m, "code"), text(m, "description"), text(m, "nickname"),
@@ -271,6 +274,11 @@ public final class StandinData {
 
     public synchronized Symbol symbol(String symbol) {
         return symbols.get(symbol);
+    }
+
+    /** The symbols of the data file, in its order. */
+    public synchronized List<Symbol> symbols() {
+        return new ArrayList<>(symbols.values());
     }
 
     public synchronized List<Position> positionsOf(String accountCode) {

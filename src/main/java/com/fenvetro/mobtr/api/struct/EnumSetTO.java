@@ -107,7 +107,10 @@ public class EnumSetTO <E extends BaseEnum<E>> extends SortedListTO<E> implement
 
     @Override
     public boolean containsAll(Collection<?> c) {
-        throw new RuntimeException("Operation is not supported");
+        for (Object o : c)
+            if (!contains(o))
+                return false;
+        return true;
     }
 
     public void copySelf(EnumSetTO<E> dst) {

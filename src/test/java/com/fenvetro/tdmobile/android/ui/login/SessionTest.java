@@ -133,7 +133,7 @@ public class SessionTest {
     }
 
     /** The view model of the main screen's side menu. */
-    static SideMenuViewModel sideMenu(ActivityController<PhoneMainActivity> main) {
+    public static SideMenuViewModel sideMenu(ActivityController<PhoneMainActivity> main) {
         Fragment menu = main.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SideNavigationFragment).findFirst().get();
         return new ViewModelProvider(menu).get(SideMenuViewModel.class);

@@ -1,0 +1,115 @@
+/*
+ * Stand-in for the trading server's dashboard answers, for local runs and tests only: the
+ * markets widget's index groups (the data file's "dashboard" entry) and the symbol search.
+ */
+package standin;
+
+import com.fenvetro.mobtr.api.ChangeRequest;
+import com.fenvetro.mobtr.api.ListTO;
+import com.fenvetro.mobtr.api.UpdateResponse;
+import com.fenvetro.mobtr.api.struct.MapTO;
+import com.fenvetro.tosmobile.api.DashboardRequestTO;
+import com.fenvetro.tosmobile.api.DashboardResponseTO;
+import com.fenvetro.tosmobile.api.InstrumentTO;
+import com.fenvetro.tosmobile.api.QuickQuoteRequestTO;
+import com.fenvetro.tosmobile.api.QuickQuoteResponseTO;
+import com.fenvetro.tosmobile.api.SymbolTO;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/** Answers the dashboard's requests from the data file's "dashboard" entry. */
+final class Dashboard {
+
+    /** A group of the markets widget: an index and the symbols shown under it. */
+    static final class IndexGroup {
+        final String symbol;
+        final String display;
+        final List<String> members;
+
+        IndexGroup(String symbol, String display, List<String> members) {
+            this.symbol = symbol;
+            this.display = display;
+            this.members = members;
+        }
+    }
+
+    final List<IndexGroup> indexGroups = new ArrayList<>();
+    private final StandinData data;
+
+    Dashboard(Map<?, ?> root, StandinData data) {
+        this.data = data;
+        Map<?, ?> dashboard = (Map<?, ?>) root.get("dashboard");
+        if (dashboard == null)
+            return;
+        for (Object o : (List<?>) dashboard.get("indexGroups")) {
+            Map<?, ?> m = (Map<?, ?>) o;
+            List<String> members = new ArrayList<>();
+            for (Object s : (List<?>) m.get("symbols"))
+                members.add((String) s);
+            String symbol = (String) m.get("symbol");
+            Object display = m.get("display");
+            indexGroups.add(new IndexGroup(symbol, display != null ? (String) display : symbol, members));
+        }
+    }
+
+    /** The answer to a request of this part, or null for another's. */
+    UpdateResponse answer(Answers answers, MobtrSession session, ChangeRequest request) {
+        if (request instanceof DashboardRequestTO)
+            return indexGroups(session, (DashboardRequestTO) request);
+        if (request instanceof QuickQuoteRequestTO)
+            return search(answers, session, (QuickQuoteRequestTO) request);
+        return null;
+    }
+
+    /**
+     * Symbol search: the data file's symbols that start with the pattern, then those whose
+     * description holds it (case aside), at most the request's limit; none for an empty pattern.
+     */
+    private QuickQuoteResponseTO search(Answers answers, MobtrSession session, QuickQuoteRequestTO request) {
+        QuickQuoteResponseTO response = new QuickQuoteResponseTO();
+        response.request = request;
+        if (session.user() == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        String pattern = request.pattern.trim().toUpperCase(Locale.ROOT);
+        List<String> found = new ArrayList<>();
+        if (!pattern.isEmpty()) {
+            for (StandinData.Symbol s : data.symbols())
+                if (s.symbol.startsWith(pattern))
+                    found.add(s.symbol);
+            for (StandinData.Symbol s : data.symbols())
+                if (!found.contains(s.symbol) && s.description.toUpperCase(Locale.ROOT).contains(pattern))
+                    found.add(s.symbol);
+        }
+        ListTO<InstrumentTO> instruments = new ListTO<>();
+        for (String s : found.subList(0, request.limit > 0 ? Math.min(request.limit, found.size()) : found.size()))
+            instruments.add(answers.instrument(s));
+        response.instruments = instruments;
+        return response;
+    }
+
+    private DashboardResponseTO indexGroups(MobtrSession session, DashboardRequestTO request) {
+        DashboardResponseTO response = new DashboardResponseTO();
+        response.setRequest(request);
+        if (session.user() == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        ListTO<SymbolTO> keys = new ListTO<>();
+        MapTO<String, ListTO<SymbolTO>> params = new MapTO<>();
+        for (IndexGroup g : indexGroups) {
+            keys.add(new SymbolTO(g.symbol, g.display));
+            ListTO<SymbolTO> members = new ListTO<>();
+            for (String s : g.members)
+                members.add(new SymbolTO(s));
+            params.put(g.symbol, members);
+        }
+        response.setIndexKeys(keys);
+        response.setParams(params);
+        return response;
+    }
+}
