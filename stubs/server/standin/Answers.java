@@ -74,12 +74,14 @@ final class Answers {
     private final Trading trading;
     private final Charts charts;
     private final Quotes quoteDetails;
+    final Portfolio portfolio;
 
     Answers(StandinData data) {
         this.data = data;
         this.trading = new Trading(data, this);
         this.charts = new Charts(data, this);
         this.quoteDetails = new Quotes(data, this);
+        this.portfolio = new Portfolio(data, this);
     }
 
     /**
@@ -124,11 +126,17 @@ final class Answers {
         if (request instanceof CancelRequestTO)
             return trading.cancel(session.user(), (CancelRequestTO) request);
         if (request instanceof com.fenvetro.tosmobile.api.OAuthTokenRequestTO)
-            return AuthVerify.tokens(session, (com.fenvetro.tosmobile.api.OAuthTokenRequestTO) request);
+            return MoneyMovement.tokens(session, data, (com.fenvetro.tosmobile.api.OAuthTokenRequestTO) request,
+                    AuthVerify.tokens(session, (com.fenvetro.tosmobile.api.OAuthTokenRequestTO) request));
         if (request instanceof com.fenvetro.tosmobile.api.AuthVerifyRequestTO)
             return AuthVerify.unlock(session, data, (com.fenvetro.tosmobile.api.AuthVerifyRequestTO) request);
+        if (request instanceof com.fenvetro.tosmobile.api.OrderDetailsRequestTO)
+            return data.orderDesk.details(trading, session.user(), (com.fenvetro.tosmobile.api.OrderDetailsRequestTO) request);
         if (request instanceof GroupedPositionsRequestTO)
             return trading.positions(session.user(), (GroupedPositionsRequestTO) request);
+        UpdateResponse portfolioAnswer = portfolio.answer(session, request); // balances, account settings
+        if (portfolioAnswer != null)
+            return portfolioAnswer;
         UpdateResponse chart = charts.answer(session, request); // charts, studies and drawings
         if (chart != null)
             return chart;
@@ -188,12 +196,14 @@ final class Answers {
         response.setMarketDataPermission(user.marketData);
         MigrationGateway.answer(response, user.loginId);
         data.newsMessages.login(response, user.loginId);
-        // The default account (the one the app selects at login): the user's first on this platform.
+        // The default account (the one the app selects at login): the one the user set, else the
+        // user's first on this platform.
+        List<StandinData.Account> platformAccounts = new ArrayList<>();
         for (StandinData.Account a : data.accountsOf(user))
-            if ("DEMO".equals(a.type) == paper) {
-                response.changeUserProperties().setDefaultAccountCode(a.code);
-                break;
-            }
+            if ("DEMO".equals(a.type) == paper)
+                platformAccounts.add(a);
+        if (!platformAccounts.isEmpty())
+            response.changeUserProperties().setDefaultAccountCode(portfolio.defaultAccount(user, platformAccounts));
         response.setUserDomain(request.getDomain().isEmpty() ? "TOS" : request.getDomain());
         return response;
     }
@@ -245,6 +255,7 @@ final class Answers {
             return response;
         }
         response.settingsSyncAllowed = user.settingsSyncAllowed;
+        response.setAnalyzeEnabled(portfolio.analyzeAllowed(user));
         return response;
     }
 
@@ -255,6 +266,7 @@ final class Answers {
         response.setServices(Quotes.externalServices());
         // The services the parts serve on this server.
         NewsMessages.services(response.getServices(), StandinServer.current().baseUrl());
+        MoneyMovement.services(request, response.changeServices());
         return response;
     }
 
@@ -278,7 +290,7 @@ final class Answers {
         ListTO<EnumToDecimalMapTO<AccountRestrictionEnum>> restrictions = new ListTO<>();
         EnumToDecimalMapTO<TOSDecimalFieldEnum> all = new EnumToDecimalMapTO<>();
         java.util.Map<TOSDecimalFieldEnum, Double> sums = new java.util.LinkedHashMap<>();
-        for (StandinData.Account a : data.accountsOf(user)) {
+        for (StandinData.Account a : portfolio.ordered(user, data.accountsOf(user))) {
             if ("DEMO".equals(a.type) != session.paper)
                 continue; // live accounts on the live platform, paper ones on the paper platform
             AccountTO to = new AccountTO();
@@ -472,6 +484,10 @@ final class Answers {
             instrument.setDescription(known.description);
             instrument.setInstrumentType(InstrumentTypeEnum.valueOf(known.type));
             instrument.tradeable = true;
+            if ("STOCK".equals(known.type)) { // a stock is its own root (beta symbol, analyze)
+                instrument.setRootSymbol(symbol);
+                instrument.setRootDisplaySymbol(symbol);
+            }
         }
         return instrument;
     }

@@ -186,6 +186,8 @@ public final class StandinData {
     final NewsMessages newsMessages;
     /** The dashboard's data (the markets widget's index groups). */
     final Dashboard dashboard;
+    /** The order part's fees and order rules. */
+    final OrderDesk orderDesk;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
@@ -193,6 +195,8 @@ public final class StandinData {
     private final List<WatchList> watchLists = new ArrayList<>();
     private final List<Order> orders = new ArrayList<>();
     private long nextOrderId = 1001;
+    /** The data file's {@code portfolio} entry: net-liquidation history and the like (Portfolio). */
+    final Object portfolio;
 
     private final Map<String, IssuedCode> authCodes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -244,6 +248,8 @@ public final class StandinData {
                 syms.add((String) s);
             watchLists.add(new WatchList(text(m, "id"), text(m, "name"), syms));
         }
+        orderDesk = new OrderDesk(this, root);
+        portfolio = root.get("portfolio");
     }
 
     public static StandinData load(Path file) throws IOException {
@@ -279,6 +285,14 @@ public final class StandinData {
     /** The symbols of the data file, in its order. */
     public synchronized List<Symbol> symbols() {
         return new ArrayList<>(symbols.values());
+    }
+
+    /** A market move: the symbol's quote value (BID, ASK, LAST, ...) becomes the given one. */
+    public synchronized void setQuote(String symbol, String field, double value) {
+        Symbol s = symbols.get(symbol);
+        Map<String, Double> values = new LinkedHashMap<>(s.values);
+        values.put(field, value);
+        symbols.put(symbol, new Symbol(s.symbol, s.description, s.type, Collections.unmodifiableMap(values)));
     }
 
     public synchronized List<Position> positionsOf(String accountCode) {
