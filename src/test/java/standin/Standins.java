@@ -33,7 +33,7 @@ public final class Standins {
         // The money-movement gateways' host names reach the stand-in through the JVM's proxy setting.
         System.setProperty("https.proxyHost", java.net.InetAddress.getLoopbackAddress().getHostAddress());
         System.setProperty("https.proxyPort", String.valueOf(MoneyMovement.current().proxyPort()));
-        System.setProperty("http.nonProxyHosts", server.host + "|localhost|127.*");
+        System.setProperty("http.nonProxyHosts", server.host + "|*.platform.example|localhost|127.*");
         return server;
     }
 }
