@@ -1,12 +1,11 @@
 package com.fenvetro.tdmobile.android.ui.positions;
 
+import static com.fenvetro.tdmobile.quotes.WatchlistTest.texts;
 import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.AppProcessRunner;
 import standin.Standins;
@@ -50,17 +47,6 @@ public class PositionsTest {
                 .filter(type::isInstance).map(type::cast).filter(f -> f.getView() != null).findFirst().orElse(null));
         assertNotNull(type.getSimpleName() + " not shown", fragment);
         return fragment;
-    }
-
-    /** The texts the view shows, in tree order. */
-    public static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown())
-            out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
     }
 
     public static String waitForText(View root, String part) throws InterruptedException {

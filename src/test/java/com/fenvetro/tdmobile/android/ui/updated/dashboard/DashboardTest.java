@@ -1,12 +1,11 @@
 package com.fenvetro.tdmobile.android.ui.updated.dashboard;
 
+import static com.fenvetro.tdmobile.quotes.WatchlistTest.texts;
 import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
 
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,17 +25,6 @@ import standin.AppProcessRunner;
 /** Job 14: the main screen's dashboard of widgets shows the signed-in user's data. */
 @RunWith(AppProcessRunner.class)
 public class DashboardTest {
-
-    /** The texts the view shows, depth first. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown())
-            out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
-    }
 
     @Test
     public void widgetsShowTheUsersPositionMoversOrdersAndAlerts() throws Exception {
