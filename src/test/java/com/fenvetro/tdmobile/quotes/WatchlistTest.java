@@ -26,8 +26,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import standin.AppProcessRunner;
+import standin.Standins;
 
-/** Job 16: the phone's watchlist screen, opened from the side menu. */
+/** Job 16: the phone's watchlist screen, opened from the side menu, with prices that follow the server's. */
 @RunWith(AppProcessRunner.class)
 public class WatchlistTest {
 
@@ -43,7 +44,7 @@ public class WatchlistTest {
     }
 
     /** Signs in and opens the watchlist from the side menu, as a phone user does. */
-    static PhoneWatchlistFragment openWatchlist(ActivityController<PhoneMainActivity> main) throws Exception {
+    public static PhoneWatchlistFragment openWatchlist(ActivityController<PhoneMainActivity> main) throws Exception {
         SideMenuViewModel menu = SessionTest.sideMenu(main);
         MenuItem item = await(() -> menu.getUiState().getValue().getItems().stream()
                 .filter(i -> i.getSideMenuItem() == SideMenuWatchlist.INSTANCE).findFirst().orElse(null));
@@ -55,12 +56,15 @@ public class WatchlistTest {
     }
 
     @Test
-    public void sideMenuWatchlistShowsTheSelectedListsSymbols() throws Exception {
+    public void sideMenuWatchlistShowsTheSelectedListsSymbolsWithLivePrices() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
         PhoneWatchlistFragment watchlist = openWatchlist(main);
         assertNotNull("watchlist not opened", watchlist);
         View list = watchlist.requireView();
         List<String> expected = Arrays.asList("AAPL", "Apple Inc. Common Stock", "MSFT", "Microsoft Corp. Common Stock");
         assertNotNull("symbols not shown: " + texts(list), await(() -> texts(list).containsAll(expected) ? "" : null));
+        // the server's last price of MSFT moves while the list is open
+        Standins.start().data.setQuote("MSFT", "LAST", 415.55);
+        assertNotNull("price not updated: " + texts(list), await(() -> texts(list).contains("415.55") ? "" : null));
     }
 }
