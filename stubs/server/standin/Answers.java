@@ -256,6 +256,7 @@ final class Answers {
         }
         response.settingsSyncAllowed = user.settingsSyncAllowed;
         response.setAnalyzeEnabled(portfolio.analyzeAllowed(user));
+        portfolio.properties(user, response);
         return response;
     }
 
@@ -480,6 +481,9 @@ final class Answers {
         instrument.setSymbol(symbol);
         instrument.setDisplaySymbol(symbol);
         StandinData.Symbol known = data.symbol(symbol);
+        InstrumentDataTO option = known == null ? quoteDetails.optionData(symbol, new EnumSetTO<>()) : null;
+        if (option != null) // an option of a chain the data has (a position's)
+            return option.getInstrument();
         if (known != null) {
             instrument.setDescription(known.description);
             instrument.setInstrumentType(InstrumentTypeEnum.valueOf(known.type));

@@ -31,6 +31,14 @@ import com.fenvetro.tosmobile.api.analyze.LongFunctionTO;
 import com.fenvetro.tosmobile.api.analyze.PriceSliceParamTO;
 import com.fenvetro.tosmobile.api.analyze.PriceSliceValuesTO;
 import com.fenvetro.tosmobile.api.enums.BalancesTimePeriodEnum;
+import com.fenvetro.tosmobile.api.rolling.PositionRollingRequestTO;
+import com.fenvetro.tosmobile.api.rolling.PositionRollingResponseTO;
+import com.fenvetro.tosmobile.api.rolling.RollingOptionTO;
+import com.fenvetro.tosmobile.api.taxlots.HoldingPeriodEnum;
+import com.fenvetro.tosmobile.api.taxlots.TaxLotRequestTO;
+import com.fenvetro.tosmobile.api.taxlots.TaxLotResponseTO;
+import com.fenvetro.tosmobile.api.taxlots.TaxLotTO;
+import com.fenvetro.mobtr.api.struct.MapTO;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +53,8 @@ import java.util.Map;
  * balances and positions at the data's current quotes; the history from the data file's
  * {@code portfolio} entry, ending at the value now; the default account and account order each
  * user set, which the login and the account list then follow. Also the beta-weighted deltas of
- * the positions answer.
+ * the positions answer, the tax lots of held positions ({@code TaxLot}) and the orders that close
+ * or roll positions ({@code PositionRolling}).
  */
 final class Portfolio {
 
@@ -74,6 +83,10 @@ final class Portfolio {
             return setDefault(session.user(), (SetDefaultAccountRequestTO) request);
         if (request instanceof UpdateAccountPreferencesRequestTO)
             return setOrder(session.user(), (UpdateAccountPreferencesRequestTO) request);
+        if (request instanceof TaxLotRequestTO)
+            return taxLots(session.user(), (TaxLotRequestTO) request);
+        if (request instanceof PositionRollingRequestTO)
+            return rolling(session.user(), (PositionRollingRequestTO) request);
         return null;
     }
 
@@ -153,7 +166,7 @@ final class Portfolio {
             stockBp += a.balances.getOrDefault("STOCK_BP", 0.0);
             optionBp += a.balances.getOrDefault("OPTION_BP", 0.0);
             for (StandinData.Position p : data.positionsOf(code)) {
-                double value = p.quantity * mark(p.symbol);
+                double value = p.quantity * (Quotes.Option.parse(p.symbol) != null ? 100 : 1) * mark(p.symbol);
                 if (value >= 0)
                     longValue += value;
                 else
@@ -170,11 +183,14 @@ final class Portfolio {
         return v;
     }
 
-    /** Mid of bid and ask, as the positions answer marks a symbol. */
+    /** Mid of bid and ask, as the positions answer marks a symbol; an option's at its theoretical price. */
     double mark(String symbol) {
         StandinData.Symbol s = data.symbol(symbol);
-        if (s == null)
-            return 0;
+        if (s == null) {
+            com.fenvetro.tosmobile.api.InstrumentDataTO option = answers.instrumentData(symbol, new com.fenvetro.mobtr.api.struct.EnumSetTO<>());
+            double m = LongDecimalWide.toDouble(option.getValues().getLongDecimal(com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum.MARK));
+            return m > 0 ? m : 0;
+        }
         double last = s.values.getOrDefault("LAST", 0.0);
         return Answers.round((s.values.getOrDefault("BID", last) + s.values.getOrDefault("ASK", last)) / 2);
     }
@@ -241,6 +257,17 @@ final class Portfolio {
     boolean analyzeAllowed(StandinData.User user) {
         Object users = config.get("analyzeUsers");
         return users instanceof List && ((List) users).contains(user.loginId);
+    }
+
+    /** The user's properties of this part: tax lots shown to the users of {@code portfolio.taxLotsUsers}. */
+    void properties(StandinData.User user, com.fenvetro.tosmobile.api.userproperties.UserPropertiesResponseTO response) {
+        Object users = config.get("taxLotsUsers");
+        MapTO<String, com.fenvetro.mobtr.api.TransferObject> properties = new MapTO<>();
+        for (String key : response.getProperties().keySet())
+            properties.put(key, response.getProperties().get(key));
+        properties.put("TaxLotsEnabled", new com.fenvetro.tosmobile.api.NamedTransferObject(
+                String.valueOf(users instanceof List && ((List) users).contains(user.loginId))));
+        response.setProperties(properties);
     }
 
     private double beta(String symbol, String index) {
@@ -384,6 +411,117 @@ final class Portfolio {
             ticks.add(tick);
         }
         response.netLiqData = ticks;
+        return response;
+    }
+
+    // ---------------------------------------------------------------- tax lots
+
+    /**
+     * The lots of each requested symbol held in the account(s): the data file's lots
+     * ({@code portfolio.taxLots}: account code to symbol to [days ago, quantity, cost] lists), or
+     * for a position the file gives none, one lot of its quantity at its open price (date unknown).
+     * Values at the symbol's mark; a lot held over a year is long-term.
+     */
+    private TaxLotResponseTO taxLots(StandinData.User user, TaxLotRequestTO request) {
+        TaxLotResponseTO response = new TaxLotResponseTO();
+        response.setRequest(request);
+        if (request.accountCode.isEmpty() && request.symbols.isEmpty())
+            return response; // the client leaves the screen
+        List<String> accounts = user == null ? null : Answers.accountsOf(user, request.accountCode);
+        if (accounts == null) {
+            response.setError(user == null ? Answers.NOT_LOGGED_IN : "Unknown account " + request.accountCode);
+            return response;
+        }
+        Map lotsByAccount = config.get("taxLots") instanceof Map ? (Map) config.get("taxLots") : Collections.emptyMap();
+        long now = System.currentTimeMillis() / DAY_MS * DAY_MS;
+        MapTO<String, ListTO<TaxLotTO>> map = new MapTO<>();
+        for (int i = 0; i < request.symbols.size(); i++) {
+            String symbol = request.symbols.get(i).getName();
+            ListTO<TaxLotTO> lots = new ListTO<>();
+            for (String code : accounts)
+                for (StandinData.Position p : data.positionsOf(code)) {
+                    if (!p.symbol.equals(symbol))
+                        continue;
+                    Map bySymbol = lotsByAccount.get(code) instanceof Map ? (Map) lotsByAccount.get(code) : Collections.emptyMap();
+                    List given = bySymbol.get(symbol) instanceof List ? (List) bySymbol.get(symbol)
+                            : Collections.singletonList(java.util.Arrays.asList(-1, p.quantity, p.openPrice));
+                    for (Object o : given) {
+                        List lot = (List) o;
+                        double days = ((Number) lot.get(0)).doubleValue();
+                        lots.add(lot(symbol, days < 0 ? 0 : now - Math.round(days * DAY_MS), days,
+                                ((Number) lot.get(1)).doubleValue(), ((Number) lot.get(2)).doubleValue()));
+                    }
+                }
+            if (!lots.isEmpty())
+                map.put(symbol, lots);
+        }
+        response.setTaxLotsMap(map);
+        return response;
+    }
+
+    private TaxLotTO lot(String symbol, long openDate, double daysHeld, double quantity, double cost) {
+        double mark = mark(symbol);
+        StandinData.Symbol s = data.symbol(symbol);
+        double close = s == null ? mark : s.values.getOrDefault("CLOSE", mark);
+        TaxLotTO lot = new TaxLotTO();
+        lot.setSymbol(symbol);
+        lot.setOpenDate(openDate);
+        lot.setDecimalQuantity(LongDecimalWide.compose(quantity));
+        lot.setDecimalCost(LongDecimalWide.compose(cost));
+        lot.setDecimalTotalCost(LongDecimalWide.compose(Answers.round(quantity * cost)));
+        lot.setDecimalMark(LongDecimalWide.compose(mark));
+        lot.setDecimalMarkChange(LongDecimalWide.compose(Answers.round(mark - close)));
+        lot.setDecimalNetLiq(LongDecimalWide.compose(Answers.round(quantity * mark)));
+        lot.setDecimalPlOpen(LongDecimalWide.compose(Answers.round(quantity * (mark - cost))));
+        lot.setHoldingPeriod(daysHeld < 0 ? HoldingPeriodEnum.UNDEFINED
+                : daysHeld > 365 ? HoldingPeriodEnum.LONG : HoldingPeriodEnum.SHORT);
+        return lot;
+    }
+
+    // ---------------------------------------------------------------- closing and rolling
+
+    /** An order leg as the order tickets describe it: "SELL -10 AAPL", "BUY +2 .AAPL280121C200". */
+    static String leg(double quantity, String symbol) {
+        long q = Math.round(quantity);
+        return (q < 0 ? "SELL " : "BUY +") + q + " " + symbol;
+    }
+
+    /**
+     * The orders offered for the request's positions, each checked against what the user holds:
+     * to close, one order per position that sells (or buys back) what is held; to roll, for each
+     * option position, one order that closes it and opens the same strike four weeks later. A
+     * position the user does not hold gets none.
+     */
+    private PositionRollingResponseTO rolling(StandinData.User user, PositionRollingRequestTO request) {
+        PositionRollingResponseTO response = new PositionRollingResponseTO();
+        response.setRequest(request);
+        if (user == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        ListTO<RollingOptionTO> options = new ListTO<>();
+        for (int i = 0; i < request.positions.size(); i++) {
+            PositionItemTO item = request.positions.get(i);
+            String symbol = item.getInstrument().getSymbol();
+            if (!user.accountCodes.contains(item.getAccountCode()))
+                continue;
+            for (StandinData.Position p : data.positionsOf(item.getAccountCode())) {
+                if (!p.symbol.equals(symbol))
+                    continue;
+                String description = leg(-p.quantity, symbol);
+                Quotes.Option option = Quotes.Option.parse(symbol);
+                if (!request.positionClosing) {
+                    if (option == null)
+                        continue;
+                    description += " / " + leg(p.quantity, new Quotes.Option(option.underlying,
+                            option.expiration.plusWeeks(4), option.call, option.strike).symbol());
+                }
+                RollingOptionTO offered = new RollingOptionTO();
+                offered.setDescription(description);
+                options.add(offered);
+            }
+        }
+        response.setRollingOptions(options);
         return response;
     }
 }

@@ -518,6 +518,11 @@ final class Trading {
             v.put(TOSDecimalFieldEnum.NET_LIQ, Answers.round(p.quantity * mark));
             v.put(TOSDecimalFieldEnum.PL_OPEN, Answers.round(p.quantity * (mark - p.openPrice)));
             v.put(TOSDecimalFieldEnum.PL_DAY, Answers.round(p.quantity * (mark - close)));
+        } else if (answers.portfolio.mark(p.symbol) > 0) { // an option: 100 shares a contract
+            double mark = answers.portfolio.mark(p.symbol);
+            v.put(TOSDecimalFieldEnum.MARK, mark);
+            v.put(TOSDecimalFieldEnum.NET_LIQ, Answers.round(p.quantity * 100 * mark));
+            v.put(TOSDecimalFieldEnum.PL_OPEN, Answers.round(p.quantity * 100 * (mark - p.openPrice)));
         }
         return v;
     }

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.navigation.AccountItem;
+import com.fenvetro.tdmobile.android.ui.accounts.AccountSelectorViewModel;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuItem;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuPositions;
@@ -74,5 +76,25 @@ public class PositionsTest {
         Standins.start().data.setQuote("AAPL", "ASK", 200.15);
         waitForText(root, "$701");
         waitForText(root, "$14,601.00");
+    }
+
+    @Test
+    public void accountWithoutPositionsShowsTheEmptyState() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        PositionsFragment positions = openFromSideMenu(main, SideMenuPositions.INSTANCE, PositionsFragment.class);
+        waitForText(positions.requireView(), "AAPL");
+        // the account selector of the side menu's header: the IRA holds nothing
+        SessionTest.sideMenu(main).onSwitchAccountClicked();
+        AccountSelectorViewModel selector = new ViewModelProvider(main.get()).get(AccountSelectorViewModel.class);
+        AccountItem ira = await(() -> selector.getAccountStatData().getValue() == null ? null
+                : selector.getAccountStatData().getValue().getAccounts().stream()
+                        .filter(a -> a.getAccountCode().equals("90001002")).findFirst().orElse(null));
+        assertNotNull("IRA not listed", ira);
+        selector.updateSelectedAccount(ira);
+        PositionsFragment shown = await(() -> main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PositionsFragment && f.getView() != null).map(f -> (PositionsFragment) f)
+                .findFirst().orElse(null));
+        waitForText(shown.requireView(), "No positions");
+        assertEquals(View.VISIBLE, shown.requireView().findViewById(R.id.empty_msg_holder).getVisibility());
     }
 }
