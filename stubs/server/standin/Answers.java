@@ -143,6 +143,9 @@ final class Answers {
         UpdateResponse newsMessages = data.newsMessages.answer(session, request);
         if (newsMessages != null)
             return newsMessages;
+        UpdateResponse settings = data.appSettings.answer(session, request); // push devices, app settings
+        if (settings != null)
+            return settings;
         UpdateResponse dashboard = data.dashboard.answer(this, session, request);
         if (dashboard != null)
             return dashboard;
@@ -257,6 +260,7 @@ final class Answers {
         response.settingsSyncAllowed = user.settingsSyncAllowed;
         response.setAnalyzeEnabled(portfolio.analyzeAllowed(user));
         portfolio.properties(user, response);
+        data.appSettings.userProperties(user, response); // trading preferences (part settings)
         return response;
     }
 

@@ -188,6 +188,8 @@ public final class StandinData {
     final Dashboard dashboard;
     /** The order part's fees and order rules. */
     final OrderDesk orderDesk;
+    /** The app settings kept on the server: push devices and their categories (part settings). */
+    public final AppSettings appSettings;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
@@ -211,6 +213,7 @@ public final class StandinData {
         quotes = root.containsKey("quotes") ? (Map) root.get("quotes") : new HashMap();
         newsMessages = new NewsMessages(root);
         dashboard = new Dashboard(root, this);
+        appSettings = new AppSettings(root);
         for (Object o : list(root.get("accounts"))) {
             Map m = (Map) o;
             Account a = new Account(text(m, "code"), text(m, "description"), text(m, "nickname"),

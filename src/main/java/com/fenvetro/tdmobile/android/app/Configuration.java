@@ -952,10 +952,10 @@ public class Configuration {
     }
 
     /**
-     * Always returns false, whatever setPerformanceDiagnostics has stored.
+     * What setPerformanceDiagnostics stored (the debug screen's switch); off until set.
      */
     public boolean isPerformanceDiagnosticsActive() {
-        return false;
+        return encryptedPreferences.getBoolean(IS_PerformanceDiagnostics_On, false);
     }
 
     public void setPerformanceDiagnostics(boolean value) {
