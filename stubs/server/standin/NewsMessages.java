@@ -36,9 +36,13 @@ import com.fenvetro.tosmobile.api.NewsHeadersResponseTO;
 import com.fenvetro.tosmobile.api.NewsRequestTO;
 import com.fenvetro.tosmobile.api.NewsResponseTO;
 import com.fenvetro.tosmobile.api.NewsTO;
+import com.fenvetro.tosmobile.api.PersonalizedNewsHeaderRequestTO;
+import com.fenvetro.tosmobile.api.PersonalizedNewsHeaderResponseTO;
+import com.fenvetro.tosmobile.api.SymbolTO;
 import com.fenvetro.tosmobile.api.SymbolFilterTO;
 import com.fenvetro.tosmobile.api.ccalendar.CustomCalendarTO;
 import com.fenvetro.tosmobile.api.ccalendar.CustomEventTO;
+import com.fenvetro.tosmobile.api.enums.NewsSortingEnum;
 import com.fenvetro.tosmobile.api.enums.UserSegmentEnum;
 import com.fenvetro.tosmobile.api.externalservices.ExternalServiceTO;
 import com.fenvetro.tosmobile.api.externalservices.ExternalServiceTypeEnum;
@@ -59,9 +63,12 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Answers the news, message, calendar and market-hours requests, and serves the release notes and
@@ -100,7 +107,11 @@ public final class NewsMessages {
     /** The bodies of the feedback posts received. */
     private final List<String> feedback = new ArrayList<>();
 
-    NewsMessages(Map<?, ?> root) {
+    /** The positions and watch lists that personalized news follows. */
+    private final StandinData data;
+
+    NewsMessages(Map<?, ?> root, StandinData data) {
+        this.data = data;
         for (Object o : list(root.get("news")))
             news.add(new Article(news.size() + 1, (Map<?, ?>) o));
         news.sort((a, b) -> Long.compare(b.time, a.time));
@@ -129,6 +140,8 @@ public final class NewsMessages {
             return news(session, (NewsRequestTO) request);
         if (request instanceof NewsHeadersRequestTO)
             return headers(session, (NewsHeadersRequestTO) request);
+        if (request instanceof PersonalizedNewsHeaderRequestTO)
+            return personalized(session, (PersonalizedNewsHeaderRequestTO) request);
         if (request instanceof NewsBodyRequestTO)
             return body(session, (NewsBodyRequestTO) request);
         if (request instanceof MessagesRequestTO)
@@ -178,6 +191,43 @@ public final class NewsMessages {
         for (Article a : select(symbols, request.getLimit()))
             list.add(header(a));
         response.setNews(list);
+        return response;
+    }
+
+    /**
+     * Personalized news: the articles on the symbols held in the request's account (one of the
+     * user's) or on the watch lists, newest first; sorted by relevance, those on held symbols come
+     * first. The data file gives no industries, so an industry request gets none; the empty
+     * account code (the app's unsubscribe) gets no articles.
+     */
+    private PersonalizedNewsHeaderResponseTO personalized(MobtrSession session,
+            PersonalizedNewsHeaderRequestTO request) {
+        PersonalizedNewsHeaderResponseTO response = new PersonalizedNewsHeaderResponseTO();
+        response.setRequest(request);
+        if (session.user() == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        if (request.isIndustryRequest() || !session.user().accountCodes.contains(request.getAccountCode()))
+            return response;
+        Set<String> held = new LinkedHashSet<>();
+        for (StandinData.Position p : data.positionsOf(request.getAccountCode()))
+            held.add(p.symbol);
+        Set<String> followed = new LinkedHashSet<>(held);
+        for (StandinData.WatchList w : data.watchLists())
+            followed.addAll(w.symbols);
+        List<Article> chosen = select(new ArrayList<>(followed), 0);
+        if (request.getSortingMode() != NewsSortingEnum.TIME) // relevance and digest: held symbols first
+            chosen.sort(Comparator.comparing(a -> Collections.disjoint(held, a.symbols)));
+        ListTO<NewsHeaderTO> headers = response.changeNews();
+        for (Article a : chosen) // the newest article's time
+            response.setLastUpdate(Math.max(response.getLastUpdate(), a.time));
+        for (Article a : chosen.subList(0, Math.min(chosen.size(), Math.max(request.getLimit(), 0))))
+            headers.add(header(a));
+        ListTO<SymbolTO> symbols = new ListTO<>();
+        for (String s : followed)
+            symbols.add(new SymbolTO(s, s));
+        response.setPortfolioSymbols(symbols);
         return response;
     }
 

@@ -211,7 +211,7 @@ public final class StandinData {
         disclosures = new Disclosures(root);
         charts = root.get("charts");
         quotes = root.containsKey("quotes") ? (Map) root.get("quotes") : new HashMap();
-        newsMessages = new NewsMessages(root);
+        newsMessages = new NewsMessages(root, this);
         dashboard = new Dashboard(root, this);
         appSettings = new AppSettings(root);
         for (Object o : list(root.get("accounts"))) {

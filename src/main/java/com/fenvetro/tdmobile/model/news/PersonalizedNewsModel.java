@@ -39,11 +39,11 @@ public class PersonalizedNewsModel extends ObservableModel<PersonalizedNewsModel
 
   public List<NewsHeaderTO> industryHeaders;
   public static final PersonalizedNewsChangedEvent changedEvent = new PersonalizedNewsChangedEvent();
-  public NewsMode newsMode = NewsMode.INACTIVE;
+  private NewsMode newsMode = NewsMode.INACTIVE;
   public int newsLimit = 20;
   public Set<String> portfolioSymbols;
   public Set<IndustryTO> portfolioIndustries;
-  public NewsSortingEnum sorting = NewsSortingEnum.DIGEST;
+  private NewsSortingEnum sorting = NewsSortingEnum.DIGEST;
   /**
    * Declared after changedEvent so that field is already set when this constructor runs during
    * class initialization.
@@ -269,6 +269,14 @@ public class PersonalizedNewsModel extends ObservableModel<PersonalizedNewsModel
     newsLimit = limit;
     clearCache();
     requestHeaders();
+  }
+
+  public NewsMode getNewsMode() {
+    return newsMode;
+  }
+
+  public NewsSortingEnum getSorting() {
+    return sorting;
   }
 
   public void setNewsMode(NewsMode mode) {
