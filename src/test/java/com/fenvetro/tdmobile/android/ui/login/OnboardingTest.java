@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
+import android.os.Looper;
 import android.provider.Settings;
 
 import android.view.View;
@@ -68,6 +69,9 @@ public class OnboardingTest {
             app.getServerInfo().getSelection().setDomainListUrl(Standins.start().baseUrl());
             SessionTest.device(app);
         }
+        // a device's main thread runs what the app posted to it before the user signs in again (the
+        // last events of a session just ended); Robolectric's waits until a test idles it
+        shadowOf(Looper.getMainLooper()).idle();
         // what the app started before this login (the last session's screens) is not the test's
         while (shadowOf(app).getNextStartedActivity() != null) ;
         Auth.INSTANCE.getAuthComponent().config().getAuthListeners().getOnComplete()

@@ -114,6 +114,9 @@ public class SessionTest {
             app.getServerInfo().getSelection().setDomainListUrl(Standins.start().baseUrl());
             device(app);
         }
+        // a device's main thread runs what the app posted to it before the user signs in again (the
+        // last events of a session just ended); Robolectric's waits until a test idles it
+        shadowOf(Looper.getMainLooper()).idle();
         Auth.INSTANCE.getAuthComponent().config().getAuthListeners().getOnComplete()
                 .invoke(loginId, authCode, "", "", "", 0, "", new JSONObject());
         return Robolectric.buildActivity(LoginProgressBarActivity.class, started(LoginProgressBarActivity.class)).setup();

@@ -202,6 +202,18 @@ public class MigrationTest {
                     && MigrationActivity.class.getName().equals(i.getComponent().getClassName()));
     }
 
+    /** Told 10 days ago (more than a week before the switch): once shown, not again at a login within the week. */
+    @Test
+    public void notShownAgainWithinAWeek() throws Exception {
+        notNow(migrationPage("mia"));
+        app().getAuthenticationManager().logout(true);
+        main.pause().stop().destroy();
+        main = signIn("mia");
+        assertNotNull("start-up not ended", await(() -> app().getConfiguration().isFullLogin() ? null : true));
+        assertTrue(app().getSchwabMigrationHelper().isPreCD1State());
+        notShown();
+    }
+
     /** Told 25 days ago (the last week before the switch): shown at every full login, not when the app is reopened. */
     @Test
     public void inTheLastWeekShownAtEveryLoginButNotOnReopening() throws Exception {
