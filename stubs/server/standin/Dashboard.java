@@ -1,6 +1,7 @@
 /*
  * Stand-in for the trading server's dashboard answers, for local runs and tests only: the
- * markets widget's index groups (the data file's "dashboard" entry) and the symbol search.
+ * markets widget's index groups (the data file's "dashboard" entry), the symbol search and the
+ * synced settings (the dashboard's layout among them), kept per user while the server runs.
  */
 package standin;
 
@@ -11,17 +12,22 @@ import com.fenvetro.mobtr.api.struct.MapTO;
 import com.fenvetro.tosmobile.api.DashboardRequestTO;
 import com.fenvetro.tosmobile.api.DashboardResponseTO;
 import com.fenvetro.tosmobile.api.InstrumentTO;
+import com.fenvetro.tosmobile.api.KeyValuePairTO;
 import com.fenvetro.tosmobile.api.QuickQuoteRequestTO;
 import com.fenvetro.tosmobile.api.QuickQuoteResponseTO;
+import com.fenvetro.tosmobile.api.SettingsSyncRequestTO;
+import com.fenvetro.tosmobile.api.SettingsSyncResponseTO;
 import com.fenvetro.tosmobile.api.SymbolTO;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 /** Answers the dashboard's requests from the data file's "dashboard" entry. */
-final class Dashboard {
+public final class Dashboard {
 
     /** A group of the markets widget: an index and the symbols shown under it. */
     static final class IndexGroup {
@@ -38,6 +44,8 @@ final class Dashboard {
 
     final List<IndexGroup> indexGroups = new ArrayList<>();
     private final StandinData data;
+    /** Each user's synced settings (category and key to value), in the order first saved. */
+    private final Map<String, Map<String, String>> settings = new HashMap<>();
 
     Dashboard(Map<?, ?> root, StandinData data) {
         this.data = data;
@@ -61,7 +69,41 @@ final class Dashboard {
             return indexGroups(session, (DashboardRequestTO) request);
         if (request instanceof QuickQuoteRequestTO)
             return search(answers, session, (QuickQuoteRequestTO) request);
+        if (request instanceof SettingsSyncRequestTO)
+            return settings(session, (SettingsSyncRequestTO) request);
         return null;
+    }
+
+    /** The synced settings the user has now (for tests). */
+    public synchronized Map<String, String> settingsOf(String loginId) {
+        return new LinkedHashMap<>(settings.getOrDefault(loginId, new LinkedHashMap<>()));
+    }
+
+    /**
+     * Synced settings: a save stores the request's settings, a delete drops its keys (the save and
+     * delete types do both); every answer holds the user's settings as they now are.
+     */
+    private synchronized SettingsSyncResponseTO settings(MobtrSession session, SettingsSyncRequestTO request) {
+        SettingsSyncResponseTO response = new SettingsSyncResponseTO();
+        response.request = request;
+        if (session.user() == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        Map<String, String> kept = settings.computeIfAbsent(session.user().loginId, u -> new LinkedHashMap<>());
+        int type = request.getType();
+        if (type == SettingsSyncRequestTO.SAVE_SETTINGS || type == SettingsSyncRequestTO.SAVE_AND_DELETE_SETTINGS
+                || type == SettingsSyncRequestTO.SAVE_AND_DELETE_SETTINGS_CROSS_PLATFORM)
+            for (KeyValuePairTO pair : request.getUserSettings())
+                kept.put(pair.getKey(), pair.getValue());
+        if (type != SettingsSyncRequestTO.SAVE_SETTINGS && type != SettingsSyncRequestTO.LOAD_SETTINGS)
+            for (KeyValuePairTO pair : request.getSettingsToDelete())
+                kept.remove(pair.getKey());
+        ListTO<KeyValuePairTO> list = new ListTO<>();
+        for (Map.Entry<String, String> e : kept.entrySet())
+            list.add(new KeyValuePairTO(e.getKey(), e.getValue()));
+        response.setUserSettings(list);
+        return response;
     }
 
     /**

@@ -184,8 +184,8 @@ public final class StandinData {
     final Map quotes;
     /** News, messages, release notes and feedback (part news-messages). */
     final NewsMessages newsMessages;
-    /** The dashboard's data (the markets widget's index groups). */
-    final Dashboard dashboard;
+    /** The dashboard's data (the markets widget's index groups, the synced settings). */
+    public final Dashboard dashboard;
     /** The order part's fees and order rules. */
     final OrderDesk orderDesk;
     /** The app settings kept on the server: push devices and their categories (part settings). */

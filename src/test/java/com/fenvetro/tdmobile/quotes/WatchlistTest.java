@@ -15,20 +15,23 @@ import com.fenvetro.tdmobile.android.ui.navigation.SideMenuViewModel;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuWatchlist;
 import com.fenvetro.tdmobile.android.ui.quotes.PhoneWatchlistFragment;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 16: the phone's watchlist screen, opened from the side menu, with prices that follow the server's. */
+/** Job 16: the phone's watchlist screen, opened from the side menu, and the tablet's side drawer, with prices that follow the server's. */
 @RunWith(AppProcessRunner.class)
 public class WatchlistTest {
 
@@ -41,6 +44,19 @@ public class WatchlistTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         return out;
+    }
+
+    /** The first view under root that the test accepts, depth first. */
+    public static View find(View root, Predicate<View> test) {
+        if (test.test(root))
+            return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), test);
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 
     /** Signs in and opens the watchlist from the side menu, as a phone user does. */
@@ -66,5 +82,20 @@ public class WatchlistTest {
         // the server's last price of MSFT moves while the list is open
         Standins.start().data.setQuote("MSFT", "LAST", 415.55);
         assertNotNull("price not updated: " + texts(list), await(() -> texts(list).contains("415.55") ? "" : null));
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void tabletSideDrawerShowsTheListWithLivePrices() throws Exception {
+        ActivityController<TabletMainActivity> main = SessionTest.open(TabletMainActivity.class,
+                SessionTest.signIn("alice", Standins.start().issueAuthCode("alice")));
+        View drawer = await(() -> {
+            Fragment f = main.get().getSupportFragmentManager().findFragmentById(R.id.side_watchlist);
+            return f instanceof SideWatchlistFragment && f.getView() != null ? f.getView() : null;
+        });
+        assertNotNull("no side watchlist", drawer);
+        assertNotNull("symbols not shown: " + texts(drawer), await(() -> texts(drawer).containsAll(Arrays.asList("AAPL", "MSFT")) ? "" : null));
+        Standins.start().data.setQuote("AAPL", "LAST", 193.45);
+        assertNotNull("price not updated: " + texts(drawer), await(() -> texts(drawer).contains("193.45") ? "" : null));
     }
 }
