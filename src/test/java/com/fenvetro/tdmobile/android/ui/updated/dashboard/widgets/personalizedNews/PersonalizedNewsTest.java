@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.ListView;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.TDApplication;
@@ -18,6 +21,10 @@ import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.personalizedNe
 import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.personalizedNews.model.NewsPage;
 import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.personalizedNews.model.SortOption;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.quotes.QuoteDetailsTest;
+import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
+import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsNewsFragment;
+import com.fenvetro.tdmobile.tablet.GenericViewPagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +36,7 @@ import java.util.List;
 
 import standin.AppProcessRunner;
 
-/** Job 46: personalized news, the articles on the symbols the user holds or watches. */
+/** Job 46: personalized news, the articles on the symbols the user holds or watches, and a quote's News tab. */
 @RunWith(AppProcessRunner.class)
 public class PersonalizedNewsTest {
 
@@ -72,5 +79,16 @@ public class PersonalizedNewsTest {
         assertNotNull("no article", article);
         assertNotNull("article body not shown", await(() -> showing(article.requireView(), "newest chips to developers")));
         assertEquals("1 of 3", ((TextView) article.requireView().findViewById(R.id.news_meter)).getText().toString());
+
+        // the quote details' News tab: the symbol's headlines
+        PhoneQuoteDetailsFragment details = QuoteDetailsTest.openDetails(main, PhoneQuoteDetailsFragment.class, "MSFT");
+        ViewPager pager = details.requireView().findViewById(R.id.pager);
+        pager.setCurrentItem(((GenericViewPagerAdapter) pager.getAdapter()).findPageByTag("NEWS"));
+        PhoneQuoteDetailsNewsFragment tab = MessagesTest.shown(main, PhoneQuoteDetailsNewsFragment.class);
+        assertNotNull("no News tab", tab);
+        ListView headlines = tab.requireView().findViewById(R.id.news_list);
+        assertNotNull("no symbol headlines", await(() -> headlines.getAdapter().getCount() == 1 ? headlines : null));
+        assertEquals("Microsoft cloud revenue beats estimates", ((TextView) headlines.getAdapter().getView(0, null, headlines)
+                .findViewById(R.id.news_header)).getText().toString());
     }
 }
