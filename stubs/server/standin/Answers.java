@@ -93,7 +93,8 @@ final class Answers {
         return !(request instanceof LoginRequestTO) && !(request instanceof PingRequestTO)
                 && !(request instanceof LogoutRequestTO)
                 && !request.isActionRequest() && !(request instanceof ComplexOrderRequestTO)
-                && !(request instanceof CancelRequestTO);
+                && !(request instanceof CancelRequestTO)
+                && !(request instanceof com.fenvetro.tosmobile.api.orderqueue.OrderQueueChangeRequestTO);
     }
 
     UpdateResponse answer(MobtrSession session, ChangeRequest request) {
@@ -130,6 +131,10 @@ final class Answers {
                     AuthVerify.tokens(session, (com.fenvetro.tosmobile.api.OAuthTokenRequestTO) request));
         if (request instanceof com.fenvetro.tosmobile.api.AuthVerifyRequestTO)
             return AuthVerify.unlock(session, data, (com.fenvetro.tosmobile.api.AuthVerifyRequestTO) request);
+        if (request instanceof com.fenvetro.tosmobile.api.orderqueue.OrderQueueRequestTO)
+            return data.orderDesk.queue(trading, session.user(), (com.fenvetro.tosmobile.api.orderqueue.OrderQueueRequestTO) request);
+        if (request instanceof com.fenvetro.tosmobile.api.orderqueue.OrderQueueChangeRequestTO)
+            return data.orderDesk.change(trading, session.user(), (com.fenvetro.tosmobile.api.orderqueue.OrderQueueChangeRequestTO) request);
         if (request instanceof com.fenvetro.tosmobile.api.OrderDetailsRequestTO)
             return data.orderDesk.details(trading, session.user(), (com.fenvetro.tosmobile.api.OrderDetailsRequestTO) request);
         if (request instanceof GroupedPositionsRequestTO)

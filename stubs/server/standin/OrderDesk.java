@@ -1,7 +1,8 @@
 /*
  * Stand-in for the trading server's order desk, for local runs and tests only: it is not the real
  * service and holds no real data. What the order part adds to the order ticket of Trading: the
- * fees of the data file ("orderFees") and the check of a sale against what the account holds.
+ * fees of the data file ("orderFees"), the check of a sale against what the account holds, and
+ * the saved (draft) orders, kept while it runs.
  */
 package standin;
 
@@ -13,7 +14,18 @@ import com.fenvetro.tosmobile.api.OrderEditorRequestTO;
 import com.fenvetro.tosmobile.api.OrderEventTO;
 import com.fenvetro.tosmobile.api.OrderEditorRequestTypeEnum;
 import com.fenvetro.tosmobile.api.OrderLegRequestTO;
+import com.fenvetro.tosmobile.api.ComplexOrderActionEnum;
+import com.fenvetro.tosmobile.api.ComplexOrderRequestTO;
+import com.fenvetro.tosmobile.api.ComplexOrderResponseTO;
+import com.fenvetro.tosmobile.api.orderqueue.OrderGroupTO;
+import com.fenvetro.tosmobile.api.orderqueue.OrderQueueChangeEnum;
+import com.fenvetro.tosmobile.api.orderqueue.OrderQueueChangeRequestTO;
+import com.fenvetro.tosmobile.api.orderqueue.OrderQueueChangeResponseTO;
+import com.fenvetro.tosmobile.api.orderqueue.OrderQueueRequestTO;
+import com.fenvetro.tosmobile.api.orderqueue.OrderQueueResponseTO;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -128,5 +140,112 @@ final class OrderDesk {
             response.setError("No order " + (request.getOrderEventId() != 0 ? request.getOrderEventId() : request.getGroupId()));
         response.setOrders(orders);
         return response;
+    }
+
+    // ---------------------------------------------------------------- saved orders
+
+    /** A saved ticket: its account, the request as the client sent it, its orders as the lists show them. */
+    private static final class Saved {
+        final String account;
+        final ComplexOrderRequestTO request;
+        final List<StandinData.Order> orders;
+
+        Saved(String account, ComplexOrderRequestTO request, List<StandinData.Order> orders) {
+            this.account = account;
+            this.request = request;
+            this.orders = orders;
+        }
+    }
+
+    /** Each user's saved tickets, oldest first, and the account whose queue the user last asked for. */
+    private final Map<String, List<Saved>> saved = new HashMap<>();
+    private final Map<String, String> queueAccount = new HashMap<>();
+
+    /** An order of a saved ticket as the lists show it; it is placed only when the ticket is sent. */
+    static StandinData.Order draft(String marker, String account, String symbol, int quantity, String type,
+                                   double limit, double stop, String tif) {
+        long now = System.currentTimeMillis();
+        return new StandinData.Order(0, 0, marker, account, symbol, quantity, type, limit, stop, tif, now,
+                "SAVED", Double.NaN, now);
+    }
+
+    synchronized void save(StandinData.User user, String account, ComplexOrderRequestTO request, List<StandinData.Order> orders) {
+        saved.computeIfAbsent(user.loginId, k -> new ArrayList<>()).add(new Saved(account, request, orders));
+    }
+
+    /** The user's saved tickets of the account (all of the user's for none), oldest first. */
+    private synchronized List<Saved> savedOf(StandinData.User user, String account) {
+        List<Saved> list = new ArrayList<>();
+        for (Saved s : saved.getOrDefault(user.loginId, List.of()))
+            if (account.isEmpty() || Answers.COMBINED_ACCOUNT.equals(account) || s.account.equals(account))
+                list.add(s);
+        return list;
+    }
+
+    /** The saved tickets of the request's account, each a group of its orders. */
+    OrderQueueResponseTO queue(Trading trading, StandinData.User user, OrderQueueRequestTO request) {
+        OrderQueueResponseTO response = new OrderQueueResponseTO();
+        response.setRequest(request);
+        if (user == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        synchronized (this) {
+            queueAccount.put(user.loginId, request.getAccount());
+        }
+        ListTO<OrderGroupTO> groups = new ListTO<>();
+        for (Saved s : savedOf(user, request.getAccount())) {
+            OrderGroupTO group = new OrderGroupTO();
+            group.setGroupType(s.request.getMarker());
+            ListTO<OrderEventTO> orders = new ListTO<>();
+            for (StandinData.Order o : s.orders)
+                orders.add(trading.event(o, request.getFields()));
+            group.setOrders(orders);
+            groups.add(group);
+        }
+        response.setOrderGroups(groups);
+        return response;
+    }
+
+    /**
+     * A change of the queue the user last asked for, by the ticket's index: DELETE drops it,
+     * CONFIRMATION answers the ticket with its confirmation, SUBMIT places it (and drops it once placed).
+     */
+    OrderQueueChangeResponseTO change(Trading trading, StandinData.User user, OrderQueueChangeRequestTO request) {
+        OrderQueueChangeResponseTO response = new OrderQueueChangeResponseTO();
+        response.setRequest(request);
+        if (user == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        String account;
+        synchronized (this) {
+            account = queueAccount.getOrDefault(user.loginId, "");
+        }
+        List<Saved> list = savedOf(user, account);
+        int index = request.getIndex();
+        if (index < 0 || index >= list.size()) {
+            response.setError("No saved order " + index);
+            return response;
+        }
+        Saved ticket = list.get(index);
+        OrderQueueChangeEnum action = request.getAction();
+        if (action == OrderQueueChangeEnum.DELETE) {
+            drop(user, ticket);
+            return response;
+        }
+        ComplexOrderRequestTO order = (ComplexOrderRequestTO) ticket.request.clone();
+        if (!request.getAccountCode().isEmpty())
+            order.setAccountCode(request.getAccountCode());
+        order.setAction(action == OrderQueueChangeEnum.SUBMIT ? ComplexOrderActionEnum.SUBMIT : ComplexOrderActionEnum.CONFIRM);
+        ComplexOrderResponseTO answer = trading.complexOrder(user, order);
+        response.setEditorResponse(answer);
+        if (action == OrderQueueChangeEnum.SUBMIT && !answer.hasError())
+            drop(user, ticket);
+        return response;
+    }
+
+    private synchronized void drop(StandinData.User user, Saved ticket) {
+        saved.getOrDefault(user.loginId, new ArrayList<>()).remove(ticket);
     }
 }

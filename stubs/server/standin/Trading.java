@@ -148,7 +148,14 @@ final class Trading {
                         placed.symbol, placed.type, placed.limitPrice, placed.stopPrice, placed.tif) + ", " + placed.status);
             }
         } else if (action == ComplexOrderActionEnum.SAVE) {
-            response.setError("Saving orders is not offered here");
+            if (problem != null) {
+                response.setError(problem);
+                return response;
+            }
+            List<StandinData.Order> drafts = new ArrayList<>();
+            for (Ticket t : tickets)
+                drafts.add(OrderDesk.draft(marker.code, account.code, t.symbol, t.quantity, t.type, t.limit, t.stop, t.tif));
+            data.orderDesk.save(user, account.code, (ComplexOrderRequestTO) request.clone(), drafts);
         }
         return response;
     }
