@@ -475,7 +475,7 @@ class PositionDetailsTableView(context: Context, attrs: AttributeSet) : FrameLay
         setOnSortClickListener(sortClickListener)
 
         setColumns(
-            columnModel.titleColumn as PositionSortableColumnDecorator?,
+            columnModel.getTitleColumn() as PositionSortableColumnDecorator?,
             columnModel.selectedColumns,
             columnModel.getSelectedSortedColumn(context) as PositionSortableColumnDecorator?,
             columnModel.isSortAscending,
@@ -586,7 +586,7 @@ class PositionDetailsTableView(context: Context, attrs: AttributeSet) : FrameLay
         }
         @Suppress("UNCHECKED_CAST")
         header.setColumns(
-            columnModel.titleColumn as PositionSortableColumnDecorator?,
+            columnModel.getTitleColumn() as PositionSortableColumnDecorator?,
             columnModel.selectedColumns,
             columnModel.getSelectedSortedColumn(context) as PositionSortableColumnDecorator?,
             columnModel.isSortAscending

@@ -118,6 +118,8 @@ public class PositionDetailsTest {
         // 10 AAPL bought at 150.00, now at 190.10
         waitForText(screen, "Apple Inc. Common Stock");
         waitForText(screen, "401");
+        // its table: the position's row
+        waitForText(screen.findViewById(R.id.position_table_view), "+10");
         press(screen, "View lot details");
         TaxLotDetailsBottomSheetFragment lots = shown(main.get(), TaxLotDetailsBottomSheetFragment.class);
         // the data file's two lots: 6 at 140.00 (long-term), 4 at 165.00; P/L open at the mark
