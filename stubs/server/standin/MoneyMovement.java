@@ -11,8 +11,9 @@
  * Gateway calls carry that token as a bearer token (401 without it). Each user's account pairs are
  * the user's live brokerage accounts and the data file's bank links ({@code transfers.bankLinks});
  * a pair is validated (one bank link and one brokerage account of the user), a transfer on it is taken
- * within the data file's limits ({@code transfers.limits}), listed with its status, and cancelled
- * while pending. Everything clients change stays in memory while the server runs.
+ * within the data file's limits ({@code transfers.limits}; a validateOnly request is checked, not taken),
+ * listed with its status, and cancelled while pending. Everything clients change stays in memory while
+ * the server runs.
  */
 package standin;
 
@@ -411,7 +412,9 @@ public final class MoneyMovement {
         transfer.put("frequency", frequency);
         transfer.put("date", date);
         transfer.put("status", PENDING);
-        transfers.add(transfer);
+        // the review step asks with validateOnly: the same checks and answer, nothing taken
+        if (!Boolean.TRUE.equals(request.get("validateOnly")))
+            transfers.add(transfer);
         Map<String, Object> data = map("xferAmt", money(amount));
         data.put("grossAmt", money(amount));
         data.put("totalAmount", money(amount));

@@ -30,7 +30,7 @@ import standin.AppProcessRunner;
 public class TransferHubTest {
 
     /** Signs alice in and opens the hub through side menu Banking, once its tiles can be tapped. */
-    static TransferTypeSelectionFragment openHub(ActivityController<PhoneMainActivity> main) throws Exception {
+    public static TransferTypeSelectionFragment openHub(ActivityController<PhoneMainActivity> main) throws Exception {
         Fragment menu = main.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SideNavigationFragment).findFirst().get();
         SideMenuViewModel model = new ViewModelProvider(menu).get(SideMenuViewModel.class);
