@@ -1,0 +1,146 @@
+package com.fenvetro.tdmobile.orders.details;
+
+import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.accounts.AccountSelectorViewModel;
+import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.android.ui.navigation.AccountItem;
+import com.fenvetro.tdmobile.android.ui.navigation.SideMenuViewModel;
+import com.fenvetro.tdmobile.android.ui.navigation.SideNavigationFragment;
+import com.fenvetro.tdmobile.android.ui.orders.OrdersFragment;
+import com.fenvetro.tdmobile.android.ui.orders.OrdersPageFragment;
+import com.fenvetro.tdmobile.android.ui.orders.ShowOrdersEvent;
+import com.fenvetro.tdmobile.model.AccountsModel;
+import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.AppProcessRunner;
+
+/** Job 35: a working order's details from its row of the orders list, and its cancel. */
+@RunWith(AppProcessRunner.class)
+public class OrderDetailsTest {
+
+    /** Selects the IRA, whose working MSFT order the data file gives, in the side menu's account selector. */
+    static void selectIra(ActivityController<PhoneMainActivity> main) throws Exception {
+        Fragment menu = main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SideNavigationFragment).findFirst().get();
+        new ViewModelProvider(menu).get(SideMenuViewModel.class).onSwitchAccountClicked();
+        AccountSelectorViewModel selector = new ViewModelProvider(main.get()).get(AccountSelectorViewModel.class);
+        AccountItem ira = await(() -> selector.getAccountStatData().getValue() == null ? null
+                : selector.getAccountStatData().getValue().getAccounts().stream()
+                        .filter(a -> a.getAccountCode().equals("90001002")).findFirst().orElse(null));
+        assertNotNull("IRA not listed", ira);
+        selector.updateSelectedAccount(ira);
+        assertEquals("90001002", AccountsModel.getInstance().selectedAccount());
+    }
+
+    /** The list row that shows the symbol, or null. */
+    static View row(OrdersPageFragment page, String symbol) {
+        RecyclerView list = page.getView() == null ? null : page.getView().findViewById(android.R.id.list);
+        if (list == null)
+            list = page.getView() == null ? null : page.getView().findViewById(R.id.table_list);
+        if (list == null)
+            return null;
+        orderRows(page);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (texts(list.getChildAt(i)).contains(symbol))
+                return list.getChildAt(i);
+        return null;
+    }
+
+    /** The view under the root that shows the text, or null. */
+    static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()))
+            return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void workingOrderShowsItsDetailsAndIsCancelled() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        selectIra(main);
+        OrdersPageFragment working = ordersPage(main, OrdersFragment.WORKING_PAGE_TAG);
+        View row = await(() -> row(working, "MSFT"));
+        assertNotNull("working order not listed: " + orderRows(working), row);
+        row.performClick();
+        OrderDetailsFragment details = await(() -> main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderDetailsFragment && f.getView() != null)
+                .map(f -> (OrderDetailsFragment) f).findFirst().orElse(null));
+        assertNotNull("no order details", details);
+        View cancel = await(() -> withText(details.requireView(), details.getString(R.string.cancel_order)));
+        assertNotNull("no cancel button", cancel);
+        cancel.performClick();
+        Fragment confirm = await(() -> main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("SimpleConfirmationDialog") && f.getView() != null)
+                .findFirst().orElse(null));
+        assertNotNull("no confirmation", confirm);
+        confirm.requireView().findViewById(R.id.apply_btn).performClick();
+        // the stand-in cancels it: it leaves the working orders and shows among the canceled ones
+        assertNotNull("still working", await(() -> row(working, "MSFT") == null ? true : null));
+        OrdersPageFragment canceled = ordersPage(main, OrdersFragment.CANCELED_PAGE_TAG);
+        assertNotNull("not among the canceled", await(() -> row(canceled, "MSFT")));
+    }
+
+    /** Opens the orders from the side menu's event and selects the page of the tag, as its tab does. */
+    public static OrdersPageFragment ordersPage(ActivityController<PhoneMainActivity> main, String tag) throws Exception {
+        main.get().getUiEventBus().publishEvent(ShowOrdersEvent.getInstance());
+        OrdersFragment orders = await(() -> main.get().getCurrentFragment() instanceof OrdersFragment
+                ? (OrdersFragment) main.get().getCurrentFragment() : null);
+        assertNotNull("no orders screen", orders);
+        orders.selectPageByTag(tag, true);
+        return await(() -> orders.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrdersPageFragment && f.isResumed() && ((OrdersPageFragment) f).getUserVisibleHint())
+                .map(f -> (OrdersPageFragment) f).findFirst().orElse(null));
+    }
+
+    /** The texts of the rows the page's list shows. */
+    public static List<String> orderRows(OrdersPageFragment page) {
+        List<String> rows = new ArrayList<>();
+        if (page.getView() == null)
+            return rows;
+        RecyclerView list = page.getView().findViewById(android.R.id.list);
+        if (list == null)
+            list = page.getView().findViewById(R.id.table_list);
+        if (list == null || list.getAdapter() == null)
+            return rows;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++)
+            rows.add(texts(list.getChildAt(i)));
+        return rows;
+    }
+
+    public static String texts(View v) {
+        if (v instanceof TextView)
+            return ((TextView) v).getText().toString();
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                b.append(texts(((ViewGroup) v).getChildAt(i))).append(' ');
+        return b.toString().trim();
+    }
+}
