@@ -10,6 +10,7 @@ import com.fenvetro.mobtr.api.IntListTO;
 import com.fenvetro.mobtr.api.ListTO;
 import com.fenvetro.mobtr.api.UpdateResponse;
 import com.fenvetro.tosmobile.api.chart.ChartAggregationPeriodEnum;
+import com.fenvetro.tosmobile.api.chart.ChartCandleSource;
 import com.fenvetro.tosmobile.api.chart.ChartDataTO;
 import com.fenvetro.tosmobile.api.chart.ChartRangeEnum;
 import com.fenvetro.tosmobile.api.chart.ChartRequestTO;
@@ -126,29 +127,28 @@ final class Charts {
         response.setInstrument(answers.instrument(symbol.symbol));
         ZonedDateTime now = ZonedDateTime.now(zone);
         List<double[]> bars = bars(symbol, request.getAggregationPeriod(), request.getRange(), now);
-        response.setTimestamps(column(bars, 0));
-        response.setOpenPrices(column(bars, 1));
-        response.setHighPrices(column(bars, 2));
-        response.setLowPrices(column(bars, 3));
-        response.setClosePrices(column(bars, 4));
-        response.setVolumes(column(bars, 5));
+        fill(response, bars);
         for (int i = 0; i < request.getStudies().size(); i++)
             response.addStudyValues(study(request.getStudies().get(i), bars));
         for (int i = 0; i < request.getComparisonSymbolsCount(); i++) {
             StandinData.Symbol other = data.symbol(request.getComparisonSymbol(i));
             ChartDataTO comparison = new ChartDataTO();
             comparison.setSymbol(request.getComparisonSymbol(i));
-            if (other != null) {
-                List<double[]> otherBars = bars(other, request.getAggregationPeriod(), request.getRange(), now);
-                comparison.setTimestamps(column(otherBars, 0));
-                comparison.setOpenPrices(column(otherBars, 1));
-                comparison.setHighPrices(column(otherBars, 2));
-                comparison.setLowPrices(column(otherBars, 3));
-                comparison.setClosePrices(column(otherBars, 4));
-            }
+            if (other != null)
+                fill(comparison, bars(other, request.getAggregationPeriod(), request.getRange(), now));
             response.addComparisonChart(comparison);
         }
         return response;
+    }
+
+    /** Puts the bars' columns (times, open, high, low, close, volume) into a chart or a comparison. */
+    private static void fill(ChartCandleSource chart, List<double[]> bars) {
+        chart.setTimestamps(column(bars, 0));
+        chart.setOpenPrices(column(bars, 1));
+        chart.setHighPrices(column(bars, 2));
+        chart.setLowPrices(column(bars, 3));
+        chart.setClosePrices(column(bars, 4));
+        chart.setVolumes(column(bars, 5));
     }
 
     private static IntListTO column(List<double[]> bars, int index) {

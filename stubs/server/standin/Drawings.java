@@ -54,9 +54,11 @@ final class Drawings {
     }
 
     private final String defaultSetName;
-    /** The data file's default parameters by drawing type: a colour (palette index) and a line width. */
+    /** The data file's default parameters by drawing type: a colour (palette index), a line width and the type's own parameters. */
     private final Map<DrawingTypeEnum, DrawingTO> defaults = new LinkedHashMap<>();
     private final Map<String, Store> stores = new HashMap<>();
+    /** The symbol whose drawings each session reads last: the chart its drawing edits are made on. */
+    private final Map<MobtrSession, String> charted = new java.util.WeakHashMap<>();
 
     Drawings(StandinData data) {
         Map charts = data.charts instanceof Map ? (Map) data.charts : new HashMap();
@@ -74,6 +76,9 @@ final class Drawings {
                 curves.add(new DrawingCurveTO(new DrawingColorTO(((Number) v.get("color")).intValue()), LineStyleEnum.SOLID,
                         ((Number) v.get("width")).intValue()));
                 d.setCurves(curves);
+                // the type's own parameters (e.g. a trendline's arrow style)
+                for (Object param : v.get("params") instanceof List ? (List) v.get("params") : List.of())
+                    d.setDecimalParam(d.getParams().size(), ((Number) param).longValue());
                 defaults.put(d.getType(), d);
             }
     }
@@ -97,8 +102,10 @@ final class Drawings {
             response.setSyncIndex(store.syncIndex);
             return response;
         }
-        if (request instanceof SymbolDrawingsRequestTO)
+        if (request instanceof SymbolDrawingsRequestTO) {
+            charted.put(session, ((SymbolDrawingsRequestTO) request).symbol);
             return symbolDrawings(store, (SymbolDrawingsRequestTO) request);
+        }
         if (request instanceof DrawingParamsRequestTO) {
             DrawingParamsResponseTO response = new DrawingParamsResponseTO();
             response.setRequest((DrawingParamsRequestTO) request);
@@ -109,7 +116,7 @@ final class Drawings {
             response.setSyncIndex(store.syncIndex);
             return response;
         }
-        return edit(store, (EditDrawingsRequestTO) request);
+        return edit(store, (EditDrawingsRequestTO) request, charted.get(session));
     }
 
     private static UpdateResponse refused(ChangeRequest request) {
@@ -151,7 +158,9 @@ final class Drawings {
         return response;
     }
 
-    private static EditDrawingsResponseTO edit(Store store, EditDrawingsRequestTO request) {
+    /** Applies an edit; drawings go under the request's symbol, else under the chart's the session shows. */
+    private static EditDrawingsResponseTO edit(Store store, EditDrawingsRequestTO request, String chart) {
+        String symbol = request.getSymbol() != null && !request.getSymbol().isEmpty() ? request.getSymbol() : chart;
         EditDrawingsResponseTO response = new EditDrawingsResponseTO();
         response.setRequest(request);
         EditDrawingsRequestTypeEnum type = request.getType();
@@ -167,7 +176,7 @@ final class Drawings {
         if (type == EditDrawingsRequestTypeEnum.CREATE_SET) {
             set = UUID.randomUUID().toString();
             store.sets.put(set, new DrawingSetTO(set, name, false));
-            put(store.of(set, request.getSymbol()), request.getBatches());
+            put(store.of(set, symbol), request.getBatches());
         } else if (type == EditDrawingsRequestTypeEnum.SET_PARAMS || type == EditDrawingsRequestTypeEnum.RESET_PARAMS_BY_TYPE
                 || type == EditDrawingsRequestTypeEnum.RESET_ALL_PARAMS) {
             set = store.set("");
@@ -196,7 +205,7 @@ final class Drawings {
                 store.sets.remove(set);
                 store.drawings.keySet().removeIf(k -> k.startsWith(set + "\n"));
             } else if (type == EditDrawingsRequestTypeEnum.UPDATE_DRAWINGS) {
-                put(store.of(set, request.getSymbol()), request.getBatches());
+                put(store.of(set, symbol), request.getBatches());
             } else if (type == EditDrawingsRequestTypeEnum.REMOVE_DRAWINGS) {
                 // the guids alone name the drawings, of any symbol of the set
                 for (DrawingTO d : drawingsOf(request.getBatches()))

@@ -65,8 +65,9 @@ public abstract class DrawingsModel<L extends LiveObject, T> extends
           return;
         }
       }
-      // Dropping the cache here switches reads back to server data once both objects agree.
-      if (isUpToDate() && editDrawingsLO.isUpToDate()) {
+      // Dropping the cache here switches reads back to server data once both objects agree; before
+      // any edit there is no edit object, and the read data alone counts.
+      if (isUpToDate() && (editDrawingsLO == null || editDrawingsLO.isUpToDate())) {
         clearCache();
         fireChanged();
       }

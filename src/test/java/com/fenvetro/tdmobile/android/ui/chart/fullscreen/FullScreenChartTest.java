@@ -6,6 +6,42 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.quotes.QuoteDetailsTest;
+import com.fenvetro.tdmobile.quotes.ShareChartImageDialog;
+import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsChartFragment;
+import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
+import com.fenvetro.tdmobile.share.ActivityChooserDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvetro.tdmobile.android.ui.chart.models.drawings.reactive.RxSymbolDrawingsModel;
+import com.fenvetro.tdmobile.chart.drawings.DrawingTypeProvider;
+import com.fenvetro.tosmobile.api.drawings.DrawingTO;
+import com.fenvetro.tdmobile.chart.drawings.NewDrawingsActivity;
+import com.fenvetro.tdmobile.chart.drawings.ShowNewDrawingsEvent;
+import com.fenvetro.tosmobile.api.drawings.DrawingTypeEnum;
+import org.robolectric.shadows.ShadowActivity;
+import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 
 import com.fenvetro.tdmobile.android.R;
@@ -109,5 +145,112 @@ public class FullScreenChartTest {
         for (int i = last - 8; i <= last; i++)
             sum += bars.getChartData().getClose(i, 0);
         assertEquals(sum / 9, bars.getStudyWithIndex(0).getPlotValue(0, last, 0, 1), 0.001);
+    }
+
+    /** Picks a drawing kind in the new-drawings screen the chart opens, and drags it across the chart. */
+    static void draw(ActivityController<FullScreenChartActivity> chart, DrawingTypeEnum kind, float x1, float y1, float x2, float y2) throws Exception {
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
+        // as a user does, once the chart's drawings are in and an earlier edit has gone through
+        assertNotNull(await(() -> holder(chart).drawingsModel.isUpToDate() && holder(chart).drawingsModel.canEditDrawings() ? true : null));
+        app.getUiEventBus().publishEvent(new ShowNewDrawingsEvent());
+        ShadowActivity.IntentForResult request = await(() -> shadowOf(chart.get()).getNextStartedActivityForResult());
+        assertNotNull("no new-drawings screen", request);
+        chart.pause().stop();
+        ActivityController<NewDrawingsActivity> picker = Robolectric.buildActivity(NewDrawingsActivity.class, request.intent).setup();
+        assertNotNull("no drawing parameters", await(() -> app.getChartContext().hasDrawingsTemplates() ? true : null));
+        RecyclerView list = picker.get().findViewById(android.R.id.list);
+        int position = DrawingTypeProvider.getAllDrawingTypes().indexOf(DrawingTypeProvider.getDrawingType(kind));
+        list.scrollToPosition(position);
+        RecyclerView.ViewHolder item = await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            return list.findViewHolderForAdapterPosition(position);
+        });
+        item.itemView.performClick();
+        assertTrue(picker.get().isFinishing());
+        shadowOf(chart.get()).receiveResult(request.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+        picker.pause();
+        chart.restart().resume().postResume();
+        picker.stop().destroy();
+        ChartHolder holder = holder(chart);
+        // back on the chart: its bars and drawings come again before the first touch
+        assertNotNull(await(() -> holder.chartDataProvider.isChartAvailable() && holder.drawingsModel.isUpToDate()
+                && holder.chartView.getWidth() > 0 ? true : null));
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        holder.chartView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        for (int i = 1; i <= 5; i++)
+            holder.chartView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5, 0));
+        holder.chartView.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x2, y2, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        holder.drawingEditorMenuHolder.doneButton.performClick();
+    }
+
+    @Test
+    public void aTrendlineAndAPriceLevelAreDrawnWithTheServersParametersAndSaved() throws Exception {
+        SessionTest.signIn();
+        ActivityController<FullScreenChartActivity> chart = openChart("MSFT");
+        assertNotNull("no bars", await(() -> holder(chart).chartDataProvider.isChartAvailable() ? true : null));
+        draw(chart, DrawingTypeEnum.TRENDLINE, 200, 250, 500, 150);
+        draw(chart, DrawingTypeEnum.PRICE_LEVEL, 300, 200, 600, 200);
+        RxSymbolDrawingsModel drawings = holder(chart).drawingsModel;
+        assertNotNull("drawings not saved", await(() -> drawings.getDrawingByGuid().size() == 2 && drawings.isUpToDate() ? true : null));
+        // each took its kind's parameters from the server: the line widths of the data file
+        for (DrawingTO d : drawings.getDrawingByGuid().values())
+            assertEquals(d.getType() == DrawingTypeEnum.TRENDLINE ? 2 : 1, d.getCurves().get(0).getWidth());
+    }
+
+    /** The fragment of the type shown in the activity, in any fragment's children. */
+    static <F extends Fragment> F find(FragmentActivity activity, Class<F> type) {
+        Deque<FragmentManager> managers = new ArrayDeque<>(List.of(activity.getSupportFragmentManager()));
+        while (!managers.isEmpty())
+            for (Fragment f : managers.pop().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null)
+                    return type.cast(f);
+                if (f.isAdded())
+                    managers.add(f.getChildFragmentManager());
+            }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp-port")
+    public void shareSendsThePictureOfTheChartThroughTheFileProvider() throws Exception {
+        // what a device gives: mounted storage and an app that takes shared pictures
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.ShareActivity";
+        gallery.activityInfo.applicationInfo = new ApplicationInfo();
+        gallery.activityInfo.applicationInfo.packageName = "com.example.gallery";
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/png"), gallery);
+
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        QuoteDetailsTest.openDetails(main, PhoneQuoteDetailsFragment.class, "AAPL");
+        PhoneQuoteDetailsChartFragment chart = await(() -> {
+            PhoneQuoteDetailsChartFragment f = find(main.get(), PhoneQuoteDetailsChartFragment.class);
+            return f != null && f.chartHolder.chartDataProvider.isChartAvailable() ? f : null;
+        });
+        assertNotNull("no chart in quote details", chart);
+        chart.requireView().findViewById(R.id.share_button).performClick();
+        ShareChartImageDialog sizes = await(() -> find(main.get(), ShareChartImageDialog.class));
+        assertNotNull("no picture sizes", sizes);
+        sizes.itemClickTemplate.onItemClick(null, 1, null);
+        ActivityChooserDialog chooser = await(() -> find(main.get(), ActivityChooserDialog.class));
+        assertNotNull("no share chooser", chooser);
+        Intent shared = chooser.requireArguments().getParcelable(ActivityChooserDialog.PARAM_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        Uri picture = shared.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.fenvetro.tdmobile.android.provider", picture.getAuthority());
+        Bitmap shot = BitmapFactory.decodeStream(app.getContentResolver().openInputStream(picture));
+        int[] pixels = new int[shot.getWidth() * shot.getHeight()];
+        shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
+        // the picture the chart draws for sharing, a drawing of more than a plain background
+        Bitmap drawn = chart.chartHolder.getChartBitmap(ShareImageSize.NORMAL);
+        assertEquals(drawn.getWidth(), shot.getWidth());
+        assertEquals(drawn.getHeight(), shot.getHeight());
+        assertTrue("a blank picture", Arrays.stream(pixels).distinct().count() > 2);
     }
 }
