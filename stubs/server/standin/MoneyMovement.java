@@ -245,6 +245,7 @@ public final class MoneyMovement {
         String bearer = String.valueOf(ex.getRequestHeaders().getFirst("Authorization")).replaceFirst("^Bearer ", "");
         String loginId = AuthVerify.userOf(SCOPE, bearer);
         if (loginId == null) {
+            StandinServer.log("transfers " + ex.getRequestURI().getPath() + ": 401 (no move-money token)");
             reply(ex, 401, map("error", "invalid_token"));
             return;
         }
