@@ -42,6 +42,8 @@ final class Drawings {
         /** Drawings by guid, by set guid and symbol. */
         final Map<String, Map<String, DrawingTO>> drawings = new HashMap<>();
         final Map<DrawingTypeEnum, DrawingTO> params = new LinkedHashMap<>();
+        /** The indicator and state each drawing (by guid) was placed on, as its batch named them. */
+        final Map<String, String[]> placed = new HashMap<>();
 
         Map<String, DrawingTO> of(String set, String symbol) {
             return drawings.computeIfAbsent(set + "\n" + symbol, k -> new LinkedHashMap<>());
@@ -150,10 +152,13 @@ final class Drawings {
             response.setErrorType(DrawingsErrorTypeEnum.ERROR_DRAWING_SET_NOT_FOUND);
             return response;
         }
-        ListTO<DrawingTO> drawings = new ListTO<>(store.of(set, request.symbol).values());
+        // one batch per indicator and state the drawings were placed on
+        Map<List<String>, ListTO<DrawingTO>> byIndicator = new LinkedHashMap<>();
+        for (DrawingTO d : store.of(set, request.symbol).values())
+            byIndicator.computeIfAbsent(List.of(store.placed.get(d.getGuid())), k -> new ListTO<>()).add(d);
         ListTO<DrawingBatchTO> batches = new ListTO<>();
-        if (!drawings.isEmpty())
-            batches.add(new DrawingBatchTO("", "", drawings));
+        for (Map.Entry<List<String>, ListTO<DrawingTO>> e : byIndicator.entrySet())
+            batches.add(new DrawingBatchTO(e.getKey().get(0), e.getKey().get(1), e.getValue()));
         response.setBatches(batches);
         return response;
     }
@@ -176,7 +181,7 @@ final class Drawings {
         if (type == EditDrawingsRequestTypeEnum.CREATE_SET) {
             set = UUID.randomUUID().toString();
             store.sets.put(set, new DrawingSetTO(set, name, false));
-            put(store.of(set, symbol), request.getBatches());
+            put(store, store.of(set, symbol), request.getBatches());
         } else if (type == EditDrawingsRequestTypeEnum.SET_PARAMS || type == EditDrawingsRequestTypeEnum.RESET_PARAMS_BY_TYPE
                 || type == EditDrawingsRequestTypeEnum.RESET_ALL_PARAMS) {
             set = store.set("");
@@ -205,7 +210,7 @@ final class Drawings {
                 store.sets.remove(set);
                 store.drawings.keySet().removeIf(k -> k.startsWith(set + "\n"));
             } else if (type == EditDrawingsRequestTypeEnum.UPDATE_DRAWINGS) {
-                put(store.of(set, symbol), request.getBatches());
+                put(store, store.of(set, symbol), request.getBatches());
             } else if (type == EditDrawingsRequestTypeEnum.REMOVE_DRAWINGS) {
                 // the guids alone name the drawings, of any symbol of the set
                 for (DrawingTO d : drawingsOf(request.getBatches()))
@@ -224,12 +229,16 @@ final class Drawings {
         return response;
     }
 
-    private static void put(Map<String, DrawingTO> drawings, ListTO batches) {
-        for (DrawingTO d : drawingsOf(batches)) {
-            DrawingTO kept = (DrawingTO) d.clone();
-            if (kept.getGuid() == null || kept.getGuid().isEmpty())
-                kept.setGuid(UUID.randomUUID().toString());
-            drawings.put(kept.getGuid(), kept);
+    private static void put(Store store, Map<String, DrawingTO> drawings, ListTO batches) {
+        for (int i = 0; i < batches.size(); i++) {
+            DrawingBatchTO batch = (DrawingBatchTO) batches.get(i);
+            for (int j = 0; j < batch.size(); j++) {
+                DrawingTO kept = (DrawingTO) batch.get(j).clone();
+                if (kept.getGuid() == null || kept.getGuid().isEmpty())
+                    kept.setGuid(UUID.randomUUID().toString());
+                drawings.put(kept.getGuid(), kept);
+                store.placed.put(kept.getGuid(), new String[]{batch.getIndicatorId(), batch.getStateId()});
+            }
         }
     }
 

@@ -25,6 +25,8 @@ import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
 import com.fenvetro.tdmobile.share.ActivityChooserDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
 import android.os.Looper;
@@ -37,6 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvetro.tdmobile.android.ui.chart.models.drawings.reactive.RxSymbolDrawingsModel;
 import com.fenvetro.tdmobile.chart.drawings.DrawingTypeProvider;
 import com.fenvetro.tosmobile.api.drawings.DrawingTO;
+import com.fenvetro.dxmobchart.drawingviewcore.core.data.DrawingData;
 import com.fenvetro.tdmobile.chart.drawings.NewDrawingsActivity;
 import com.fenvetro.tdmobile.chart.drawings.ShowNewDrawingsEvent;
 import com.fenvetro.tosmobile.api.drawings.DrawingTypeEnum;
@@ -187,7 +190,7 @@ public class FullScreenChartTest {
     }
 
     @Test
-    public void aTrendlineAndAPriceLevelAreDrawnWithTheServersParametersAndSaved() throws Exception {
+    public void drawingsTakeTheServersParametersAndAreShownAgainAfterReopening() throws Exception {
         SessionTest.signIn();
         ActivityController<FullScreenChartActivity> chart = openChart("MSFT");
         assertNotNull("no bars", await(() -> holder(chart).chartDataProvider.isChartAvailable() ? true : null));
@@ -198,6 +201,20 @@ public class FullScreenChartTest {
         // each took its kind's parameters from the server: the line widths of the data file
         for (DrawingTO d : drawings.getDrawingByGuid().values())
             assertEquals(d.getType() == DrawingTypeEnum.TRENDLINE ? 2 : 1, d.getCurves().get(0).getWidth());
+        chart.pause().stop().destroy();
+
+        // opened again, the chart shows what the server kept
+        ChartHolder again = holder(openChart("MSFT"));
+        List<DrawingTypeEnum> kinds = new ArrayList<>();
+        await(() -> {
+            kinds.clear();
+            for (List<DrawingData> shown : again.drawingsModel.getDrawingsData().values())
+                for (DrawingData d : shown)
+                    kinds.add(again.drawingsModel.getDrawingTO(d).getType());
+            kinds.sort(Comparator.comparing(DrawingTypeEnum::toString));
+            return kinds.size() == 2 ? true : null;
+        });
+        assertEquals(List.of(DrawingTypeEnum.PRICE_LEVEL, DrawingTypeEnum.TRENDLINE), kinds);
     }
 
     /** The fragment of the type shown in the activity, in any fragment's children. */
