@@ -277,6 +277,7 @@ final class Answers {
         // The services the parts serve on this server.
         NewsMessages.services(response.getServices(), StandinServer.current().baseUrl());
         MoneyMovement.services(request, response.changeServices());
+        AppSettings.services(response.getServices(), StandinServer.current().baseUrl()); // the TV channel (part settings)
         return response;
     }
 

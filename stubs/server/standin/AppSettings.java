@@ -2,7 +2,7 @@
  * Stand-in for the trading server's answers to the app settings, for local runs and tests only:
  * the devices a user registered for push notifications and each device's notification categories,
  * and the trading preferences of the user properties (volatility strategy, marking of corporate
- * actions, P/L display method). The data file's "appSettings" entry gives the categories a new
+ * actions, P/L display method), and the platform's TV channel, a tone it makes and streams. The data file's "appSettings" entry gives the categories a new
  * device starts with, the devices users registered elsewhere, the preferences' choices (the first
  * is a user's until the user sets another) and the logins whose preferences the server does not
  * let change. What clients send is kept while the server runs.
@@ -18,6 +18,8 @@ import com.fenvetro.tosmobile.api.PushNotificationDevicesResponseTO;
 import com.fenvetro.tosmobile.api.PushNotificationSettingsRequestTO;
 import com.fenvetro.tosmobile.api.PushNotificationSettingsResponseTO;
 import com.fenvetro.tosmobile.api.PushNotificationSettingsTO;
+import com.fenvetro.tosmobile.api.externalservices.ExternalServiceTO;
+import com.fenvetro.tosmobile.api.externalservices.ExternalServiceTypeEnum;
 import com.fenvetro.tosmobile.api.userproperties.SetUserPropertyResponseTO;
 import com.fenvetro.tosmobile.api.userproperties.UserPropertiesResponseTO;
 import com.fenvetro.tosmobile.api.userproperties.pldisplay.PLDisplayMethodTO;
@@ -29,6 +31,8 @@ import com.fenvetro.tosmobile.api.userproperties.settings.UpdatePreferencesRespo
 import com.fenvetro.tosmobile.api.userproperties.volatilitystrategy.SetVolatilityStrategyRequestTO;
 import com.fenvetro.tosmobile.api.userproperties.volatilitystrategy.SetVolatilityStrategyResponseTO;
 import com.fenvetro.tosmobile.api.userproperties.volatilitystrategy.VolatilityStrategyTO;
+
+import com.sun.net.httpserver.HttpsServer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -254,5 +258,36 @@ public final class AppSettings {
     /** Removes a device of the user, as a removal from another device does. */
     public synchronized void removeDevice(String loginId, String token) {
         devicesOf(loginId).removeIf(d -> d.token.equals(token));
+    }
+
+    // ---------------------------------------------------------------- TV and video
+
+    static final String TV_PATH = "/media/tv.wav";
+
+    /** The platform's TV channel (AMTD_NETWORK) streams from this server. */
+    static void services(ListTO<ExternalServiceTO> services, String baseUrl) {
+        ExternalServiceTO tv = new ExternalServiceTO();
+        tv.setType(ExternalServiceTypeEnum.AMTD_NETWORK);
+        tv.setBaseUrl(baseUrl + TV_PATH);
+        services.add(tv);
+    }
+
+    /** Serves the TV channel's stream: a second of a 440 Hz tone, made here as 8 kHz 16-bit mono PCM in a WAV file. */
+    static void register(HttpsServer https) {
+        https.createContext(TV_PATH, ex -> {
+            int rate = 8000, samples = rate;
+            java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            wav.put("RIFF".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(36 + samples * 2)
+                    .put("WAVEfmt ".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1)
+                    .putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
+                    .put("data".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(samples * 2);
+            for (int i = 0; i < samples; i++)
+                wav.putShort((short) (Math.sin(2 * Math.PI * 440 * i / rate) * 8000));
+            ex.getResponseHeaders().set("Content-Type", "audio/wav");
+            ex.sendResponseHeaders(200, wav.capacity());
+            try (java.io.OutputStream out = ex.getResponseBody()) {
+                out.write(wav.array());
+            }
+        });
     }
 }

@@ -139,6 +139,7 @@ public final class StandinServer {
         Quotes.register(server.https, server.data);
         server.data.newsMessages.register(server.https, server.baseUrl());
         MoneyMovement.register(server.https, server, dataFile);
+        AppSettings.register(server.https);
         server.https.start();
         current = server;
         Thread acceptor = new Thread(server::acceptLoop, "standin-accept");
