@@ -9,19 +9,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.tdmobile.android.R;
-import com.fenvetro.tdmobile.android.ui.accounts.AccountSelectorViewModel;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
-import com.fenvetro.tdmobile.android.ui.navigation.AccountItem;
-import com.fenvetro.tdmobile.android.ui.navigation.SideMenuViewModel;
-import com.fenvetro.tdmobile.android.ui.navigation.SideNavigationFragment;
 import com.fenvetro.tdmobile.android.ui.orders.OrdersFragment;
 import com.fenvetro.tdmobile.android.ui.orders.OrdersPageFragment;
 import com.fenvetro.tdmobile.android.ui.orders.ShowOrdersEvent;
-import com.fenvetro.tdmobile.model.AccountsModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 
 import org.junit.Test;
@@ -39,16 +33,8 @@ public class OrderDetailsTest {
 
     /** Selects the IRA, whose working MSFT order the data file gives, in the side menu's account selector. */
     static void selectIra(ActivityController<PhoneMainActivity> main) throws Exception {
-        Fragment menu = main.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SideNavigationFragment).findFirst().get();
-        new ViewModelProvider(menu).get(SideMenuViewModel.class).onSwitchAccountClicked();
-        AccountSelectorViewModel selector = new ViewModelProvider(main.get()).get(AccountSelectorViewModel.class);
-        AccountItem ira = await(() -> selector.getAccountStatData().getValue() == null ? null
-                : selector.getAccountStatData().getValue().getAccounts().stream()
-                        .filter(a -> a.getAccountCode().equals("90001002")).findFirst().orElse(null));
-        assertNotNull("IRA not listed", ira);
-        selector.updateSelectedAccount(ira);
-        assertEquals("90001002", AccountsModel.getInstance().selectedAccount());
+        SessionTest.sideMenu(main).onSwitchAccountClicked();
+        SessionTest.selectIra(main);
     }
 
     /** The list row that shows the symbol, or null. */

@@ -142,6 +142,18 @@ public class SessionTest {
         return new ViewModelProvider(menu).get(SideMenuViewModel.class);
     }
 
+    /** Picks the IRA in the account selector the side menu's account header opened; gives the selector. */
+    public static AccountSelectorViewModel selectIra(ActivityController<PhoneMainActivity> main) throws Exception {
+        AccountSelectorViewModel selector = new ViewModelProvider(main.get()).get(AccountSelectorViewModel.class);
+        AccountItem ira = await(() -> selector.getAccountStatData().getValue() == null ? null
+                : selector.getAccountStatData().getValue().getAccounts().stream()
+                        .filter(a -> a.getAccountCode().equals("90001002")).findFirst().orElse(null));
+        assertNotNull("IRA not listed", ira);
+        selector.updateSelectedAccount(ira);
+        assertEquals("90001002", AccountsModel.getInstance().selectedAccount());
+        return selector;
+    }
+
     static List<String> accountCodes() {
         AccountsModel accounts = AccountsModel.getInstance();
         List<String> codes = new ArrayList<>();
@@ -229,13 +241,7 @@ public class SessionTest {
         sideMenu(main).onSwitchAccountClicked();
         assertNotNull("no account selector", await(() -> main.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AccountSelectorFragment).findFirst().orElse(null)));
-        AccountSelectorViewModel selector = new ViewModelProvider(main.get()).get(AccountSelectorViewModel.class);
-        AccountItem ira = await(() -> selector.getAccountStatData().getValue() == null ? null
-                : selector.getAccountStatData().getValue().getAccounts().stream()
-                        .filter(a -> a.getAccountCode().equals("90001002")).findFirst().orElse(null));
-        assertNotNull("IRA not listed", ira);
-        selector.updateSelectedAccount(ira);
-        assertEquals("90001002", AccountsModel.getInstance().selectedAccount());
+        AccountSelectorViewModel selector = selectIra(main);
         // paper trading: a new session on the DEMO platform, logged in with an auth code from the live one
         selector.switchPlatform(PlatformTypeEnum.DEMO);
         List<String> paper = await(() -> app.getAuthenticationManager().isAuthenticated()

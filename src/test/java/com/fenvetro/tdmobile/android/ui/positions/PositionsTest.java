@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.tdmobile.android.R;
-import com.fenvetro.tdmobile.android.ui.navigation.AccountItem;
-import com.fenvetro.tdmobile.android.ui.accounts.AccountSelectorViewModel;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuItem;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuPositions;
@@ -85,12 +83,7 @@ public class PositionsTest {
         waitForText(positions.requireView(), "AAPL");
         // the account selector of the side menu's header: the IRA holds nothing
         SessionTest.sideMenu(main).onSwitchAccountClicked();
-        AccountSelectorViewModel selector = new ViewModelProvider(main.get()).get(AccountSelectorViewModel.class);
-        AccountItem ira = await(() -> selector.getAccountStatData().getValue() == null ? null
-                : selector.getAccountStatData().getValue().getAccounts().stream()
-                        .filter(a -> a.getAccountCode().equals("90001002")).findFirst().orElse(null));
-        assertNotNull("IRA not listed", ira);
-        selector.updateSelectedAccount(ira);
+        SessionTest.selectIra(main);
         PositionsFragment shown = await(() -> main.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PositionsFragment && f.getView() != null).map(f -> (PositionsFragment) f)
                 .findFirst().orElse(null));
