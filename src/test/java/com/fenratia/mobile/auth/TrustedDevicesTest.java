@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,8 +58,12 @@ public class TrustedDevicesTest {
     /** Opens the trusted devices from Settings, once they are listed. */
     private static ActivityController<AuthDeviceManagementActivity> devices(SettingsFragment settings) throws Exception {
         settings.findPreference(settings.getString(com.fenvetro.tdmobile.android.R.string.pref_lms_device_management_key)).performClick();
-        ActivityController<AuthDeviceManagementActivity> screen = Robolectric.buildActivity(AuthDeviceManagementActivity.class,
-                SessionTest.started(AuthDeviceManagementActivity.class)).setup();
+        return devices(SessionTest.started(AuthDeviceManagementActivity.class));
+    }
+
+    /** The trusted devices screen started with the intent, once the devices are listed. */
+    private static ActivityController<AuthDeviceManagementActivity> devices(Intent intent) throws Exception {
+        ActivityController<AuthDeviceManagementActivity> screen = Robolectric.buildActivity(AuthDeviceManagementActivity.class, intent).setup();
         View root = screen.get().getWindow().getDecorView();
         assertNotNull("devices not listed: " + texts(root, R.id.device_name_title, new ArrayList<>()),
                 await(() -> texts(root, R.id.device_name_title, new ArrayList<>()).contains("Pixel 7") ? true : null));
@@ -120,7 +125,8 @@ public class TrustedDevicesTest {
         screen.get().finish();
         screen.pause().stop().destroy();
 
-        View again = devices(settings).get().getWindow().getDecorView();
+        // the same screen started again (as Settings starts it) lists the devices afresh from the gateway
+        View again = devices(screen.getIntent()).get().getWindow().getDecorView();
         assertFalse("the gateway keeps the switch", approvals(again, "Alice's iPad").isChecked());
         assertTrue(approvals(again, thisDevice(again.getContext())).isChecked());
     }
