@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fenvetro.tdmobile.android.R;
@@ -12,23 +13,29 @@ import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.orders.generic.CurrentOrderModelHolder;
 import com.fenvetro.tdmobile.android.ui.quotes.details.events.ShowQuoteDetailsEvent;
+import com.fenvetro.tdmobile.editor.TabletOrderEditActivity;
 import com.fenvetro.tdmobile.editor.phone.PhoneOrderEditorActivity;
 import com.fenvetro.tdmobile.model.ordereditor.OrderEntryModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.details.GenericQuoteDetailsFragment;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
+import com.fenvetro.tdmobile.quotes.tablet.TabletQuoteDetailsFragment;
 import com.fenvetro.tdmobile.tablet.GenericViewPagerAdapter;
+import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import standin.AppProcessRunner;
+import standin.Standins;
 
-/** Job 21: quote details of a symbol, opened as the app's screens open them, with its pages and Buy / Sell. */
+/** Job 21: quote details of a symbol, opened as the app's screens open them, with its pages and Buy / Sell, on phone and tablet. */
 @RunWith(AppProcessRunner.class)
 public class QuoteDetailsTest {
 
@@ -37,6 +44,12 @@ public class QuoteDetailsTest {
                                                                      Class<F> type, String symbol) throws Exception {
         TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
         app.getUiEventBus().publishEvent(new ShowQuoteDetailsEvent(app, symbol));
+        return awaitDetails(main, type, symbol);
+    }
+
+    /** Waits until the main screen shows the details of the symbol with its loaded quote. */
+    static <F extends GenericQuoteDetailsFragment> F awaitDetails(ActivityController<? extends android.app.Activity> main,
+                                                                  Class<F> type, String symbol) throws Exception {
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main.get()).getSupportFragmentManager();
         F details = SessionTest.await(() -> {
             F f = fm.getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
@@ -66,6 +79,30 @@ public class QuoteDetailsTest {
         // the editor's order ticket, as the server answers it: a buy of the symbol
         OrderEntryModel order = CurrentOrderModelHolder.getCurrentOrderModel(false).orderEntryForIndex(0);
         assertNotNull(SessionTest.await(() -> "AAPL".equals(order.getUnderlyingSymbol()) ? order : null));
+        assertTrue(order.isBuyOrder());
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void tabletDetailsFromTheSideWatchlistShowTheQuoteAndBuyOpensTheOrderEditor() throws Exception {
+        ActivityController<TabletMainActivity> main = SessionTest.open(TabletMainActivity.class,
+                SessionTest.signIn("alice", Standins.start().issueAuthCode("alice")));
+        // a tap on MSFT's row in the side watchlist opens its details on the main screen
+        View row = SessionTest.await(() -> {
+            Fragment f = main.get().getSupportFragmentManager().findFragmentById(R.id.side_watchlist);
+            return f == null || f.getView() == null ? null : WatchlistTest.find(f.getView(),
+                    v -> v.hasOnClickListeners() && WatchlistTest.texts(v).contains("MSFT") && !WatchlistTest.texts(v).contains("AAPL"));
+        });
+        assertNotNull("no MSFT row in the side watchlist", row);
+        row.performClick();
+        TabletQuoteDetailsFragment details = awaitDetails(main, TabletQuoteDetailsFragment.class, "MSFT");
+        assertEquals("Microsoft Corp. Common Stock", details.getInstrument().getDescription());
+        TextView last = details.requireView().findViewById(R.id.quote_summary).findViewById(R.id.last);
+        assertNotNull(SessionTest.await(() -> "410.2".equals(last.getText().toString()) ? last : null));
+        details.requireView().findViewById(R.id.quote_summary).findViewById(R.id.buy).performClick();
+        assertNotNull(SessionTest.started(TabletOrderEditActivity.class));
+        OrderEntryModel order = CurrentOrderModelHolder.getCurrentOrderModel(false).orderEntryForIndex(0);
+        assertNotNull(SessionTest.await(() -> "MSFT".equals(order.getUnderlyingSymbol()) ? order : null));
         assertTrue(order.isBuyOrder());
     }
 }
