@@ -76,6 +76,7 @@ public class GlanceLibraryJNI {
   public final static native long new_HostSessionInternal(long arg0, UserInternal arg1);
   public final static native long new_JoinParamsInternal();
   public final static native long new_MapType();
+  public final static native long new_StartParamsInternal();
   public final static native long new_UserInternal();
   public final static native long new_ViewerContext__SWIG_0();
   public final static native long new_ViewerContext__SWIG_1(long arg0, int arg1, int arg2, int arg3, boolean arg4);

@@ -12,6 +12,10 @@ public class StartParamsInternal {
     swigCPtr = cPtr;
   }
 
+  public StartParamsInternal() {
+    this(GlanceLibraryJNI.new_StartParamsInternal(), true);
+  }
+
   public static long getCPtr(StartParamsInternal obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
