@@ -12,7 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.alerts.ShowAlertsEvent;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.android.ui.orders.AlertsFragment;
+import com.fenvetro.tdmobile.android.ui.orders.AlertsPageFragment;
 import com.fenvetro.tdmobile.android.ui.orders.OrdersFragment;
 import com.fenvetro.tdmobile.android.ui.orders.OrdersPageFragment;
 import com.fenvetro.tdmobile.android.ui.orders.ShowOrdersEvent;
@@ -27,7 +30,7 @@ import java.util.List;
 
 import standin.AppProcessRunner;
 
-/** Job 35: a working order's details from its row of the orders list, and its cancel. */
+/** Job 35: a working order's details from its row of the orders list, and its cancel; job 36's alerts list. */
 @RunWith(AppProcessRunner.class)
 public class OrderDetailsTest {
 
@@ -38,7 +41,7 @@ public class OrderDetailsTest {
     }
 
     /** The list row that shows the symbol, or null. */
-    static View row(OrdersPageFragment page, String symbol) {
+    public static View row(OrdersPageFragment page, String symbol) {
         RecyclerView list = page.getView() == null ? null : page.getView().findViewById(android.R.id.list);
         if (list == null)
             list = page.getView() == null ? null : page.getView().findViewById(R.id.table_list);
@@ -88,6 +91,22 @@ public class OrderDetailsTest {
         assertNotNull("still working", await(() -> row(working, "MSFT") == null ? true : null));
         OrdersPageFragment canceled = ordersPage(main, OrdersFragment.CANCELED_PAGE_TAG);
         assertNotNull("not among the canceled", await(() -> row(canceled, "MSFT")));
+    }
+
+    /** Job 36, its list: the side menu's Alerts shows the active alerts page, which says when there are none. */
+    @Test
+    public void alertsShowTheirPage() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        main.get().getUiEventBus().publishEvent(ShowAlertsEvent.getInstance());
+        AlertsFragment alerts = await(() -> main.get().getCurrentFragment() instanceof AlertsFragment
+                ? (AlertsFragment) main.get().getCurrentFragment() : null);
+        assertNotNull("no alerts screen", alerts);
+        View empty = await(() -> alerts.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AlertsPageFragment && f.isResumed() && f.getView() != null)
+                .map(f -> (View) f.getView().findViewById(android.R.id.empty)).filter(View::isShown).findFirst().orElse(null));
+        assertNotNull("no alerts page", empty);
+        assertEquals(main.get().getString(R.string.no_alerts_active_message),
+                ((TextView) empty.findViewById(R.id.empty_state_subtitle)).getText().toString());
     }
 
     /** Opens the orders from the side menu's event and selects the page of the tag, as its tab does. */

@@ -1,0 +1,195 @@
+package com.fenvetro.tdmobile.ordereditor;
+
+import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
+import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.orderRows;
+import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.ordersPage;
+import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.row;
+import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.orders.OrdersFragment;
+import com.fenvetro.tdmobile.android.ui.orders.OrdersPageFragment;
+import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.editor.numpad.BackspaceButton;
+import com.fenvetro.tdmobile.editor.numpad.SignButton;
+import com.fenvetro.tdmobile.editor.numpad.SymbolButton;
+import com.fenvetro.tdmobile.editor.phone.PhoneOrderEditorActivity;
+import com.fenvetro.tdmobile.model.AccountsModel;
+import com.fenvetro.tdmobile.ordereditor.confirmation.OrderConfirmationFragment;
+import com.fenvetro.tdmobile.ordereditor.events.ShowEditorEvent;
+import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
+import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import standin.AppProcessRunner;
+
+/** Jobs 29 and 32: a single stock order from the editor through its confirmation to the orders list, sent at once or saved and sent later. */
+@RunWith(AppProcessRunner.class)
+public class OrderEntryTest {
+
+    /** The order editor the test opened last. */
+    static ActivityController<PhoneOrderEditorActivity> editorScreen;
+
+    /**
+     * Opens the editor for AAPL as quote details' Buy or Sell does, waits until its ticket is in and
+     * types the quantity into its field.
+     */
+    static PhoneSingleOrderFragment editor(ActivityController<PhoneMainActivity> main, boolean buy, int quantity) throws Exception {
+        await(() -> AccountsModel.getInstance().count() > 0 ? true : null);
+        main.get().getUiEventBus().publishEvent(buy ? ShowEditorEvent.newBuyEvent("AAPL", main.get())
+                : ShowEditorEvent.newSellEvent("AAPL", main.get()));
+        main.pause(); // as the editor comes to the front: the main screen leaves the event bus
+        ActivityController<PhoneOrderEditorActivity> editor = editorScreen = SessionTest.open(PhoneOrderEditorActivity.class, main);
+        PhoneSingleOrderFragment fragment = await(() -> editor.get().getCurrentFragment() instanceof PhoneSingleOrderFragment
+                ? (PhoneSingleOrderFragment) editor.get().getCurrentFragment() : null);
+        assertNotNull("no order editor", fragment);
+        assertNotNull("ticket not loaded", await(() -> fragment.getModel().isUpToDate() ? true : null));
+        TextView field = fragment.requireView().findViewById(R.id.order_editor_quantity);
+        type(field, String.valueOf(quantity));
+        int signed = buy ? quantity : -quantity;
+        if (fragment.getOrder().getQuantity() != signed) // the sign key gives the side, as on the pad
+            assertTrue("no sign key", press(field.getRootView(), b -> b instanceof SignButton));
+        assertNotNull("quantity not taken: " + fragment.getOrder().getQuantity(), await(() -> fragment.getModel().isUpToDate()
+                && fragment.getOrder().getQuantity() == signed ? true : null));
+        return fragment;
+    }
+
+    /** Types into the field with the editor's number pad, as a finger does: the field's focus shows it. */
+    static void type(TextView field, String text) {
+        field.requestFocus();
+        View root = field.getRootView();
+        for (int i = 0; i < 12 && field.length() > 0; i++)
+            assertTrue("no backspace key", press(root, b -> b instanceof BackspaceButton));
+        for (char c : text.toCharArray())
+            assertTrue("no key " + c, press(root, b -> b instanceof SymbolButton && ((SymbolButton) b).symbol == c));
+    }
+
+    /** Taps the number pad's key that the test picks; false if none shows. */
+    static boolean press(View v, Predicate<Object> key) {
+        if (v.getId() == R.id.numpad_button && key.test(v.getTag()) && v.isShown())
+            return v.performClick();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                if (press(((ViewGroup) v).getChildAt(i), key))
+                    return true;
+        return false;
+    }
+
+    /** The texts of the confirmation's rows. */
+    static List<String> rows(OrderConfirmationFragment confirmation) {
+        ListView list = confirmation.requireView().findViewById(R.id.params_list);
+        ListAdapter adapter = list.getAdapter();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            texts.add(texts(adapter.getView(i, null, list)));
+        }
+        return texts;
+    }
+
+    /** The confirmation the editor shows once the stand-in has answered it (its commission row). */
+    static OrderConfirmationFragment confirmation(ActivityController<PhoneOrderEditorActivity> editor) throws Exception {
+        OrderConfirmationFragment shown = await(() -> {
+            Fragment f = editor.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+            return f instanceof OrderConfirmationFragment && f.getView() != null
+                    && String.join("|", rows((OrderConfirmationFragment) f)).contains("Commission")
+                    ? (OrderConfirmationFragment) f : null;
+        });
+        assertNotNull("no confirmation", shown);
+        return shown;
+    }
+
+    /** The editor closes; the main screen comes back to the front and gets its result. */
+    static void backToMain(ActivityController<PhoneMainActivity> main) throws Exception {
+        PhoneOrderEditorActivity editor = editorScreen.get();
+        assertNotNull("editor not closed", await(() -> editor.isFinishing() ? true : null));
+        editorScreen.pause();
+        main.resume();
+        shadowOf(main.get()).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        editorScreen.stop().destroy();
+    }
+
+    @Test
+    public void buyOrderIsConfirmedSubmittedAndListed() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        editor(main, true, 10).requireView().findViewById(R.id.primary_button).performClick();
+        OrderConfirmationFragment confirmation = confirmation(editorScreen);
+        // what the stand-in computed: 10 at the ask of 190.15, the data file's commission of 0.65
+        String texts = String.join("|", rows(confirmation));
+        assertTrue("confirmation rows: " + texts, texts.contains("BUY +10 AAPL") && texts.contains("1901.50")
+                && texts.contains("Commission 0.65"));
+        confirmation.requireView().findViewById(R.id.primary_button).performClick();
+        backToMain(main);
+        // limit at the ask: the stand-in fills it at once
+        OrdersPageFragment filled = ordersPage(main, OrdersFragment.FILLED_PAGE_TAG);
+        assertNotNull("order not listed: " + orderRows(filled), await(() -> row(filled, "AAPL")));
+    }
+
+    /** Job 32: an order saved from its confirmation is listed under Saved, opened from there and sent later. */
+    @Test
+    public void savedOrderIsListedAndSentLater() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        editor(main, true, 10).requireView().findViewById(R.id.primary_button).performClick();
+        confirmation(editorScreen).requireView().findViewById(R.id.secondary_button).performClick(); // Save
+        backToMain(main);
+        OrdersPageFragment saved = ordersPage(main, OrdersFragment.SAVED_PAGE_TAG);
+        View row = await(() -> row(saved, "AAPL"));
+        assertNotNull("not among the saved: " + orderRows(saved), row);
+        row.performClick();
+        main.pause();
+        editorScreen = SessionTest.open(PhoneOrderEditorActivity.class, main);
+        OrderConfirmationFragment confirmation = confirmation(editorScreen);
+        assertTrue(String.join("|", rows(confirmation)).contains("BUY +10 AAPL"));
+        confirmation.requireView().findViewById(R.id.primary_button).performClick(); // Send
+        backToMain(main);
+        OrdersPageFragment filled = ordersPage(main, OrdersFragment.FILLED_PAGE_TAG);
+        assertNotNull("sent order not listed: " + orderRows(filled), await(() -> row(filled, "AAPL")));
+        OrdersPageFragment savedAfter = ordersPage(main, OrdersFragment.SAVED_PAGE_TAG);
+        assertNotNull("still saved", await(() -> savedAfter.getView() != null && row(savedAfter, "AAPL") == null ? true : null));
+    }
+
+    /** The app takes no zero quantity: a typed 0 is not the order's, and the field shows its quantity again once left. */
+    @Test
+    public void editorTakesNoZeroQuantity() throws Exception {
+        PhoneSingleOrderFragment editor = editor(SessionTest.signIn(), true, 10);
+        TextView quantity = editor.requireView().findViewById(R.id.order_editor_quantity);
+        type(quantity, "0");
+        assertEquals("0", quantity.getText().toString());
+        quantity.clearFocus();
+        assertTrue(editor.getOrder().getQuantity() > 0);
+        assertEquals(String.valueOf((int) editor.getOrder().getQuantity()), quantity.getText().toString());
+        assertTrue("review off for a valid order", editor.requireView().findViewById(R.id.primary_button).isEnabled());
+    }
+
+    @Test
+    public void sellingMoreThanHeldShowsTheServersRefusal() throws Exception {
+        PhoneSingleOrderFragment editor = editor(SessionTest.signIn(), false, 50);
+        TextView error = await(() -> {
+            TextView v = editor.requireView().findViewById(R.id.order_error_message);
+            return v != null && v.isShown() && v.getText().length() > 0 ? v : null;
+        });
+        assertNotNull("no refusal shown", error);
+        // the data file's account holds 10 AAPL, and what the class's other tests bought
+        assertTrue(error.getText().toString(), error.getText().toString()
+                .matches("Cannot sell 50 AAPL: the account holds [123]0 available to sell"));
+        assertTrue(!editor.requireView().findViewById(R.id.primary_button).isEnabled());
+    }
+}
