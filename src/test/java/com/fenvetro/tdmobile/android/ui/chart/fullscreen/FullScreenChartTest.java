@@ -23,6 +23,11 @@ import com.fenvetro.tdmobile.quotes.ShareChartImageDialog;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsChartFragment;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
 import com.fenvetro.tdmobile.share.ActivityChooserDialog;
+import com.fenvetro.tdmobile.chart.drawings.DrawingSetEditorFragment;
+import com.fenvetro.tdmobile.chart.drawings.DrawingSetsFragment;
+import com.fenvetro.tdmobile.chart.drawings.EditDrawingSetNameDialog;
+import com.fenvetro.tdmobile.ui.EditorActivity;
+import android.widget.TextView;
 import org.robolectric.shadows.ShadowEnvironment;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -269,5 +274,69 @@ public class FullScreenChartTest {
         assertEquals(drawn.getWidth(), shot.getWidth());
         assertEquals(drawn.getHeight(), shot.getHeight());
         assertTrue("a blank picture", Arrays.stream(pixels).distinct().count() > 2);
+    }
+
+    /** The titles of the rows the list shows. */
+    static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            titles.add(((TextView) list.getChildAt(i).findViewById(android.R.id.title)).getText().toString());
+        return titles;
+    }
+
+    /** Types a name in the name dialog the activity shows (not the one given) and presses OK. */
+    static EditDrawingSetNameDialog enterName(FragmentActivity activity, EditDrawingSetNameDialog before, String name) throws Exception {
+        EditDrawingSetNameDialog dialog = await(() -> {
+            EditDrawingSetNameDialog d = find(activity, EditDrawingSetNameDialog.class);
+            return d != before ? d : null;
+        });
+        assertNotNull("no name dialog", dialog);
+        dialog.nameField.setText(name);
+        dialog.okButton.performClick();
+        return dialog;
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp-port")
+    public void aDrawingSetCreatedAndRenamedIsKeptByTheServer() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        QuoteDetailsTest.openDetails(main, PhoneQuoteDetailsFragment.class, "AAPL");
+        PhoneQuoteDetailsChartFragment chart = await(() -> {
+            PhoneQuoteDetailsChartFragment f = find(main.get(), PhoneQuoteDetailsChartFragment.class);
+            return f != null && f.chartHolder.chartDataProvider.isChartAvailable() ? f : null;
+        });
+        assertNotNull("no chart in quote details", chart);
+        // the edit button of the chart's drawing-sets menu opens the drawing sets
+        chart.requireView().findViewById(R.id.edit_drawing_sets_button).performClick();
+        Intent opened = await(() -> shadowOf(main.get()).getNextStartedActivity());
+        assertNotNull("no drawing sets screen", opened);
+        main.pause().stop();
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, opened).setup().get();
+        DrawingSetsFragment sets = await(() -> {
+            DrawingSetsFragment f = find(editor, DrawingSetsFragment.class);
+            return f != null && titles(f.requireView().findViewById(android.R.id.list)).size() == 1 ? f : null;
+        });
+        assertNotNull("no drawing sets", sets);
+
+        // a new set: its name, then the set's own editor once the server made it
+        sets.requireView().findViewById(R.id.create_button).performClick();
+        EditDrawingSetNameDialog created = enterName(editor, null, "Swing");
+        DrawingSetEditorFragment set = await(() -> find(editor, DrawingSetEditorFragment.class));
+        assertNotNull("no drawing set editor", set);
+        assertNotNull(await(() -> set.setNameView.getText().toString().equals("Swing") ? true : null));
+        // renamed from its name
+        set.setNameView.performClick();
+        enterName(editor, created, "Swing trades");
+        assertNotNull(set.setNameView.getText().toString(),
+                await(() -> set.setNameView.getText().toString().equals("Swing trades") ? true : null));
+
+        // all sets, as the server now lists them
+        set.allDrawingSetsButton.performClick();
+        List<String> kept = await(() -> {
+            DrawingSetsFragment f = find(editor, DrawingSetsFragment.class);
+            List<String> t = f == null ? List.of() : titles(f.requireView().findViewById(android.R.id.list));
+            return t.size() == 2 ? t : null;
+        });
+        assertEquals(List.of("Drawing set default", "Swing trades"), kept);
     }
 }

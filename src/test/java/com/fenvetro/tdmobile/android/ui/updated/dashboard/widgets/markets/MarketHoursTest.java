@@ -1,10 +1,14 @@
 package com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.markets;
 
 import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
@@ -18,21 +22,46 @@ import java.time.DayOfWeek;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import standin.AppProcessRunner;
 
 /**
- * Job 47: the markets widget's market status, from the market hours of the stand-in (the data
+ * Job 47: the markets widget's index groups (the data file's indices, each opening to the symbols
+ * under it, with their prices) and its market status, from the market hours of the stand-in (the data
  * file's equity session, 09:30 to 16:00 New York time on trading days): open, it counts down to
  * the close; closed, to the next open.
  */
 @RunWith(AppProcessRunner.class)
 public class MarketHoursTest {
 
+    /** The symbol and price each shown row of the index list names. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.symbol)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.symbol_price)).getText());
+        }
+        return rows;
+    }
+
     @Test
-    public void timerCountsToTheCloseWhileOpenElseToTheOpen() throws Exception {
+    public void marketsShowIndexGroupsTheirSymbolsAndTheMarketStatus() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        RecyclerView list = await(() -> main.get().findViewById(R.id.indexList));
+        assertNotNull("no markets widget", list);
+        // the indices of the data file, collapsed
+        assertNotNull(rows(list).toString(), await(() -> rows(list).size() == 2 ? true : null));
+        assertTrue(rows(list).toString(), rows(list).get(0).startsWith("S&P 500") && rows(list).get(1).startsWith("Nasdaq"));
+        // a group's arrow opens it to its symbols, priced from the server's quotes
+        list.getChildAt(1).findViewById(R.id.arrow).performClick();
+        List<String> expanded = await(() -> rows(list).size() == 4 && !rows(list).get(3).endsWith(" ") ? rows(list) : null);
+        assertNotNull(rows(list).toString(), expanded);
+        assertEquals(List.of("AAPL 190.1", "MSFT 410.2"), expanded.subList(2, 4));
+
         String text = await(() -> {
             TextView timer = main.get().findViewById(R.id.marketTimer);
             return timer == null || timer.getText().length() == 0 ? null : timer.getText().toString();
