@@ -3,7 +3,7 @@
  * notes and feedback services it names, for local runs and tests only: it is not the real service
  * and holds no real data. Answers come from the data file's "news", "messages", "releaseNotes",
  * "calendar", "marketHours" and "userSegments", from today's date and from what clients send;
- * feedback received is kept while the server runs.
+ * feedback received is kept while the server runs. Chats (rooms and support) answer from "chats".
  */
 package standin;
 
@@ -109,9 +109,12 @@ public final class NewsMessages {
 
     /** The positions and watch lists that personalized news follows. */
     private final StandinData data;
+    /** Chat rooms and support chats. */
+    final Chats chats;
 
     NewsMessages(Map<?, ?> root, StandinData data) {
         this.data = data;
+        chats = new Chats(root, data);
         for (Object o : list(root.get("news")))
             news.add(new Article(news.size() + 1, (Map<?, ?>) o));
         news.sort((a, b) -> Long.compare(b.time, a.time));
@@ -132,6 +135,7 @@ public final class NewsMessages {
         String segment = segments.get(loginId.toLowerCase(Locale.ROOT));
         if (segment != null)
             response.changeExtendedUserProperties().setUserSegment(UserSegmentEnum.valueOf(segment));
+        chats.login(response, loginId);
     }
 
     /** The answer to a request of this part, or null for others' requests. */
@@ -150,7 +154,7 @@ public final class NewsMessages {
             return calendar(session, (CalendarRequestTO) request);
         if (request instanceof MarketHoursRequestTO)
             return marketHours(session, (MarketHoursRequestTO) request);
-        return null;
+        return chats.answer(session, request);
     }
 
     // ---------------------------------------------------------------- news
@@ -529,6 +533,11 @@ public final class NewsMessages {
         }
         StandinServer.log("feedback received: " + body);
         reply(ex, 200, "application/json", "{}");
+    }
+
+    /** The chat nickname the running server keeps for a user, or null (tests read it). */
+    public static String chatNickname(String loginId) {
+        return current.chats.nicknameOf(loginId);
     }
 
     /** The feedback bodies the running server received so far (tests read them). */

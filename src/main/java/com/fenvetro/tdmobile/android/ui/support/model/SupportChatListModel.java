@@ -378,8 +378,12 @@ public class SupportChatListModel implements ListContainer<ChatRoomTO> {
         if (response != null && response.isSucceeded()) {
             int roomId = response.getChatRoom().getChatId();
             if (isNewChat(chatId) && isValidChatId(roomId)) {
-                // The started chat now exists on the server; it is shown from the server list.
+                // The started chat now exists on the server; it is shown from the server list,
+                // and until that list names it, as the answer gives it.
                 newChat = null;
+                if (getChatById(roomId) == null) {
+                    rooms.add(0, response.getChatRoom());
+                }
                 selectedChatId = roomId;
                 chatRooms.requestSupportChats();
                 setSelectedChat(roomId);

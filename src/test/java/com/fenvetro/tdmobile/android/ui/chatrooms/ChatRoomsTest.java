@@ -1,0 +1,90 @@
+package com.fenvetro.tdmobile.android.ui.chatrooms;
+
+import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.chatrooms.posts.ChatMessageListAdapter;
+import com.fenvetro.tdmobile.android.ui.chatrooms.posts.ChatMessageListFragment;
+import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.android.ui.navigation.SideMenuChatRooms;
+import com.fenvetro.tdmobile.media.player.MediaPlayerService;
+import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.AppProcessRunner;
+import standin.NewsMessages;
+
+import static com.fenvetro.tdmobile.android.ui.messages.MessagesTest.shown;
+import static com.fenvetro.tdmobile.android.ui.messages.MessagesTest.sideMenu;
+
+/** Job 50: the chat rooms, a room opened after choosing a nickname (kept by the server), a post, the room's users. */
+@RunWith(AppProcessRunner.class)
+public class ChatRoomsTest {
+
+    @Test
+    public void roomOpensAfterANicknameTakesAPostAndListsItsUsers() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        // the device binds the app's player service (the room's audio and video use it)
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, MediaPlayerService.class);
+        MediaPlayerService player = Robolectric.buildService(MediaPlayerService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), player.onBind(bind));
+        sideMenu(main, SideMenuChatRooms.INSTANCE);
+        ChatRoomsListFragment rooms = shown(main, ChatRoomsListFragment.class);
+        assertNotNull("no chat rooms", rooms);
+        ListView list = rooms.requireView().findViewById(android.R.id.list);
+        assertNotNull("rooms not listed", await(() -> list.getAdapter().getCount() == 2 ? list : null));
+        TextView name = list.getAdapter().getView(0, null, list).findViewById(R.id.chat_room_name);
+        assertEquals("Trader Lounge", name.getText().toString());
+
+        // without a nickname the room asks for one first, then opens
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, list.getAdapter().getItemId(0));
+        EditNicknameDialog nickname = shown(main, EditNicknameDialog.class);
+        assertNotNull("no nickname dialog", nickname);
+        nickname.nameField.setText("AliceTrades");
+        nickname.okButton.performClick();
+        ChatMessageListFragment posts = shown(main, ChatMessageListFragment.class);
+        assertNotNull("room not opened", posts);
+        assertEquals("AliceTrades", NewsMessages.chatNickname("alice"));
+        assertNotNull("posts not shown", await(() -> posts.messageAdapter.getItemCount() == 2 ? posts : null));
+
+        // a post goes to the server and comes back in the room under the nickname
+        posts.postEditor.editText.setText("Watching SPY into the close");
+        posts.postEditor.sendButton.performClick();
+        ChatMessageListAdapter.ChatMessage mine = await(() -> posts.messageAdapter.getItemCount() == 3
+                ? posts.messageAdapter.getItem(2) : null);
+        assertNotNull("post not shown", mine);
+        assertEquals("AliceTrades: Watching SPY into the close", mine.getNickname() + ": " + mine.getText());
+
+        // the room's users, without the user herself
+        ChatRoomFragment room = shown(main, ChatRoomFragment.class);
+        TextView welcome = room.requireView().findViewById(R.id.welcome_message);
+        assertTrue(welcome.getText().toString(), welcome.getText().toString().contains("AliceTrades"));
+        room.requireView().findViewById(R.id.users_list_button).performClick();
+        Intent usersIntent = SessionTest.started(ChatUsersListActivity.class);
+        main.pause();
+        ActivityController<ChatUsersListActivity> users = Robolectric.buildActivity(ChatUsersListActivity.class, usersIntent).setup();
+        ChatUsersListFragment pages = shown(users, ChatUsersListFragment.class);
+        assertNotNull("no users list", pages);
+        ChatUsersListPageFragment shownUsers = await(() -> pages.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChatUsersListPageFragment && ((ChatUsersListPageFragment) f).visibleUsers)
+                .map(f -> (ChatUsersListPageFragment) f).filter(f -> f.usersAdapter.getCount() == 2).findFirst().orElse(null));
+        assertNotNull("users not listed", shownUsers);
+        assertEquals("Moderator", shownUsers.usersAdapter.getItem(0).getNickname());
+        assertEquals("TraderJoe", shownUsers.usersAdapter.getItem(1).getNickname());
+    }
+}
