@@ -76,6 +76,8 @@ public class GlanceLibraryJNI {
   public final static native long new_HostSessionInternal(long arg0, UserInternal arg1);
   public final static native long new_JoinParamsInternal();
   public final static native long new_MapType();
+  public final static native String Settings_Get(String arg0);
+  public final static native long StartParamsInternal_key_get(long arg0, StartParamsInternal arg1);
   public final static native long new_StartParamsInternal();
   public final static native long new_UserInternal();
   public final static native long new_ViewerContext__SWIG_0();

@@ -5,4 +5,11 @@ package net.selrofen.android;
  */
 public class GuestSession extends GuestSessionInternal
 {
+    /**
+     * The description of the session the invitation code and key name.
+     */
+    public SessionInfoInternal lookup(String invitationCode, String invitationKey)
+    {
+        return Lookup(invitationCode, invitationKey);
+    }
 }

@@ -50,7 +50,7 @@ public class LegacyVideoDefaultUIActivity extends VideoDefaultUIActivity {
         if (gm == null) {
             return;
         }
-        gm.getVideoDefaultUIInstance().l();
+        gm.getVideoDefaultUIInstance().onDeviceConnected();
     }
 
     public void deviceDisconnected(Camera camera) {
@@ -58,7 +58,7 @@ public class LegacyVideoDefaultUIActivity extends VideoDefaultUIActivity {
         if (gm == null) {
             return;
         }
-        gm.getVideoDefaultUIInstance().m();
+        gm.getVideoDefaultUIInstance().onDeviceDisconnected();
     }
 
     @Override

@@ -257,7 +257,7 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
         GlanceManager instance = GlanceManager.getInstance();
         if (instance != null) {
             VideoDefaultUI videoDefaultUI = instance.getVideoDefaultUIInstance();
-            videoDefaultUI.onCameraDisconnected();
+            videoDefaultUI.onDeviceDisconnected();
         }
     }
 
@@ -265,7 +265,7 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
         GlanceManager instance = GlanceManager.getInstance();
         if (instance != null) {
             VideoDefaultUI videoDefaultUI = instance.getVideoDefaultUIInstance();
-            videoDefaultUI.onCameraConnected();
+            videoDefaultUI.onDeviceConnected();
         }
     }
 

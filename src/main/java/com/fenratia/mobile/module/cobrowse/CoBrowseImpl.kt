@@ -131,7 +131,7 @@ public class CoBrowseImpl @Inject constructor() : CoBrowseManager, VisitorListen
         scope.launch {
             // Shows nothing if no activity has been resumed yet.
             state.value?.activity?.showDialog(
-                configure = {
+                builderFunction = {
                     setTitle(titleRes)
                     setMessage(messageRes)
                     positiveButton(context.getString(R.string.cobrowse_ok))

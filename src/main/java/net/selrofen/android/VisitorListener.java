@@ -1,0 +1,4 @@
+package net.selrofen.android;
+public interface VisitorListener {
+    void onGlanceVisitorEvent(Event event);
+}
