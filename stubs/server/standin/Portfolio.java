@@ -12,7 +12,10 @@ import com.fenvetro.mobtr.api.UpdateResponse;
 import com.fenvetro.tosmobile.api.BalancesHistoryRequestTO;
 import com.fenvetro.tosmobile.api.BalancesHistoryResponseTO;
 import com.fenvetro.tosmobile.api.BetaWeightingDataTO;
+import com.fenvetro.tosmobile.api.InstrumentTO;
 import com.fenvetro.tosmobile.api.NetLiqTickTO;
+import com.fenvetro.tosmobile.api.OrderEditorRequestTO;
+import com.fenvetro.tosmobile.api.OrderLegRequestTO;
 import com.fenvetro.tosmobile.api.PositionItemTO;
 import com.fenvetro.tosmobile.api.QuoteSymbolTO;
 import com.fenvetro.tosmobile.api.SetDefaultAccountRequestTO;
@@ -31,6 +34,7 @@ import com.fenvetro.tosmobile.api.analyze.LongFunctionTO;
 import com.fenvetro.tosmobile.api.analyze.PriceSliceParamTO;
 import com.fenvetro.tosmobile.api.analyze.PriceSliceValuesTO;
 import com.fenvetro.tosmobile.api.enums.BalancesTimePeriodEnum;
+import com.fenvetro.tosmobile.api.positionsgrouping.OpenTradeTO;
 import com.fenvetro.tosmobile.api.rolling.PositionRollingRequestTO;
 import com.fenvetro.tosmobile.api.rolling.PositionRollingResponseTO;
 import com.fenvetro.tosmobile.api.rolling.RollingOptionTO;
@@ -432,7 +436,6 @@ final class Portfolio {
             response.setError(user == null ? Answers.NOT_LOGGED_IN : "Unknown account " + request.accountCode);
             return response;
         }
-        Map lotsByAccount = config.get("taxLots") instanceof Map ? (Map) config.get("taxLots") : Collections.emptyMap();
         long now = System.currentTimeMillis() / DAY_MS * DAY_MS;
         MapTO<String, ListTO<TaxLotTO>> map = new MapTO<>();
         for (int i = 0; i < request.symbols.size(); i++) {
@@ -442,10 +445,7 @@ final class Portfolio {
                 for (StandinData.Position p : data.positionsOf(code)) {
                     if (!p.symbol.equals(symbol))
                         continue;
-                    Map bySymbol = lotsByAccount.get(code) instanceof Map ? (Map) lotsByAccount.get(code) : Collections.emptyMap();
-                    List given = bySymbol.get(symbol) instanceof List ? (List) bySymbol.get(symbol)
-                            : Collections.singletonList(java.util.Arrays.asList(-1, p.quantity, p.openPrice));
-                    for (Object o : given) {
+                    for (Object o : lotsOf(p)) {
                         List lot = (List) o;
                         double days = ((Number) lot.get(0)).doubleValue();
                         lots.add(lot(symbol, days < 0 ? 0 : now - Math.round(days * DAY_MS), days,
@@ -457,6 +457,45 @@ final class Portfolio {
         }
         response.setTaxLotsMap(map);
         return response;
+    }
+
+    /** The data file's lots of a position ([days ago, quantity, cost]), or one of its quantity at its open price (days -1). */
+    private List lotsOf(StandinData.Position p) {
+        Map lotsByAccount = config.get("taxLots") instanceof Map ? (Map) config.get("taxLots") : Collections.emptyMap();
+        Map bySymbol = lotsByAccount.get(p.account) instanceof Map ? (Map) lotsByAccount.get(p.account) : Collections.emptyMap();
+        return bySymbol.get(p.symbol) instanceof List ? (List) bySymbol.get(p.symbol)
+                : Collections.singletonList(java.util.Arrays.asList(-1, p.quantity, p.openPrice));
+    }
+
+    /** The trades that opened a position, one per lot, and their sum, at the symbol's mark (an option's 100 shares a contract). */
+    void trades(PositionItemTO item, StandinData.Position p) {
+        double mark = mark(p.symbol), shares = Quotes.Option.parse(p.symbol) != null ? 100 : 1;
+        long now = System.currentTimeMillis() / DAY_MS * DAY_MS;
+        ListTO<OpenTradeTO> trades = new ListTO<>();
+        double quantity = 0, cost = 0;
+        for (Object o : lotsOf(p)) {
+            List lot = (List) o;
+            double days = ((Number) lot.get(0)).doubleValue(), q = ((Number) lot.get(1)).doubleValue();
+            double price = ((Number) lot.get(2)).doubleValue();
+            trades.add(trade(item.getInstrument(), days < 0 ? 0 : now - Math.round(days * DAY_MS), q, price, mark, shares));
+            quantity += q;
+            cost += q * price;
+        }
+        item.setOpenTrades(trades);
+        item.setAggregatedTradeValues(trade(item.getInstrument(), 0, quantity, quantity == 0 ? 0 : cost / quantity, mark, shares));
+    }
+
+    private static OpenTradeTO trade(InstrumentTO instrument, long time, double quantity, double price, double mark, double shares) {
+        OpenTradeTO trade = new OpenTradeTO();
+        trade.setInstrument(instrument);
+        trade.setTradeTime(time);
+        trade.setDecimalQuantity(LongDecimalWide.compose(quantity));
+        trade.setDecimalPrice(LongDecimalWide.compose(price));
+        trade.setDecimalAveragePrice(LongDecimalWide.compose(Answers.round(price)));
+        trade.setDecimalCost(LongDecimalWide.compose(Answers.round(quantity * price * shares)));
+        trade.setDecimalMark(LongDecimalWide.compose(mark));
+        trade.setDecimalPlOpen(LongDecimalWide.compose(Answers.round(quantity * (mark - price) * shares)));
+        return trade;
     }
 
     private TaxLotTO lot(String symbol, long openDate, double daysHeld, double quantity, double cost) {
@@ -484,6 +523,28 @@ final class Portfolio {
     static String leg(double quantity, String symbol) {
         long q = Math.round(quantity);
         return (q < 0 ? "SELL " : "BUY +") + q + " " + symbol;
+    }
+
+    /**
+     * The order ticket of an order the client starts from a sample this part offered (a roll or a
+     * close: "SELL -2 .AAPL280121C200 / BUY +2 .AAPL280218C200") as a ticket of its legs. Other
+     * requests are returned as they are.
+     */
+    static OrderEditorRequestTO fromSample(OrderEditorRequestTO request) {
+        if (request == null || request.getOrderSample().isEmpty() || !request.getLegs().isEmpty())
+            return request;
+        OrderEditorRequestTO ticket = (OrderEditorRequestTO) request.clone();
+        ListTO<OrderLegRequestTO> legs = new ListTO<>();
+        for (String part : request.getOrderSample().split(" / ")) {
+            String[] words = part.trim().split(" ");
+            OrderLegRequestTO leg = new OrderLegRequestTO();
+            leg.setQuantity(Integer.parseInt(words[1].replace("+", "")));
+            leg.setSymbol(words[2]);
+            legs.add(leg);
+        }
+        ticket.setLegs(legs);
+        ticket.setOrderSample("");
+        return ticket;
     }
 
     /**

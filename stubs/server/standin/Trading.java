@@ -54,8 +54,8 @@ import java.util.Map;
 /**
  * Answers of the order ticket ({@code orderModel}: EDIT, CONFIRM, SUBMIT), the order lists
  * ({@code order_events_*}), {@code Cancel} and {@code grouped_positions}, from the data and the
- * orders clients placed. Single-leg stock orders of the types below; prices come from the data's
- * quotes.
+ * orders clients placed. Stock and option orders of the types below, of one leg or several (a
+ * roll, confirmed but not placed); prices come from the data's quotes and its option chains.
  */
 final class Trading {
 
@@ -77,6 +77,9 @@ final class Trading {
         final OrderEditorResponseTO response = new OrderEditorResponseTO();
         String symbol;
         int quantity;
+        /** Each leg's symbol and quantity (one leg: the symbol and quantity above), and its price on its side. */
+        final Map<String, Integer> legs = new LinkedHashMap<>();
+        final Map<String, Double> legPrices = new LinkedHashMap<>();
         String type;
         String tif;
         double limit = Double.NaN;
@@ -116,15 +119,21 @@ final class Trading {
             response.addOrder(t.response);
             if (problem == null)
                 problem = t.problem;
-            if (problem == null)
-                problem = data.orderDesk.oversold(account.code, t.symbol, t.quantity);
+            for (Map.Entry<String, Integer> leg : t.legs.entrySet())
+                if (problem == null)
+                    problem = data.orderDesk.oversold(account.code, leg.getKey(), leg.getValue());
         }
         if (problem != null)
             response.setValidationError(problem);
         ComplexOrderActionEnum action = request.getAction();
         if (action == ComplexOrderActionEnum.CONFIRM && problem == null) {
             response.setConfirmation(confirmation(tickets));
-        } else if (action == ComplexOrderActionEnum.SUBMIT) {
+        } else if (action == ComplexOrderActionEnum.SUBMIT || action == ComplexOrderActionEnum.SAVE) {
+            for (Ticket t : tickets)
+                if (problem == null && t.legs.size() > 1)
+                    problem = "Orders of several legs are confirmed here, not placed or saved";
+        }
+        if (action == ComplexOrderActionEnum.SUBMIT) {
             if (problem != null) {
                 response.setError(problem);
                 return response;
@@ -169,28 +178,38 @@ final class Trading {
         OrderEditorResponseTO r = t.response;
         r.request = request;
         OrderEditorRequestTypeEnum kind = request.getRequestType();
-        OrderEditorRequestTO ticket = data.orderDesk.fromReference(request, accounts);
+        OrderEditorRequestTO ticket = Portfolio.fromSample(data.orderDesk.fromReference(request, accounts));
         if (ticket == null) {
             t.problem = "No order " + request.getLongRefOrderId();
             r.setError(t.problem);
             return t;
         }
-        if (ticket == request && kind != OrderEditorRequestTypeEnum.INIT_STOCK
-                && kind != OrderEditorRequestTypeEnum.EDIT_ORDER || ticket.legs.size() != 1) {
-            t.problem = "Only single stock orders are offered here";
+        if (ticket == request && kind != OrderEditorRequestTypeEnum.INIT_STOCK && kind != OrderEditorRequestTypeEnum.EDIT_ORDER
+                && kind != OrderEditorRequestTypeEnum.INIT_CLOSE_MULTIPLE || ticket.legs.isEmpty()) {
+            t.problem = "Only stock and option orders are offered here";
             r.setError(t.problem);
             return t;
         }
         request = ticket;
-        OrderLegRequestTO leg = request.legs.get(0);
-        t.symbol = leg.getSymbol();
-        StandinData.Symbol symbol = data.symbol(t.symbol);
-        if (symbol == null) {
-            t.problem = "Unknown symbol " + t.symbol;
-            r.setError(t.problem);
-            return t;
+        // The legs' quotes; an order of several legs is priced per unit of their common quantity
+        // (a roll of 2: -1 and +1), an option's price per share of its 100.
+        Map<String, double[]> quotes = new LinkedHashMap<>();
+        for (OrderLegRequestTO leg : request.legs) {
+            long decimal = leg.getDecimalQuantity();
+            t.legs.merge(leg.getSymbol(), decimal != 0 ? (int) Math.round(LongDecimalWide.toDouble(decimal)) : leg.getQuantity(), Integer::sum);
+            quotes.put(leg.getSymbol(), quote(leg.getSymbol()));
+            if (quotes.get(leg.getSymbol()) == null) {
+                t.problem = "Unknown symbol " + leg.getSymbol();
+                r.setError(t.problem);
+                return t;
+            }
         }
-        t.quantity = leg.getQuantity();
+        t.symbol = request.legs.get(0).getSymbol();
+        int unit = 0;
+        for (int q : t.legs.values())
+            unit = java.math.BigInteger.valueOf(unit).gcd(java.math.BigInteger.valueOf(q)).intValue();
+        t.quantity = t.legs.size() == 1 ? t.legs.get(t.symbol) : unit;
+        int shares = Quotes.Option.parse(t.symbol) != null ? 100 : 1;
         t.type = request.getType().isEmpty() ? "LIMIT" : request.getType();
         t.tif = request.getTif().isEmpty() ? TIFS[0] : request.getTif();
         int type = java.util.Arrays.asList(TYPES).indexOf(t.type);
@@ -201,8 +220,15 @@ final class Trading {
         }
         r.types = choices(TYPES, type, true);
         r.tifs = choices(TIFS, tif, false);
-        double bid = value(symbol, "BID"), ask = value(symbol, "ASK");
-        double natural = t.quantity < 0 ? bid : ask;
+        double natural = 0, mid = 0;
+        for (Map.Entry<String, Integer> leg : t.legs.entrySet()) {
+            double[] bidAsk = quotes.get(leg.getKey());
+            int multiplier = t.legs.size() == 1 ? 1 : leg.getValue() / unit;
+            t.legPrices.put(leg.getKey(), (Quotes.Option.parse(leg.getKey()) != null ? 100 : 1) * (leg.getValue() < 0 ? bidAsk[0] : bidAsk[1]));
+            natural += multiplier * (leg.getValue() < 0 ? bidAsk[0] : bidAsk[1]);
+            mid += multiplier * (bidAsk[0] + bidAsk[1]) / 2;
+        }
+        natural = Answers.round(natural);
         // A price the client gives stands (the editor sends back what it shows, typed or not);
         // without one (NaN) the price is the quote on the order's side.
         boolean hasLimit = t.type.contains("LIMIT"), hasStop = t.type.startsWith("STOP");
@@ -213,39 +239,44 @@ final class Trading {
             t.stop = Decimal.isNaN(stop) ? natural : Decimal.toDouble(stop);
         if (t.problem == null && t.quantity == 0)
             t.problem = "The quantity must not be zero";
-        if (t.problem == null && (hasLimit && !(t.limit > 0) || hasStop && !(t.stop > 0)))
+        if (t.problem == null && t.legs.size() == 1 && (hasLimit && !(t.limit > 0) || hasStop && !(t.stop > 0)))
             t.problem = "The price must be above zero";
         if (hasLimit)
             r.decimalLimitPrice = Decimal.compose(t.limit);
         if (hasStop)
             r.decimalStopPrice = Decimal.compose(t.stop);
         r.decimalNatPrice = Decimal.compose(natural);
-        r.decimalMidPrice = Decimal.compose(Answers.round((bid + ask) / 2));
+        r.decimalMidPrice = Decimal.compose(Answers.round(mid));
         r.decimalWideNatPrice = LongDecimalWide.compose(natural);
-        r.decimalWideMidPrice = LongDecimalWide.compose(Answers.round((bid + ask) / 2));
+        r.decimalWideMidPrice = LongDecimalWide.compose(Answers.round(mid));
         r.quantity = t.quantity;
         r.decimalQuantity = LongDecimalWide.compose(t.quantity);
         double price = hasLimit ? t.limit : hasStop ? t.stop : natural;
-        r.decimalCost = LongDecimalWide.compose(Math.round(t.quantity * price * 100) / 100.0, 2, 2);
+        r.decimalCost = LongDecimalWide.compose(Math.round(t.quantity * price * shares * 100) / 100.0, 2, 2);
         InstrumentTO instrument = answers.instrument(t.symbol);
-        r.underlyingSymbol = t.symbol;
-        r.underlyingInstrument = instrument;
-        OrderLegResponseTO legAnswer = new OrderLegResponseTO();
-        legAnswer.symbol = t.symbol;
-        legAnswer.instrument = instrument;
-        ListTO<OrderSideTO> sides = new ListTO<>();
-        sides.add(side("BUY", true));
-        sides.add(side("SELL", false));
-        legAnswer.actions = new ListWithSelectionTO<>();
-        legAnswer.actions.setList(sides);
-        legAnswer.actions.setSelection(t.quantity < 0 ? 1 : 0);
+        String underlying = instrument.getUnderlyingSymbol().isEmpty() ? t.symbol : instrument.getUnderlyingSymbol();
+        r.underlyingSymbol = underlying;
+        r.underlyingInstrument = answers.instrument(underlying);
         ListTO<OrderLegResponseTO> legs = new ListTO<>();
-        legs.add(legAnswer);
+        List<String> legTexts = new ArrayList<>();
+        for (Map.Entry<String, Integer> leg : t.legs.entrySet()) {
+            OrderLegResponseTO legAnswer = new OrderLegResponseTO();
+            legAnswer.symbol = leg.getKey();
+            legAnswer.instrument = answers.instrument(leg.getKey());
+            legAnswer.multiplier = t.legs.size() == 1 ? 1 : leg.getValue() / unit;
+            ListTO<OrderSideTO> sides = new ListTO<>();
+            sides.add(side("BUY", true));
+            sides.add(side("SELL", false));
+            legAnswer.actions = new ListWithSelectionTO<>();
+            legAnswer.actions.setList(sides);
+            legAnswer.actions.setSelection(leg.getValue() < 0 ? 1 : 0);
+            legs.add(legAnswer);
+            legTexts.add(Portfolio.leg(leg.getValue(), leg.getKey()));
+        }
         r.legs = legs;
         r.priceType = t.type;
-        r.orderLegsDescription = r.orderLegsDescDisplay = r.legsDescription =
-                (t.quantity < 0 ? "SELL " : "BUY +") + t.quantity + " " + t.symbol;
-        r.actionDescription = r.descriptionToShare = describe(t.quantity, t.symbol, t.type, t.limit, t.stop, t.tif);
+        r.orderLegsDescription = r.orderLegsDescDisplay = r.legsDescription = String.join(" / ", legTexts);
+        r.actionDescription = r.descriptionToShare = describe(r.legsDescription, t.type, t.limit, t.stop, t.tif);
         return t;
     }
 
@@ -278,6 +309,17 @@ final class Trading {
         return side;
     }
 
+    /** The bid and ask of a stock of the data or an option of a chain it has; null for an unknown symbol. */
+    private double[] quote(String symbol) {
+        StandinData.Symbol s = data.symbol(symbol);
+        if (s != null)
+            return new double[]{value(s, "BID"), value(s, "ASK")};
+        EnumToDecimalMapTO<TOSDecimalFieldEnum> v = answers.instrumentData(symbol, new EnumSetTO<>()).getValues();
+        return !v.contains(TOSDecimalFieldEnum.BID) ? null : new double[]{
+                LongDecimalWide.toDouble(v.getLongDecimal(TOSDecimalFieldEnum.BID)),
+                LongDecimalWide.toDouble(v.getLongDecimal(TOSDecimalFieldEnum.ASK))};
+    }
+
     private static double value(StandinData.Symbol symbol, String field) {
         Double v = symbol.values.get(field);
         return v != null ? v : symbol.values.getOrDefault("LAST", 0.0);
@@ -285,11 +327,16 @@ final class Trading {
 
     /** E.g. "BUY +10 AAPL @150.00 LMT DAY". */
     static String describe(int quantity, String symbol, String type, double limit, double stop, String tif) {
+        return describe(Portfolio.leg(quantity, symbol), type, limit, stop, tif);
+    }
+
+    /** E.g. "SELL -2 .AAPL280121C200 / BUY +2 .AAPL280218C200 @1.25 LMT DAY". */
+    static String describe(String legs, String type, double limit, double stop, String tif) {
         String price = "MARKET".equals(type) ? "MKT"
                 : "LIMIT".equals(type) ? String.format(Locale.ROOT, "@%.2f LMT", limit)
                 : "STOP".equals(type) ? String.format(Locale.ROOT, "@%.2f STP", stop)
                 : String.format(Locale.ROOT, "@%.2f STP %.2f LMT", stop, limit);
-        return (quantity < 0 ? "SELL " : "BUY +") + quantity + " " + symbol + " " + price + " " + tif;
+        return legs + " " + price + " " + tif;
     }
 
     /** The orders' descriptions and values, the commission and fees of the data file, and the buying power effect. */
@@ -304,7 +351,8 @@ final class Trading {
             double cost = LongDecimalWide.toDouble(t.response.decimalCost);
             total += cost;
             commission += data.orderDesk.commission(t.quantity);
-            fees += data.orderDesk.fees(t.quantity, Math.abs(cost / t.quantity));
+            for (Map.Entry<String, Integer> leg : t.legs.entrySet()) // a sale's fee on each leg that sells
+                fees += data.orderDesk.fees(leg.getValue(), t.legs.size() == 1 ? Math.abs(cost / t.quantity) : t.legPrices.get(leg.getKey()));
             rows.add(new ConfirmationRowTO("Order value", String.format(Locale.ROOT, "%.2f", Math.abs(cost)), "order", i));
         }
         rows.add(new ConfirmationRowTO("Commission", String.format(Locale.ROOT, "%.2f", commission), "costs", 0));
@@ -452,7 +500,8 @@ final class Trading {
 
     /**
      * The positions of the request's account(s), one group per account when grouped by account,
-     * else one group under the request's account code; values at the data's quotes.
+     * else one group without a key, where a symbol held in several accounts is
+     * one aggregate of each account's position; values at the data's quotes.
      */
     GroupedPositionsResponseTO positions(StandinData.User user, GroupedPositionsRequestTO request) {
         GroupedPositionsResponseTO response = new GroupedPositionsResponseTO();
@@ -467,10 +516,14 @@ final class Trading {
         ListTO<AccountSummaryTO> summaries = new ListTO<>();
         Map<TOSDecimalFieldEnum, Double> total = new LinkedHashMap<>();
         PositionsGroupTO group = null;
+        Map<String, SymbolPositionsTO> bySymbol = new LinkedHashMap<>();
+        Map<String, StandinData.Position> held = new LinkedHashMap<>();
         for (String code : accounts) {
             if (group == null || byAccount) {
+                bySymbol.clear();
+                held.clear();
                 group = new PositionsGroupTO();
-                group.groupKey = group.nameKey = byAccount ? code : request.accountCode;
+                group.groupKey = group.nameKey = byAccount ? code : ""; // ungrouped: the one group has no key
                 group.aggregatedPositions = new ListTO<>();
                 groups.add(group);
             }
@@ -485,17 +538,30 @@ final class Trading {
                 PositionItemTO item = new PositionItemTO();
                 fill(item, instrument, code, v, request.positionFields);
                 answers.portfolio.weigh(item, p, request.betaWeightingSymbols);
+                answers.portfolio.trades(item, p);
                 BalancesGroupTO balances = new BalancesGroupTO();
                 fill(balances, instrument, code, v, request.positionFields);
                 balances.title = p.symbol;
                 balances.arrangeByMode = request.arrangeByMode;
                 balances.balances = new ListTO<>(Collections.singletonList(item));
-                SymbolPositionsTO aggregate = new SymbolPositionsTO();
-                fill(aggregate, instrument, code, v, request.positionFields);
-                answers.portfolio.weigh(aggregate, p, request.betaWeightingSymbols);
-                aggregate.setAggregated(true);
-                aggregate.balancesGroups = new ListTO<>(Collections.singletonList(balances));
-                group.aggregatedPositions.add(aggregate);
+                SymbolPositionsTO aggregate = bySymbol.get(p.symbol);
+                StandinData.Position before = held.get(p.symbol), all = p;
+                if (before != null) { // the open price of the sum: the quantities' weighted average
+                    double quantity = before.quantity + p.quantity;
+                    all = new StandinData.Position(request.accountCode, p.symbol, quantity, quantity == 0 ? 0
+                            : (before.quantity * before.openPrice + p.quantity * p.openPrice) / quantity);
+                }
+                held.put(p.symbol, all);
+                if (aggregate == null) {
+                    aggregate = new SymbolPositionsTO();
+                    aggregate.setAggregated(true);
+                    aggregate.balancesGroups = new ListTO<>();
+                    group.aggregatedPositions.add(aggregate);
+                    bySymbol.put(p.symbol, aggregate);
+                }
+                fill(aggregate, instrument, before == null ? code : request.accountCode, positionValues(all), request.positionFields);
+                answers.portfolio.weigh(aggregate, all, request.betaWeightingSymbols);
+                aggregate.balancesGroups.add(balances);
             }
             if (byAccount) {
                 AccountSummaryTO summary = new AccountSummaryTO();

@@ -6,18 +6,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.app.TDApplication;
+import com.fenvetro.tdmobile.android.ui.accounts.AccountSelectorViewModel;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.android.ui.navigation.AccountItem;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuItem;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuPositions;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuViewModel;
 import com.fenvetro.tdmobile.android.ui.navigation.SideNavigationFragment;
+import com.fenvetro.tdmobile.android.ui.positions.allOrders.AllOrdersPositionsBottomSheetFragment;
+import com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsFragment;
+import com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsTest;
+import com.fenvetro.tdmobile.android.ui.positions.positionDetailsTable.PositionDetailsTableViewModel;
+import com.fenvetro.tdmobile.android.ui.positions.positionDetailsTable.model.PositionDataSourceType;
+import com.fenvetro.tdmobile.model.AccountsModel;
 import com.fenvetro.tdmobile.model.positions.PositionsModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.quotes.WatchlistTest;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
 import com.fenvetro.tosmobile.api.PositionItemTO;
 
@@ -25,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
 
 import standin.AppProcessRunner;
 import standin.Standins;
@@ -89,5 +102,55 @@ public class PositionsTest {
                 .findFirst().orElse(null));
         waitForText(shown.requireView(), "No positions");
         assertEquals(View.VISIBLE, shown.requireView().findViewById(R.id.empty_msg_holder).getVisibility());
+    }
+
+    @Test
+    public void allAccountsUngroupedShowASymbolHeldInTwoAccountsAsOneRow() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
+                SessionTest.signIn("ivy", Standins.start().issueAuthCode("ivy")));
+        // the account selector of the side menu's header: all accounts
+        SessionTest.sideMenu(main).onSwitchAccountClicked();
+        AccountSelectorViewModel selector = new ViewModelProvider(main.get()).get(AccountSelectorViewModel.class);
+        AccountItem all = await(() -> selector.getAccountStatData().getValue() == null ? null
+                : selector.getAccountStatData().getValue().getAccounts().stream()
+                        .filter(a -> a.getAccountCode().equals("COMBINED ACCOUNT")).findFirst().orElse(null));
+        assertNotNull("all accounts not listed", all);
+        selector.updateSelectedAccount(all);
+        assertEquals("COMBINED ACCOUNT", AccountsModel.getInstance().selectedAccount());
+        // the settings' "Group by accounts" switched off, as its preference does
+        TDApplication.get(main.get()).getConfiguration().setGroupByAccount(false);
+        PositionsFragment positions = openFromSideMenu(main, SideMenuPositions.INSTANCE, PositionsFragment.class);
+        // MSFT: 4 in Trading at 400.00 and 6 in Joint at 420.00, one row of 10 at 412.00 (the trade
+        // price of both), the mark 410.20: P/L open 4 x 10.20 - 6 x 9.80
+        waitForText(positions.requireView(), "412");
+        waitForText(positions.requireView(), "($18)");
+    }
+
+    @Test
+    public void viewAllOfAPositionsTradesOpensAllOrdersOnThePosition() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
+                SessionTest.signIn("ivy", Standins.start().issueAuthCode("ivy")));
+        // Trading's 4 MSFT, bought one at a time at 390.00, 395.00, 405.00 and 410.00
+        PositionDetailsFragment details = PositionDetailsTest.openDetails(main, "MSFT", "+4");
+        // the table's type selector: trades (the selector's choice goes to the table's view model)
+        new ViewModelProvider(details, new PositionDetailsTableViewModel.Factory(details.requireContext()))
+                .get(PositionDetailsTableViewModel.class).onTableTypeSelected(PositionDataSourceType.OPEN_TRADE_ITEM);
+        // the position's row opens its trades: three of them, and the row that opens them all
+        PositionDetailsTest.tapRow(details.requireView().findViewById(R.id.position_table_view), "+4");
+        String viewAll = details.getString(R.string.view_all);
+        View row = await(() -> WatchlistTest.find(details.requireView(),
+                v -> v instanceof TextView && v.isShown() && viewAll.contentEquals(((TextView) v).getText())));
+        assertNotNull("no \"" + viewAll + "\" row: " + texts(details.requireView()), row);
+        row.performClick();
+        AllOrdersPositionsBottomSheetFragment all = PositionDetailsTest.shown(main.get(), AllOrdersPositionsBottomSheetFragment.class);
+        // its table, laid out in full (the sheet shows what fits), lists the cost of each of the four
+        RecyclerView table = (RecyclerView) WatchlistTest.find(all.requireView(), v -> v instanceof RecyclerView);
+        List<String> costs = List.of("$390", "$395", "$405", "$410");
+        assertNotNull("not all trades: " + texts(table), await(() -> {
+            table.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            table.layout(0, 0, 1080, 4000);
+            return texts(table).containsAll(costs) ? true : null;
+        }));
     }
 }
