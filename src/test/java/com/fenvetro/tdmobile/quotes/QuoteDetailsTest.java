@@ -20,6 +20,8 @@ import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.details.GenericQuoteDetailsFragment;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
 import com.fenvetro.tdmobile.quotes.tablet.TabletQuoteDetailsFragment;
+import com.fenvetro.tdmobile.quotes.tablet.options.SpreadOptionsDataProvider;
+import com.fenvetro.tdmobile.quotes.tablet.options.TabletQuoteDetailsOptionsFragment;
 import com.fenvetro.tdmobile.tablet.GenericViewPagerAdapter;
 import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 
@@ -84,25 +86,34 @@ public class QuoteDetailsTest {
 
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
-    public void tabletDetailsFromTheSideWatchlistShowTheQuoteAndBuyOpensTheOrderEditor() throws Exception {
+    public void tabletDetailsFromTheSideWatchlistShowTheQuoteAndOptionsAndBuyOpensTheOrderEditor() throws Exception {
         ActivityController<TabletMainActivity> main = SessionTest.open(TabletMainActivity.class,
                 SessionTest.signIn("alice", Standins.start().issueAuthCode("alice")));
-        // a tap on MSFT's row in the side watchlist opens its details on the main screen
+        // a tap on AAPL's row in the side watchlist opens its details on the main screen
         View row = SessionTest.await(() -> {
             Fragment f = main.get().getSupportFragmentManager().findFragmentById(R.id.side_watchlist);
             return f == null || f.getView() == null ? null : WatchlistTest.find(f.getView(),
-                    v -> v.hasOnClickListeners() && WatchlistTest.texts(v).contains("MSFT") && !WatchlistTest.texts(v).contains("AAPL"));
+                    v -> v.hasOnClickListeners() && WatchlistTest.texts(v).contains("AAPL") && !WatchlistTest.texts(v).contains("MSFT"));
         });
-        assertNotNull("no MSFT row in the side watchlist", row);
+        assertNotNull("no AAPL row in the side watchlist", row);
         row.performClick();
-        TabletQuoteDetailsFragment details = awaitDetails(main, TabletQuoteDetailsFragment.class, "MSFT");
-        assertEquals("Microsoft Corp. Common Stock", details.getInstrument().getDescription());
+        TabletQuoteDetailsFragment details = awaitDetails(main, TabletQuoteDetailsFragment.class, "AAPL");
+        assertEquals("Apple Inc. Common Stock", details.getInstrument().getDescription());
         TextView last = details.requireView().findViewById(R.id.quote_summary).findViewById(R.id.last);
-        assertNotNull(SessionTest.await(() -> "410.2".equals(last.getText().toString()) ? last : null));
+        assertNotNull(SessionTest.await(() -> "190.1".equals(last.getText().toString()) ? last : null));
+        // its Options page lists the chain's expirations as the server computes them
+        details.selectPageByTag(QuoteDetailsPage.OPTIONS.name());
+        SpreadOptionsDataProvider chain = ((TDApplication) RuntimeEnvironment.getApplication()).getProvidersCache().get(SpreadOptionsDataProvider.class);
+        TabletQuoteDetailsOptionsFragment options = SessionTest.await(() -> details.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabletQuoteDetailsOptionsFragment && f.getView() != null).map(f -> (TabletQuoteDetailsOptionsFragment) f)
+                .filter(f -> f.optionsAdapter != null && chain.getExpirations().size() == 5 && f.optionsAdapter.getGroupCount() == 5)
+                .findFirst().orElse(null));
+        assertNotNull("no option chain on the tablet's Options page", options);
+        assertEquals(options.optionsAdapter, options.getListView().getAdapter());
         details.requireView().findViewById(R.id.quote_summary).findViewById(R.id.buy).performClick();
         assertNotNull(SessionTest.started(TabletOrderEditActivity.class));
         OrderEntryModel order = CurrentOrderModelHolder.getCurrentOrderModel(false).orderEntryForIndex(0);
-        assertNotNull(SessionTest.await(() -> "MSFT".equals(order.getUnderlyingSymbol()) ? order : null));
+        assertNotNull(SessionTest.await(() -> "AAPL".equals(order.getUnderlyingSymbol()) ? order : null));
         assertTrue(order.isBuyOrder());
     }
 }
