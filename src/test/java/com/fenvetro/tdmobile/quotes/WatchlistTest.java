@@ -1,22 +1,33 @@
 package com.fenvetro.tdmobile.quotes;
 
 import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.events.ShowFragmentEvent;
+import com.fenvetro.tdmobile.android.ui.quotes.details.QuoteSymbolMarshaller;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuViewModel;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuWatchlist;
 import com.fenvetro.tdmobile.android.ui.quotes.PhoneWatchlistFragment;
+import com.fenvetro.tdmobile.model.userproperties.DynamicPropertiesModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.quotes.colorlinking.ColorSelectionActivity;
+import com.fenvetro.tdmobile.quotes.fullscreen.TabletWatchlistActivity;
+import com.fenvetro.tdmobile.quotes.fullscreen.TabletWatchlistFragment;
 import com.fenvetro.tdmobile.tablet.TabletMainActivity;
+import com.fenvetro.tdmobile.ui.ActivityNavigation;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
+import com.fenvetro.tosmobile.api.userproperties.colorlinking.ColorEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +42,7 @@ import java.util.function.Predicate;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 16: the phone's watchlist screen, opened from the side menu, and the tablet's side drawer, with prices that follow the server's. */
+/** Jobs 16 and 20: the phone's watchlist screen, opened from the side menu, and the tablet's side drawer, with prices that follow the server's; the tablet's colour-linked full-screen list. */
 @RunWith(AppProcessRunner.class)
 public class WatchlistTest {
 
@@ -97,5 +108,54 @@ public class WatchlistTest {
         assertNotNull("symbols not shown: " + texts(drawer), await(() -> texts(drawer).containsAll(Arrays.asList("AAPL", "MSFT")) ? "" : null));
         Standins.start().data.setQuote("AAPL", "LAST", 193.45);
         assertNotNull("price not updated: " + texts(drawer), await(() -> texts(drawer).contains("193.45") ? "" : null));
+    }
+
+    /**
+     * Job 20: on the tablet a link colour is picked from the full-screen watchlist, and a row of
+     * that list (list mode) hands the main screen the row's quote, to become the linked symbol.
+     */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void tabletFullScreenWatchlistRowHandsOnTheColourLinkedSymbol() throws Exception {
+        ActivityController<TabletMainActivity> main = SessionTest.open(TabletMainActivity.class,
+                SessionTest.signIn("alice", Standins.start().issueAuthCode("alice")));
+        View drawer = await(() -> {
+            Fragment f = main.get().getSupportFragmentManager().findFragmentById(R.id.side_watchlist);
+            return f instanceof SideWatchlistFragment && f.getView() != null ? f.getView() : null;
+        });
+        assertNotNull("no side watchlist", drawer);
+        drawer.findViewById(R.id.expand_watchlist).performClick();
+        main.pause();
+        ActivityController<TabletWatchlistActivity> full = SessionTest.open(TabletWatchlistActivity.class, main);
+        TabletWatchlistFragment fragment = await(() -> (TabletWatchlistFragment) full.get().getSupportFragmentManager().findFragmentByTag("fragment"));
+        assertNotNull("no full-screen watchlist", fragment);
+
+        // the link colour: the list's colour-link action opens the colour picker, Red is picked
+        fragment.colorLinkListener.onClick(fragment.requireView());
+        ActivityController<ColorSelectionActivity> colors = SessionTest.open(ColorSelectionActivity.class, full);
+        ListView picker = colors.get().findViewById(android.R.id.list);
+        View red = await(() -> find(picker, v -> v.getId() == R.id.color_name && "Red".equals(((TextView) v).getText().toString())));
+        assertNotNull("no Red in the picker: " + texts(picker), red);
+        View row = (View) red.getParent();
+        picker.performItemClick(row, picker.getPositionForView(row), 0);
+        assertEquals(ColorEnum.RED, DynamicPropertiesModel.getInstance().getColorLinkingModel().getDeviceColor());
+        assertTrue("picker not closed", colors.get().isFinishing());
+        colors.pause().stop().destroy();
+
+        // list mode, then a tap on MSFT's row: the main screen opens on its quote, the linked symbol
+        full.get().findViewById(R.id.wl_list_mode).performClick();
+        View list = fragment.requireView();
+        View msft = await(() -> find(list, v -> v.getId() == R.id.bid_block) != null
+                ? find(list, v -> v.getId() == R.id.symbol && "MSFT".equals(((TextView) v).getText().toString())) : null);
+        assertNotNull("list mode rows not shown: " + texts(list), msft);
+        View item = msft;
+        while (!item.hasOnClickListeners())
+            item = (View) item.getParent();
+        item.performClick();
+        // the main screen is handed MSFT's quote, to open it and make it the linked symbol
+        ShowFragmentEvent quote = ActivityNavigation.openFragmentEvent(SessionTest.started(TabletMainActivity.class));
+        assertTrue("full-screen list not closed", full.get().isFinishing());
+        assertEquals("MSFT", QuoteSymbolMarshaller.instrumentFromBundle(quote.getArguments()).getSymbol());
+        assertTrue("not to become the linked symbol", QuoteSymbolMarshaller.isSetSymbolActive(quote.getArguments()));
     }
 }

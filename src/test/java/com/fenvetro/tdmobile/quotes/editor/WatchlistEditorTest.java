@@ -14,9 +14,11 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.ActionMenuItemView;
 
 import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.dialogs.SimpleConfirmationDialog;
 import com.fenvetro.tdmobile.android.ui.quotes.watchlist.WatchlistSelectorActivity;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.quotes.PhoneWatchlistFragment;
+import com.fenvetro.tdmobile.model.watchlists.WatchlistModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.WatchlistTest;
 
@@ -31,7 +33,7 @@ import standin.AppProcessRunner;
 import standin.StandinData;
 import standin.Standins;
 
-/** Job 17: pick, create and rename a watchlist, add and remove its symbols; the server keeps them. */
+/** Job 17: pick, create, rename and delete a watchlist, add and remove its symbols; the server keeps them. */
 @RunWith(AppProcessRunner.class)
 public class WatchlistEditorTest {
 
@@ -72,6 +74,12 @@ public class WatchlistEditorTest {
         row.performClick();
     }
 
+    /** Ends the screen once the app has finished it, as Android does. */
+    private static void finished(ActivityController<?> screen) throws InterruptedException {
+        assertNotNull(screen.get() + " not finished", await(() -> screen.get().isFinishing() ? "" : null));
+        screen.pause().stop().destroy();
+    }
+
     /** Taps the Done of the editor's add page. */
     private static void done(ActivityController<PhoneWatchlistEditorActivity> editor) {
         ((AddToWatchlistFragment) editor.get().getSupportFragmentManager().findFragmentById(R.id.watchlist_add))
@@ -79,7 +87,7 @@ public class WatchlistEditorTest {
     }
 
     @Test
-    public void pickCreateAndEditAWatchlistTheServerKeepingEachChange() throws Exception {
+    public void pickCreateEditAndDeleteAWatchlistTheServerKeepingEachChange() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
         server = Standins.start().data;
         View list = WatchlistTest.openWatchlist(main).requireView();
@@ -90,6 +98,7 @@ public class WatchlistEditorTest {
         tapRow(picker.get().getWindow().getDecorView(), "Index");
         assertNotNull("picked list not shown: " + texts(list),
                 await(() -> texts(list).contains("Index Fund ETF") && !texts(list).contains("AAPL") ? "" : null));
+        finished(picker);
 
         // create: an empty name refused, then a named list that opens in the editor to take symbols
         main.get().findViewById(R.id.generic_spinner).performClick();
@@ -109,6 +118,7 @@ public class WatchlistEditorTest {
         add(editor.get().getWindow().getDecorView(), "MSFT");
         done(editor);
         assertNotNull("symbols not kept", await(() -> serverList("Movers").symbols.size() == 2 ? "" : null));
+        finished(editor);
 
         // edit the list now shown: rename it, add SPY, remove MSFT (ticked, then the selection's delete)
         editor = openEditor(main);
@@ -125,5 +135,19 @@ public class WatchlistEditorTest {
         done(editor);
         assertNotNull("edit not kept", await(() -> serverList("Big movers")));
         assertEquals(Arrays.asList("AAPL", "SPY"), serverList("Big movers").symbols);
+
+        // delete it: the editor's delete, confirmed in its dialog, with the main screen behind it paused
+        finished(editor);
+        assertNotNull("rename not shown", await(() -> WatchlistModel.getInstance().getSelectedWatchlist() != null
+                && "Big movers".equals(WatchlistModel.getInstance().getSelectedWatchlist().getName()) ? "" : null));
+        ActivityController<PhoneWatchlistEditorActivity> last = openEditor(main);
+        main.pause();
+        last.get().findViewById(R.id.delete_watch_list).performClick();
+        androidx.fragment.app.Fragment confirm = await(() -> last.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SimpleConfirmationDialog && f.getView() != null).findFirst().orElse(null));
+        assertNotNull("no confirmation: " + last.get().getSupportFragmentManager().getFragments(), confirm);
+        confirm.requireView().findViewById(R.id.apply_btn).performClick();
+        assertNotNull("not deleted: " + server.watchLists().stream().map(w -> w.name).collect(java.util.stream.Collectors.toList()),
+                await(() -> serverList("Big movers") == null ? "" : null));
     }
 }

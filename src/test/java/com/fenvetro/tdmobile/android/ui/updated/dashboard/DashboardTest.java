@@ -7,6 +7,7 @@ import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,12 +15,21 @@ import androidx.fragment.app.Fragment;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.dashboard.settings.DashboardCustomizationFragment;
+import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.PinnedAccountsCustomizationArguments;
+import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.PinnedAccountsCustomizationFragment;
+import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.ShowPinnedAccountsCustomizationEvent;
+import com.fenvetro.tdmobile.model.PlatformDependentModelFactory;
+import com.fenvetro.tdmobile.model.pinnedaccounts.PinnedAccountsSettingsSyncModel;
+import com.fenvetro.tdmobile.model.settingssync.SettingsSyncItem;
+import com.fenvetro.tdmobile.model.settingssync.SettingsSyncModel;
+import com.fenvetro.tdmobile.ordereditor.settings.cells.cell.TwoLineVisibilityCell;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.ui.EditorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.Arrays;
@@ -75,5 +85,66 @@ public class DashboardTest {
         assertNotNull("layout not kept: " + server.dashboard.settingsOf("alice"), await(() -> server.dashboard.settingsOf("alice").entrySet().stream()
                 .filter(e -> e.getKey().endsWith("MARKETS") && e.getValue().startsWith("-"))
                 .findFirst().orElse(null)));
+    }
+
+    /** Opens the pinned accounts editor as the balances settings do, once the accounts are listed. */
+    private static ActivityController<EditorActivity> pinnedAccountsEditor(ActivityController<PhoneMainActivity> main,
+                                                                          ActivityController<?> from) throws Exception {
+        main.get().getUiEventBus().publishEvent(ShowPinnedAccountsCustomizationEvent.Companion.newInstance(new PinnedAccountsCustomizationArguments(false)));
+        ActivityController<EditorActivity> editor = SessionTest.open(EditorActivity.class, from);
+        assertNotNull("accounts not listed", await(() -> ira(editor)));
+        return editor;
+    }
+
+    /** The IRA's row of the pinned accounts editor, or null. */
+    private static View ira(ActivityController<EditorActivity> editor) {
+        return find(editor.get().getWindow().getDecorView(), v -> v instanceof TwoLineVisibilityCell
+                && String.join(" ", texts(v)).matches(".*(1002|Retirement|IRA).*"));
+    }
+
+    /** Whether the IRA's row shows under the pinned accounts' header, above the others' one; null while it is not shown. */
+    private static Boolean iraPinned(ActivityController<EditorActivity> editor) {
+        View ira = ira(editor);
+        List<String> shown = texts(editor.get().getWindow().getDecorView());
+        int row = ira == null ? -1 : shown.indexOf(((TextView) ira.findViewById(R.id.title)).getText().toString());
+        return row < 0 || !shown.contains("Not pinned") ? null : row < shown.indexOf("Not pinned");
+    }
+
+    private static void assertShown(ActivityController<EditorActivity> editor, boolean pinned) throws InterruptedException {
+        Object shown = await(() -> Boolean.valueOf(pinned).equals(iraPinned(editor)) ? "" : null);
+        assertNotNull("IRA not shown " + (pinned ? "pinned: " : "unpinned: ") + texts(editor.get().getWindow().getDecorView()), shown);
+    }
+
+    /** Ticks the IRA's row and taps Done; the server's synced key that ends so then holds the IRA. */
+    private static void toggleIraAndKeep(ActivityController<EditorActivity> editor, String key) throws Exception {
+        ira(editor).findViewById(R.id.checkbox).performClick();
+        editor.get().onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.menu_done));
+        assertNotNull("editor not closed", await(() -> editor.get().isFinishing() ? "" : null));
+        StandinData server = Standins.start().data;
+        String kept = await(() -> server.dashboard.settingsOf("alice").entrySet().stream()
+                .filter(e -> e.getKey().endsWith(key) && e.getValue().contains("90001002"))
+                .map(e -> e.getValue()).findFirst().orElse(null));
+        assertNotNull(key + " not kept: " + server.dashboard.settingsOf("alice"), kept);
+        // the app has the server's answer too, as it would before the editor is opened again
+        SettingsSyncModel synced = (SettingsSyncModel) PlatformDependentModelFactory.getInstance().getSettingsSyncFactory().getModel();
+        assertNotNull("answer not taken", await(() -> synced.isUpToDate()
+                && kept.equals(synced.getValueForItem(new SettingsSyncItem(PinnedAccountsSettingsSyncModel.STORAGE_ID, key.substring(2)))) ? "" : null));
+    }
+
+    /** Job 15: an account unpinned and pinned again in the pinned accounts editor, each change kept by the server and shown so after reopening (a screen tall enough for all its rows). */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void accountPinnedInTheEditorIsKeptAndShownSoAfterReopening() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        // the first accounts come pinned; the IRA is unpinned
+        ActivityController<EditorActivity> editor = pinnedAccountsEditor(main, main);
+        assertShown(editor, true);
+        toggleIraAndKeep(editor, "##unpinned.codes");
+        ActivityController<EditorActivity> again = pinnedAccountsEditor(main, editor);
+        assertShown(again, false);
+        // pinned again: kept, and so shown when the editor opens once more
+        toggleIraAndKeep(again, "##pinned.codes");
+        ActivityController<EditorActivity> last = pinnedAccountsEditor(main, again);
+        assertShown(last, true);
     }
 }
