@@ -199,9 +199,8 @@ public final class MoneyMovement {
             InputStream in = client.getInputStream();
             StringBuilder head = new StringBuilder();
             int c;
-            while ((c = in.read()) != -1 && !head.toString().endsWith("\r\n\r\n"))
-                head.append((char) c);
-            if (c != -1)
+            // the client sends nothing more until the CONNECT is answered: stop at the empty line
+            while (!head.toString().endsWith("\r\n\r\n") && (c = in.read()) != -1)
                 head.append((char) c);
             String[] first = head.toString().split("\r\n")[0].split(" ");
             String host = first.length > 1 ? first[1].replaceFirst(":\\d+$", "") : "";
