@@ -1,0 +1,141 @@
+package com.fenratia.thinkorswim.transfers.ach;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenratia.mobile.auth.Auth;
+import com.fenratia.mobile.auth.presentation.AuthActivity;
+import com.fenratia.mobile.module.transfers.presentation.cash.step1.CashStep1Fragment;
+import com.fenratia.mobile.module.transfers.presentation.cash.step2.CashStep2Fragment;
+import com.fenratia.mobile.module.transfers.presentation.cash.step3.CashStep3Fragment;
+import com.fenratia.mobile.module.transfers.presentation.view.accountSelector.AccountSelectorFragment;
+import com.fenratia.thinkorswim.transfers.TransferHubTest;
+import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.AppProcessRunner;
+import standin.Standins;
+
+/** Job 43: cash transfers (ACH) from the transfer hub: a deposit reviewed and submitted; an empty amount refused. */
+@RunWith(AppProcessRunner.class)
+public class AchTransferTest {
+
+    private static List<Fragment> all(FragmentManager fm) {
+        List<Fragment> out = new ArrayList<>();
+        for (Fragment f : fm.getFragments()) {
+            out.add(f);
+            out.addAll(all(f.getChildFragmentManager()));
+        }
+        return out;
+    }
+
+    /** The fragment of the class that the transfer host shows, once it is resumed. */
+    private static <F extends Fragment> F shown(AchActivity ach, Class<F> type) {
+        return all(ach.getSupportFragmentManager()).stream()
+                .filter(f -> type.isInstance(f) && f.isResumed() && f.getView() != null && f.getView().isShown())
+                .map(type::cast).findFirst().orElse(null);
+    }
+
+    private static <F extends Fragment> F await(AchActivity ach, Class<F> type) throws InterruptedException {
+        F f = SessionTest.await(() -> shown(ach, type));
+        assertNotNull(type.getSimpleName() + " not shown", f);
+        return f;
+    }
+
+    /** A shown text view of the tree whose text contains the text. */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text))
+            return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null)
+                    return v;
+            }
+        return null;
+    }
+
+    /** Signs alice in, opens the ACH tile of the hub, and ends the step-up sign-in it starts with a code for alice. */
+    private static AchActivity open() throws Exception {
+        TransferHubTest.openHub(SessionTest.signIn()).requireView().findViewById(R.id.ach_layout).performClick();
+        // Frames come with the clock, so that the status list's loading shimmer does not keep the looper busy.
+        ShadowChoreographer.setPaused(true);
+        AchActivity ach = Robolectric.buildActivity(AchActivity.class, SessionTest.started(AchActivity.class)).setup().get();
+        SessionTest.started(AuthActivity.class);
+        Auth.INSTANCE.getAuthComponent().config().getAuthListeners().getOnComplete()
+                .invoke("alice", Standins.start().issueAuthCode("alice"), "", "", "", 0, "", new JSONObject());
+        return ach;
+    }
+
+    /** Taps the picker of a side of the pair and, in the account selector, the account whose row shows the text. */
+    private static void pick(AchActivity ach, int side, String account) throws Exception {
+        CashStep1Fragment step1 = await(ach, CashStep1Fragment.class);
+        View picker = SessionTest.await(() -> {
+            View p = step1.requireView().findViewById(side).findViewById(R.id.account_picker);
+            // the picker takes taps once the account pairs are loaded
+            return p.isShown() && p.hasOnClickListeners() ? p : null;
+        });
+        assertNotNull("no account picker", picker);
+        picker.performClick();
+        RecyclerView list = (RecyclerView) await(ach, AccountSelectorFragment.class).requireView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 4000);
+        View row = SessionTest.await(() -> withText(list, account));
+        assertNotNull("no account " + account, row);
+        while (!row.isClickable())
+            row = (View) row.getParent();
+        row.performClick();
+    }
+
+    /** Picks the pair, types the amount and taps Continue on step 1. */
+    private static CashStep1Fragment fill(AchActivity ach, String from, String to, String amount) throws Exception {
+        pick(ach, R.id.section1, from);
+        pick(ach, R.id.section2, to);
+        CashStep1Fragment step1 = await(ach, CashStep1Fragment.class);
+        EditText input = SessionTest.await(() -> {
+            View a = step1.requireView().findViewById(R.id.amount_input);
+            return a.isShown() ? (EditText) a.findViewById(R.id.edit_text) : null;
+        });
+        assertNotNull("no amount field once the pair is valid", input);
+        input.setText(amount);
+        step1.requireView().findViewById(R.id.cash_continue_button).performClick();
+        return step1;
+    }
+
+    @Test
+    public void depositIsReviewedAndSubmitted() throws Exception {
+        AchActivity ach = open();
+        fill(ach, "Checking", "Main", "250");
+        CashStep2Fragment review = await(ach, CashStep2Fragment.class);
+        assertNotNull("amount not on the review", SessionTest.await(() -> withText(review.requireView(), "$250.00")));
+        review.requireView().findViewById(R.id.submit_button_cash2).performClick();
+        await(ach, CashStep3Fragment.class);
+    }
+
+    @Test
+    public void anEmptyAmountIsRefused() throws Exception {
+        AchActivity ach = open();
+        CashStep1Fragment step1 = fill(ach, "Main", "Checking", "");
+        assertNotNull("empty amount taken", SessionTest.await(() ->
+                withText(step1.requireView(), ach.getString(R.string.transfers_cash_submit_error_amount_empty))));
+        assertNull(shown(ach, CashStep2Fragment.class));
+    }
+}
