@@ -95,16 +95,22 @@ public class WatchlistTest {
         assertNotNull("price not updated: " + texts(list), await(() -> texts(list).contains("415.55") ? "" : null));
     }
 
-    @Test
-    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
-    public void tabletSideDrawerShowsTheListWithLivePrices() throws Exception {
-        ActivityController<TabletMainActivity> main = SessionTest.open(TabletMainActivity.class,
-                SessionTest.signIn("alice", Standins.start().issueAuthCode("alice")));
+    /** The tablet main screen's side watchlist, once shown. */
+    private static View sideWatchlist(ActivityController<TabletMainActivity> main) throws InterruptedException {
         View drawer = await(() -> {
             Fragment f = main.get().getSupportFragmentManager().findFragmentById(R.id.side_watchlist);
             return f instanceof SideWatchlistFragment && f.getView() != null ? f.getView() : null;
         });
         assertNotNull("no side watchlist", drawer);
+        return drawer;
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void tabletSideDrawerShowsTheListWithLivePrices() throws Exception {
+        ActivityController<TabletMainActivity> main = SessionTest.open(TabletMainActivity.class,
+                SessionTest.signIn("alice", Standins.start().issueAuthCode("alice")));
+        View drawer = sideWatchlist(main);
         assertNotNull("symbols not shown: " + texts(drawer), await(() -> texts(drawer).containsAll(Arrays.asList("AAPL", "MSFT")) ? "" : null));
         Standins.start().data.setQuote("AAPL", "LAST", 193.45);
         assertNotNull("price not updated: " + texts(drawer), await(() -> texts(drawer).contains("193.45") ? "" : null));
@@ -119,11 +125,7 @@ public class WatchlistTest {
     public void tabletFullScreenWatchlistRowHandsOnTheColourLinkedSymbol() throws Exception {
         ActivityController<TabletMainActivity> main = SessionTest.open(TabletMainActivity.class,
                 SessionTest.signIn("alice", Standins.start().issueAuthCode("alice")));
-        View drawer = await(() -> {
-            Fragment f = main.get().getSupportFragmentManager().findFragmentById(R.id.side_watchlist);
-            return f instanceof SideWatchlistFragment && f.getView() != null ? f.getView() : null;
-        });
-        assertNotNull("no side watchlist", drawer);
+        View drawer = sideWatchlist(main);
         drawer.findViewById(R.id.expand_watchlist).performClick();
         main.pause();
         ActivityController<TabletWatchlistActivity> full = SessionTest.open(TabletWatchlistActivity.class, main);

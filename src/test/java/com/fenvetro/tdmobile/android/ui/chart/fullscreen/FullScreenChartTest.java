@@ -250,12 +250,7 @@ public class FullScreenChartTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/png"), gallery);
 
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
-        QuoteDetailsTest.openDetails(main, PhoneQuoteDetailsFragment.class, "AAPL");
-        PhoneQuoteDetailsChartFragment chart = await(() -> {
-            PhoneQuoteDetailsChartFragment f = find(main.get(), PhoneQuoteDetailsChartFragment.class);
-            return f != null && f.chartHolder.chartDataProvider.isChartAvailable() ? f : null;
-        });
-        assertNotNull("no chart in quote details", chart);
+        PhoneQuoteDetailsChartFragment chart = detailsChart(main);
         chart.requireView().findViewById(R.id.share_button).performClick();
         ShareChartImageDialog sizes = await(() -> find(main.get(), ShareChartImageDialog.class));
         assertNotNull("no picture sizes", sizes);
@@ -296,16 +291,22 @@ public class FullScreenChartTest {
         return dialog;
     }
 
-    @Test
-    @Config(qualifiers = "w400dp-h800dp-port")
-    public void aDrawingSetCreatedAndRenamedIsKeptByTheServer() throws Exception {
-        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+    /** AAPL's quote details opened from the main screen, and their chart once it has bars. */
+    private static PhoneQuoteDetailsChartFragment detailsChart(ActivityController<PhoneMainActivity> main) throws Exception {
         QuoteDetailsTest.openDetails(main, PhoneQuoteDetailsFragment.class, "AAPL");
         PhoneQuoteDetailsChartFragment chart = await(() -> {
             PhoneQuoteDetailsChartFragment f = find(main.get(), PhoneQuoteDetailsChartFragment.class);
             return f != null && f.chartHolder.chartDataProvider.isChartAvailable() ? f : null;
         });
         assertNotNull("no chart in quote details", chart);
+        return chart;
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp-port")
+    public void aDrawingSetCreatedAndRenamedIsKeptByTheServer() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        PhoneQuoteDetailsChartFragment chart = detailsChart(main);
         // the edit button of the chart's drawing-sets menu opens the drawing sets
         chart.requireView().findViewById(R.id.edit_drawing_sets_button).performClick();
         Intent opened = await(() -> shadowOf(main.get()).getNextStartedActivity());
