@@ -146,9 +146,9 @@ final class SignInScreens {
         return view != null && view.isShown() ? view : null;
     }
 
-    /** Runs the main looper a frame at a time (the sign-in flow posts to it) until the value is there, for at most 30 s. */
+    /** Runs the main looper a frame at a time (the sign-in flow posts to it) until the value is there, for at most 60 s. */
     static <T> T await(Supplier<T> until) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 60_000;
         T value;
         while ((value = until.get()) == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);

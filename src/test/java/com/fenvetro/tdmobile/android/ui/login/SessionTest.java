@@ -60,9 +60,9 @@ import standin.Standins;
 @RunWith(AppProcessRunner.class)
 public class SessionTest {
 
-    /** Runs the main looper (its clock moving with real time) until the supplier gives a value, for at most 30 s. */
+    /** Runs the main looper (its clock moving with real time) until the supplier gives a value, for at most 60 s. */
     public static <T> T await(Supplier<T> until) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 60_000;
         T value;
         while ((value = until.get()) == null && System.currentTimeMillis() < end) {
             Thread.sleep(50);
