@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,13 +15,19 @@ import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.quotes.details.options.OptionsAdapter;
+import com.fenvetro.tdmobile.editor.TabletOrderEditActivity;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.quotes.editor.TabletWatchlistEditorActivity;
+import com.fenvetro.tdmobile.quotes.fullscreen.TabletWatchlistActivity;
+import com.fenvetro.tdmobile.quotes.fullscreen.TabletWatchlistFragment;
 import com.fenvetro.tdmobile.quotes.options.FullScreenOptionsActivity;
 import com.fenvetro.tdmobile.quotes.options.FullScreenOptionsFragment;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsOptionsFragment;
 import com.fenvetro.tdmobile.quotes.tablet.options.OptionsDetailsFragment;
 import com.fenvetro.tdmobile.quotes.tablet.options.SpreadOptionsDataProvider;
+import com.fenvetro.tdmobile.quotes.tablet.options.TabletQuoteDetailsOptionsFragment;
+import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 import com.fenvetro.tosmobile.api.ExpirationOptionPairsTO;
 import com.fenvetro.tosmobile.api.SpreadOptionPairDataTO;
 import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
@@ -29,8 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
 
 import standin.AppProcessRunner;
+import standin.Standins;
 
 /** Job 22: the option chain of quote details, computed by the server from the underlying's price, and an option's details. */
 @RunWith(AppProcessRunner.class)
@@ -89,5 +100,38 @@ public class OptionChainTest {
         assertNotNull("no option details", optionDetails);
         TextView bid = optionDetails.requireView().findViewById(R.id.bid);
         assertNotNull("bid " + bid.getText(), SessionTest.await(() -> bid.getText().toString().contains(expected) ? bid : null));
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void tabletChainOnAScreenOfItsOwnFromTheWatchlistEditorsSearch() throws Exception {
+        ActivityController<TabletMainActivity> main = SessionTest.open(TabletMainActivity.class,
+                SessionTest.signIn("alice", Standins.start().issueAuthCode("alice")));
+        // the side drawer's full-screen list, its Edit, and AAPL found in the editor's search
+        WatchlistTest.sideWatchlist(main).findViewById(R.id.expand_watchlist).performClick();
+        main.pause();
+        ActivityController<TabletWatchlistActivity> full = SessionTest.open(TabletWatchlistActivity.class, main);
+        TabletWatchlistFragment list = SessionTest.await(() -> (TabletWatchlistFragment) full.get().getSupportFragmentManager().findFragmentByTag("fragment"));
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit));
+        ActivityController<TabletWatchlistEditorActivity> editor = SessionTest.open(TabletWatchlistEditorActivity.class, full);
+        View page = editor.get().getWindow().getDecorView();
+        ((EditText) page.findViewById(R.id.search_query)).setText("AAPL");
+        View row = SessionTest.await(() -> WatchlistTest.find(page.findViewById(R.id.search_results), v -> v.getId() == R.id.symbol
+                && v.isShown() && "AAPL".equals(((TextView) v).getText().toString())));
+        assertNotNull("AAPL not found: " + WatchlistTest.texts(page), row);
+
+        // its option chain button opens the chain as a screen of its own, with the stand-in's chain and quote
+        ((View) row.getParent()).findViewById(R.id.option_chain).performClick();
+        ActivityController<TabletOrderEditActivity> screen = SessionTest.open(TabletOrderEditActivity.class, editor);
+        SpreadOptionsDataProvider chain = ((TDApplication) RuntimeEnvironment.getApplication()).getProvidersCache().get(SpreadOptionsDataProvider.class);
+        TabletQuoteDetailsOptionsFragment options = SessionTest.await(() -> screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabletQuoteDetailsOptionsFragment && f.getView() != null).map(f -> (TabletQuoteDetailsOptionsFragment) f)
+                .filter(f -> f.optionsAdapter != null && chain.getExpirations().size() == 5 && f.optionsAdapter.getGroupCount() == 5)
+                .findFirst().orElse(null));
+        assertNotNull("no option chain screen", options);
+        assertTrue(options.isOptionChainMode());
+        assertEquals("170", options.optionsAdapter.getChild(0, 0).getSpreadPair().getStrikeName());
+        TextView last = options.summaryBriefBinding.quoteSummaryBrief.findViewById(R.id.last);
+        assertNotNull("no quote: " + last.getText(), SessionTest.await(() -> "190.1".equals(last.getText().toString()) ? last : null));
     }
 }

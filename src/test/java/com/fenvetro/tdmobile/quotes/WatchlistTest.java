@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.events.ShowFragmentEvent;
 import com.fenvetro.tdmobile.android.ui.quotes.details.QuoteSymbolMarshaller;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
@@ -24,6 +26,7 @@ import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.colorlinking.ColorSelectionActivity;
 import com.fenvetro.tdmobile.quotes.fullscreen.TabletWatchlistActivity;
 import com.fenvetro.tdmobile.quotes.fullscreen.TabletWatchlistFragment;
+import com.fenvetro.tdmobile.quotes.tablet.TabletQuoteDetailsFragment;
 import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 import com.fenvetro.tdmobile.ui.ActivityNavigation;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
@@ -96,7 +99,7 @@ public class WatchlistTest {
     }
 
     /** The tablet main screen's side watchlist, once shown. */
-    private static View sideWatchlist(ActivityController<TabletMainActivity> main) throws InterruptedException {
+    static View sideWatchlist(ActivityController<TabletMainActivity> main) throws InterruptedException {
         View drawer = await(() -> {
             Fragment f = main.get().getSupportFragmentManager().findFragmentById(R.id.side_watchlist);
             return f instanceof SideWatchlistFragment && f.getView() != null ? f.getView() : null;
@@ -118,7 +121,7 @@ public class WatchlistTest {
 
     /**
      * Job 20: on the tablet a link colour is picked from the full-screen watchlist, and a row of
-     * that list (list mode) hands the main screen the row's quote, to become the linked symbol.
+     * that list (list mode) hands the main screen the row's quote, which it shows as the linked symbol.
      */
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
@@ -155,9 +158,15 @@ public class WatchlistTest {
             item = (View) item.getParent();
         item.performClick();
         // the main screen is handed MSFT's quote, to open it and make it the linked symbol
-        ShowFragmentEvent quote = ActivityNavigation.openFragmentEvent(SessionTest.started(TabletMainActivity.class));
+        Intent handed = SessionTest.started(TabletMainActivity.class);
+        ShowFragmentEvent quote = ActivityNavigation.openFragmentEvent(handed);
         assertTrue("full-screen list not closed", full.get().isFinishing());
         assertEquals("MSFT", QuoteSymbolMarshaller.instrumentFromBundle(quote.getArguments()).getSymbol());
         assertTrue("not to become the linked symbol", QuoteSymbolMarshaller.isSetSymbolActive(quote.getArguments()));
+        // the main screen (single task) takes it as a new intent and shows MSFT's quote, now the linked symbol
+        full.pause().stop().destroy();
+        main.newIntent(handed).resume().postResume();
+        assertEquals("MSFT", QuoteDetailsTest.awaitDetails(main, TabletQuoteDetailsFragment.class, "MSFT").getInstrument().getSymbol());
+        assertEquals("MSFT", ((TDApplication) main.get().getApplication()).getActiveSymbolModel().getActiveSymbol());
     }
 }
