@@ -3,7 +3,9 @@
  * is not the real service and holds no real data. Rooms, their users and posts, support roles and the
  * desk's scripts come from the data file's "chats"; nicknames, posts, support chats and read times
  * are kept from what clients send while the server runs. The desk answers a support chat from the
- * scripts: the first whose words the user's message holds, else the last.
+ * scripts: the first whose words the user's message holds, else the last; a script marked "invite"
+ * also invites the user to share the app's screen, whose frames come over the Media session
+ * (SharedScreens) until the app resets the chat's assistance.
  */
 package standin;
 
@@ -14,6 +16,8 @@ import com.fenvetro.tosmobile.api.LoginResponseTO;
 import com.fenvetro.tosmobile.api.SetNicknameRequestTO;
 import com.fenvetro.tosmobile.api.SetNicknameResponseTO;
 import com.fenvetro.tosmobile.api.UpdateResponseExtended;
+import com.fenvetro.tosmobile.api.chat.ChatAssistanceResetRequestTO;
+import com.fenvetro.tosmobile.api.chat.ChatAssistanceResetResponseTO;
 import com.fenvetro.tosmobile.api.chat.ActiveChatsRequestTO;
 import com.fenvetro.tosmobile.api.chat.ActiveChatsResponseTO;
 import com.fenvetro.tosmobile.api.chat.ChatBroadcastingActivityEnum;
@@ -34,6 +38,8 @@ import com.fenvetro.tosmobile.api.chat.ChatUserTO;
 import com.fenvetro.tosmobile.api.chat.ChatUsersRequestTO;
 import com.fenvetro.tosmobile.api.chat.ChatUsersResponseTO;
 import com.fenvetro.tosmobile.api.chat.MessageParagraphTO;
+import com.fenvetro.tosmobile.api.chat.screensharing.ScreenSharingRequestTO;
+import com.fenvetro.tosmobile.api.chat.screensharing.ScreenSharingResponseTO;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,6 +79,8 @@ final class Chats {
         final Map<Integer, String> users = new LinkedHashMap<>();
         final List<Post> posts = new ArrayList<>();
         long closeTime;
+        /** The desk has invited the user to share the screen, until the app resets it. */
+        boolean assisted;
         /** By login id: the time up to which the user has read. */
         final Map<String, Long> readTimes = new HashMap<>();
 
@@ -97,6 +105,10 @@ final class Chats {
     private final Map<String, String> nicknames = new HashMap<>();
     /** The answers already given to posts, by session and message tag (a post is made once). */
     private final Map<String, ChatMessageSubmitResponseTO> submitted = new HashMap<>();
+    /** The answers already given to assistance resets (by session and tag) and to each session's last frame. */
+    private final Map<String, UpdateResponse> answered = new HashMap<>();
+    /** The screens shared with the desk. */
+    final SharedScreens screens = new SharedScreens();
     private int nextPostId = 1, nextChatId = 1000;
 
     Chats(Map<?, ?> root, StandinData data) {
@@ -152,11 +164,16 @@ final class Chats {
         if (!(request instanceof ChatRoomsRequestTO || request instanceof ActiveChatsRequestTO
                 || request instanceof ChatUsersRequestTO || request instanceof SetNicknameRequestTO
                 || request instanceof ChatMessageSubmitRequestTO || request instanceof ChatRolesRequestTO
-                || request instanceof ChatReadTimeUpdateRequestTO))
+                || request instanceof ChatReadTimeUpdateRequestTO || request instanceof ChatAssistanceResetRequestTO
+                || request instanceof ScreenSharingRequestTO))
             return null;
         StandinData.User user = session.user();
         if (request instanceof ChatMessageSubmitRequestTO)
             return submit(session, user, (ChatMessageSubmitRequestTO) request);
+        if (request instanceof ChatAssistanceResetRequestTO)
+            return reset(session, user, (ChatAssistanceResetRequestTO) request);
+        if (request instanceof ScreenSharingRequestTO)
+            return frame(session, user, (ScreenSharingRequestTO) request);
         if (user != null)
             return answer(user, request);
         UpdateResponseExtended<?> response = emptyAnswer(request); // not logged in: the error
@@ -292,7 +309,10 @@ final class Chats {
                 room.users.put(user.userId, post.nickname);
             else {
                 room.readTimes.merge(user.loginId, now, Math::max);
-                room.posts.add(new Post(nextPostId++, deskId, deskNickname, now + 1, deskAnswer(body), false));
+                Map<?, ?> script = deskScript(body);
+                room.posts.add(new Post(nextPostId++, deskId, deskNickname, now + 1,
+                        script == null ? "" : (String) script.get("answer"), false));
+                room.assisted |= script != null && Boolean.TRUE.equals(script.get("invite"));
             }
             StandinServer.log(user.loginId + " posted to chat " + room.id);
             response = ChatMessageSubmitResponseTO.constructSucceededResponse(summary(room, user), post.id, request);
@@ -313,17 +333,60 @@ final class Chats {
         return null;
     }
 
-    /** The desk's answer: the first script whose words the message holds, else the last script. */
-    private String deskAnswer(String message) {
+    /**
+     * The end of the desk's invitation to share the screen in a support chat of the user, refused
+     * for a chat the user cannot see; given once per request tag.
+     */
+    private UpdateResponse reset(MobtrSession session, StandinData.User user, ChatAssistanceResetRequestTO request) {
+        String key = session.id + "#reset#" + request.getRequestTag();
+        UpdateResponse done = answered.get(key);
+        if (done != null)
+            return done;
+        Room room = user == null ? null : visible(user, request.getChatId());
+        if (room == null || room.owner == null)
+            done = ChatAssistanceResetResponseTO.constructFailedResponse(request, "No such chat " + request.getChatId());
+        else {
+            room.assisted = false;
+            StandinServer.log(user.loginId + " ended the screen sharing of chat " + room.id);
+            done = ChatAssistanceResetResponseTO.constructSucceededResponse(request);
+        }
+        answered.put(key, done);
+        return done;
+    }
+
+    /**
+     * A frame of the screen shared in a support chat the desk invited to share (over the Media
+     * session), refused for other chats or a frame that cannot be read; each frame is taken once.
+     */
+    private UpdateResponse frame(MobtrSession session, StandinData.User user, ScreenSharingRequestTO request) {
+        String key = session.id + "#frame";
+        UpdateResponse done = answered.get(key);
+        if (done != null && done.getChangeRequest().getRequestVersion() == request.getRequestVersion())
+            return done;
+        ScreenSharingResponseTO response = new ScreenSharingResponseTO(request);
+        Room room = user == null ? null : visible(user, request.getChatId());
+        String error = user == null ? Answers.NOT_LOGGED_IN
+                : room == null || room.owner == null || !room.assisted ? "Not invited to share the screen"
+                : screens.frame(room.id, request.getFrame().getImage());
+        if (error != null) {
+            StandinServer.log("screen frame for chat " + request.getChatId() + " refused: " + error);
+            response.setError(error);
+        }
+        answered.put(key, response);
+        return response;
+    }
+
+    /** The desk's script: the first whose words the message holds, else the last script. */
+    private Map<?, ?> deskScript(String message) {
         String text = message.toLowerCase(Locale.ROOT);
         for (Map<?, ?> script : scripts) {
             boolean all = true;
             for (Object word : list(script.get("words")))
                 all &= text.contains(((String) word).toLowerCase(Locale.ROOT));
             if (all)
-                return (String) script.get("answer");
+                return script;
         }
-        return "";
+        return null;
     }
 
     /** A public room, or a support chat of the user; null for others. */
@@ -343,6 +406,7 @@ final class Chats {
         to.setSupportRoleId(room.roleId);
         to.setStatus(room.closeTime != 0 ? ChatStatusEnum.CLOSED : ChatStatusEnum.OPEN);
         to.setCloseTime(room.closeTime);
+        to.setAssisted(room.assisted);
         if (room.owner != null)
             to.setSupportNickname(deskNickname);
         long read = room.readTimes.getOrDefault(user.loginId, 0L);

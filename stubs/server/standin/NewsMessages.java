@@ -540,6 +540,11 @@ public final class NewsMessages {
         return current.chats.nicknameOf(loginId);
     }
 
+    /** The screen shared in a support chat as the running server's desk has it, or null (tests read it). */
+    public static SharedScreens.Screen sharedScreen(int chatId) {
+        return current.chats.screens.screen(chatId);
+    }
+
     /** The feedback bodies the running server received so far (tests read them). */
     public static List<String> feedbackReceived() {
         NewsMessages self = current;

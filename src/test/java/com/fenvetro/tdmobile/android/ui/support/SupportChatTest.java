@@ -39,7 +39,31 @@ public class SupportChatTest {
 
     @Test
     public void chatWithTheDeskStartsFromHelpAndGetsTheScriptedAnswer() throws Exception {
-        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        ActivityController<DetailedViewActivity> detail = newChat(SessionTest.signIn());
+        SupportChatFragment chat = shown(detail, SupportChatFragment.class);
+        assertNotNull("no chat", chat);
+        // the first message starts the chat and the desk answers
+        chat.chatHolder.editorWidget.editText.setText("I forgot my password");
+        chat.chatHolder.editorWidget.sendButton.performClick();
+        List<String> texts = await(() -> {
+            List<String> shown = new ArrayList<>();
+            for (int i = chat.chatHolder.chatModel.size() - 1; i >= 0; i--) {
+                SupportChatItem item = chat.chatHolder.chatModel.get(i);
+                if (SupportChatItem.isChatMessageItem(item.getItemType()))
+                    shown.add(item.getText().toString());
+            }
+            return shown.size() == 2 ? shown : null;
+        });
+        assertNotNull("no answer from the desk", texts);
+        assertEquals("I forgot my password", texts.get(0));
+        assertEquals("You can reset your password from the login screen: tap Forgot password.", texts.get(1));
+    }
+
+    /**
+     * From the main screen: Help, Support chats, a nickname, the help types (a closed one cannot be
+     * picked), an open one; the new chat's screen opens (the main screen paused under it).
+     */
+    public static ActivityController<DetailedViewActivity> newChat(ActivityController<PhoneMainActivity> main) throws Exception {
         MessagesTest.sideMenu(main, SideMenuHelp.INSTANCE);
         Intent helpIntent = SessionTest.started(HelpMenuActivity.class);
         main.pause();
@@ -71,25 +95,9 @@ public class SupportChatTest {
         roles.pause().stop().destroy();
         main.resume();
 
-        // the new chat opens; the first message starts it and the desk answers
+        // the new chat opens
         Intent chatIntent = SessionTest.started(DetailedViewActivity.class);
         main.pause();
-        ActivityController<DetailedViewActivity> detail = Robolectric.buildActivity(DetailedViewActivity.class, chatIntent).setup();
-        SupportChatFragment chat = shown(detail, SupportChatFragment.class);
-        assertNotNull("no chat", chat);
-        chat.chatHolder.editorWidget.editText.setText("I forgot my password");
-        chat.chatHolder.editorWidget.sendButton.performClick();
-        List<String> texts = await(() -> {
-            List<String> shown = new ArrayList<>();
-            for (int i = chat.chatHolder.chatModel.size() - 1; i >= 0; i--) {
-                SupportChatItem item = chat.chatHolder.chatModel.get(i);
-                if (SupportChatItem.isChatMessageItem(item.getItemType()))
-                    shown.add(item.getText().toString());
-            }
-            return shown.size() == 2 ? shown : null;
-        });
-        assertNotNull("no answer from the desk", texts);
-        assertEquals("I forgot my password", texts.get(0));
-        assertEquals("You can reset your password from the login screen: tap Forgot password.", texts.get(1));
+        return Robolectric.buildActivity(DetailedViewActivity.class, chatIntent).setup();
     }
 }

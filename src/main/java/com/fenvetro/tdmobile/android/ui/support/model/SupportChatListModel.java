@@ -285,7 +285,7 @@ public class SupportChatListModel implements ListContainer<ChatRoomTO> {
         if (room == null || room.isAssisted() == assisted) {
             return;
         }
-        ChatRoomTO changed = room.cloneInternal();
+        ChatRoomTO changed = (ChatRoomTO) room.clone();
         changed.setAssisted(assisted);
         replaceRoom(room, changed);
         if (assisted) {
@@ -358,7 +358,7 @@ public class SupportChatListModel implements ListContainer<ChatRoomTO> {
         readTimeUpdate.requestReadTimeUpdate(chatId, readTime);
         ChatRoomTO room = getChatById(chatId);
         if (room != null && room.getNumberOfUnreadMessages() != 0) {
-            ChatRoomTO changed = room.cloneInternal();
+            ChatRoomTO changed = (ChatRoomTO) room.clone();
             changed.setNumberOfUnreadMessages(0);
             replaceRoom(room, changed);
             lastUnreadCounts.put(chatId, 0);
