@@ -227,7 +227,9 @@ class AccessTokenProvider(application: TDApplication) : LiveDataProvider<OAuthTo
         val request = liveObject.newRequest()
         request.scopes = ListTO(scopes)
         request.isErrorSupported = true
-        request.authCode = newAuthCode ?: ""
+        // The live object sends only its newest request, so one made while an auth code waits for its
+        // answer (the clickstream's, a gateway retry's) keeps that code rather than dropping it unsent.
+        if (newAuthCode != null || !isAuthCodeRequest.get()) request.authCode = newAuthCode ?: ""
         // Marks that an auth code was exchanged; cleared in dataChanged once the move-money
         // response arrives.
         if (newAuthCode.isNotNullNorEmpty()) isAuthCodeRequest.set(true)
