@@ -15,6 +15,9 @@ import com.fenvetro.tosmobile.api.BetaWeightingDataTO;
 import com.fenvetro.tosmobile.api.InstrumentTO;
 import com.fenvetro.tosmobile.api.NetLiqTickTO;
 import com.fenvetro.tosmobile.api.OrderEditorRequestTO;
+import com.fenvetro.tosmobile.api.OrderEditorResponseTO;
+import com.fenvetro.tosmobile.api.OrderEventLegTO;
+import com.fenvetro.tosmobile.api.OrderEventTO;
 import com.fenvetro.tosmobile.api.OrderLegRequestTO;
 import com.fenvetro.tosmobile.api.PositionItemTO;
 import com.fenvetro.tosmobile.api.QuoteSymbolTO;
@@ -49,6 +52,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Answers of the balances screen ({@code AccountStatement}), the net-liquidation history
@@ -58,7 +62,7 @@ import java.util.Map;
  * {@code portfolio} entry, ending at the value now; the default account and account order each
  * user set, which the login and the account list then follow. Also the beta-weighted deltas of
  * the positions answer, the tax lots of held positions ({@code TaxLot}) and the orders that close
- * or roll positions ({@code PositionRolling}).
+ * or roll positions ({@code PositionRolling}), placed as one order that keeps its legs.
  */
 final class Portfolio {
 
@@ -68,6 +72,8 @@ final class Portfolio {
     private final Answers answers;
     /** The data file's {@code portfolio} entry (may be absent). */
     private final Map config;
+    /** The legs of each order of several legs placed, by order id. */
+    private final Map<Long, Map<String, Integer>> placedLegs = new ConcurrentHashMap<>();
 
     Portfolio(StandinData data, Answers answers) {
         this.data = data;
@@ -545,6 +551,48 @@ final class Portfolio {
         ticket.setLegs(legs);
         ticket.setOrderSample("");
         return ticket;
+    }
+
+    /**
+     * Places an order of several legs (a roll, or a close of several positions) as one order of its
+     * first leg's symbol and quantity that keeps all its legs; priced as a whole, it stays working.
+     * Gives the id of its group, and the order's id to the ticket's answer.
+     */
+    long place(StandinData.User user, long groupId, String marker, String account, Map<String, Integer> legs,
+               String type, double limit, double stop, String tif, OrderEditorResponseTO answer) {
+        Map.Entry<String, Integer> first = legs.entrySet().iterator().next();
+        StandinData.Order placed = data.placeOrder(groupId, marker, account, first.getKey(), first.getValue(),
+                type, limit, stop, tif, false);
+        placedLegs.put(placed.id, new LinkedHashMap<>(legs));
+        answer.longOrderId = placed.id;
+        answer.orderId = (int) placed.id;
+        StandinServer.log(user.loginId + " placed order " + placed.id + ": "
+                + Trading.describe(answer.legsDescription, type, limit, stop, tif) + ", " + placed.status);
+        return placed.groupId;
+    }
+
+    /** An order of several legs as the order lists show it: its legs, their description, their underlying. */
+    void legs(OrderEventTO event, StandinData.Order o) {
+        Map<String, Integer> legs = placedLegs.get(o.id);
+        if (legs == null)
+            return;
+        ListTO<InstrumentTO> instruments = new ListTO<>();
+        ListTO<OrderEventLegTO> eventLegs = new ListTO<>();
+        List<String> texts = new ArrayList<>();
+        legs.forEach((symbol, quantity) -> {
+            instruments.add(answers.instrument(symbol));
+            eventLegs.add(new OrderEventLegTO(quantity));
+            texts.add(leg(quantity, symbol));
+        });
+        event.setLegs(instruments, eventLegs);
+        event.setLegsDescription(String.join(" / ", texts));
+        event.setLegsDescriptionDisplay(event.legsDescription);
+        event.setDescription(Trading.describe(event.legsDescription, o.type, o.limitPrice, o.stopPrice, o.tif));
+        String underlying = instruments.get(0).getUnderlyingSymbol();
+        if (!underlying.isEmpty()) {
+            event.setUnderlying(underlying);
+            event.setUnderlyingDisplay(underlying);
+        }
     }
 
     /**

@@ -371,11 +371,17 @@ public final class StandinData {
      */
     public synchronized Order placeOrder(long groupId, String marker, String account, String symbol, int quantity,
                                          String type, double limitPrice, double stopPrice, String tif) {
+        return placeOrder(groupId, marker, account, symbol, quantity, type, limitPrice, stopPrice, tif, true);
+    }
+
+    /** As above; an order that may not fill (one of several legs, priced as a whole) stays working. */
+    public synchronized Order placeOrder(long groupId, String marker, String account, String symbol, int quantity,
+                                         String type, double limitPrice, double stopPrice, String tif, boolean mayFill) {
         long now = System.currentTimeMillis();
         long id = nextOrderId++;
         Order order = new Order(id, groupId == 0 ? id : groupId, marker, account, symbol, quantity, type,
                 limitPrice, stopPrice, tif, now, Order.WORKING, Double.NaN, now);
-        double price = fillPrice(order);
+        double price = mayFill ? fillPrice(order) : Double.NaN;
         if (!Double.isNaN(price)) {
             order = order.with(Order.FILLED, price, now);
             fill(account, symbol, quantity, price);

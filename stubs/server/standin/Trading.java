@@ -55,7 +55,8 @@ import java.util.Map;
  * Answers of the order ticket ({@code orderModel}: EDIT, CONFIRM, SUBMIT), the order lists
  * ({@code order_events_*}), {@code Cancel} and {@code grouped_positions}, from the data and the
  * orders clients placed. Stock and option orders of the types below, of one leg or several (a
- * roll, confirmed but not placed); prices come from the data's quotes and its option chains.
+ * roll, placed by Portfolio as one order that keeps its legs); prices come from the data's quotes
+ * and its option chains.
  */
 final class Trading {
 
@@ -128,10 +129,10 @@ final class Trading {
         ComplexOrderActionEnum action = request.getAction();
         if (action == ComplexOrderActionEnum.CONFIRM && problem == null) {
             response.setConfirmation(confirmation(tickets));
-        } else if (action == ComplexOrderActionEnum.SUBMIT || action == ComplexOrderActionEnum.SAVE) {
+        } else if (action == ComplexOrderActionEnum.SAVE) {
             for (Ticket t : tickets)
                 if (problem == null && t.legs.size() > 1)
-                    problem = "Orders of several legs are confirmed here, not placed or saved";
+                    problem = "Orders of several legs are placed here, not saved";
         }
         if (action == ComplexOrderActionEnum.SUBMIT) {
             if (problem != null) {
@@ -141,6 +142,10 @@ final class Trading {
             long groupId = 0;
             for (int i = 0; i < tickets.size(); i++) {
                 Ticket t = tickets.get(i);
+                if (t.legs.size() > 1) { // a roll or a close of several legs: one order that keeps them
+                    groupId = answers.portfolio.place(user, groupId, marker.code, account.code, t.legs, t.type, t.limit, t.stop, t.tif, t.response);
+                    continue;
+                }
                 // a replace: the order it replaces is cancelled first, or the replace is refused
                 long replaced = ((OrderEditorRequestTO) request.getOrders().get(i)).getLongRefOrderId();
                 String why = replaced == 0 ? null : data.cancelOrder(replaced, user.accountCodes);
@@ -441,6 +446,7 @@ final class Trading {
                     LongDecimalWide.compose(Answers.round((value(s, "BID") + value(s, "ASK")) / 2)));
             e.setValues(values);
         }
+        answers.portfolio.legs(e, o);
         return e;
     }
 

@@ -22,6 +22,7 @@ import com.fenvetro.tdmobile.android.ui.navigation.SideMenuPositions;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuViewModel;
 import com.fenvetro.tdmobile.android.ui.navigation.SideNavigationFragment;
 import com.fenvetro.tdmobile.android.ui.positions.allOrders.AllOrdersPositionsBottomSheetFragment;
+import com.fenvetro.tdmobile.android.ui.positions.combined.PhoneCombinedPositionsFragment;
 import com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsFragment;
 import com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsTest;
 import com.fenvetro.tdmobile.android.ui.positions.positionDetailsTable.PositionDetailsTableViewModel;
@@ -66,6 +67,14 @@ public class PositionsTest {
         String found = await(() -> texts(root).stream().filter(t -> t.contains(part)).findFirst().orElse(null));
         assertNotNull("no \"" + part + "\" on screen: " + texts(root), found);
         return found;
+    }
+
+    /** The texts of a list laid out in full (on the screen it lays out only the rows that fit). */
+    static List<String> allRows(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return texts(list);
     }
 
     @Test
@@ -124,6 +133,13 @@ public class PositionsTest {
         // price of both), the mark 410.20: P/L open 4 x 10.20 - 6 x 9.80
         waitForText(positions.requireView(), "412");
         waitForText(positions.requireView(), "($18)");
+        // the row opens the symbol's combined positions
+        PositionDetailsTest.tapRow(positions.requireView(), "MSFT");
+        PhoneCombinedPositionsFragment combined = PositionDetailsTest.shown(main.get(), PhoneCombinedPositionsFragment.class);
+        // each account's position: Trading's 4 at 400.00 (P/L open 40.80), Joint's 6 at 420.00 (-58.80)
+        List<String> both = List.of("+4", "400", "$40.8", "+6", "420", "($58.8)");
+        assertNotNull("not both accounts: " + texts(combined.requireView()),
+                await(() -> allRows(combined.positionsRecycler).containsAll(both) ? true : null));
     }
 
     @Test
@@ -143,14 +159,9 @@ public class PositionsTest {
         assertNotNull("no \"" + viewAll + "\" row: " + texts(details.requireView()), row);
         row.performClick();
         AllOrdersPositionsBottomSheetFragment all = PositionDetailsTest.shown(main.get(), AllOrdersPositionsBottomSheetFragment.class);
-        // its table, laid out in full (the sheet shows what fits), lists the cost of each of the four
+        // its table lists the cost of each of the four
         RecyclerView table = (RecyclerView) WatchlistTest.find(all.requireView(), v -> v instanceof RecyclerView);
         List<String> costs = List.of("$390", "$395", "$405", "$410");
-        assertNotNull("not all trades: " + texts(table), await(() -> {
-            table.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            table.layout(0, 0, 1080, 4000);
-            return texts(table).containsAll(costs) ? true : null;
-        }));
+        assertNotNull("not all trades: " + texts(table), await(() -> allRows(table).containsAll(costs) ? true : null));
     }
 }

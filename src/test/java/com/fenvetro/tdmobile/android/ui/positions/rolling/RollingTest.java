@@ -3,6 +3,9 @@ package com.fenvetro.tdmobile.android.ui.positions.rolling;
 import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
 import static com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsTest.openDetails;
 import static com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsTest.press;
+import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.orderRows;
+import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.ordersPage;
+import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +15,8 @@ import android.widget.ListView;
 
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.android.ui.orders.OrdersFragment;
+import com.fenvetro.tdmobile.android.ui.orders.OrdersPageFragment;
 import com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsFragment;
 import com.fenvetro.tdmobile.editor.phone.PhoneOrderEditorActivity;
 import com.fenvetro.tdmobile.ordereditor.confirmation.OrderConfirmationFragment;
@@ -25,10 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+
 import standin.AppProcessRunner;
+import standin.StandinData;
 import standin.Standins;
 
-/** Job 33: an option position rolled or closed from its details: the order the server offers goes to the confirmation. */
+/** Job 33: an option position rolled or closed from its details: the order the server offers goes to the confirmation, and is placed with its legs. */
 @RunWith(AppProcessRunner.class)
 public class RollingTest {
 
@@ -37,12 +45,12 @@ public class RollingTest {
      * editor comes to its front), and its confirmation from the editor's primary button; gives the
      * confirmation's rows.
      */
-    static String confirm(ActivityController<PhoneMainActivity> main, String button,
-                          OrderEditorRequestTypeEnum kind, String sample) throws Exception {
+    static OrderConfirmationFragment confirm(ActivityController<PhoneMainActivity> main, String button,
+                                             OrderEditorRequestTypeEnum kind, String sample) throws Exception {
         // grace holds 2 AAPL calls of 21 Jan 28 at 200
         PositionDetailsFragment details = openDetails(main, "AAPL 21 Jan 28 200 Call", "+2");
         press(details.requireView(), button);
-        ActivityController<PhoneOrderEditorActivity> editor = SessionTest.open(PhoneOrderEditorActivity.class, main);
+        editor = SessionTest.open(PhoneOrderEditorActivity.class, main);
         main.pause();
         PhoneSingleOrderFragment ticket = await(() -> editor.get().getCurrentFragment() instanceof PhoneSingleOrderFragment
                 ? (PhoneSingleOrderFragment) editor.get().getCurrentFragment() : null);
@@ -57,7 +65,7 @@ public class RollingTest {
                 .findFragmentById(R.id.fragment) instanceof OrderConfirmationFragment
                 ? (OrderConfirmationFragment) editor.get().getSupportFragmentManager().findFragmentById(R.id.fragment) : null);
         assertNotNull("no confirmation", confirmation);
-        String rows = await(() -> {
+        rows = await(() -> {
             ListView list = confirmation.getView() == null ? null : confirmation.getView().findViewById(R.id.params_list);
             StringBuilder texts = new StringBuilder();
             for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
@@ -65,18 +73,32 @@ public class RollingTest {
             return texts.indexOf("Commission") >= 0 ? texts.toString() : null;
         });
         assertNotNull("no confirmation rows", rows);
-        return rows;
+        return confirmation;
     }
+
+    /** The editor of the order, and the confirmation's rows. */
+    static ActivityController<PhoneOrderEditorActivity> editor;
+    static String rows;
 
     @Test
     public void rollingAnOptionPositionGoesToTheConfirmationOfTheRollOrder() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
                 SessionTest.signIn("grace", Standins.start().issueAuthCode("grace")));
         // the one roll the server offers: sell the calls held, buy the same strike four weeks later
-        String rows = confirm(main, "Roll position", OrderEditorRequestTypeEnum.INIT_ROLLING,
+        OrderConfirmationFragment confirmation = confirm(main, "Roll position", OrderEditorRequestTypeEnum.INIT_ROLLING,
                 "SELL -2 .AAPL280121C200 / BUY +2 .AAPL280218C200");
         assertTrue(rows, rows.contains("SELL -2 .AAPL280121C200 / BUY +2 .AAPL280218C200 @"));
         assertTrue(rows, rows.contains("0.65"));
+        // Send: the editor closes and the main screen, back in front, lists the roll among the working orders
+        confirmation.requireView().findViewById(R.id.primary_button).performClick();
+        assertNotNull("editor not closed", await(() -> editor.get().isFinishing() ? true : null));
+        editor.pause();
+        main.resume();
+        OrdersPageFragment working = ordersPage(main, OrdersFragment.WORKING_PAGE_TAG);
+        assertNotNull("roll not listed: " + orderRows(working), await(() -> row(working, ".AAPL280218C200")));
+        // working, the roll holds the calls it sells: cancelled, so that the class's other test may sell them
+        StandinData data = Standins.start().data;
+        data.ordersOf("90011001").forEach(o -> data.cancelOrder(o.id, List.of(o.account)));
     }
 
     @Test
@@ -84,8 +106,7 @@ public class RollingTest {
         ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
                 SessionTest.signIn("grace", Standins.start().issueAuthCode("grace")));
         // the one close the server offers: sell the calls held
-        String rows = confirm(main, "Close position", OrderEditorRequestTypeEnum.INIT_CLOSE_MULTIPLE,
-                "SELL -2 .AAPL280121C200");
+        confirm(main, "Close position", OrderEditorRequestTypeEnum.INIT_CLOSE_MULTIPLE, "SELL -2 .AAPL280121C200");
         assertTrue(rows, rows.contains("SELL -2 .AAPL280121C200 @"));
         assertTrue(rows, rows.contains("0.65"));
     }
