@@ -1,8 +1,10 @@
 package com.fenvetro.tdmobile.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -12,13 +14,23 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.fenvetro.tdmobile.android.app.TDApplication;
+import com.fenvetro.tdmobile.android.app.auth.AuthenticationManager;
+import com.fenvetro.tdmobile.android.app.security.EncryptionHelper;
 import com.fenvetro.tdmobile.android.ui.StartupActivity;
+import com.fenvetro.tdmobile.android.ui.generic.events.UiEvent;
+import com.fenvetro.tdmobile.android.ui.generic.events.UiEventListener;
+import com.fenvetro.tdmobile.android.ui.generic.events.UiEventType;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.messages.MessagesFragment;
 import com.fenvetro.tdmobile.android.ui.positions.PositionsFragment;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
+import com.fenvetro.tdmobile.dagger.DI;
 import com.fenvetro.tdmobile.model.AccountsModel;
+import com.fenvetro.tdmobile.model.SecurityModel;
+import com.fenvetro.tdmobile.orders.details.OrderDetailsFragment;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tosmobile.api.PlatformTypeEnum;
+import com.fenvetro.tosmobile.model.DisclosuresLO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,10 +112,22 @@ public class PushTest {
         return null;
     }
 
+    /**
+     * The fragment the tapped action opened, once the main screen's start has settled: the action
+     * handled, and the disclosures' answer in (the main screen's disclosure flow then has its root).
+     */
     private static <F extends Fragment> F shown(ActivityController<PhoneMainActivity> main, Class<F> type) throws InterruptedException {
-        F fragment = SessionTest.await(() -> find(main.get().getSupportFragmentManager(), type));
+        F fragment = SessionTest.await(() -> main.get().intentHandled && DisclosuresLO.getInstance().isUpToDate()
+                ? find(main.get().getSupportFragmentManager(), type) : null);
         assertNotNull(type.getSimpleName() + " not shown", fragment);
         return fragment;
+    }
+
+    /** The symbol of the quote details the tapped action opened, once the server's quote is in. */
+    private static String symbolShown(ActivityController<PhoneMainActivity> main) throws InterruptedException {
+        PhoneQuoteDetailsFragment details = shown(main, PhoneQuoteDetailsFragment.class);
+        return SessionTest.await(() -> details.getInstrument() == null || details.getInstrument().getSymbol().isEmpty()
+                ? null : details.getInstrument().getSymbol());
     }
 
     @Test
@@ -124,7 +148,7 @@ public class PushTest {
         Notification alert = deliverInTheBackground(main, push("c", "aT", "s", "MSFT", "text", "MSFT above 400.00"));
         assertEquals("Trade MSFT", alert.actions[1].title.toString());
         main = tap(alert.actions[0], main);
-        assertEquals("MSFT", shown(main, PhoneQuoteDetailsFragment.class).getInstrument().getSymbol());
+        assertEquals("MSFT", symbolShown(main));
     }
 
     @Test
@@ -140,10 +164,38 @@ public class PushTest {
         Notification rejected = deliverInTheBackground(main, push("c", "oNF", "s", "AAPL", "oid", String.valueOf(bobs.id),
                 "text", "Order rejected"));
         assertEquals(app().getString(com.fenvetro.tdmobile.android.R.string.notification_action_view_order), rejected.actions[0].title.toString());
-        main = tap(rejected.actions[0], main);
         String account = AccountsModel.getInstance().selectedAccount();
-        long end = System.currentTimeMillis() + 3000;
-        SessionTest.await(() -> System.currentTimeMillis() > end ? true : null);
+        boolean[] ended = {false};
+        UiEventListener<UiEvent> end = event -> ended[0] = true;
+        app().getUiEventBus().subscribe(UiEventType.DISMISS_PROGRESS_DIALOG, end);
+        main = tap(rejected.actions[0], main);
+        // the action ends when the server's answer comes (its progress dismissed), where it was
+        assertNotNull("the order's answer did not come", SessionTest.await(() -> ended[0] ? true : null));
+        app().getUiEventBus().unsubscribe(UiEventType.DISMISS_PROGRESS_DIALOG, end);
         assertEquals(account, AccountsModel.getInstance().selectedAccount());
+        assertNull(find(main.get().getSupportFragmentManager(), OrderDetailsFragment.class));
+    }
+
+    @Test
+    public void aTapWhileSignedOutStartsTheAppWhichSignsInWithTheKeptTokenThenActs() throws Exception {
+        // the app's process starts for the push; the device keeps what alice's last sign-in stored
+        // (an earlier run of the app): her name and the server's token, encrypted as the app stores them
+        TDApplication app = app();
+        app.getServerInfo().getSelection().setDomainListUrl(Standins.start().baseUrl());
+        SessionTest.device(app);
+        app.getConfiguration().onFirstLogin();
+        StandinData.User alice = Standins.start().data.user("alice");
+        EncryptionHelper crypt = DI.getAppComponent().getEncryption();
+        SecurityModel stored = SecurityModel.getInstance();
+        stored.onUserChanged(crypt.encrypt("alice".toCharArray()),
+                AuthenticationManager.formatUserId(alice.userId).toCharArray());
+        stored.setToken(crypt.encrypt(Standins.start().data.issueToken(alice).toCharArray()),
+                PlatformTypeEnum.PROD, false);
+        assertFalse(app.getAuthenticationManager().isAuthenticated());
+
+        Notification alert = deliverInTheBackground(null, push("c", "aT", "s", "MSFT", "text", "MSFT above 400.00"));
+        ActivityController<PhoneMainActivity> main = tap(alert.actions[0], null);
+        assertTrue(app.getAuthenticationManager().isAuthenticated());
+        assertEquals("MSFT", symbolShown(main));
     }
 }

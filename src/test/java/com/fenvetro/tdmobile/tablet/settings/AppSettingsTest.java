@@ -3,11 +3,13 @@ package com.fenvetro.tdmobile.tablet.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.CheckBoxPreference;
@@ -77,6 +79,7 @@ public class AppSettingsTest {
     public void defaultAccountIsKeptByTheServerAndGroupByAccountsByTheApp() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
         SettingsFragment settings = settings(main);
+        assertNull("close account for a customer's login", settings.findPreference(settings.getString(R.string.pref_close_account_key)));
         TwoStatePreference group = settings.findPreference(settings.getString(R.string.pref_group_by_accounts_key));
         boolean grouped = app().getConfiguration().isGroupByAccount();
         assertEquals(grouped, group.isChecked());
@@ -195,5 +198,29 @@ public class AppSettingsTest {
         assertEquals("zh-CN", app().getConfiguration().getLanguagePreference());
         assertEquals("zh-CN", app().getResources().getConfiguration().getLocales().get(0).toLanguageTag());
         SessionTest.started(StartupActivity.class);
+    }
+
+    @Test
+    public void closeAccountIsAGuestPassesEntryThatShowsTheStepsAndOpensTheContactPage() throws Exception {
+        // a guest pass (what the welcome screen's Guest pass sets) signs in on the paper platform
+        app().getConfiguration().setGuestpass(true);
+        SettingsFragment settings = settings(SessionTest.signIn(), 1);
+        settings.findPreference(settings.getString(R.string.pref_close_account_key)).performClick();
+        CloseAccountPreferenceFragment screen = SessionTest.await(() -> settings.requireActivity().getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof CloseAccountPreferenceFragment && f.getView() != null)
+                .map(f -> (CloseAccountPreferenceFragment) f).findFirst().orElse(null));
+        assertNotNull("close account screen not shown", screen);
+        String steps = ((TextView) screen.requireView().findViewById(R.id.bullets)).getText().toString();
+        assertTrue(steps, steps.contains(settings.getString(R.string.close_account_bullets_item1))
+                && steps.endsWith(settings.getString(R.string.close_account_bullets_item5)));
+        screen.requireView().findViewById(R.id.callSchwab).performClick();
+        Intent contact = SessionTest.await(() -> {
+            for (Intent i; (i = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity()) != null; )
+                if (Intent.ACTION_VIEW.equals(i.getAction()))
+                    return i;
+            return null;
+        });
+        assertNotNull("no contact page opened", contact);
+        assertEquals("https://www.brokerage.example/contact-us", contact.getDataString());
     }
 }

@@ -357,7 +357,8 @@ public abstract class GenericMainActivity extends GenericSideMenuActivity implem
 
     /**
      * With disclosures pending, the disclosure screen is shown once and observation stops. With an
-     * empty list, the dashboard is shown unless it is already resumed. Observation continues until
+     * empty list, the dashboard is shown unless it is already resumed or a screen was opened over
+     * it meanwhile (a tapped notification's action), which stays. Observation continues until
      * the manager reports it has loaded, so an empty list that arrives before loading finishes
      * does not end the flow.
      */
@@ -370,7 +371,7 @@ public abstract class GenericMainActivity extends GenericSideMenuActivity implem
                 disclosuresManager.getDisclosuresReadyLiveData().removeObserver(disclosuresObserver);
             }
         } else {
-            if (!isDashboardResumed()) {
+            if (!isDashboardResumed() && getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 showDashboardFragment();
             }
 
