@@ -286,6 +286,13 @@ public final class MoneyMovement {
         return new Object[]{400, map("data", map("msgLst", Collections.singletonList(message(message))))};
     }
 
+    /** A submit refused with the error in the answer's message list (type by the app's names), which the step shows. */
+    private static Object[] rejected(String description) {
+        Map<String, Object> m = map("type", "Error");
+        m.put("desc", description);
+        return ok(map("msgLst", Collections.singletonList(m)));
+    }
+
     private static Map<String, Object> message(String description) {
         Map<String, Object> m = map("type", "E");
         m.put("desc", description);
@@ -386,20 +393,20 @@ public final class MoneyMovement {
     private Object[] submit(String loginId, Map request) {
         String[] pair = request == null ? null : pairs.get(request.get("reqKey"));
         if (pair == null || !pair[0].equals(loginId))
-            return refused("The account pair is not validated.");
+            return rejected("The account pair is not validated.");
         BigDecimal amount;
         try {
             amount = new BigDecimal(String.valueOf(request.get("rqstAmount")));
         } catch (NumberFormatException e) {
-            return refused("Enter an amount.");
+            return rejected("Enter an amount.");
         }
         Map<String, Map<String, Object>> accounts = accounts(loginId);
         boolean deposit = (Integer) accounts.get(pair[1]).get("acctType") == 2;
         BigDecimal max = deposit ? maxDeposit : maxWithdrawal;
         if (amount.compareTo(minAmount) < 0)
-            return refused("The amount must be at least " + money(minAmount) + ".");
+            return rejected("The amount must be at least " + money(minAmount) + ".");
         if (amount.compareTo(max) > 0)
-            return refused("The amount is over the " + (deposit ? "deposit" : "withdrawal") + " limit of " + money(max) + ".");
+            return rejected("The amount is over the " + (deposit ? "deposit" : "withdrawal") + " limit of " + money(max) + ".");
         LocalDate date = businessDay(request.get("rqstXferDateFormatted") == null ? LocalDate.now().plusDays(1)
                 : LocalDate.parse((String) request.get("rqstXferDateFormatted"), DATE));
         String frequency = String.valueOf(request.get("cashrRqstFreqCd"));

@@ -34,7 +34,7 @@ import java.util.List;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 43: cash transfers (ACH) from the transfer hub: a deposit reviewed and submitted; an empty amount refused. */
+/** Job 43: cash transfers (ACH) from the transfer hub: a deposit reviewed and submitted; an empty amount and one over the limit refused. */
 @RunWith(AppProcessRunner.class)
 public class AchTransferTest {
 
@@ -131,11 +131,16 @@ public class AchTransferTest {
     }
 
     @Test
-    public void anEmptyAmountIsRefused() throws Exception {
+    public void anEmptyAmountAndOneOverTheLimitAreRefused() throws Exception {
         AchActivity ach = open();
         CashStep1Fragment step1 = fill(ach, "Main", "Checking", "");
         assertNotNull("empty amount taken", SessionTest.await(() ->
                 withText(step1.requireView(), ach.getString(R.string.transfers_cash_submit_error_amount_empty))));
+        // a withdrawal past the data file's limit: the gateway's error shows on the step
+        ((EditText) step1.requireView().findViewById(R.id.amount_input).findViewById(R.id.edit_text)).setText("150000");
+        step1.requireView().findViewById(R.id.cash_continue_button).performClick();
+        assertNotNull("over-limit amount taken", SessionTest.await(() ->
+                withText(step1.requireView(), "over the withdrawal limit of $100,000.00")));
         assertNull(shown(ach, CashStep2Fragment.class));
     }
 }
