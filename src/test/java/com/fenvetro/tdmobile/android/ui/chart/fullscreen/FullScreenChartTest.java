@@ -23,6 +23,7 @@ import com.fenvetro.tdmobile.quotes.ShareChartImageDialog;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsChartFragment;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
 import com.fenvetro.tdmobile.share.ActivityChooserDialog;
+import com.fenvetro.tdmobile.chart.drawings.DrawingBasePropertiesFragment;
 import com.fenvetro.tdmobile.chart.drawings.DrawingSetEditorFragment;
 import com.fenvetro.tdmobile.chart.drawings.DrawingSetsFragment;
 import com.fenvetro.tdmobile.chart.drawings.EditDrawingSetNameDialog;
@@ -31,13 +32,13 @@ import android.widget.TextView;
 import org.robolectric.shadows.ShadowEnvironment;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,6 +61,8 @@ import com.fenvetro.tdmobile.android.ui.chart.prefs.studies.StudiesDataProvider;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.quotes.details.QuoteSymbolMarshaller;
 import com.fenvetro.tdmobile.chart.ChartStyleModel;
+import com.fenvetro.tdmobile.chart.settings.comparisons.ComparisonListContainer;
+import com.fenvetro.tdmobile.chart.settings.comparisons.ComparisonSymbol;
 import com.fenvetro.tdmobile.model.chart.ChartTimeFrame;
 import com.fenvetro.tdmobile.quotes.ChartDataProvider;
 import com.fenvetro.tosmobile.api.InstrumentTO;
@@ -82,7 +85,7 @@ import java.util.Arrays;
 
 import standin.AppProcessRunner;
 
-/** Job 26: the full-screen chart shows the server's bars for the symbol and time frame, and a study on them. */
+/** Jobs 26-28: the full-screen chart shows the server's bars for the symbol and time frame, a study on them and a comparison; drawings, drawing sets, sharing. */
 @RunWith(AppProcessRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,7 +108,7 @@ public class FullScreenChartTest {
     }
 
     @Test
-    public void chartShowsBarsOfTheTimeFrameAndAStudyOnThem() throws Exception {
+    public void chartShowsBarsOfTheTimeFrameAStudyOnThemAndAComparison() throws Exception {
         SessionTest.signIn();
         ChartHolder holder = holder(openChart("AAPL"));
         ChartDataProvider bars = holder.chartDataProvider;
@@ -153,10 +156,18 @@ public class FullScreenChartTest {
         for (int i = last - 8; i <= last; i++)
             sum += bars.getChartData().getClose(i, 0);
         assertEquals(sum / 9, bars.getStudyWithIndex(0).getPlotValue(0, last, 0, 1), 0.001);
+
+        // MSFT picked in the comparison list of the style editor: its own bars beside AAPL's
+        edit = styles.beginEditStyleTransaction(styles.getActiveChartStyleIndex());
+        new ComparisonListContainer(holder.chartView.getContext(), edit.getChartStyle()).addItem(new ComparisonSymbol("MSFT"));
+        edit.commit(true, true);
+        assertNotNull("no comparison", await(() -> bars.getComparisonsCount() == 1 ? true : null));
+        assertEquals(410.20, bars.getComparisonDataWithIndex(0).getClose(bars.size() - 1, 0), 1e-9);
+        assertEquals(190.10, bars.getChartData().getClose(bars.size() - 1, 0), 1e-9);
     }
 
-    /** Picks a drawing kind in the new-drawings screen the chart opens, and drags it across the chart. */
-    static void draw(ActivityController<FullScreenChartActivity> chart, DrawingTypeEnum kind, float x1, float y1, float x2, float y2) throws Exception {
+    /** Picks a drawing kind in the new-drawings screen the chart opens, and taps its points (x, y pairs) on the chart. */
+    static ChartHolder draw(ActivityController<FullScreenChartActivity> chart, DrawingTypeEnum kind, float... points) throws Exception {
         TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
         // as a user does, once the chart's drawings are in and an earlier edit has gone through
         assertNotNull(await(() -> holder(chart).drawingsModel.isUpToDate() && holder(chart).drawingsModel.canEditDrawings() ? true : null));
@@ -185,41 +196,77 @@ public class FullScreenChartTest {
         assertNotNull(await(() -> holder.chartDataProvider.isChartAvailable() && holder.drawingsModel.isUpToDate()
                 && holder.chartView.getWidth() > 0 ? true : null));
         shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        holder.chartView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
-        for (int i = 1; i <= 5; i++)
-            holder.chartView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5, 0));
-        holder.chartView.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x2, y2, 0));
+        for (int i = 0; i < points.length; i += 2) {
+            long t = SystemClock.uptimeMillis() + 500 * i;
+            holder.chartView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[i], points[i + 1], 0));
+            holder.chartView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, points[i], points[i + 1], 0));
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        holder.drawingEditorMenuHolder.doneButton.performClick();
+        return holder;
+    }
+
+    /** Taps a button of the drawing menu, as a user can once the drawing has all its points. */
+    static void press(View button) {
+        assertTrue("drawing not complete", button.isEnabled());
+        button.performClick();
+    }
+
+    /** The property editor row whose label is the given text. */
+    static View row(View view, String label) {
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), label);
+                if (found != null)
+                    return found;
+            }
+        TextView name = view.findViewById(R.id.label);
+        return name != null && name.getText().toString().equals(label) && view.findViewById(R.id.right_spinner_btn) != null ? view : null;
     }
 
     @Test
-    public void drawingsTakeTheServersParametersAndAreShownAgainAfterReopening() throws Exception {
+    public void drawingsTakeTheServersParametersAndEditedPropertiesAndAreShownAgainAfterReopening() throws Exception {
         SessionTest.signIn();
         ActivityController<FullScreenChartActivity> chart = openChart("MSFT");
         assertNotNull("no bars", await(() -> holder(chart).chartDataProvider.isChartAvailable() ? true : null));
-        draw(chart, DrawingTypeEnum.TRENDLINE, 200, 250, 500, 150);
-        draw(chart, DrawingTypeEnum.PRICE_LEVEL, 300, 200, 600, 200);
+        // a trendline's properties, opened from the drawing menu, show its kind's width from the server; made wider
+        press(draw(chart, DrawingTypeEnum.TRENDLINE, 200, 250, 500, 150).drawingEditorMenuHolder.propertiesButton);
+        Intent opened = await(() -> shadowOf(chart.get()).getNextStartedActivity());
+        assertNotNull("no drawing properties", opened);
+        chart.pause().stop();
+        ActivityController<EditorActivity> editor = Robolectric.buildActivity(EditorActivity.class, opened).setup();
+        DrawingBasePropertiesFragment properties = await(() -> find(editor.get(), DrawingBasePropertiesFragment.class));
+        assertNotNull("no drawing properties", properties);
+        View width = row(properties.editorContainer, properties.getString(R.string.drawing_property_width));
+        assertEquals("2", ((TextView) width.findViewById(R.id.value_label)).getText().toString());
+        width.findViewById(R.id.right_spinner_btn).performClick();
+        editor.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(editor.get().isFinishing());
+        editor.pause();
+        chart.restart().resume().postResume();
+        editor.stop().destroy();
+        press(holder(chart).drawingEditorMenuHolder.doneButton);
+        press(draw(chart, DrawingTypeEnum.PRICE_LEVEL, 300, 200, 600, 200).drawingEditorMenuHolder.doneButton);
         RxSymbolDrawingsModel drawings = holder(chart).drawingsModel;
         assertNotNull("drawings not saved", await(() -> drawings.getDrawingByGuid().size() == 2 && drawings.isUpToDate() ? true : null));
-        // each took its kind's parameters from the server: the line widths of the data file
+        // the price level has its kind's width from the data file, the trendline the one set in its properties
         for (DrawingTO d : drawings.getDrawingByGuid().values())
-            assertEquals(d.getType() == DrawingTypeEnum.TRENDLINE ? 2 : 1, d.getCurves().get(0).getWidth());
+            assertEquals(d.getType() == DrawingTypeEnum.TRENDLINE ? 3 : 1, d.getCurves().get(0).getWidth());
         chart.pause().stop().destroy();
 
         // opened again, the chart shows what the server kept
         ChartHolder again = holder(openChart("MSFT"));
-        List<DrawingTypeEnum> kinds = new ArrayList<>();
+        List<String> shown = new ArrayList<>();
         await(() -> {
-            kinds.clear();
-            for (List<DrawingData> shown : again.drawingsModel.getDrawingsData().values())
-                for (DrawingData d : shown)
-                    kinds.add(again.drawingsModel.getDrawingTO(d).getType());
-            kinds.sort(Comparator.comparing(DrawingTypeEnum::toString));
-            return kinds.size() == 2 ? true : null;
+            shown.clear();
+            for (List<DrawingData> data : again.drawingsModel.getDrawingsData().values())
+                for (DrawingData d : data) {
+                    DrawingTO to = again.drawingsModel.getDrawingTO(d);
+                    shown.add(to.getType().name() + " " + to.getPoints().size() + " points, width " + to.getCurves().get(0).getWidth());
+                }
+            shown.sort(null);
+            return shown.size() == 2 ? true : null;
         });
-        assertEquals(List.of(DrawingTypeEnum.PRICE_LEVEL, DrawingTypeEnum.TRENDLINE), kinds);
+        assertEquals(List.of("PRICE_LEVEL 2 points, width 1", "TRENDLINE 2 points, width 3"), shown);
     }
 
     /** The fragment of the type shown in the activity, in any fragment's children. */
