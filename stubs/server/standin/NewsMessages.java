@@ -361,7 +361,7 @@ public final class NewsMessages {
                 EconEventDescriptionTO d = new EconEventDescriptionTO();
                 d.setDescription((String) e.get("description"));
                 d.setDefinition((String) e.get("description"));
-                descriptions.put(to.getCode(), d);
+                descriptions.put(to.getName(), d);
             }
         }
         int id = 0;

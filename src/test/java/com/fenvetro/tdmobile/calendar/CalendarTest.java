@@ -19,10 +19,15 @@ import com.fenvetro.tdmobile.calendar.data.CalendarEventsSummary;
 import com.fenvetro.tdmobile.calendar.data.DMYDate;
 import com.fenvetro.tdmobile.calendar.data.EventType;
 import com.fenvetro.tdmobile.calendar.day.CalendarDayContentFragment;
+import com.fenvetro.tdmobile.calendar.day.ShowCalendarDayEvent;
 import com.fenvetro.tdmobile.calendar.event.AddCalendarSymbolToWatchlistFragment;
 import com.fenvetro.tdmobile.calendar.event.CorporateEventFragment;
+import com.fenvetro.tdmobile.calendar.event.CustomEventFragment;
+import com.fenvetro.tdmobile.calendar.event.EconomicEventFragment;
+import com.fenvetro.tdmobile.calendar.event.EventFragment;
 import com.fenvetro.tdmobile.model.watchlists.WatchlistModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.quotes.WatchlistTest;
 import com.fenvetro.tosmobile.api.InstrumentTO;
 import com.fenvetro.tosmobile.api.WatchListEditResponseTO;
 import com.fenvetro.tosmobile.model.WatchListEditLO;
@@ -39,7 +44,11 @@ import java.util.List;
 
 import standin.AppProcessRunner;
 
-/** Job 48: the calendar's month (events of the data file by day), a day's events, a day without any, and an event's symbol added to a watch list. */
+/**
+ * Job 48: the calendar's month (events of the data file by day), a day's events, a day without any,
+ * an economic and a custom event opened with their details, and an event's symbol added to a watch
+ * list.
+ */
 @RunWith(AppProcessRunner.class)
 public class CalendarTest {
 
@@ -122,6 +131,44 @@ public class CalendarTest {
             return null;
         }));
         assertEquals("MSFT was added to Index", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the day through the event the month grid's tap posts; gives the list of its events. */
+    private static ListView day(ActivityController<PhoneMainActivity> main, DMYDate date) throws InterruptedException {
+        main.get().getUiEventBus().publishEvent(new ShowCalendarDayEvent(date));
+        CalendarDayContentFragment day = MessagesTest.shown(main, CalendarDayContentFragment.class);
+        assertNotNull("no day view", day);
+        assertEquals(date, CalendarParamsMarshaller.getDate(day.getArguments()));
+        return day.requireView().findViewById(android.R.id.list);
+    }
+
+    /** Taps the day's row of that name and gives the event screen it opens. */
+    private static <F extends EventFragment> F open(ActivityController<PhoneMainActivity> main, ListView list, String name, Class<F> type) throws InterruptedException {
+        Integer at = await(() -> positionOf(list, name));
+        assertNotNull(name + " not listed: " + names(list), at);
+        list.performItemClick(list.getAdapter().getView(at, null, list), at, list.getAdapter().getItemId(at));
+        F event = MessagesTest.shown(main, type);
+        assertNotNull("no event screen", event);
+        return event;
+    }
+
+    @Test
+    public void economicAndCustomEventsOpenWithTheirDetails() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        MessagesTest.sideMenu(main, SideMenuCalendar.INSTANCE);
+        assertNotNull("no calendar", MessagesTest.shown(main, CalendarMonthFragment.class));
+        CalendarDataModel model = CalendarDataModel.getInstance();
+        assertNotNull(await(() -> model.isDownloaded() ? model.getEvents(inDays(3)) : null));
+
+        EconomicEventFragment economic = open(main, day(main, inDays(3)), "Consumer Price Index", EconomicEventFragment.class);
+        assertEquals("Consumer Price Index", economic.getActionBarTitle());
+        assertTrue(WatchlistTest.texts(economic.paramsContainer).toString(), WatchlistTest.texts(economic.paramsContainer)
+                .contains("The change in the prices of a basket of consumer goods and services."));
+
+        CustomEventFragment custom = open(main, day(main, inDays(6)), "Markets closed", CustomEventFragment.class);
+        assertEquals("Markets closed", custom.getActionBarTitle());
+        assertTrue(WatchlistTest.texts(custom.paramsContainer).toString(), WatchlistTest.texts(custom.paramsContainer)
+                .contains("Exchanges are closed for the holiday."));
     }
 
     /** The list position of the row showing the text as its name, or null. */
