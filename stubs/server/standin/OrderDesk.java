@@ -36,6 +36,8 @@ import java.util.Map;
 final class OrderDesk {
 
     private final StandinData data;
+    /** The users' price alerts. */
+    final AlertDesk alerts = new AlertDesk();
     private final double commissionPerOrder;
     private final double sellFeeRate;
     private final double sellFeeMinimum;

@@ -121,7 +121,7 @@ final class Trading {
             if (problem == null)
                 problem = t.problem;
             for (Map.Entry<String, Integer> leg : t.legs.entrySet())
-                if (problem == null)
+                if (problem == null && marker != OrderGroupMarkerEnum.ALERT)
                     problem = data.orderDesk.oversold(account.code, leg.getKey(), leg.getValue());
         }
         if (problem != null)
@@ -152,6 +152,12 @@ final class Trading {
                 if (why != null) {
                     response.setError(why);
                     return response;
+                }
+                if (marker == OrderGroupMarkerEnum.ALERT) {
+                    StandinData.Order alert = data.orderDesk.alerts.add(account.code, t.symbol, t.type, t.tif, t.limit);
+                    t.response.longOrderId = alert.id;
+                    StandinServer.log(user.loginId + " set alert " + alert.id + " on " + t.symbol);
+                    continue;
                 }
                 StandinData.Order placed = data.placeOrder(groupId, marker.code, account.code, t.symbol, t.quantity,
                         t.type, t.limit, t.stop, t.tif);
@@ -215,16 +221,23 @@ final class Trading {
             unit = java.math.BigInteger.valueOf(unit).gcd(java.math.BigInteger.valueOf(q)).intValue();
         t.quantity = t.legs.size() == 1 ? t.legs.get(t.symbol) : unit;
         int shares = Quotes.Option.parse(t.symbol) != null ? 100 : 1;
-        t.type = request.getType().isEmpty() ? "LIMIT" : request.getType();
-        t.tif = request.getTif().isEmpty() ? TIFS[0] : request.getTif();
-        int type = java.util.Arrays.asList(TYPES).indexOf(t.type);
-        int tif = java.util.Arrays.asList(TIFS).indexOf(t.tif);
+        // an alert's type is the price it watches, its trigger (kept as the tif) the side it is crossed from
+        boolean alert = request.isAlert();
+        String[] types = alert ? AlertDesk.TYPES : TYPES, tifs = alert ? AlertDesk.TRIGGERS : TIFS;
+        String tifName = alert ? request.getTrigger() : request.getTif();
+        t.type = request.getType().isEmpty() ? alert ? types[0] : "LIMIT" : request.getType();
+        t.tif = tifName.isEmpty() ? tifs[0] : tifName;
+        int type = java.util.Arrays.asList(types).indexOf(t.type);
+        int tif = java.util.Arrays.asList(tifs).indexOf(t.tif);
         if (type < 0 || tif < 0) {
             t.problem = "Unknown order type or time in force " + t.type + "/" + t.tif;
             r.setError(t.problem, OrderEditorResponseTO.ERROR_LEVEL_ERROR);
         }
-        r.types = choices(TYPES, type, true);
-        r.tifs = choices(TIFS, tif, false);
+        r.types = choices(types, type, true);
+        if (alert)
+            r.triggers = AlertDesk.triggers(tif);
+        else
+            r.tifs = choices(TIFS, tif, false);
         double natural = 0, mid = 0;
         for (Map.Entry<String, Integer> leg : t.legs.entrySet()) {
             double[] bidAsk = quotes.get(leg.getKey());
@@ -233,16 +246,21 @@ final class Trading {
             natural += multiplier * (leg.getValue() < 0 ? bidAsk[0] : bidAsk[1]);
             mid += multiplier * (bidAsk[0] + bidAsk[1]) / 2;
         }
+        if (alert) {
+            StandinData.Symbol watched = data.symbol(t.symbol);
+            double[] bidAsk = quotes.get(t.symbol);
+            natural = watched != null ? value(watched, t.type) : "BID".equals(t.type) ? bidAsk[0] : bidAsk[1];
+        }
         natural = Answers.round(natural);
         // A price the client gives stands (the editor sends back what it shows, typed or not);
         // without one (NaN) the price is the quote on the order's side.
-        boolean hasLimit = t.type.contains("LIMIT"), hasStop = t.type.startsWith("STOP");
+        boolean hasLimit = alert || t.type.contains("LIMIT"), hasStop = !alert && t.type.startsWith("STOP");
         int limit = request.getDecimalLimitPrice(), stop = request.getDecimalStopPrice();
         if (hasLimit)
             t.limit = Decimal.isNaN(limit) ? natural : Decimal.toDouble(limit);
         if (hasStop)
             t.stop = Decimal.isNaN(stop) ? natural : Decimal.toDouble(stop);
-        if (t.problem == null && t.quantity == 0)
+        if (t.problem == null && t.quantity == 0 && !alert)
             t.problem = "The quantity must not be zero";
         if (t.problem == null && t.legs.size() == 1 && (hasLimit && !(t.limit > 0) || hasStop && !(t.stop > 0)))
             t.problem = "The price must be above zero";
@@ -281,7 +299,8 @@ final class Trading {
         r.legs = legs;
         r.priceType = t.type;
         r.orderLegsDescription = r.orderLegsDescDisplay = r.legsDescription = String.join(" / ", legTexts);
-        r.actionDescription = r.descriptionToShare = describe(r.legsDescription, t.type, t.limit, t.stop, t.tif);
+        r.actionDescription = r.descriptionToShare = alert ? AlertDesk.describe(t.symbol, t.type, t.tif, t.limit)
+                : describe(r.legsDescription, t.type, t.limit, t.stop, t.tif);
         return t;
     }
 
@@ -393,6 +412,7 @@ final class Trading {
                 continue;
             events.add(event(o, request.fields));
         }
+        data.orderDesk.alerts.events(this, accounts, request, events);
         response.setEvents(events);
         return response;
     }
@@ -478,6 +498,16 @@ final class Trading {
                         if (o.groupId == request.entityId && StandinData.Order.WORKING.equals(o.status))
                             ids.add(o.id);
                 break;
+            case CancelRequestTO.CANCEL_ALERT:
+            case CancelRequestTO.CANCEL_ALERTS:
+                List<Long> alerts = data.orderDesk.alerts.cancel(request, user.accountCodes);
+                if (alerts.isEmpty())
+                    response.setError("No active alert to cancel");
+                else {
+                    response.setResult("Cancelled alert" + (alerts.size() > 1 ? "s " : " ") + alerts.toString().replaceAll("[\\[\\]]", ""));
+                    StandinServer.log(user.loginId + ": " + response.result);
+                }
+                return response;
             default:
                 response.setError("Nothing to cancel of that kind here");
                 return response;

@@ -5,6 +5,7 @@ import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.orderRows;
 import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.ordersPage;
 import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.row;
 import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.texts;
+import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +18,12 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.alerts.ShowAlertsEvent;
+import com.fenvetro.tdmobile.android.ui.orders.AlertsFragment;
+import com.fenvetro.tdmobile.android.ui.orders.AlertsPageFragment;
 import com.fenvetro.tdmobile.android.ui.orders.OrdersFragment;
 import com.fenvetro.tdmobile.android.ui.orders.OrdersPageFragment;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
@@ -29,7 +34,9 @@ import com.fenvetro.tdmobile.editor.phone.PhoneOrderEditorActivity;
 import com.fenvetro.tdmobile.model.AccountsModel;
 import com.fenvetro.tdmobile.ordereditor.confirmation.OrderConfirmationFragment;
 import com.fenvetro.tdmobile.ordereditor.events.ShowEditorEvent;
+import com.fenvetro.tdmobile.ordereditor.phone.PhoneAlertFragment;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
+import com.fenvetro.tdmobile.orders.details.OrderDetailsFragment;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 
 import org.junit.Test;
@@ -42,7 +49,7 @@ import java.util.function.Predicate;
 
 import standin.AppProcessRunner;
 
-/** Jobs 29 and 32: a single stock order from the editor through its confirmation to the orders list, sent at once or saved and sent later. */
+/** Jobs 29, 32 and 36: a single stock order from the editor through its confirmation to the orders list, sent at once or saved and sent later; an alert set, listed and cancelled. */
 @RunWith(AppProcessRunner.class)
 public class OrderEntryTest {
 
@@ -179,6 +186,24 @@ public class OrderEntryTest {
         assertTrue("review off for a valid order", editor.requireView().findViewById(R.id.primary_button).isEnabled());
     }
 
+    /** The app takes no limit order without a price: an emptied limit field is not the order's, and shows its price again once left. */
+    @Test
+    public void limitOrderTakesNoEmptyPrice() throws Exception {
+        PhoneSingleOrderFragment editor = editor(SessionTest.signIn(), true, 10);
+        // the field's id is made when its holder takes it: it is the one in the limit's clickable area
+        ViewGroup area = editor.requireView().findViewById(R.id.limit_view).findViewById(R.id.clickable_area);
+        TextView limit = (TextView) area.getChildAt(0);
+        String shown = limit.getText().toString();
+        int price = editor.getOrder().getDecimalLimitPrice();
+        assertTrue("no limit price shown", limit.isShown() && !shown.isEmpty());
+        type(limit, "");
+        assertEquals("", limit.getText().toString());
+        limit.clearFocus();
+        assertEquals(price, editor.getOrder().getDecimalLimitPrice());
+        assertEquals(shown, limit.getText().toString());
+        assertTrue("review off for a priced order", editor.requireView().findViewById(R.id.primary_button).isEnabled());
+    }
+
     @Test
     public void sellingMoreThanHeldShowsTheServersRefusal() throws Exception {
         PhoneSingleOrderFragment editor = editor(SessionTest.signIn(), false, 50);
@@ -191,5 +216,69 @@ public class OrderEntryTest {
         assertTrue(error.getText().toString(), error.getText().toString()
                 .matches("Cannot sell 50 AAPL: the account holds [123]0 available to sell"));
         assertTrue(!editor.requireView().findViewById(R.id.primary_button).isEnabled());
+    }
+
+    /**
+     * Job 36: an alert set in the alert editor, as quote details' Alert opens it, is kept by the
+     * stand-in and listed among the active alerts; cancelled from its details, it shows among the canceled.
+     */
+    @Test
+    public void alertIsCreatedListedAndCancelled() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        await(() -> AccountsModel.getInstance().count() > 0 ? true : null);
+        main.get().getUiEventBus().publishEvent(ShowEditorEvent.newAlertEditorEvent("AAPL", main.get()));
+        main.pause();
+        ActivityController<PhoneOrderEditorActivity> editor = editorScreen = SessionTest.open(PhoneOrderEditorActivity.class, main);
+        PhoneAlertFragment alert = await(() -> editor.get().getCurrentFragment() instanceof PhoneAlertFragment
+                ? (PhoneAlertFragment) editor.get().getCurrentFragment() : null);
+        assertNotNull("no alert editor", alert);
+        assertNotNull("ticket not loaded", await(() -> alert.getModel().isUpToDate() ? true : null));
+        alert.requireView().findViewById(R.id.primary_button).performClick(); // Create alert
+        backToMain(main);
+        AlertsFragment alerts = alertsPage(main, "activeAlertsTab");
+        View row = await(() -> alertRow(alerts, "AAPL"));
+        assertNotNull("alert not listed", row);
+        row.performClick();
+        OrderDetailsFragment details = await(() -> main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderDetailsFragment && f.getView() != null)
+                .map(f -> (OrderDetailsFragment) f).findFirst().orElse(null));
+        assertNotNull("no alert details", details);
+        View cancel = await(() -> withText(details.requireView(), details.getString(R.string.cancel_alert)));
+        assertNotNull("no cancel button", cancel);
+        cancel.performClick();
+        Fragment confirm = await(() -> main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("SimpleConfirmationDialog") && f.getView() != null)
+                .findFirst().orElse(null));
+        assertNotNull("no confirmation", confirm);
+        confirm.requireView().findViewById(R.id.apply_btn).performClick();
+        // the stand-in cancels it: it shows among the canceled alerts
+        AlertsFragment canceled = alertsPage(main, "canceledAlertsTab");
+        assertNotNull("not among the canceled", await(() -> alertRow(canceled, "AAPL")));
+    }
+
+    /** Opens the alerts from the side menu's event and selects the page of the tag, as its tab does. */
+    static AlertsFragment alertsPage(ActivityController<PhoneMainActivity> main, String tag) throws Exception {
+        main.get().getUiEventBus().publishEvent(ShowAlertsEvent.getInstance());
+        AlertsFragment alerts = await(() -> main.get().getCurrentFragment() instanceof AlertsFragment
+                ? (AlertsFragment) main.get().getCurrentFragment() : null);
+        assertNotNull("no alerts screen", alerts);
+        alerts.selectPageByTag(tag, true);
+        return alerts;
+    }
+
+    /** The row of the alerts' shown page whose texts name the symbol, or null. */
+    static View alertRow(AlertsFragment alerts, String symbol) {
+        return alerts.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AlertsPageFragment && f.isResumed() && f.getUserVisibleHint() && f.getView() != null)
+                .map(f -> (RecyclerView) f.getView().findViewById(android.R.id.list))
+                .map(list -> {
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 1080, 1920);
+                    for (int i = 0; i < list.getChildCount(); i++)
+                        if (texts(list.getChildAt(i)).contains(symbol))
+                            return list.getChildAt(i);
+                    return null;
+                }).filter(v -> v != null).findFirst().orElse(null);
     }
 }

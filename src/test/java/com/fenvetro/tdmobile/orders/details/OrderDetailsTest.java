@@ -55,7 +55,7 @@ public class OrderDetailsTest {
     }
 
     /** The view under the root that shows the text, or null. */
-    static View withText(View v, String text) {
+    public static View withText(View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()))
             return v;
         if (v instanceof android.view.ViewGroup)
