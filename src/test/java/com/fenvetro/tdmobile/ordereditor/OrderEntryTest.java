@@ -1,11 +1,11 @@
 package com.fenvetro.tdmobile.ordereditor;
 
 import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
+import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.cancelFromDetails;
 import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.orderRows;
 import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.ordersPage;
 import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.row;
 import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.texts;
-import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +36,6 @@ import com.fenvetro.tdmobile.ordereditor.confirmation.OrderConfirmationFragment;
 import com.fenvetro.tdmobile.ordereditor.events.ShowEditorEvent;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneAlertFragment;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
-import com.fenvetro.tdmobile.orders.details.OrderDetailsFragment;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 
 import org.junit.Test;
@@ -238,19 +237,7 @@ public class OrderEntryTest {
         AlertsFragment alerts = alertsPage(main, "activeAlertsTab");
         View row = await(() -> alertRow(alerts, "AAPL"));
         assertNotNull("alert not listed", row);
-        row.performClick();
-        OrderDetailsFragment details = await(() -> main.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OrderDetailsFragment && f.getView() != null)
-                .map(f -> (OrderDetailsFragment) f).findFirst().orElse(null));
-        assertNotNull("no alert details", details);
-        View cancel = await(() -> withText(details.requireView(), details.getString(R.string.cancel_alert)));
-        assertNotNull("no cancel button", cancel);
-        cancel.performClick();
-        Fragment confirm = await(() -> main.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getClass().getSimpleName().equals("SimpleConfirmationDialog") && f.getView() != null)
-                .findFirst().orElse(null));
-        assertNotNull("no confirmation", confirm);
-        confirm.requireView().findViewById(R.id.apply_btn).performClick();
+        cancelFromDetails(main, row, R.string.cancel_alert);
         // the stand-in cancels it: it shows among the canceled alerts
         AlertsFragment canceled = alertsPage(main, "canceledAlertsTab");
         assertNotNull("not among the canceled", await(() -> alertRow(canceled, "AAPL")));

@@ -55,7 +55,7 @@ public class OrderDetailsTest {
     }
 
     /** The view under the root that shows the text, or null. */
-    public static View withText(View v, String text) {
+    static View withText(View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()))
             return v;
         if (v instanceof android.view.ViewGroup)
@@ -67,19 +67,15 @@ public class OrderDetailsTest {
         return null;
     }
 
-    @Test
-    public void workingOrderShowsItsDetailsAndIsCancelled() throws Exception {
-        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
-        selectIra(main);
-        OrdersPageFragment working = ordersPage(main, OrdersFragment.WORKING_PAGE_TAG);
-        View row = await(() -> row(working, "MSFT"));
-        assertNotNull("working order not listed: " + orderRows(working), row);
+    /** Opens a listed row's details and taps their cancel button (its text given), confirmed in the dialog. */
+    public static void cancelFromDetails(ActivityController<PhoneMainActivity> main, View row, int cancelText)
+            throws InterruptedException {
         row.performClick();
         OrderDetailsFragment details = await(() -> main.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OrderDetailsFragment && f.getView() != null)
                 .map(f -> (OrderDetailsFragment) f).findFirst().orElse(null));
-        assertNotNull("no order details", details);
-        View cancel = await(() -> withText(details.requireView(), details.getString(R.string.cancel_order)));
+        assertNotNull("no details", details);
+        View cancel = await(() -> withText(details.requireView(), details.getString(cancelText)));
         assertNotNull("no cancel button", cancel);
         cancel.performClick();
         Fragment confirm = await(() -> main.get().getSupportFragmentManager().getFragments().stream()
@@ -87,6 +83,16 @@ public class OrderDetailsTest {
                 .findFirst().orElse(null));
         assertNotNull("no confirmation", confirm);
         confirm.requireView().findViewById(R.id.apply_btn).performClick();
+    }
+
+    @Test
+    public void workingOrderShowsItsDetailsAndIsCancelled() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        selectIra(main);
+        OrdersPageFragment working = ordersPage(main, OrdersFragment.WORKING_PAGE_TAG);
+        View row = await(() -> row(working, "MSFT"));
+        assertNotNull("working order not listed: " + orderRows(working), row);
+        cancelFromDetails(main, row, R.string.cancel_order);
         // the stand-in cancels it: it leaves the working orders and shows among the canceled ones
         assertNotNull("still working", await(() -> row(working, "MSFT") == null ? true : null));
         OrdersPageFragment canceled = ordersPage(main, OrdersFragment.CANCELED_PAGE_TAG);
