@@ -5,12 +5,14 @@
  * are kept from what clients send while the server runs. The desk answers a support chat from the
  * scripts: the first whose words the user's message holds, else the last; a script marked "invite"
  * also invites the user to share the app's screen, whose frames come over the Media session
- * (SharedScreens) until the app resets the chat's assistance.
+ * (SharedScreens) until the app resets the chat's assistance. A post's pictures (the app's img tags
+ * with base64 data) go out as images of the message, between its paragraphs.
  */
 package standin;
 
 import com.fenvetro.mobtr.api.ChangeRequest;
 import com.fenvetro.mobtr.api.ListTO;
+import com.fenvetro.mobtr.api.TransferObject;
 import com.fenvetro.mobtr.api.UpdateResponse;
 import com.fenvetro.tosmobile.api.LoginResponseTO;
 import com.fenvetro.tosmobile.api.SetNicknameRequestTO;
@@ -37,20 +39,28 @@ import com.fenvetro.tosmobile.api.chat.ChatStatusEnum;
 import com.fenvetro.tosmobile.api.chat.ChatUserTO;
 import com.fenvetro.tosmobile.api.chat.ChatUsersRequestTO;
 import com.fenvetro.tosmobile.api.chat.ChatUsersResponseTO;
+import com.fenvetro.tosmobile.api.chat.ImageTO;
 import com.fenvetro.tosmobile.api.chat.MessageParagraphTO;
 import com.fenvetro.tosmobile.api.chat.screensharing.ScreenSharingRequestTO;
 import com.fenvetro.tosmobile.api.chat.screensharing.ScreenSharingResponseTO;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Answers the chat room and support chat requests of the news and messages part. */
 final class Chats {
+
+    /** A picture in a post, as the app writes it. */
+    private static final Pattern PICTURE = Pattern.compile(
+            "<img src='data:([^;']+);base64,([^']*)' width='(\\d+)' height='(\\d+)'>");
 
     /** A post: its author (user id and nickname at the time), its time and text. */
     private static final class Post {
@@ -230,7 +240,7 @@ final class Chats {
                 ListTO<ChatMessageTO> messages = new ListTO<>();
                 for (Post p : room.posts)
                     messages.add(new ChatMessageTO(p.id, p.userId, p.time, p.bot, p.nickname,
-                            new ListTO<>(Collections.singletonList(new MessageParagraphTO(p.text)))));
+                            struct(p.text)));
                 list.add(new ChatRoomDataTO(room.id, false, room.roleId, messages));
             }
             response.setChats(list);
@@ -309,7 +319,7 @@ final class Chats {
                 room.users.put(user.userId, post.nickname);
             else {
                 room.readTimes.merge(user.loginId, now, Math::max);
-                Map<?, ?> script = deskScript(body);
+                Map<?, ?> script = deskScript(PICTURE.matcher(body).replaceAll(" "));
                 room.posts.add(new Post(nextPostId++, deskId, deskNickname, now + 1,
                         script == null ? "" : (String) script.get("answer"), false));
                 room.assisted |= script != null && Boolean.TRUE.equals(script.get("invite"));
@@ -376,6 +386,23 @@ final class Chats {
         return response;
     }
 
+    /** A post's text as a message's paragraphs and pictures. */
+    private static ListTO<TransferObject> struct(String text) {
+        ListTO<TransferObject> struct = new ListTO<>();
+        Matcher picture = PICTURE.matcher(text);
+        int at = 0;
+        while (picture.find()) {
+            if (!text.substring(at, picture.start()).isBlank())
+                struct.add(new MessageParagraphTO(text.substring(at, picture.start()).trim()));
+            struct.add(new ImageTO(Base64.getMimeDecoder().decode(picture.group(2)), picture.group(1),
+                    Integer.parseInt(picture.group(3)), Integer.parseInt(picture.group(4))));
+            at = picture.end();
+        }
+        if (at == 0 || !text.substring(at).isBlank())
+            struct.add(new MessageParagraphTO(text.substring(at).trim()));
+        return struct;
+    }
+
     /** The desk's script: the first whose words the message holds, else the last script. */
     private Map<?, ?> deskScript(String message) {
         String text = message.toLowerCase(Locale.ROOT);
@@ -413,7 +440,7 @@ final class Chats {
         int unread = 0;
         for (Post p : room.posts) {
             to.setLastMessageTime(p.time);
-            to.setLastMessageText(p.text);
+            to.setLastMessageText(PICTURE.matcher(p.text).replaceAll("").trim());
             if (p.userId != user.userId && p.time > read)
                 unread++;
         }
