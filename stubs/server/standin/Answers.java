@@ -266,6 +266,7 @@ final class Answers {
         response.setAnalyzeEnabled(portfolio.analyzeAllowed(user));
         portfolio.properties(user, response);
         data.appSettings.userProperties(user, response); // trading preferences (part settings)
+        data.dashboard.userProperties(user, response); // colour links (part dashboard)
         return response;
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the trading server's dashboard answers, for local runs and tests only: the
- * markets widget's index groups (the data file's "dashboard" entry), the symbol search and the
- * synced settings (the dashboard's layout among them), kept per user while the server runs.
+ * markets widget's index groups (the data file's "dashboard" entry), the symbol search, the
+ * synced settings (the dashboard's layout among them) and the colour links, kept per user while
+ * the server runs.
  */
 package standin;
 
@@ -18,6 +19,11 @@ import com.fenvetro.tosmobile.api.QuickQuoteResponseTO;
 import com.fenvetro.tosmobile.api.SettingsSyncRequestTO;
 import com.fenvetro.tosmobile.api.SettingsSyncResponseTO;
 import com.fenvetro.tosmobile.api.SymbolTO;
+import com.fenvetro.tosmobile.api.userproperties.UserPropertiesResponseTO;
+import com.fenvetro.tosmobile.api.userproperties.colorlinking.ColorEnum;
+import com.fenvetro.tosmobile.api.userproperties.colorlinking.ColorLinkingTO;
+import com.fenvetro.tosmobile.api.userproperties.colorlinking.SetColorLinkingRequestTO;
+import com.fenvetro.tosmobile.api.userproperties.colorlinking.SetColorLinkingResponseTO;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,6 +52,8 @@ public final class Dashboard {
     private final StandinData data;
     /** Each user's synced settings (category and key to value), in the order first saved. */
     private final Map<String, Map<String, String>> settings = new HashMap<>();
+    /** Each user's colour links: a colour to its system and display symbol. */
+    private final Map<String, ColorLinkingTO> colorLinks = new HashMap<>();
 
     Dashboard(Map<?, ?> root, StandinData data) {
         this.data = data;
@@ -71,7 +79,34 @@ public final class Dashboard {
             return search(answers, session, (QuickQuoteRequestTO) request);
         if (request instanceof SettingsSyncRequestTO)
             return settings(session, (SettingsSyncRequestTO) request);
+        if (request instanceof SetColorLinkingRequestTO)
+            return link(session, (SetColorLinkingRequestTO) request);
         return null;
+    }
+
+    /** A colour link the device sends replaces that colour's link; the user's properties then carry it. */
+    private synchronized SetColorLinkingResponseTO link(MobtrSession session, SetColorLinkingRequestTO request) {
+        SetColorLinkingResponseTO response = new SetColorLinkingResponseTO(request);
+        if (session.user() == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        ColorLinkingTO kept = colorLinks.computeIfAbsent(session.user().loginId, u -> new ColorLinkingTO());
+        request.getColorLinking().visit((color, symbol, display) -> kept.changeLink(color, symbol, display));
+        response.setSucceeded(true);
+        return response;
+    }
+
+    /** The user's colour links, in the user's properties. */
+    synchronized void userProperties(StandinData.User user, UserPropertiesResponseTO response) {
+        ColorLinkingTO links = new ColorLinkingTO();
+        colorLinks.getOrDefault(user.loginId, ColorLinkingTO.EMPTY).visit(links::changeLink);
+        response.setColorLinking(links);
+    }
+
+    /** The system symbol the user's colour (by name) is linked to, or null (for tests). */
+    public synchronized String linkedSymbol(String loginId, String color) {
+        return colorLinks.getOrDefault(loginId, ColorLinkingTO.EMPTY).getSystemSymbol(ColorEnum.valueOf(color));
     }
 
     /** The synced settings the user has now (for tests). */

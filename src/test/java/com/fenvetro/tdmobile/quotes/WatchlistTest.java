@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import standin.AppProcessRunner;
+import standin.Dashboard;
 import standin.Standins;
 
 /** Jobs 16 and 20: the phone's watchlist screen, opened from the side menu, and the tablet's side drawer, with prices that follow the server's; the tablet's colour-linked full-screen list. */
@@ -121,7 +122,8 @@ public class WatchlistTest {
 
     /**
      * Job 20: on the tablet a link colour is picked from the full-screen watchlist, and a row of
-     * that list (list mode) hands the main screen the row's quote, which it shows as the linked symbol.
+     * that list (list mode) hands the main screen the row's quote, which it shows as the linked symbol
+     * and sends the server as the colour's link.
      */
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
@@ -168,5 +170,8 @@ public class WatchlistTest {
         main.newIntent(handed).resume().postResume();
         assertEquals("MSFT", QuoteDetailsTest.awaitDetails(main, TabletQuoteDetailsFragment.class, "MSFT").getInstrument().getSymbol());
         assertEquals("MSFT", ((TDApplication) main.get().getApplication()).getActiveSymbolModel().getActiveSymbol());
+        // and the device's Red link, sent to the server, which keeps it
+        Dashboard server = Standins.start().data.dashboard;
+        assertNotNull("link not kept", await(() -> "MSFT".equals(server.linkedSymbol("alice", "RED")) ? "" : null));
     }
 }

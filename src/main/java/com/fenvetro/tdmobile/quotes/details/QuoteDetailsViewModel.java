@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.generic.GenericFragment;
 import com.fenvetro.tdmobile.android.ui.quotes.details.QuoteSymbolMarshaller;
+import com.fenvetro.tdmobile.model.userproperties.DynamicPropertiesModel;
 import com.fenvetro.tdmobile.quotes.model.ActiveSymbolModel;
 import com.fenvetro.tdmobile.quotes.model.ActiveSymbolModelListener;
 
@@ -76,6 +77,8 @@ public class QuoteDetailsViewModel extends QuotesViewModelBase {
         // for it.
         if (isSymbolValid() && getViewState().isSetSymbolActive()) {
             getActiveSymbolModel().setActiveSymbol(getSymbol());
+            // the device's link colour follows the active symbol (sent to the server when linked)
+            DynamicPropertiesModel.getInstance().getColorLinkingModel().setDeviceSymbol(getSymbol(), getInstrument().getDisplaySymbol());
         }
         // Runs after the active symbol is set, so listeners see the new symbol before quotes load.
         super.onInstrumentUpdated();
