@@ -278,6 +278,7 @@ final class Answers {
         NewsMessages.services(response.getServices(), StandinServer.current().baseUrl());
         MoneyMovement.services(request, response.changeServices());
         AppSettings.services(response.getServices(), StandinServer.current().baseUrl()); // the TV channel (part settings)
+        data.appSettings.videos.services(response.getServices()); // the education videos (part settings)
         return response;
     }
 

@@ -2,7 +2,8 @@
  * Stand-in for the trading server's answers to the app settings, for local runs and tests only:
  * the devices a user registered for push notifications and each device's notification categories,
  * and the trading preferences of the user properties (volatility strategy, marking of corporate
- * actions, P/L display method), and the platform's TV channel, a tone it makes and streams. The data file's "appSettings" entry gives the categories a new
+ * actions, P/L display method), the platform's TV channel, a tone it makes and streams, and the
+ * education videos (Videos). The data file's "appSettings" entry gives the categories a new
  * device starts with, the devices users registered elsewhere, the preferences' choices (the first
  * is a user's until the user sets another) and the logins whose preferences the server does not
  * let change. What clients send is kept while the server runs.
@@ -71,6 +72,8 @@ public final class AppSettings {
     private final List<?> lockedLogins;
     /** The preferences each user set (volatility, corporateActions, plDisplay), by login id. */
     private final Map<String, Map<String, Object>> preferences = new HashMap<>();
+    /** The education and help videos (the BRIGHTCOVE service and its playback). */
+    final Videos videos;
 
     AppSettings(Map<?, ?> root) {
         Map<?, ?> settings = root.get("appSettings") instanceof Map ? (Map<?, ?>) root.get("appSettings") : Collections.emptyMap();
@@ -81,6 +84,7 @@ public final class AppSettings {
         for (Object o : list(settings.get("plDisplayMethods")))
             plDisplayMethods.add((String) o);
         lockedLogins = list(settings.get("lockedLogins"));
+        videos = new Videos(settings.get("videos"));
         Map<?, ?> defaults = settings.get("pushDefaults") instanceof Map ? (Map<?, ?>) settings.get("pushDefaults") : Collections.emptyMap();
         for (String c : CATEGORIES)
             pushDefaults.put(c, Boolean.TRUE.equals(defaults.get(c)));

@@ -6,7 +6,8 @@
  * scripts: the first whose words the user's message holds, else the last; a script marked "invite"
  * also invites the user to share the app's screen, whose frames come over the Media session
  * (SharedScreens) until the app resets the chat's assistance. A post's pictures (the app's img tags
- * with base64 data) go out as images of the message, between its paragraphs.
+ * with base64 data) go out as images of the message, between its paragraphs. A broadcasting room's
+ * stream is the TV channel's media (AppSettings).
  */
 package standin;
 
@@ -23,6 +24,8 @@ import com.fenvetro.tosmobile.api.chat.ChatAssistanceResetResponseTO;
 import com.fenvetro.tosmobile.api.chat.ActiveChatsRequestTO;
 import com.fenvetro.tosmobile.api.chat.ActiveChatsResponseTO;
 import com.fenvetro.tosmobile.api.chat.ChatBroadcastingActivityEnum;
+import com.fenvetro.tosmobile.api.chat.ChatMediaInfoRequestTO;
+import com.fenvetro.tosmobile.api.chat.ChatMediaInfoResponseTO;
 import com.fenvetro.tosmobile.api.chat.ChatMessageSubmitRequestTO;
 import com.fenvetro.tosmobile.api.chat.ChatMessageSubmitResponseTO;
 import com.fenvetro.tosmobile.api.chat.ChatMessageTO;
@@ -175,7 +178,7 @@ final class Chats {
                 || request instanceof ChatUsersRequestTO || request instanceof SetNicknameRequestTO
                 || request instanceof ChatMessageSubmitRequestTO || request instanceof ChatRolesRequestTO
                 || request instanceof ChatReadTimeUpdateRequestTO || request instanceof ChatAssistanceResetRequestTO
-                || request instanceof ScreenSharingRequestTO))
+                || request instanceof ScreenSharingRequestTO || request instanceof ChatMediaInfoRequestTO))
             return null;
         StandinData.User user = session.user();
         if (request instanceof ChatMessageSubmitRequestTO)
@@ -214,6 +217,11 @@ final class Chats {
         }
         if (request instanceof ChatReadTimeUpdateRequestTO)
             return new ChatReadTimeUpdateResponseTO((ChatReadTimeUpdateRequestTO) request);
+        if (request instanceof ChatMediaInfoRequestTO) {
+            ChatMediaInfoResponseTO r = new ChatMediaInfoResponseTO();
+            r.setRequest((ChatMediaInfoRequestTO) request);
+            return r;
+        }
         return new SetNicknameResponseTO((SetNicknameRequestTO) request);
     }
 
@@ -283,6 +291,15 @@ final class Chats {
             response.setCloseHoursMessage(text("closeHoursMessage"));
             response.setSupportPhoneNumber(text("phone"));
             response.setWarningMessage(text("warningMessage"));
+            return response;
+        }
+        if (request instanceof ChatMediaInfoRequestTO) { // a broadcasting room's stream: the TV channel's media
+            Room room = visible(user, ((ChatMediaInfoRequestTO) request).getChatId());
+            boolean on = room != null && room.broadcasting != ChatBroadcastingActivityEnum.NONE;
+            ChatMediaInfoResponseTO response = new ChatMediaInfoResponseTO(on ? StandinServer.current().baseUrl() + AppSettings.TV_PATH : "");
+            response.setRequest((ChatMediaInfoRequestTO) request);
+            if (!on)
+                response.setError("The room is not broadcasting");
             return response;
         }
         ChatReadTimeUpdateRequestTO read = (ChatReadTimeUpdateRequestTO) request;

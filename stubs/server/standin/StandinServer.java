@@ -140,6 +140,7 @@ public final class StandinServer {
         server.data.newsMessages.register(server.https, server.baseUrl());
         MoneyMovement.register(server.https, server, dataFile);
         AppSettings.register(server.https);
+        server.data.appSettings.videos.register(server.https, server.baseUrl());
         server.https.start();
         current = server;
         Thread acceptor = new Thread(server::acceptLoop, "standin-accept");
@@ -470,6 +471,7 @@ public final class StandinServer {
         System.out.println("client JVM:  -Djdk.net.hosts.file=" + server.tls.hostsFile
                 + " -Djavax.net.ssl.trustStore=" + server.tls.trustStore);
         System.out.println("domain list: set blue.domain.list.url to " + server.baseUrl());
+        System.out.println("videos:      -Dbrightcove.playback.url=" + server.baseUrl() + Videos.PLAYBACK_PATH);
         System.out.println("gateways:    -Dhttps.proxyHost=localhost -Dhttps.proxyPort=" + MoneyMovement.current().proxyPort()
                 + " -Dhttp.nonProxyHosts=" + host + "|localhost");
         System.out.println("auth codes:  type a login id on stdin to get a single-use code");

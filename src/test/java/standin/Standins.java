@@ -34,6 +34,8 @@ public final class Standins {
         System.setProperty("https.proxyHost", java.net.InetAddress.getLoopbackAddress().getHostAddress());
         System.setProperty("https.proxyPort", String.valueOf(MoneyMovement.current().proxyPort()));
         System.setProperty("http.nonProxyHosts", server.host + "|*.platform.example|localhost|127.*");
+        // The video platform's playback service (the Brightcove player SDK's setting) is the stand-in's.
+        System.setProperty("brightcove.playback.url", server.baseUrl() + Videos.PLAYBACK_PATH);
         return server;
     }
 }

@@ -14,8 +14,10 @@ import android.widget.TextView;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.chatrooms.posts.ChatMessageListAdapter;
 import com.fenvetro.tdmobile.android.ui.chatrooms.posts.ChatMessageListFragment;
+import com.fenvetro.tdmobile.android.ui.learningcenter.MediaTest;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuChatRooms;
+import com.fenvetro.tdmobile.media.MediaChannel;
 import com.fenvetro.tdmobile.media.player.MediaPlayerService;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 
@@ -27,16 +29,20 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.AppProcessRunner;
 import standin.NewsMessages;
+import standin.Standins;
 
 import static com.fenvetro.tdmobile.android.ui.messages.MessagesTest.shown;
 import static com.fenvetro.tdmobile.android.ui.messages.MessagesTest.sideMenu;
 
-/** Job 50: the chat rooms, a room opened after choosing a nickname (kept by the server), a post, the room's users. */
+/**
+ * Job 50: the chat rooms, a room opened after choosing a nickname (kept by the server), a post, the room's broadcast
+ * played and opened in the full-screen player, the room's users.
+ */
 @RunWith(AppProcessRunner.class)
 public class ChatRoomsTest {
 
     @Test
-    public void roomOpensAfterANicknameTakesAPostAndListsItsUsers() throws Exception {
+    public void roomOpensAfterANicknameTakesAPostPlaysItsBroadcastFullScreenAndListsItsUsers() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
         // the device binds the app's player service (the room's audio and video use it)
         Application app = RuntimeEnvironment.getApplication();
@@ -70,8 +76,21 @@ public class ChatRoomsTest {
         assertNotNull("post not shown", mine);
         assertEquals("AliceTrades: Watching SPY into the close", mine.getNickname() + ": " + mine.getText());
 
-        // the room's users, without the user herself
+        // the room's broadcast: its video plays the stream the server gives, and goes on in the full-screen player
         ChatRoomFragment room = shown(main, ChatRoomFragment.class);
+        room.requireView().findViewById(R.id.video_touch).performClick();
+        MediaChannel stream = (MediaChannel) MediaTest.played().getSerializableExtra("CHANNEL_INFO_EXTRA");
+        assertEquals("Trader Lounge " + Standins.start().baseUrl() + "/media/tv.wav", stream.getChannelName() + " " + stream.getChannelUrl());
+        room.requireView().findViewById(R.id.fullscreen).performClick();
+        Intent fullIntent = SessionTest.started(FullscreenChatVideoPlayerActivity.class);
+        main.pause();
+        ActivityController<FullscreenChatVideoPlayerActivity> full = Robolectric.buildActivity(FullscreenChatVideoPlayerActivity.class, fullIntent).setup();
+        MediaChannel fullStream = (MediaChannel) MediaTest.played().getSerializableExtra("CHANNEL_INFO_EXTRA");
+        assertEquals(stream.getChannelName() + stream.getChannelUrl(), fullStream.getChannelName() + fullStream.getChannelUrl());
+        full.pause().stop().destroy();
+        main.resume();
+
+        // the room's users, without the user herself
         TextView welcome = room.requireView().findViewById(R.id.welcome_message);
         assertTrue(welcome.getText().toString(), welcome.getText().toString().contains("AliceTrades"));
         room.requireView().findViewById(R.id.users_list_button).performClick();
