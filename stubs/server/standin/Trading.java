@@ -160,13 +160,14 @@ final class Trading {
                     continue;
                 }
                 StandinData.Order placed = data.placeOrder(groupId, marker.code, account.code, t.symbol, t.quantity,
-                        t.type, t.limit, t.stop, t.tif);
+                        t.type, t.limit, t.stop, t.tif, OrderGroups.mayFill(data, marker, account.code, groupId));
                 groupId = placed.groupId;
                 t.response.longOrderId = placed.id;
                 t.response.orderId = (int) placed.id;
                 StandinServer.log(user.loginId + " placed order " + placed.id + ": " + describe(placed.quantity,
                         placed.symbol, placed.type, placed.limitPrice, placed.stopPrice, placed.tif) + ", " + placed.status);
             }
+            OrderGroups.settle(data, marker, account.code, groupId);
         } else if (action == ComplexOrderActionEnum.SAVE) {
             if (problem != null) {
                 response.setError(problem);

@@ -1,0 +1,167 @@
+package com.fenvetro.tdmobile.ordereditor;
+
+import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
+import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.backToMain;
+import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.confirmation;
+import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.editor;
+import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.editorScreen;
+import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.rows;
+import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.orderRows;
+import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.ordersPage;
+import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.row;
+import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
+
+import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.orders.OrdersFragment;
+import com.fenvetro.tdmobile.android.ui.orders.OrdersPageFragment;
+import com.fenvetro.tdmobile.android.ui.orders.generic.CurrentOrderModelHolder;
+import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.android.ui.widget.twobuttons.DoubleButtonBar;
+import com.fenvetro.tdmobile.model.ordereditor.ComplexOrderModel;
+import com.fenvetro.tdmobile.ordereditor.advanced.AdvancedOrderFragment;
+import com.fenvetro.tdmobile.ordereditor.buttons.DoubleButtonBarHolder;
+import com.fenvetro.tdmobile.ordereditor.phone.PhoneAdvancedOrderFragment;
+import com.fenvetro.tdmobile.editor.phone.PhoneOrderEditorActivity;
+import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tosmobile.api.OrderGroupMarkerEnum;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.AppProcessRunner;
+import standin.Standins;
+
+/** Job 30: advanced orders, from the order editor's menu to the stand-in, which places the group by its rules; a symbol change. */
+@RunWith(AppProcessRunner.class)
+public class AdvancedOrderTest {
+
+    /** Picks the item with the title in the menu of the editor's more button, as a finger does once it is enabled. */
+    static void pressMenu(SingleEntryFragment editor, int title) throws Exception {
+        DoubleButtonBar bar = ((DoubleButtonBarHolder<?>) editor.getButtonsHolder()).getButtonBar();
+        editor.requireView().findViewById(R.id.secondary_button).performClick();
+        Field popup = DoubleButtonBar.class.getDeclaredField("popupMenu");
+        popup.setAccessible(true);
+        Menu menu = ((PopupMenu) popup.get(bar)).getMenu();
+        String text = editor.getString(title);
+        MenuItem item = await(() -> {
+            for (int i = 0; i < menu.size(); i++)
+                if (text.equals(String.valueOf(menu.getItem(i).getTitle())) && menu.getItem(i).isEnabled())
+                    return menu.getItem(i);
+            return null;
+        });
+        assertNotNull("no menu item " + text, item);
+        ((MenuBuilder) menu).performItemAction(item, 0);
+    }
+
+    /**
+     * Opens the editor for a buy of 10 AAPL and switches it to an advanced order from its menu: the
+     * group the server offers by default, the first order triggering an OCO set, holds the buy.
+     */
+    static AdvancedOrderFragment advancedEditor(ActivityController<PhoneMainActivity> main) throws Exception {
+        pressMenu(editor(main, true, 10), R.string.create_advanced_order);
+        AdvancedOrderFragment advanced = await(() -> editorScreen.get().getCurrentFragment() instanceof AdvancedOrderFragment
+                && editorScreen.get().getCurrentFragment().getView() != null
+                ? (AdvancedOrderFragment) editorScreen.get().getCurrentFragment() : null);
+        assertNotNull("no advanced editor", advanced);
+        ComplexOrderModel model = CurrentOrderModelHolder.getCurrentOrderModel();
+        assertNotNull("not a group of one", await(() -> model.isUpToDate()
+                && OrderGroupMarkerEnum.FIRST_TRIGGERS_OCO.equals(model.getGroupMarker()) && model.getNumberOfOrders() == 1 ? true : null));
+        return advanced;
+    }
+
+    /**
+     * A bracket: the buy switched to an advanced order starts as the server's default group (the
+     * first triggers an OCO pair), two exits added from its add card; sent from the confirmation, the
+     * stand-in places the group: the buy fills, and the exits it triggers work.
+     */
+    @Test
+    public void bracketFromTheEditorsMenuIsPlacedAsAGroup() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        AdvancedOrderFragment advanced = advancedEditor(main);
+        ComplexOrderModel model = CurrentOrderModelHolder.getCurrentOrderModel();
+        for (int count = 2; count <= 3; count++) {
+            advanced.orderContainerView.getAddOrderView().performClick();
+            int orders = count;
+            assertNotNull("order not added", await(() -> model.isUpToDate() && model.getNumberOfOrders() == orders
+                    && model.orderEntryForIndex(orders - 1).getState() != 0 ? true : null));
+        }
+        assertTrue("exit not a sale", model.orderEntryForIndex(1).getQuantity() < 0);
+        String account = model.getSelectedAccount();
+        advanced.requireView().findViewById(R.id.primary_button).performClick();
+        String texts = String.join("|", rows(confirmation(editorScreen)));
+        assertTrue(texts, texts.contains("BUY +10 AAPL") && texts.contains("SELL -10 AAPL"));
+        confirmation(editorScreen).requireView().findViewById(R.id.primary_button).performClick(); // Send
+        backToMain(main);
+        // the buy fills at the ask, which triggers the exits; priced above the bid, neither fills, so both work
+        OrdersPageFragment working = ordersPage(main, OrdersFragment.WORKING_PAGE_TAG);
+        assertNotNull("exits not listed: " + orderRows(working), await(() -> row(working, "AAPL")));
+        List<String> states = Standins.start().data.ordersOf(account).stream()
+                .filter(o -> "FIRST_TRIGGERS_OCO".equals(o.marker) && "AAPL".equals(o.symbol)).map(o -> o.status).collect(Collectors.toList());
+        assertEquals(List.of("FILLED", "WORKING", "WORKING"), states);
+    }
+
+    /**
+     * Symbol change: the group's order opened from its card, its menu's Change symbol opens the
+     * symbol search; the symbol picked there becomes the order's, which the stand-in prices and places.
+     */
+    @Test
+    public void symbolChangedFromAnOrdersEditorIsTheGroupsOrder() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        AdvancedOrderFragment advanced = advancedEditor(main);
+        ComplexOrderModel model = CurrentOrderModelHolder.getCurrentOrderModel();
+        advanced.orderContainerView.getOrderHolders().get(0).getView().performClick();
+        PhoneAdvancedOrderFragment entry = await(() -> editorScreen.get().getCurrentFragment() instanceof PhoneAdvancedOrderFragment
+                && editorScreen.get().getCurrentFragment().getView() != null
+                ? (PhoneAdvancedOrderFragment) editorScreen.get().getCurrentFragment() : null);
+        assertNotNull("no order editor", entry);
+        pressMenu(entry, R.string.change_symbol_option_chain);
+        Intent request = SessionTest.started(PhoneOrderEditorActivity.class);
+        editorScreen.pause();
+        ActivityController<PhoneOrderEditorActivity> search = Robolectric.buildActivity(PhoneOrderEditorActivity.class, request).setup();
+        View root = search.get().findViewById(R.id.search_query).getRootView();
+        ((EditText) root.findViewById(R.id.search_query)).setText("MSFT");
+        ListView results = root.findViewById(android.R.id.list);
+        assertNotNull("MSFT not found: " + texts(root), await(() -> results.getChildCount() > 0
+                && texts(results.getChildAt(0)).contains("MSFT") ? true : null));
+        results.performItemClick(results.getChildAt(0), 0, 0);
+        assertNotNull("symbol not taken", await(() -> search.get().isFinishing() ? true : null));
+        search.pause();
+        editorScreen.resume();
+        shadowOf(editorScreen.get()).receiveResult(request, shadowOf(search.get()).getResultCode(), shadowOf(search.get()).getResultIntent());
+        search.stop().destroy();
+        assertNotNull("symbol not the order's", await(() -> model.isUpToDate() && model.getNumberOfOrders() == 1
+                && "MSFT".equals(model.orderEntryForIndex(0).getUnderlyingSymbol()) && model.orderEntryForIndex(0).getState() != 0 ? true : null));
+        entry.requireView().findViewById(R.id.primary_button).performClick(); // Done: back to the group
+        AdvancedOrderFragment group = await(() -> editorScreen.get().getCurrentFragment() instanceof AdvancedOrderFragment
+                && editorScreen.get().getCurrentFragment().isResumed() ? (AdvancedOrderFragment) editorScreen.get().getCurrentFragment() : null);
+        assertNotNull("group not shown again", group);
+        group.requireView().findViewById(R.id.primary_button).performClick();
+        String texts = String.join("|", rows(confirmation(editorScreen)));
+        // the order is the picked symbol's, started anew; one order alone is confirmed as a single order
+        assertTrue(texts, texts.contains("Single Order") && texts.matches(".*BUY \\+\\d+ MSFT @410.30 LMT.*"));
+        confirmation(editorScreen).requireView().findViewById(R.id.primary_button).performClick(); // Send
+        backToMain(main);
+        OrdersPageFragment filled = ordersPage(main, OrdersFragment.FILLED_PAGE_TAG);
+        assertNotNull("order not listed: " + orderRows(filled), await(() -> row(filled, "MSFT")));
+    }
+}
