@@ -70,6 +70,19 @@ import com.fenvetro.tosmobile.api.chart.ChartAggregationPeriodEnum;
 import com.fenvetro.tosmobile.api.chart.ChartRangeEnum;
 import com.fenvetro.tosmobile.api.study.StudyTO;
 
+import com.fenvetro.tdmobile.android.ui.chart.prefs.ChartStyleEditorFragment;
+import com.fenvetro.tdmobile.chart.settings.EditableSearchableListAdapter;
+import com.fenvetro.tdmobile.chart.settings.comparisons.ComparisonListFragment;
+import com.fenvetro.tdmobile.chart.settings.comparisons.ComparisonSettingsFragment;
+import com.fenvetro.tdmobile.model.PlatformDependentModelFactory;
+import com.fenvetro.tdmobile.model.chart.ChartStyle;
+import com.fenvetro.tdmobile.model.settingssync.SettingsSyncModel;
+import com.fenvetro.dxmobchart.chartviewcore.chartmodels.candle.CandleSettings;
+import com.fenvetro.dxmobchart.model.KeysFactory;
+import com.fenvetro.dxmobchart.model.IndividualSettingsProvider;
+import com.fenvetro.dxmobchart.chartviewcore.chartmodels.candle.CandleDrawerType;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,8 +97,10 @@ import java.time.ZonedDateTime;
 import java.util.Arrays;
 
 import standin.AppProcessRunner;
+import standin.StandinData;
+import standin.Standins;
 
-/** Jobs 26-28: the full-screen chart shows the server's bars for the symbol and time frame, a study on them and a comparison; drawings, drawing sets, sharing. */
+/** Jobs 26-28: the full-screen chart shows the server's bars for the symbol and time frame, a study on them and a comparison; the style and comparison editors it opens; drawings, drawing sets, sharing. */
 @RunWith(AppProcessRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -267,6 +282,132 @@ public class FullScreenChartTest {
             return shown.size() == 2 ? true : null;
         });
         assertEquals(List.of("PRICE_LEVEL 2 points, width 1", "TRENDLINE 2 points, width 3"), shown);
+    }
+
+    /** The row of a comparison list (or its search results) whose view of the given id shows the text. */
+    static RecyclerView.ViewHolder rowOf(RecyclerView list, int textId, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 800);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(textId);
+            if (view != null && view.getVisibility() == View.VISIBLE && view.getText().toString().equals(text))
+                return list.getChildViewHolder(list.getChildAt(i));
+        }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp-port")
+    public void aChartTypeAndAComparisonSetInTheStyleEditorsAreShownAndKept() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
+        // the user's synced chart styles are in before the chart opens
+        SettingsSyncModel sync = (SettingsSyncModel) PlatformDependentModelFactory.getInstance().getSettingsSyncFactory().getModel();
+        assertNotNull("settings not synced", await(() -> sync.isSyncing() && sync.isUpToDate() ? true : null));
+        PhoneQuoteDetailsChartFragment details = detailsChart(main);
+
+        // the device turned to landscape: quote details open their chart in full screen
+        app.getOrientationHelper().orientationListener.onOrientationChanged(90);
+        ShadowActivity.IntentForResult request = await(() -> {
+            for (ShadowActivity.IntentForResult r; (r = shadowOf(main.get()).getNextStartedActivityForResult()) != null; )
+                if (r.intent.getComponent().getClassName().equals(FullScreenChartActivity.class.getName()))
+                    return r;
+            return null;
+        });
+        assertNotNull("no full-screen chart", request);
+        main.pause().stop();
+        ActivityController<FullScreenChartActivity> chart = Robolectric.buildActivity(FullScreenChartActivity.class, request.intent).setup();
+        assertNotNull("no bars", await(() -> holder(chart).chartDataProvider.isChartAvailable() ? true : null));
+        // the styles button, then the active style in its menu: the style's editor
+        chart.get().findViewById(R.id.chart_styles).performClick();
+        RecyclerView styles = chart.get().findViewById(R.id.chart_style_selector);
+        int active = app.getChartStyleModel().getActiveChartStyleIndex();
+        RecyclerView.ViewHolder item = await(() -> {
+            styles.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            styles.layout(0, 0, 200, 800);
+            return styles.findViewHolderForAdapterPosition(active);
+        });
+        item.itemView.performClick();
+        assertNotNull("full screen not closed", await(() -> chart.get().isFinishing() ? true : null));
+        shadowOf(main.get()).receiveResult(request.intent, shadowOf(chart.get()).getResultCode(), shadowOf(chart.get()).getResultIntent());
+        chart.pause();
+        main.restart().resume().postResume();
+        chart.stop().destroy();
+        Intent opened = await(() -> {
+            for (Intent i; (i = shadowOf(main.get()).getNextStartedActivity()) != null; )
+                if (i.getComponent().getClassName().equals(EditorActivity.class.getName()))
+                    return i;
+            return null;
+        });
+        assertNotNull("no style editor", opened);
+        main.pause().stop();
+        ActivityController<EditorActivity> editor = Robolectric.buildActivity(EditorActivity.class, opened).setup();
+        ChartStyleEditorFragment style = await(() -> find(editor.get(), ChartStyleEditorFragment.class));
+        assertNotNull("no style editor", style);
+
+        // the chart type one step on, from candles to a line
+        View type = style.requireView().findViewById(R.id.chart_type);
+        assertEquals(style.getString(R.string.chart_type_candle), ((TextView) type.findViewById(R.id.value_label)).getText().toString());
+        type.findViewById(R.id.right_spinner_btn).performClick();
+        assertEquals(style.getString(R.string.chart_type_line), ((TextView) type.findViewById(R.id.value_label)).getText().toString());
+
+        // SPY found in the comparison setup's search and picked, then drawn as bars in its settings
+        style.requireView().findViewById(R.id.add_comparison_button).performClick();
+        ComparisonListFragment comparisons = await(() -> find(editor.get(), ComparisonListFragment.class));
+        assertNotNull("no comparison setup", comparisons);
+        RecyclerView list = comparisons.requireView().findViewById(android.R.id.list);
+        RecyclerView.ViewHolder search = await(() -> {
+            RecyclerView.ViewHolder h = rowOf(list, R.id.search_query, "");
+            return h instanceof EditableSearchableListAdapter.SearchHeaderHolder ? h : null;
+        });
+        ((EditableSearchableListAdapter.SearchHeaderHolder) search).searchEdit.setText("SPY");
+        RecyclerView.ViewHolder found = await(() -> rowOf(list, R.id.symbol, "SPY"));
+        assertNotNull("SPY not found", found);
+        found.itemView.performClick();
+        RecyclerView.ViewHolder picked = await(() -> rowOf(list, android.R.id.title, "SPY"));
+        assertNotNull("SPY not picked", picked);
+        picked.itemView.findViewById(R.id.settings).performClick();
+        ComparisonSettingsFragment settings = await(() -> find(editor.get(), ComparisonSettingsFragment.class));
+        assertNotNull("no comparison settings", settings);
+        View comparisonType = settings.requireView().findViewById(R.id.comparison_type);
+        assertEquals(style.getString(R.string.chart_type_line), ((TextView) comparisonType.findViewById(R.id.value_label)).getText().toString());
+        comparisonType.findViewById(R.id.right_spinner_btn).performClick();
+        // back to the comparison setup, then to the style's editor, which keeps what was set there
+        editor.get().getOnBackPressedDispatcher().onBackPressed();
+        assertNotNull(await(() -> find(editor.get(), ComparisonSettingsFragment.class) == null ? find(editor.get(), ComparisonListFragment.class) : null));
+        editor.get().getOnBackPressedDispatcher().onBackPressed();
+        assertNotNull(await(() -> find(editor.get(), ComparisonListFragment.class) == null ? find(editor.get(), ChartStyleEditorFragment.class) : null));
+        shadowOf(editor.get()).clickMenuItem(R.id.menu_done);
+        assertNotNull("style editor not closed", await(() -> editor.get().isFinishing() ? true : null));
+        editor.pause();
+        main.restart().resume().postResume();
+        editor.stop().destroy();
+
+        // the chart draws a line, and SPY's own bars as bars
+        ChartDataProvider bars = details.chartHolder.chartDataProvider;
+        ChartStyle current = app.getChartStyleModel().getCurrentStyle();
+        int spy = -1;
+        for (int i = 0; i < current.getComparisonCount(); i++)
+            if (current.getComparison(i).getSymbol().equals("SPY"))
+                spy = i;
+        assertTrue("SPY not in the style", spy >= 0);
+        int index = spy;
+        assertNotNull("no SPY bars", await(() -> bars.isChartAvailable() && bars.getComparisonsCount() == current.getComparisonCount()
+                && bars.getComparisonDataWithIndex(index) != null ? true : null));
+        assertEquals(520.0, bars.getComparisonDataWithIndex(index).getClose(bars.size() - 1, 0), 1e-9);
+        IndividualSettingsProvider drawn = details.chartHolder.chartSettingsManager.customSettingsProvider;
+        assertEquals(CandleDrawerType.LINE, drawn.getSettings(CandleSettings.class, KeysFactory.CANDLES).getDrawerType());
+        assertEquals(CandleDrawerType.BAR, drawn.getSettings(CandleSettings.class, KeysFactory.createComparisonKey(index)).getDrawerType());
+        // kept by the server as the app synced them
+        // kept by the server as the app synced them: the style's type (stored one up) and SPY's
+        StandinData server = Standins.start().data;
+        String profile = "chart_profile_" + app.getChartStyleModel().getActiveChartStyleIndex();
+        String comparison = profile + "##" + profile + "comparison" + index;
+        assertNotNull("not kept: " + server.dashboard.settingsOf("alice"), await(() -> {
+            Map<String, String> kept = server.dashboard.settingsOf("alice");
+            return "3".equals(kept.get(profile + "##type")) && "SPY".equals(kept.get(comparison + "symbol"))
+                    && "0".equals(kept.get(comparison + "type")) ? true : null;
+        }));
     }
 
     /** The fragment of the type shown in the activity, in any fragment's children. */
