@@ -204,6 +204,7 @@ final class Answers {
         response.setMarketDataPermission(user.marketData);
         MigrationGateway.answer(response, user.loginId);
         data.newsMessages.login(response, user.loginId);
+        data.appSettings.videos.login(response, user.loginId); // who may watch CNBC (part settings)
         // The default account (the one the app selects at login): the one the user set, else the
         // user's first on this platform.
         List<StandinData.Account> platformAccounts = new ArrayList<>();

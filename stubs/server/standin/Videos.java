@@ -1,16 +1,19 @@
 /*
- * Stand-in for the video platform's playback service (the one the Brightcove player SDK reads), for
- * local runs and tests only: it is not the real service and holds no real videos. The data file's
- * "appSettings.videos" gives the account, its policy key, the playlists each device kind and the
- * education page name, and each playlist's videos. A playlist is answered as JSON to a request that
- * carries the account's policy key; each video plays as an HLS stream of one segment: a second of
- * silent MPEG audio frames made here.
+ * Stand-in for the video platform's playback service (the one the Brightcove player SDK reads) and for
+ * the CNBC partners' stream service, for local runs and tests only: they are not the real services and
+ * hold no real videos. The data file's "appSettings.videos" gives the account, its policy key, the
+ * playlists each device kind and the education page name, and each playlist's videos. A playlist is
+ * answered as JSON to a request that carries the account's policy key; each video plays as an HLS
+ * stream of one segment: a second of silent MPEG audio frames made here. Its "cnbc" entry gives the
+ * partner id and key, the logins allowed to watch and each stream's time zone and hours; a stream's
+ * answer (XML) points at the TV channel's media.
  */
 package standin;
 
 import com.fenvetro.mobtr.api.ListTO;
 import com.fenvetro.mobtr.api.TransferObject;
 import com.fenvetro.mobtr.api.struct.MapTO;
+import com.fenvetro.tosmobile.api.LoginResponseTO;
 import com.fenvetro.tosmobile.api.NamedTransferObject;
 import com.fenvetro.tosmobile.api.SymbolTO;
 import com.fenvetro.tosmobile.api.externalservices.ExternalServiceTO;
@@ -35,9 +38,10 @@ final class Videos {
     /** Base of the playback service: the setting brightcove.playback.url is the server's base URL and this. */
     static final String PLAYBACK_PATH = "/playback/v1/accounts/";
     static final String MEDIA_PATH = "/playback/media/";
+    static final String CNBC_PATH = "/videoservice/getstream.do";
 
     private final String account, policyKey, educationPlaylist;
-    private final Map<?, ?> devicePlaylists, playlists;
+    private final Map<?, ?> devicePlaylists, playlists, cnbc;
 
     Videos(Object entry) {
         Map<?, ?> videos = entry instanceof Map ? (Map<?, ?>) entry : Collections.emptyMap();
@@ -46,6 +50,13 @@ final class Videos {
         educationPlaylist = (String) videos.get("educationPlaylist");
         devicePlaylists = videos.get("helpPlaylists") instanceof Map ? (Map<?, ?>) videos.get("helpPlaylists") : Collections.emptyMap();
         playlists = videos.get("playlists") instanceof Map ? (Map<?, ?>) videos.get("playlists") : Collections.emptyMap();
+        cnbc = videos.get("cnbc") instanceof Map ? (Map<?, ?>) videos.get("cnbc") : Collections.emptyMap();
+    }
+
+    /** The logins of the cnbc entry may watch CNBC. */
+    void login(LoginResponseTO response, String loginId) {
+        if (cnbc.get("logins") instanceof List && ((List<?>) cnbc.get("logins")).contains(loginId))
+            response.changeUserProperties().setAllowedWatchCNBC(true);
     }
 
     /** The BRIGHTCOVE service: the account and its policy key, the help playlist of each device kind and the education playlist. */
@@ -64,11 +75,39 @@ final class Videos {
         properties.put("PLAY_LIST", education);
         service.properties = properties;
         services.add(service);
+        ExternalServiceTO partner = new ExternalServiceTO(ExternalServiceTypeEnum.CNBC_TV);
+        partner.baseUrl = StandinServer.current().baseUrl();
+        partner.login = String.valueOf(cnbc.get("partnerId"));
+        partner.password = String.valueOf(cnbc.get("authKey"));
+        MapTO<String, TransferObject> mode = new MapTO<>();
+        mode.put("mode", new NamedTransferObject(String.valueOf(cnbc.get("mode"))));
+        partner.properties = mode;
+        services.add(partner);
     }
 
     void register(HttpsServer https, String baseUrl) {
         https.createContext(PLAYBACK_PATH, ex -> playlist(ex, baseUrl));
         https.createContext(MEDIA_PATH, this::media);
+        https.createContext(CNBC_PATH, ex -> stream(ex, baseUrl));
+    }
+
+    /** A CNBC stream's asset for the partner's key: its URL (the TV channel's media), time zone and hours; else an error code. */
+    private void stream(HttpExchange ex, String baseUrl) throws IOException {
+        Map<String, String> query = new java.util.HashMap<>();
+        for (String pair : String.valueOf(ex.getRequestURI().getQuery()).split("&"))
+            query.put(pair.replaceFirst("=.*", ""), pair.replaceFirst("^[^=]*=?", ""));
+        Map<?, ?> streams = cnbc.get("streams") instanceof Map ? (Map<?, ?>) cnbc.get("streams") : Collections.emptyMap();
+        Map<?, ?> stream = (Map<?, ?>) streams.get(query.get("streamname"));
+        String xml;
+        if (!String.valueOf(cnbc.get("partnerId")).equals(query.get("partnerId")) || !String.valueOf(cnbc.get("authKey")).equals(query.get("authkey")))
+            xml = "<error-code>401</error-code><error-message>Unknown partner or key</error-message>";
+        else if (stream == null)
+            xml = "<error-code>404</error-code><error-message>No such stream</error-message>";
+        else
+            xml = "<error-code>0</error-code><stream-asset><Name>" + query.get("streamname") + "</Name><URL>" + baseUrl + AppSettings.TV_PATH
+                    + "</URL><protectedURL>" + baseUrl + AppSettings.TV_PATH + "</protectedURL><Timezone>" + stream.get("timezone")
+                    + "</Timezone><Starttime>" + stream.get("start") + "</Starttime><Endtime>" + stream.get("end") + "</Endtime></stream-asset>";
+        reply(ex, 200, "text/xml", "<?xml version=\"1.0\"?><global-video>" + xml + "</global-video>");
     }
 
     /** GET {account}/playlists/{id}, with the account's policy key in the Accept header. */

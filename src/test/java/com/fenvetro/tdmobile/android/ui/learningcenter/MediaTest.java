@@ -22,6 +22,10 @@ import com.fenvetro.tdmobile.media.MediaChannel;
 import com.fenvetro.tdmobile.media.player.MediaPlayerService;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +37,8 @@ import standin.AppProcessRunner;
 import standin.Standins;
 
 /**
- * Job 61: the TV channel the external services name, opened in the full-screen player, which starts the player service
- * with it; an education video of the learning center (the video platform's playlist) played full screen.
+ * Job 61: the TV channel the external services name (and the CNBC channels), opened in the full-screen player, which
+ * starts the player service with it; an education video of the learning center (the video platform's playlist) played full screen.
  */
 @RunWith(AppProcessRunner.class)
 public class MediaTest {
@@ -44,10 +48,14 @@ public class MediaTest {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
         TraderTVChannelsFragment channels = PositionsTest.openFromSideMenu(main, SideMenuMedia.INSTANCE, TraderTVChannelsFragment.class);
         RecyclerView list = channels.requireView().findViewById(R.id.recycler_list);
-        View row = SessionTest.await(() -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
-        assertNotNull("no channel listed", row);
-        String name = ((TextView) row.findViewById(R.id.name)).getText().toString();
-        assertEquals(channels.getString(R.string.media_schwab_tv), name);
+        // the platform's TV, then the CNBC channels of the partners' service (the user may watch CNBC)
+        View row = SessionTest.await(() -> list.getChildCount() == 4 ? list.getChildAt(0) : null);
+        assertNotNull("channels not listed", row);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 4; i++)
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        assertEquals(Arrays.asList(channels.getString(R.string.media_schwab_tv), channels.getString(R.string.media_cnbc_us),
+                channels.getString(R.string.media_cnbc_europe), channels.getString(R.string.media_cnbc_asia)), names);
 
         // tapped: the full-screen player with the channel, which starts the player service
         row.performClick();
