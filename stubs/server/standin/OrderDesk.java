@@ -12,11 +12,16 @@ import com.fenvetro.tosmobile.api.OrderDetailsRequestTO;
 import com.fenvetro.tosmobile.api.OrderDetailsResponseTO;
 import com.fenvetro.tosmobile.api.OrderEditorRequestTO;
 import com.fenvetro.tosmobile.api.OrderEventTO;
+import com.fenvetro.tosmobile.api.OrderEventsRequestTO;
 import com.fenvetro.tosmobile.api.OrderEditorRequestTypeEnum;
 import com.fenvetro.tosmobile.api.OrderLegRequestTO;
 import com.fenvetro.tosmobile.api.ComplexOrderActionEnum;
 import com.fenvetro.tosmobile.api.ComplexOrderRequestTO;
 import com.fenvetro.tosmobile.api.ComplexOrderResponseTO;
+import com.fenvetro.tosmobile.api.ordereventsfilter.OrderEventsFilterTO;
+import com.fenvetro.tosmobile.api.ordereventsfilter.OrderSideFilterEnum;
+import com.fenvetro.tosmobile.api.ordereventsfilter.OrderStatusFilterEnum;
+import com.fenvetro.tosmobile.api.ordereventsfilter.OrderTypeFilterEnum;
 import com.fenvetro.tosmobile.api.orderqueue.OrderGroupTO;
 import com.fenvetro.tosmobile.api.orderqueue.OrderQueueChangeEnum;
 import com.fenvetro.tosmobile.api.orderqueue.OrderQueueChangeRequestTO;
@@ -249,5 +254,29 @@ final class OrderDesk {
 
     private synchronized void drop(StandinData.User user, Saved ticket) {
         saved.getOrDefault(user.loginId, new ArrayList<>()).remove(ticket);
+    }
+
+    /**
+     * Whether the order passes the order list's filters: updated within the request's times (a
+     * zero bound is open), and, as the request's filter gives them, of its side, its statuses, its
+     * types (an order type the filter does not know is of none) and its symbols; a filter part left
+     * empty lets every order through.
+     */
+    static boolean passes(OrderEventsRequestTO request, StandinData.Order o) {
+        if (request.fromTime > 0 && o.updatedAt < request.fromTime || request.toTime > 0 && o.updatedAt > request.toTime)
+            return false;
+        OrderEventsFilterTO filter = request.getFilter();
+        if (OrderSideFilterEnum.BUY.equals(filter.side) && o.quantity < 0 || OrderSideFilterEnum.SELL.equals(filter.side) && o.quantity > 0)
+            return false;
+        OrderStatusFilterEnum status = (OrderStatusFilterEnum) OrderStatusFilterEnum.registry.get(o.status);
+        if (!filter.statusSet.isEmpty() && (status == null || !filter.statusSet.contains(status)))
+            return false;
+        OrderTypeFilterEnum type = (OrderTypeFilterEnum) OrderTypeFilterEnum.valuesByName.get(o.type.replace("_", ""));
+        if (!filter.typeSet.isEmpty() && (type == null || !filter.typeSet.contains(type)))
+            return false;
+        boolean symbol = filter.symbols.isEmpty();
+        for (int i = 0; i < filter.symbols.size() && !symbol; i++)
+            symbol = filter.symbols.get(i).getSystemSymbol().equals(o.symbol);
+        return symbol;
     }
 }

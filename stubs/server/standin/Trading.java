@@ -408,8 +408,7 @@ final class Trading {
         for (StandinData.Order o : orders) {
             OrderEventTypeEnum type = StandinData.Order.WORKING.equals(o.status) ? OrderEventTypeEnum.WORKING
                     : StandinData.Order.FILLED.equals(o.status) ? OrderEventTypeEnum.EXECUTION : OrderEventTypeEnum.FINAL;
-            if (!request.eventTypes.contains(type)
-                    || request.toTime > 0 && (o.updatedAt < request.fromTime || o.updatedAt > request.toTime))
+            if (!request.eventTypes.contains(type) || !OrderDesk.passes(request, o))
                 continue;
             events.add(event(o, request.fields));
         }

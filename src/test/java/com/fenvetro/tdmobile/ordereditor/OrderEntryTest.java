@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,9 @@ import com.fenvetro.tdmobile.android.ui.orders.AlertsPageFragment;
 import com.fenvetro.tdmobile.android.ui.orders.OrdersFragment;
 import com.fenvetro.tdmobile.android.ui.orders.OrdersPageFragment;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.android.ui.navigation.SideMenuAlertEditor;
+import com.fenvetro.tdmobile.android.ui.navigation.SideMenuItem;
+import com.fenvetro.tdmobile.android.ui.navigation.SideMenuOrderEditor;
 import com.fenvetro.tdmobile.editor.numpad.BackspaceButton;
 import com.fenvetro.tdmobile.editor.numpad.SignButton;
 import com.fenvetro.tdmobile.editor.numpad.SymbolButton;
@@ -37,6 +41,7 @@ import com.fenvetro.tdmobile.ordereditor.events.ShowEditorEvent;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneAlertFragment;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.sidemenu.MenuItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -241,6 +246,51 @@ public class OrderEntryTest {
         // the stand-in cancels it: it shows among the canceled alerts
         AlertsFragment canceled = alertsPage(main, "canceledAlertsTab");
         assertNotNull("not among the canceled", await(() -> alertRow(canceled, "AAPL")));
+    }
+
+    /**
+     * Job 36's drafts: an order editor and an alert editor left without sending keep their entries;
+     * the side menu then lists Order draft and Alert draft, and each opens its editor again with its
+     * entry as it was left.
+     */
+    @Test
+    public void editorsLeftAreRestoredFromTheSideMenu() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        editor(main, true, 10);
+        leave(main);
+        main.get().getUiEventBus().publishEvent(ShowEditorEvent.newAlertEditorEvent("MSFT", main.get()));
+        main.pause();
+        editorScreen = SessionTest.open(PhoneOrderEditorActivity.class, main);
+        assertNotNull("no alert editor", await(() -> editorScreen.get().getCurrentFragment() instanceof PhoneAlertFragment ? true : null));
+        leave(main);
+        PhoneSingleOrderFragment order = draft(main, SideMenuOrderEditor.INSTANCE, PhoneSingleOrderFragment.class);
+        assertEquals("AAPL", order.getOrder().getUnderlyingSymbol());
+        assertEquals(10, (int) order.getOrder().getQuantity());
+        leave(main);
+        assertEquals("MSFT", draft(main, SideMenuAlertEditor.INSTANCE, PhoneAlertFragment.class).getOrder().getUnderlyingSymbol());
+    }
+
+    /** Leaves the editor shown with the back key, without sending its entry. */
+    static void leave(ActivityController<PhoneMainActivity> main) throws Exception {
+        editorScreen.get().getOnBackPressedDispatcher().onBackPressed();
+        backToMain(main);
+    }
+
+    /** Taps the side menu's draft entry and gives the editor it opens, once its ticket is in. */
+    static <F extends SingleEntryFragment> F draft(ActivityController<PhoneMainActivity> main, SideMenuItem item, Class<F> type)
+            throws Exception {
+        MenuItem entry = await(() -> SessionTest.sideMenu(main).getUiState().getValue().getItems().stream()
+                .filter(i -> i.getSideMenuItem() == item).findFirst().orElse(null));
+        assertNotNull("no " + item + " in the side menu", entry);
+        SessionTest.sideMenu(main).onItemSelected(entry);
+        shadowOf(Looper.getMainLooper()).idle(); // the menu posts the entry's event to the main screen
+        main.pause();
+        editorScreen = SessionTest.open(PhoneOrderEditorActivity.class, main);
+        F editor = await(() -> type.isInstance(editorScreen.get().getCurrentFragment())
+                && type.cast(editorScreen.get().getCurrentFragment()).getModel().isUpToDate()
+                ? type.cast(editorScreen.get().getCurrentFragment()) : null);
+        assertNotNull("draft not opened", editor);
+        return editor;
     }
 
     /** Opens the alerts from the side menu's event and selects the page of the tag, as its tab does. */

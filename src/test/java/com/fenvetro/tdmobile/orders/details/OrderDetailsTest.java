@@ -3,9 +3,11 @@ package com.fenvetro.tdmobile.orders.details;
 import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +21,14 @@ import com.fenvetro.tdmobile.android.ui.orders.AlertsPageFragment;
 import com.fenvetro.tdmobile.android.ui.orders.OrdersFragment;
 import com.fenvetro.tdmobile.android.ui.orders.OrdersPageFragment;
 import com.fenvetro.tdmobile.android.ui.orders.ShowOrdersEvent;
+import com.fenvetro.tdmobile.android.ui.orders.filters.OrderComplexFilterHolder;
+import com.fenvetro.tdmobile.android.ui.orders.filters.OrderFilterFragment;
+import com.fenvetro.tdmobile.android.ui.orders.filters.StatusFilterFragment;
+import com.fenvetro.tdmobile.model.orderevents.OrderEventModel;
+import com.fenvetro.tdmobile.model.orderevents.OrderEventModelHolder;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.ui.EditorActivity;
+import com.fenvetro.tosmobile.api.ordereventsfilter.OrderStatusFilterEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +106,47 @@ public class OrderDetailsTest {
         assertNotNull("still working", await(() -> row(working, "MSFT") == null ? true : null));
         OrdersPageFragment canceled = ordersPage(main, OrdersFragment.CANCELED_PAGE_TAG);
         assertNotNull("not among the canceled", await(() -> row(canceled, "MSFT")));
+    }
+
+    /**
+     * Job 34: a status picked in the All page's filters (its own editor: unselect all, then Filled)
+     * goes to the stand-in with the list's request, and it answers only the orders of that status
+     * (the IRA's MSFT order is working or canceled); the status's chip clears it and the order comes back.
+     */
+    @Test
+    public void allOrdersFollowTheFilters() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        selectIra(main);
+        OrdersPageFragment all = ordersPage(main, OrdersFragment.ALL_PAGE_TAG);
+        assertNotNull("order not listed: " + orderRows(all), await(() -> row(all, "MSFT")));
+        all.requireView().findViewById(R.id.filters_button).performClick();
+        main.pause();
+        ActivityController<EditorActivity> editor = SessionTest.open(EditorActivity.class, main);
+        View status = await(() -> editor.get().getCurrentFragment() instanceof OrderFilterFragment
+                ? editor.get().getCurrentFragment().requireView().findViewById(R.id.order_status_filter) : null);
+        assertNotNull("no filters", status);
+        status.performClick();
+        ListView statuses = await(() -> editor.get().getCurrentFragment() instanceof StatusFilterFragment
+                ? editor.get().getCurrentFragment().requireView().findViewById(R.id.filter_items_list) : null);
+        assertNotNull("no statuses", statuses);
+        editor.get().getCurrentFragment().requireView().findViewById(R.id.select_all_button).performClick(); // Unselect all
+        int filled = new ArrayList<>(OrderComplexFilterHolder.instance().getOrderStatusFilterHolder().getAllFilters())
+                .indexOf(OrderStatusFilterEnum.FILLED);
+        statuses.performItemClick(statuses.getAdapter().getView(filled, null, statuses), filled, filled);
+        shadowOf(editor.get()).clickMenuItem(R.id.menu_done);
+        View chosen = await(() -> editor.get().getCurrentFragment() instanceof OrderFilterFragment
+                && editor.get().getCurrentFragment().getView() != null
+                ? withText(editor.get().getCurrentFragment().requireView(), "Filled") : null);
+        assertNotNull("status not chosen", chosen);
+        shadowOf(editor.get()).clickMenuItem(R.id.menu_done);
+        assertNotNull("filters not closed", await(() -> editor.get().isFinishing() ? true : null));
+        editor.pause().stop().destroy();
+        main.resume();
+        OrderEventModel history = OrderEventModelHolder.getInstance().getOrderHistoryModel();
+        View chip = await(() -> history.isDataAvailable() && history.getEventCount() == 0 ? withText(all.requireView(), "Filled") : null);
+        assertNotNull("other statuses listed: " + orderRows(all), chip);
+        ((View) chip.getParent()).findViewById(R.id.clear_filter).performClick();
+        assertNotNull("order not listed again", await(() -> row(all, "MSFT")));
     }
 
     /** Job 36, its list: the side menu's Alerts shows the active alerts page, which says when there are none. */
