@@ -20,6 +20,7 @@ import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.Installation;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.app.auth.AuthenticationManager;
+import com.fenvetro.tdmobile.android.ui.events.ShowRateDialogEvent;
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventBus;
 import com.fenvetro.tdmobile.android.ui.utils.UiUtils;
 import com.fenvetro.tdmobile.model.DataStorage;
@@ -181,9 +182,11 @@ public class RateMeController {
     }
 
     public void showRegularRate() {
+        uiEventBus.publishEvent(new ShowRateDialogEvent(false));
     }
 
     public void showFeedbackRate() {
+        uiEventBus.publishEvent(new ShowRateDialogEvent(true));
     }
 
     /**

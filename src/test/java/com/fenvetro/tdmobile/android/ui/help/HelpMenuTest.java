@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.feedback.FeedbackFragment;
+import com.fenvetro.tdmobile.android.ui.feedback.RateMeController;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.messages.MessagesTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuHelp;
@@ -29,12 +33,15 @@ import org.robolectric.android.controller.ActivityController;
 import standin.AppProcessRunner;
 import standin.NewsMessages;
 
-/** Job 53: the help menu's call (a dial intent) and its feedback, which the feedback service keeps. */
+/**
+ * Job 53: the help menu's call (a dial intent) and its feedback, which the feedback service keeps; a liked app asks
+ * to be rated, and Rate now opens its store page.
+ */
 @RunWith(AppProcessRunner.class)
 public class HelpMenuTest {
 
     @Test
-    public void callDialsTheBrandsNumberAndFeedbackReachesTheService() throws Exception {
+    public void callDialsTheBrandsNumberFeedbackReachesTheServiceAndALikedAppAsksToBeRated() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the device has a dialer
         IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
@@ -72,5 +79,18 @@ public class HelpMenuTest {
                 .filter(b -> b.contains("Quotes load fast")).findFirst().orElse(null));
         assertNotNull("feedback not received", received);
         assertTrue(received, received.contains("\"rating\":\"liked\""));
+
+        // liked: the app asks to be rated, and Rate now opens its page in the store
+        RateMeController.FeedbackRateFragmentDialog rate = MessagesTest.shown(main, RateMeController.FeedbackRateFragmentDialog.class);
+        assertNotNull("no rate dialog", rate);
+        ((AlertDialog) rate.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent store = await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
+                if (Intent.ACTION_VIEW.equals(i.getAction()))
+                    return i;
+            return null;
+        });
+        assertNotNull("store not opened", store);
+        assertEquals("market://details?id=" + app.getPackageName(), store.getData().toString());
     }
 }
