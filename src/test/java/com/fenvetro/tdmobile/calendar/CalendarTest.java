@@ -15,6 +15,7 @@ import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.messages.MessagesTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuCalendar;
+import com.fenvetro.tdmobile.android.ui.quotes.watchlist.WatchlistSelectorActivity;
 import com.fenvetro.tdmobile.calendar.data.CalendarEventsSummary;
 import com.fenvetro.tdmobile.calendar.data.DMYDate;
 import com.fenvetro.tdmobile.calendar.data.EventType;
@@ -28,6 +29,7 @@ import com.fenvetro.tdmobile.calendar.event.EventFragment;
 import com.fenvetro.tdmobile.model.watchlists.WatchlistModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.WatchlistTest;
+import com.fenvetro.tdmobile.quotes.editor.WatchlistEditorTest;
 import com.fenvetro.tosmobile.api.InstrumentTO;
 import com.fenvetro.tosmobile.api.WatchListEditResponseTO;
 import com.fenvetro.tosmobile.model.WatchListEditLO;
@@ -46,8 +48,8 @@ import standin.AppProcessRunner;
 
 /**
  * Job 48: the calendar's month (events of the data file by day), a day's events, a day without any,
- * an economic and a custom event opened with their details, and an event's symbol added to a watch
- * list.
+ * an economic and a custom event opened, the month filtered by a watch list (kept), and an event's
+ * symbol added to a watch list.
  */
 @RunWith(AppProcessRunner.class)
 public class CalendarTest {
@@ -169,6 +171,39 @@ public class CalendarTest {
         assertEquals("Markets closed", custom.getActionBarTitle());
         assertTrue(WatchlistTest.texts(custom.paramsContainer).toString(), WatchlistTest.texts(custom.paramsContainer)
                 .contains("Exchanges are closed for the holiday."));
+    }
+
+    @Test
+    public void aWatchListFiltersTheMonthToItsSymbolsAndIsKept() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        WatchlistModel.getInstance().sendRequest(((TDApplication) RuntimeEnvironment.getApplication())
+                .getAuthenticationManager().getUserDomain());
+        assertNotNull("no watch lists", await(() -> WatchlistModel.getInstance().getPersonalWatchlists()));
+        MessagesTest.sideMenu(main, SideMenuCalendar.INSTANCE);
+        CalendarMonthFragment month = MessagesTest.shown(main, CalendarMonthFragment.class);
+        assertNotNull("no calendar", month);
+        CalendarDataModel model = CalendarDataModel.getInstance();
+        assertNotNull(await(() -> model.isDownloaded() ? model.getEvents(inDays(9)) : null));
+        // the filter field opens the watch list picker; the personal list Tech holds AAPL and MSFT
+        // (Tech: another test of this class adds MSFT to Index on the server this class shares)
+        View filter = await(() -> month.requireView().findViewById(R.id.filter).isShown() ? month.requireView().findViewById(R.id.filter) : null);
+        assertNotNull("no filter", filter);
+        filter.performClick();
+        ActivityController<WatchlistSelectorActivity> picker = SessionTest.open(WatchlistSelectorActivity.class, main);
+        WatchlistEditorTest.tapRow(picker.get().getWindow().getDecorView(), "Personal");
+        WatchlistEditorTest.tapRow(picker.get().getWindow().getDecorView(), "Tech");
+        assertNotNull("picker not closed", await(() -> picker.get().isFinishing() ? "" : null));
+        picker.pause().stop().destroy();
+        // SPY's dividend drops out once the list's quotes give its symbols; AAPL's earnings and MSFT's dividend stay
+        CalendarEventsSummary tech = await(() -> model.getEvents(inDays(9)) == null ? model.getEvents(inDays(2)) : null);
+        assertNotNull("month not filtered", tech);
+        assertEquals(1, tech.getCount(EventType.EARNINGS));
+        assertEquals(1, tech.getCount(EventType.DIVIDENDS));
+        // the chosen list is kept in the app's configuration, from which the month is filtered again
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
+        assertNotNull("filter not kept", await(() -> app.getConfiguration().getMonthCalendarSelectedWatchlistId()
+                == model.getFilteredWatchlist().getIdentificator() ? "" : null));
+        assertEquals("Tech", WatchlistModel.getInstance().findWlById(app.getConfiguration().getMonthCalendarSelectedWatchlistId()).getName());
     }
 
     /** The list position of the row showing the text as its name, or null. */

@@ -65,7 +65,7 @@ public class WatchlistEditorTest {
     }
 
     /** Taps the row of the picker that shows the text. */
-    private static void tapRow(View root, String text) throws InterruptedException {
+    public static void tapRow(View root, String text) throws InterruptedException {
         View label = await(() -> find(root, v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())));
         assertNotNull(text + " not in the picker: " + texts(root), label);
         View row = label;
