@@ -71,6 +71,8 @@ import com.fenvetro.tosmobile.api.chart.ChartRangeEnum;
 import com.fenvetro.tosmobile.api.study.StudyTO;
 
 import com.fenvetro.tdmobile.android.ui.chart.prefs.ChartStyleEditorFragment;
+import com.fenvetro.tdmobile.android.ui.chart.ChartUtils;
+import com.fenvetro.tdmobile.chart.styles.ChartStyleListFragment;
 import com.fenvetro.tdmobile.chart.settings.EditableSearchableListAdapter;
 import com.fenvetro.tdmobile.chart.settings.comparisons.ComparisonListFragment;
 import com.fenvetro.tdmobile.chart.settings.comparisons.ComparisonSettingsFragment;
@@ -296,17 +298,22 @@ public class FullScreenChartTest {
         return null;
     }
 
-    @Test
-    @Config(qualifiers = "w400dp-h800dp-port")
-    public void aChartTypeAndAComparisonSetInTheStyleEditorsAreShownAndKept() throws Exception {
+    /** Signs in and waits until the user's synced chart styles are in, as a chart opened later shows them. */
+    static ActivityController<PhoneMainActivity> signedInWithSyncedStyles() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
-        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
-        // the user's synced chart styles are in before the chart opens
         SettingsSyncModel sync = (SettingsSyncModel) PlatformDependentModelFactory.getInstance().getSettingsSyncFactory().getModel();
         assertNotNull("settings not synced", await(() -> sync.isSyncing() && sync.isUpToDate() ? true : null));
-        PhoneQuoteDetailsChartFragment details = detailsChart(main);
+        return main;
+    }
 
-        // the device turned to landscape: quote details open their chart in full screen
+    /**
+     * The device turned to landscape over quote details' chart: the full-screen chart opens; in its
+     * styles menu the active style is tapped (or the edit button), and the editor that quote details
+     * open for the full screen's answer is shown.
+     */
+    static ActivityController<EditorActivity> editorFromFullScreen(ActivityController<PhoneMainActivity> main,
+            boolean activeStyle) throws Exception {
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
         app.getOrientationHelper().orientationListener.onOrientationChanged(90);
         ShadowActivity.IntentForResult request = await(() -> {
             for (ShadowActivity.IntentForResult r; (r = shadowOf(main.get()).getNextStartedActivityForResult()) != null; )
@@ -318,16 +325,19 @@ public class FullScreenChartTest {
         main.pause().stop();
         ActivityController<FullScreenChartActivity> chart = Robolectric.buildActivity(FullScreenChartActivity.class, request.intent).setup();
         assertNotNull("no bars", await(() -> holder(chart).chartDataProvider.isChartAvailable() ? true : null));
-        // the styles button, then the active style in its menu: the style's editor
         chart.get().findViewById(R.id.chart_styles).performClick();
-        RecyclerView styles = chart.get().findViewById(R.id.chart_style_selector);
-        int active = app.getChartStyleModel().getActiveChartStyleIndex();
-        RecyclerView.ViewHolder item = await(() -> {
-            styles.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-            styles.layout(0, 0, 200, 800);
-            return styles.findViewHolderForAdapterPosition(active);
-        });
-        item.itemView.performClick();
+        if (activeStyle) {
+            RecyclerView styles = chart.get().findViewById(R.id.chart_style_selector);
+            int active = app.getChartStyleModel().getActiveChartStyleIndex();
+            RecyclerView.ViewHolder item = await(() -> {
+                styles.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+                styles.layout(0, 0, 200, 800);
+                return styles.findViewHolderForAdapterPosition(active);
+            });
+            item.itemView.performClick();
+        } else {
+            chart.get().findViewById(R.id.edit_styles_button).performClick();
+        }
         assertNotNull("full screen not closed", await(() -> chart.get().isFinishing() ? true : null));
         shadowOf(main.get()).receiveResult(request.intent, shadowOf(chart.get()).getResultCode(), shadowOf(chart.get()).getResultIntent());
         chart.pause();
@@ -339,9 +349,18 @@ public class FullScreenChartTest {
                     return i;
             return null;
         });
-        assertNotNull("no style editor", opened);
+        assertNotNull("no chart editor", opened);
         main.pause().stop();
-        ActivityController<EditorActivity> editor = Robolectric.buildActivity(EditorActivity.class, opened).setup();
+        return Robolectric.buildActivity(EditorActivity.class, opened).setup();
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp-port")
+    public void aChartTypeAndAComparisonSetInTheStyleEditorsAreShownAndKept() throws Exception {
+        ActivityController<PhoneMainActivity> main = signedInWithSyncedStyles();
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
+        PhoneQuoteDetailsChartFragment details = detailsChart(main);
+        ActivityController<EditorActivity> editor = editorFromFullScreen(main, true);
         ChartStyleEditorFragment style = await(() -> find(editor.get(), ChartStyleEditorFragment.class));
         assertNotNull("no style editor", style);
 
@@ -408,6 +427,34 @@ public class FullScreenChartTest {
             return "3".equals(kept.get(profile + "##type")) && "SPY".equals(kept.get(comparison + "symbol"))
                     && "0".equals(kept.get(comparison + "type")) ? true : null;
         }));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp-port")
+    public void theEditButtonOfTheFullScreenChartsStylesMenuListsTheStyles() throws Exception {
+        ActivityController<PhoneMainActivity> main = signedInWithSyncedStyles();
+        detailsChart(main);
+        ActivityController<EditorActivity> editor = editorFromFullScreen(main, false);
+        ChartStyleListFragment list = await(() -> find(editor.get(), ChartStyleListFragment.class));
+        assertNotNull("no style list", list);
+        // each style of the model by its title, the active one marked
+        ChartStyleModel model = ((TDApplication) RuntimeEnvironment.getApplication()).getChartStyleModel();
+        RecyclerView rows = list.requireView().findViewById(android.R.id.list);
+        List<String> expected = new ArrayList<>();
+        for (int i = 0; i < model.size(); i++)
+            expected.add(ChartUtils.getChartStyleTitle(model.get(i)) + (i == model.getActiveChartStyleIndex() ? " (active)" : ""));
+        List<String> shown = await(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 400, 4000);
+            List<String> t = new ArrayList<>();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                String title = ((TextView) row.findViewById(android.R.id.title)).getText().toString().split(", ")[0];
+                t.add(title + (row.findViewById(R.id.selected).getVisibility() == View.VISIBLE ? " (active)" : ""));
+            }
+            return t.size() == expected.size() ? t : null;
+        });
+        assertEquals(expected, shown);
     }
 
     /** The fragment of the type shown in the activity, in any fragment's children. */
