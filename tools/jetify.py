@@ -11,6 +11,7 @@ MAP = [  # support class -> androidx class (prefix match, so nested classes foll
     ("android/support/v4/view/MotionEventCompat", "androidx/core/view/MotionEventCompat"),
     ("android/support/v4/view/ViewConfigurationCompat", "androidx/core/view/ViewConfigurationCompat"),
     ("android/support/v4/util/LongSparseArray", "androidx/collection/LongSparseArray"),
+    ("android/support/v4/util/SparseArrayCompat", "androidx/collection/SparseArrayCompat"),
     ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
     ("android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"),
 ]
