@@ -137,6 +137,8 @@ final class Answers {
             return data.orderDesk.change(trading, session.user(), (com.fenvetro.tosmobile.api.orderqueue.OrderQueueChangeRequestTO) request);
         if (request instanceof com.fenvetro.tosmobile.api.OrderDetailsRequestTO)
             return data.orderDesk.details(trading, session.user(), (com.fenvetro.tosmobile.api.OrderDetailsRequestTO) request);
+        if (request instanceof com.fenvetro.tosmobile.api.orderfills.OrderFillsRequestTO)
+            return data.orderDesk.fills(trading, session.user(), (com.fenvetro.tosmobile.api.orderfills.OrderFillsRequestTO) request);
         if (request instanceof GroupedPositionsRequestTO)
             return trading.positions(session.user(), (GroupedPositionsRequestTO) request);
         UpdateResponse portfolioAnswer = portfolio.answer(session, request); // balances, account settings

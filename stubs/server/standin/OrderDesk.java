@@ -8,6 +8,7 @@ package standin;
 
 import com.fenvetro.mobtr.api.Decimal;
 import com.fenvetro.mobtr.api.ListTO;
+import com.fenvetro.mobtr.api.LongDecimalWide;
 import com.fenvetro.tosmobile.api.OrderDetailsRequestTO;
 import com.fenvetro.tosmobile.api.OrderDetailsResponseTO;
 import com.fenvetro.tosmobile.api.OrderEditorRequestTO;
@@ -22,6 +23,8 @@ import com.fenvetro.tosmobile.api.ordereventsfilter.OrderEventsFilterTO;
 import com.fenvetro.tosmobile.api.ordereventsfilter.OrderSideFilterEnum;
 import com.fenvetro.tosmobile.api.ordereventsfilter.OrderStatusFilterEnum;
 import com.fenvetro.tosmobile.api.ordereventsfilter.OrderTypeFilterEnum;
+import com.fenvetro.tosmobile.api.orderfills.OrderFillsRequestTO;
+import com.fenvetro.tosmobile.api.orderfills.OrderFillsResponseTO;
 import com.fenvetro.tosmobile.api.orderqueue.OrderGroupTO;
 import com.fenvetro.tosmobile.api.orderqueue.OrderQueueChangeEnum;
 import com.fenvetro.tosmobile.api.orderqueue.OrderQueueChangeRequestTO;
@@ -146,6 +149,27 @@ final class OrderDesk {
         if (orders.isEmpty())
             response.setError("No order " + (request.getOrderEventId() != 0 ? request.getOrderEventId() : request.getGroupId()));
         response.setOrders(orders);
+        return response;
+    }
+
+    /** The fills of the order the request names (a filled order's one, at its fill price); none for another. */
+    OrderFillsResponseTO fills(Trading trading, StandinData.User user, OrderFillsRequestTO request) {
+        OrderFillsResponseTO response = new OrderFillsResponseTO();
+        response.setRequest(request);
+        if (user == null) {
+            response.setError(Answers.NOT_LOGGED_IN);
+            return response;
+        }
+        ListTO<OrderEventTO> fills = new ListTO<>();
+        StandinData.Order o = order(request.getOrderEventId(), user.accountCodes);
+        if (o != null && StandinData.Order.FILLED.equals(o.status)) {
+            OrderEventTO fill = trading.event(o, request.getFields());
+            fill.setDecimalPrice(Decimal.compose(o.fillPrice));
+            fills.add(fill);
+            response.setFilledQuantity(o.quantity);
+            response.setDecimalFilledQuantity(LongDecimalWide.compose(o.quantity));
+        }
+        response.setFills(fills);
         return response;
     }
 

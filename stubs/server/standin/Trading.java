@@ -435,7 +435,7 @@ final class Trading {
         e.setSide(o.quantity > 0 ? "BUY" : "SELL");
         e.setQuantity(o.quantity);
         e.setDecimalQuantity(LongDecimalWide.compose(o.quantity));
-        e.setPriceType(o.type);
+        e.setPriceType(describe("", o.type, o.limitPrice, o.stopPrice, "").trim()); // the price the lists show, e.g. "@505.00 LMT"
         e.setTif(o.tif);
         double price = o.type.contains("LIMIT") ? o.limitPrice : o.stopPrice;
         if (!Double.isNaN(price))

@@ -58,7 +58,7 @@ import standin.AppProcessRunner;
 public class OrderEntryTest {
 
     /** The order editor the test opened last. */
-    static ActivityController<PhoneOrderEditorActivity> editorScreen;
+    public static ActivityController<PhoneOrderEditorActivity> editorScreen;
 
     /**
      * Opens the editor for AAPL as quote details' Buy or Sell does, waits until its ticket is in and
@@ -85,7 +85,7 @@ public class OrderEntryTest {
     }
 
     /** Types into the field with the editor's number pad, as a finger does: the field's focus shows it. */
-    static void type(TextView field, String text) {
+    public static void type(TextView field, String text) {
         field.requestFocus();
         View root = field.getRootView();
         for (int i = 0; i < 12 && field.length() > 0; i++)
@@ -117,7 +117,7 @@ public class OrderEntryTest {
     }
 
     /** The confirmation the editor shows once the stand-in has answered it (its commission row). */
-    static OrderConfirmationFragment confirmation(ActivityController<PhoneOrderEditorActivity> editor) throws Exception {
+    public static OrderConfirmationFragment confirmation(ActivityController<PhoneOrderEditorActivity> editor) throws Exception {
         OrderConfirmationFragment shown = await(() -> {
             Fragment f = editor.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
             return f instanceof OrderConfirmationFragment && f.getView() != null
@@ -129,7 +129,7 @@ public class OrderEntryTest {
     }
 
     /** The editor closes; the main screen comes back to the front and gets its result. */
-    static void backToMain(ActivityController<PhoneMainActivity> main) throws Exception {
+    public static void backToMain(ActivityController<PhoneMainActivity> main) throws Exception {
         PhoneOrderEditorActivity editor = editorScreen.get();
         assertNotNull("editor not closed", await(() -> editor.isFinishing() ? true : null));
         editorScreen.pause();

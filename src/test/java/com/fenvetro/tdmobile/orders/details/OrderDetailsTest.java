@@ -1,6 +1,9 @@
 package com.fenvetro.tdmobile.orders.details;
 
 import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
+import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.backToMain;
+import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.confirmation;
+import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvetro.mobtr.api.Decimal;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.alerts.ShowAlertsEvent;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
@@ -24,8 +28,11 @@ import com.fenvetro.tdmobile.android.ui.orders.ShowOrdersEvent;
 import com.fenvetro.tdmobile.android.ui.orders.filters.OrderComplexFilterHolder;
 import com.fenvetro.tdmobile.android.ui.orders.filters.OrderFilterFragment;
 import com.fenvetro.tdmobile.android.ui.orders.filters.StatusFilterFragment;
+import com.fenvetro.tdmobile.editor.phone.PhoneOrderEditorActivity;
 import com.fenvetro.tdmobile.model.orderevents.OrderEventModel;
 import com.fenvetro.tdmobile.model.orderevents.OrderEventModelHolder;
+import com.fenvetro.tdmobile.ordereditor.OrderEntryTest;
+import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.ui.EditorActivity;
 import com.fenvetro.tosmobile.api.ordereventsfilter.OrderStatusFilterEnum;
@@ -36,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.AppProcessRunner;
 
@@ -203,5 +211,48 @@ public class OrderDetailsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 b.append(texts(((ViewGroup) v).getChildAt(i))).append(' ');
         return b.toString().trim();
+    }
+
+    /**
+     * Job 35, cancel / replace: the details' Replace opens the order editor with the IRA's working
+     * SPY order (2 at 500.00); a new limit price, reviewed and sent, replaces it: the working page
+     * lists the replacing order at 505.00 and the old one no longer.
+     */
+    @Test
+    public void workingOrderIsReplacedFromItsDetails() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        selectIra(main);
+        OrdersPageFragment working = ordersPage(main, OrdersFragment.WORKING_PAGE_TAG);
+        View row = await(() -> row(working, "SPY"));
+        assertNotNull("working order not listed: " + orderRows(working), row);
+        row.performClick();
+        View replace = await(() -> main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderDetailsFragment && f.getView() != null)
+                .map(f -> withText(f.requireView(), f.getString(R.string.replace_order))).filter(v -> v != null)
+                .findFirst().orElse(null));
+        assertNotNull("no replace button", replace);
+        replace.performClick();
+        main.pause();
+        ActivityController<PhoneOrderEditorActivity> editor = OrderEntryTest.editorScreen =
+                SessionTest.open(PhoneOrderEditorActivity.class, main);
+        PhoneSingleOrderFragment ticket = await(() -> editor.get().getCurrentFragment() instanceof PhoneSingleOrderFragment
+                && ((PhoneSingleOrderFragment) editor.get().getCurrentFragment()).getModel().isUpToDate()
+                ? (PhoneSingleOrderFragment) editor.get().getCurrentFragment() : null);
+        assertNotNull("no order editor", ticket);
+        assertEquals(2, (int) ticket.getOrder().getQuantity());
+        TextView limit = (TextView) ((ViewGroup) ticket.requireView().findViewById(R.id.limit_view)
+                .findViewById(R.id.clickable_area)).getChildAt(0);
+        type(limit, "505");
+        limit.clearFocus();
+        assertNotNull("price not taken", await(() -> ticket.getModel().isUpToDate()
+                && ticket.getOrder().getDecimalLimitPrice() == Decimal.compose(505.0) ? true : null));
+        ticket.requireView().findViewById(R.id.primary_button).performClick();
+        confirmation(editor).requireView().findViewById(R.id.primary_button).performClick();
+        backToMain(main);
+        OrdersPageFragment after = ordersPage(main, OrdersFragment.WORKING_PAGE_TAG);
+        assertNotNull("not replaced: " + orderRows(after), await(() -> {
+            List<String> spy = orderRows(after).stream().filter(r -> r.contains("SPY")).collect(Collectors.toList());
+            return spy.size() == 1 && spy.get(0).contains("505.00") ? true : null;
+        }));
     }
 }
