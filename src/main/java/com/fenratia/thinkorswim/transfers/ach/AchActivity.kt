@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.navigation.navOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.fenvetro.tdmobile.android.R
 import com.fenvetro.tdmobile.android.databinding.TransfersActivityBinding
@@ -171,16 +172,16 @@ class AchActivity : GenericSnackBarActivity(), TransferHostActivityCash  {
     }
 
     private fun resetNavGraphs() {
-        // Re-inflates the navigation graph of each fragment container.
+        // Starts the navigation graph of each fragment container anew.
         mapOf(
             R.id.transfers_status_fragment_container to com.fenratia.mobile.module.transfers.R.navigation.transfers_status_nav_graph,
             R.id.transfers_cash_fragment_container to com.fenratia.mobile.module.transfers.R.navigation.transfers_cash_nav_graph
         ).let { gMap ->
-            gMap.forEach { (containerRes, navHostResId) ->
+            gMap.forEach { (containerRes, _) ->
                 val controller = findViewById<View>(containerRes).findNavController()
-                // setGraph replaces the back stack, returning each container to its graph's start
-                // destination.
-                controller.graph = controller.navInflater.inflate(navHostResId)
+                // Popping the whole graph and navigating to it again returns each container to its
+                // graph's start destination with new screens (setGraph keeps an equal graph's back stack).
+                controller.navigate(controller.graph.id, null, navOptions { popUpTo(controller.graph.id) { inclusive = true } })
             }
         }
     }

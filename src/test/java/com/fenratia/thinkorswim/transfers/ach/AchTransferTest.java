@@ -10,6 +10,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenratia.mobile.auth.Auth;
@@ -17,6 +22,8 @@ import com.fenratia.mobile.auth.presentation.AuthActivity;
 import com.fenratia.mobile.module.transfers.presentation.cash.step1.CashStep1Fragment;
 import com.fenratia.mobile.module.transfers.presentation.cash.step2.CashStep2Fragment;
 import com.fenratia.mobile.module.transfers.presentation.cash.step3.CashStep3Fragment;
+import com.fenratia.mobile.module.transfers.presentation.status.TransferDetailsFragment;
+import com.fenratia.mobile.module.transfers.presentation.status.TransfersStatusFragment;
 import com.fenratia.mobile.module.transfers.presentation.view.accountSelector.AccountSelectorFragment;
 import com.fenratia.thinkorswim.transfers.TransferHubTest;
 import com.fenvetro.tdmobile.android.R;
@@ -29,12 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 43: cash transfers (ACH) from the transfer hub: a deposit reviewed and submitted; an empty amount and one over the limit refused. */
+/** Job 43: cash transfers (ACH) from the transfer hub: a deposit reviewed, submitted, listed as pending and its details opened; an empty amount and one over the limit refused. */
 @RunWith(AppProcessRunner.class)
 public class AchTransferTest {
 
@@ -71,6 +79,51 @@ public class AchTransferTest {
                     return v;
             }
         return null;
+    }
+
+    /** The Compose node under the view (a clickable one if asked) whose texts hold all the texts, if shown. */
+    private static SemanticsNode node(View root, boolean clickable, String... texts) {
+        if (root instanceof RootForTest) {
+            // Compose measures what changed when it draws; frames are paused
+            ((RootForTest) root).measureAndLayoutForTest();
+            return node(((RootForTest) root).getSemanticsOwner().getRootSemanticsNode(), clickable, texts);
+        }
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                SemanticsNode n = node(((ViewGroup) root).getChildAt(i), clickable, texts);
+                if (n != null)
+                    return n;
+            }
+        return null;
+    }
+
+    private static SemanticsNode node(SemanticsNode node, boolean clickable, String... texts) {
+        SemanticsConfiguration c = node.getConfig();
+        String shown = c.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null) + " "
+                + c.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if ((!clickable || c.contains(SemanticsActions.INSTANCE.getOnClick())) && Arrays.stream(texts).allMatch(shown::contains))
+            return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode n = node(child, clickable, texts);
+            if (n != null)
+                return n;
+        }
+        return null;
+    }
+
+    /** The view measured and laid out on a phone's screen, as the next frame would (frames are paused). */
+    private static View laidOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return v;
+    }
+
+    /** Taps the clickable Compose node of the fragment with the texts, once it is shown. */
+    private static void tap(Fragment f, String... texts) throws InterruptedException {
+        SemanticsNode n = SessionTest.await(() -> node(laidOut(f.requireView()), true, texts));
+        assertNotNull("nothing to tap with " + Arrays.toString(texts), n);
+        n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
     /** Signs alice in, opens the ACH tile of the hub, and ends the step-up sign-in it starts with a code for alice. */
@@ -121,13 +174,25 @@ public class AchTransferTest {
     }
 
     @Test
-    public void depositIsReviewedAndSubmitted() throws Exception {
+    public void depositIsReviewedSubmittedAndListedAsPendingWithItsDetails() throws Exception {
         AchActivity ach = open();
         fill(ach, "Checking", "Main", "250");
         CashStep2Fragment review = await(ach, CashStep2Fragment.class);
         assertNotNull("amount not on the review", SessionTest.await(() -> withText(review.requireView(), "$250.00")));
         review.requireView().findViewById(R.id.submit_button_cash2).performClick();
-        await(ach, CashStep3Fragment.class);
+        // "View transfer" lists it as pending on a new Status tab list; its details offer to cancel it
+        Fragment before = all(ach.getSupportFragmentManager()).stream()
+                .filter(f -> f instanceof TransfersStatusFragment).findFirst().orElse(null);
+        await(ach, CashStep3Fragment.class).requireView().findViewById(R.id.view_transfer_button).performClick();
+        TransfersStatusFragment list = SessionTest.await(() -> {
+            TransfersStatusFragment f = shown(ach, TransfersStatusFragment.class);
+            return f != before ? f : null;
+        });
+        assertNotNull("no new status list", list);
+        tap(list, "$250.00", ach.getString(R.string.transfers_status_pending));
+        TransferDetailsFragment details = await(ach, TransferDetailsFragment.class);
+        assertNotNull("no cancel on a pending transfer's details", SessionTest.await(() -> node(laidOut(details.requireView()), true,
+                ach.getString(R.string.transfers_status_cancel_transfer_text))));
     }
 
     @Test
