@@ -108,6 +108,8 @@ final class Answers {
             return createAuthCode(session, (CreateAuthCodeRequestTO) request);
         if (request instanceof UserPropertiesRequestTO)
             return userProperties(session, (UserPropertiesRequestTO) request);
+        if (request instanceof com.fenvetro.tosmobile.api.userproperties.UpdateUserPropertiesRequestTO) // order defaults (part orders)
+            return data.orderDesk.defaults.update(session.user(), (com.fenvetro.tosmobile.api.userproperties.UpdateUserPropertiesRequestTO) request);
         if (request instanceof ExternalServicesRequestTO)
             return externalServices(session, (ExternalServicesRequestTO) request);
         if (request instanceof AccountsRequestTO)
@@ -270,6 +272,7 @@ final class Answers {
         portfolio.properties(user, response);
         data.appSettings.userProperties(user, response); // trading preferences (part settings)
         data.dashboard.userProperties(user, response); // colour links (part dashboard)
+        data.orderDesk.defaults.properties(user, response); // order defaults (part orders)
         return response;
     }
 

@@ -46,12 +46,15 @@ final class OrderDesk {
     private final StandinData data;
     /** The users' price alerts. */
     final AlertDesk alerts = new AlertDesk();
+    /** The users' order defaults. */
+    final OrderDefaults defaults;
     private final double commissionPerOrder;
     private final double sellFeeRate;
     private final double sellFeeMinimum;
 
     OrderDesk(StandinData data, Map<?, ?> root) {
         this.data = data;
+        defaults = new OrderDefaults(root);
         Map<?, ?> fees = root.get("orderFees") instanceof Map ? (Map<?, ?>) root.get("orderFees") : Map.of();
         commissionPerOrder = amount(fees, "commissionPerOrder");
         sellFeeRate = amount(fees, "sellFeeRate");

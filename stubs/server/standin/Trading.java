@@ -115,7 +115,7 @@ final class Trading {
             problem = marker.getName() + " takes " + marker.getMinOrders() + " to " + marker.getMaxOrders() + " orders";
         List<Ticket> tickets = new ArrayList<>();
         for (OrderEditorRequestTO order : request.getOrders()) {
-            Ticket t = edit(order, user.accountCodes);
+            Ticket t = edit(data.orderDesk.defaults.apply(user, order), user.accountCodes);
             tickets.add(t);
             response.addOrder(t.response);
             if (problem == null)

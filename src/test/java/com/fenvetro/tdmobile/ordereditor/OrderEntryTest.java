@@ -11,13 +11,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,12 +39,17 @@ import com.fenvetro.tdmobile.editor.numpad.SignButton;
 import com.fenvetro.tdmobile.editor.numpad.SymbolButton;
 import com.fenvetro.tdmobile.editor.phone.PhoneOrderEditorActivity;
 import com.fenvetro.tdmobile.model.AccountsModel;
+import com.fenvetro.tdmobile.model.ordereditor.defaults.OrderDefaultsModel;
+import com.fenvetro.tdmobile.model.ordereditor.defaults.model.LongDefaultValue;
+import com.fenvetro.tdmobile.model.ordereditor.defaults.model.StringDefaultValue;
 import com.fenvetro.tdmobile.ordereditor.confirmation.OrderConfirmationFragment;
+import com.fenvetro.tdmobile.ordereditor.defaults.settings.DefaultSettingsFragment;
 import com.fenvetro.tdmobile.ordereditor.events.ShowEditorEvent;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneAlertFragment;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
+import com.fenvetro.tdmobile.ui.EditorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +60,9 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import standin.AppProcessRunner;
+import standin.Standins;
 
-/** Jobs 29, 32 and 36: a single stock order from the editor through its confirmation to the orders list, sent at once or saved and sent later; an alert set, listed and cancelled. */
+/** Jobs 29, 31, 32 and 36: a single stock order from the editor through its confirmation to the orders list, sent at once or saved and sent later; the order defaults a new order starts with; an alert set, listed and cancelled. */
 @RunWith(AppProcessRunner.class)
 public class OrderEntryTest {
 
@@ -65,15 +74,7 @@ public class OrderEntryTest {
      * types the quantity into its field.
      */
     static PhoneSingleOrderFragment editor(ActivityController<PhoneMainActivity> main, boolean buy, int quantity) throws Exception {
-        await(() -> AccountsModel.getInstance().count() > 0 ? true : null);
-        main.get().getUiEventBus().publishEvent(buy ? ShowEditorEvent.newBuyEvent("AAPL", main.get())
-                : ShowEditorEvent.newSellEvent("AAPL", main.get()));
-        main.pause(); // as the editor comes to the front: the main screen leaves the event bus
-        ActivityController<PhoneOrderEditorActivity> editor = editorScreen = SessionTest.open(PhoneOrderEditorActivity.class, main);
-        PhoneSingleOrderFragment fragment = await(() -> editor.get().getCurrentFragment() instanceof PhoneSingleOrderFragment
-                ? (PhoneSingleOrderFragment) editor.get().getCurrentFragment() : null);
-        assertNotNull("no order editor", fragment);
-        assertNotNull("ticket not loaded", await(() -> fragment.getModel().isUpToDate() ? true : null));
+        PhoneSingleOrderFragment fragment = ticket(main, "AAPL", buy);
         TextView field = fragment.requireView().findViewById(R.id.order_editor_quantity);
         type(field, String.valueOf(quantity));
         int signed = buy ? quantity : -quantity;
@@ -81,6 +82,20 @@ public class OrderEntryTest {
             assertTrue("no sign key", press(field.getRootView(), b -> b instanceof SignButton));
         assertNotNull("quantity not taken: " + fragment.getOrder().getQuantity(), await(() -> fragment.getModel().isUpToDate()
                 && fragment.getOrder().getQuantity() == signed ? true : null));
+        return fragment;
+    }
+
+    /** Opens the editor for the symbol as quote details' Buy or Sell does and waits until its ticket is in. */
+    static PhoneSingleOrderFragment ticket(ActivityController<PhoneMainActivity> main, String symbol, boolean buy) throws Exception {
+        await(() -> AccountsModel.getInstance().count() > 0 ? true : null);
+        main.get().getUiEventBus().publishEvent(buy ? ShowEditorEvent.newBuyEvent(symbol, main.get())
+                : ShowEditorEvent.newSellEvent(symbol, main.get()));
+        main.pause(); // as the editor comes to the front: the main screen leaves the event bus
+        ActivityController<PhoneOrderEditorActivity> editor = editorScreen = SessionTest.open(PhoneOrderEditorActivity.class, main);
+        PhoneSingleOrderFragment fragment = await(() -> editor.get().getCurrentFragment() instanceof PhoneSingleOrderFragment
+                ? (PhoneSingleOrderFragment) editor.get().getCurrentFragment() : null);
+        assertNotNull("no order editor", fragment);
+        assertNotNull("ticket not loaded", await(() -> fragment.getModel().isUpToDate() ? true : null));
         return fragment;
     }
 
@@ -291,6 +306,87 @@ public class OrderEntryTest {
                 ? type.cast(editorScreen.get().getCurrentFragment()) : null);
         assertNotNull("draft not opened", editor);
         return editor;
+    }
+
+    /**
+     * Job 31: from the editor's menu, the order defaults for stocks: a market order of 100 shares.
+     * The server keeps them, and the next new order from Buy starts with them.
+     */
+    @Test
+    public void orderDefaultsStartTheNextOrder() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
+                SessionTest.signIn("frank", Standins.start().issueAuthCode("frank")));
+        PhoneSingleOrderFragment order = ticket(main, "AAPL", true);
+        assertEquals("LIMIT 1", order.getOrder().getTypeList().getSelectedName() + " " + (int) order.getOrder().getQuantity());
+        shadowOf(editorScreen.get()).clickMenuItem(R.id.menu_settings);
+        editorScreen.pause();
+        ActivityController<EditorActivity> customization = SessionTest.open(EditorActivity.class, editorScreen);
+        click(await(() -> shown(customization.get(), "Stocks")));
+        customization.pause();
+        ActivityController<EditorActivity> stocks = SessionTest.open(EditorActivity.class, customization);
+        click(await(() -> shown(stocks.get(), "Order type")));
+        DialogFragment types = await(() -> stocks.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DefaultSettingsFragment).map(f -> (DialogFragment) f.getChildFragmentManager()
+                        .findFragmentByTag("SelectOptionDialog")).filter(d -> d != null).findFirst().orElse(null));
+        assertNotNull("no order types", types);
+        click(await(() -> types.getDialog() == null ? null : shown(types.getDialog().findViewById(R.id.recycler_view), "Market")));
+        // the server's user properties, not the app's pending values, hold it (the next change waits for it, as a user does)
+        assertNotNull("order type not kept", await(() -> kept(1)));
+        click(await(() -> shown(stocks.get(), "Quantity")));
+        stocks.pause();
+        ActivityController<EditorActivity> quantity = SessionTest.open(EditorActivity.class, stocks);
+        click(await(() -> shown(quantity.get(), "100")));
+        assertNotNull("quantity not kept", await(() -> kept(2)));
+        // the screens closed, the main screen comes back to the front
+        for (ActivityController<?> screen : List.of(quantity, stocks, customization, editorScreen))
+            screen.get().finish();
+        for (ActivityController<?> screen : List.of(quantity, stocks, customization, editorScreen))
+            (screen == quantity ? screen.pause() : screen).stop().destroy();
+        main.resume();
+        // a new order (the AAPL one stays the editor's draft)
+        PhoneSingleOrderFragment next = ticket(main, "MSFT", true);
+        assertEquals("MARKET 100", next.getOrder().getTypeList().getSelectedName() + " " + (int) next.getOrder().getQuantity());
+        assertEquals("100", ((TextView) next.requireView().findViewById(R.id.order_editor_quantity)).getText().toString());
+    }
+
+    /** True once the server's order defaults (none pending) hold this many of a market order and a quantity of 100; else null. */
+    static Boolean kept(int count) {
+        OrderDefaultsModel defaults = OrderDefaultsModel.getInstance();
+        return defaults.pendingValues.isEmpty() && defaults.getDefaults().stream()
+                .filter(d -> d instanceof StringDefaultValue && ((StringDefaultValue) d).values.getSelectedName().equals("MARKET")
+                        || d instanceof LongDefaultValue && ((LongDefaultValue) d).values.getValue() == 100)
+                .count() == count ? true : null;
+    }
+
+    /** The text view that shows exactly the text in the list of the screen (or the list), laid out as on a phone; null if none. */
+    static TextView shown(Object screen, String text) {
+        View list = screen instanceof Activity ? ((Activity) screen).findViewById(R.id.recycler_view) : (View) screen;
+        if (list == null || !list.isShown())
+            return null;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return find(list, text);
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
+            return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /** Taps a radio button, or the row that shows the text. */
+    static void click(TextView view) {
+        assertNotNull("not shown", view);
+        if (view instanceof RadioButton)
+            view.performClick(); // it reports its check, not the click
+        else
+            assertTrue(((View) view.getParent()).performClick());
     }
 
     /** Opens the alerts from the side menu's event and selects the page of the tag, as its tab does. */
