@@ -7,11 +7,17 @@ import static org.junit.Assert.assertNotNull;
 import androidx.preference.TwoStatePreference;
 
 import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.positions.PositionsFragment;
+import com.fenvetro.tdmobile.android.ui.positions.PositionsTest;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.android.ui.navigation.SideMenuPositions;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuSettings;
+import com.fenvetro.tdmobile.helpAssistance.positions.PositionsHelpAssistance;
 import com.fenvetro.tdmobile.helpAssistance.quoteDetails.QuoteDetailsHelpAssistance;
+import com.fenvetro.tdmobile.helpAssistance.watchlist.WatchlistHelpAssistance;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.QuoteDetailsTest;
+import com.fenvetro.tdmobile.quotes.WatchlistTest;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
 import com.fenvetro.tdmobile.android.ui.login.SecuritySettingsTest;
@@ -24,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.AppProcessRunner;
 
-/** Job 54: the quote details' help button, and the settings switch that turns help suggestions off. */
+/** Job 54: the help button on the watchlist, positions and quote details, and the settings switch that turns it off. */
 @RunWith(AppProcessRunner.class)
 public class HelpTipsTest {
 
@@ -51,5 +57,21 @@ public class HelpTipsTest {
         QuoteDetailsTest.openDetails(main, PhoneQuoteDetailsFragment.class, "MSFT");
         help.checkShow(false);
         assertFalse(help.isShown());
+    }
+
+    @Test
+    public void helpShowsOnTheWatchlist() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        WatchlistTest.openWatchlist(main);
+        assertNotNull("no help button on the watchlist",
+                await(() -> WatchlistHelpAssistance.Companion.getInstance().isShown() ? true : null));
+    }
+
+    @Test
+    public void helpShowsOnPositionsOnceTheirDataArrived() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        PositionsTest.openFromSideMenu(main, SideMenuPositions.INSTANCE, PositionsFragment.class);
+        assertNotNull("no help button on positions",
+                await(() -> PositionsHelpAssistance.Companion.getInstance().isShown() ? true : null));
     }
 }
