@@ -19,6 +19,8 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -35,6 +37,12 @@ import com.fenvetro.tdmobile.model.ordereditor.ComplexOrderModel;
 import com.fenvetro.tdmobile.ordereditor.advanced.AdvancedOrderFragment;
 import com.fenvetro.tdmobile.ordereditor.buttons.DoubleButtonBarHolder;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneAdvancedOrderFragment;
+import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
+import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsOptionsFragment;
+import com.fenvetro.tdmobile.quotes.tablet.options.OptionColumn;
+import com.fenvetro.tdmobile.android.ui.syncscroll.ScrollingView;
+import com.fenvetro.tdmobile.android.ui.syncscroll.SpannableColumn;
+import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
 import com.fenvetro.tdmobile.editor.phone.PhoneOrderEditorActivity;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tosmobile.api.OrderGroupMarkerEnum;
@@ -42,6 +50,7 @@ import com.fenvetro.tosmobile.api.OrderGroupMarkerEnum;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -51,7 +60,7 @@ import java.util.stream.Collectors;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 30: advanced orders, from the order editor's menu to the stand-in, which places the group by its rules; a symbol change. */
+/** Job 30: advanced orders from the order editor, placed by the stand-in by its rules: a bracket, a symbol change, a custom spread from the leg editor. */
 @RunWith(AppProcessRunner.class)
 public class AdvancedOrderTest {
 
@@ -163,5 +172,63 @@ public class AdvancedOrderTest {
         backToMain(main);
         OrdersPageFragment filled = ordersPage(main, OrdersFragment.FILLED_PAGE_TAG);
         assertNotNull("order not listed: " + orderRows(filled), await(() -> row(filled, "MSFT")));
+    }
+
+    /** The first column view of the option row (calls' columns come first) that shows the field, or null. */
+    static View cell(View row, TOSDecimalFieldEnum field) {
+        SpannableColumn column = ScrollingView.getColumn(row);
+        if (column instanceof OptionColumn && ((OptionColumn) column).getCell().getField() == field && row.hasOnClickListeners())
+            return row;
+        for (int i = 0; row instanceof ViewGroup && i < ((ViewGroup) row).getChildCount(); i++) {
+            View found = cell(((ViewGroup) row).getChildAt(i), field);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /**
+     * A custom spread from the leg editor: the editor's add-leg button opens the option chain as the
+     * leg editor, whose ask of the 190 strike adds a bought leg beside the order's; its Done gives the
+     * order both legs, which the stand-in prices as one, places and lists with its legs.
+     */
+    @Test
+    public void legAddedInTheLegEditorMakesAMultiLegOrder() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        PhoneSingleOrderFragment single = editor(main, true, 10);
+        single.requireView().findViewById(R.id.edit_leg_button).performClick();
+        Intent request = SessionTest.started(PhoneOrderEditorActivity.class);
+        editorScreen.pause();
+        ActivityController<PhoneOrderEditorActivity> legEditor = Robolectric.buildActivity(PhoneOrderEditorActivity.class, request).setup();
+        PhoneQuoteDetailsOptionsFragment chain = await(() -> legEditor.get().getCurrentFragment() instanceof PhoneQuoteDetailsOptionsFragment
+                && ((PhoneQuoteDetailsOptionsFragment) legEditor.get().getCurrentFragment()).optionsAdapter != null
+                && ((PhoneQuoteDetailsOptionsFragment) legEditor.get().getCurrentFragment()).optionsAdapter.getGroupCount() > 2
+                ? (PhoneQuoteDetailsOptionsFragment) legEditor.get().getCurrentFragment() : null);
+        assertNotNull("no leg editor", chain);
+        // the third expiration's 190 strike
+        View row = chain.optionsAdapter.getChildView(2, 4, false, null, new FrameLayout(legEditor.get()));
+        View ask = cell(row, TOSDecimalFieldEnum.ASK);
+        assertNotNull("no ask: " + texts(row), ask);
+        ask.performClick();
+        chain.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        assertTrue("leg editor not closed", legEditor.get().isFinishing());
+        shadowOf(editorScreen.get()).receiveResult(request, shadowOf(legEditor.get()).getResultCode(), shadowOf(legEditor.get()).getResultIntent());
+        legEditor.pause().stop().destroy();
+        editorScreen.resume();
+        PhoneSingleOrderFragment spread = await(() -> editorScreen.get().getCurrentFragment() instanceof PhoneSingleOrderFragment
+                && ((PhoneSingleOrderFragment) editorScreen.get().getCurrentFragment()).getOrder().getNumberOfLegs() == 2
+                && ((PhoneSingleOrderFragment) editorScreen.get().getCurrentFragment()).getModel().isUpToDate()
+                ? (PhoneSingleOrderFragment) editorScreen.get().getCurrentFragment() : null);
+        assertNotNull("no order of two legs", spread);
+        View review = spread.requireView().findViewById(R.id.primary_button);
+        assertNotNull("order not valid", await(() -> review.isEnabled() ? true : null));
+        review.performClick();
+        String texts = String.join("|", rows(confirmation(editorScreen)));
+        assertTrue(texts, texts.matches(".*BUY \\+\\d+ AAPL / BUY \\+\\d+ \\.AAPL\\d{6}[CP]190 @.*"));
+        confirmation(editorScreen).requireView().findViewById(R.id.primary_button).performClick(); // Send
+        backToMain(main);
+        // priced as a whole, it stays working, listed with its legs
+        OrdersPageFragment working = ordersPage(main, OrdersFragment.WORKING_PAGE_TAG);
+        assertNotNull("spread not listed: " + orderRows(working), await(() -> row(working, "190")));
     }
 }
