@@ -95,16 +95,21 @@ public class CalendarTest {
         assertTrue(names.toString(), names.contains("AAPL - Apple Inc.") && names.contains("MSFT - Microsoft Corp."));
     }
 
-    @Test
-    public void corporateEventsSymbolIsAddedToTheChosenWatchList() throws Exception {
-        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
-        // the user's watch lists, as the watch list screen loads them when the user visits it
+    /** The calendar's month from the side menu, with the user's watch lists loaded as the watch list screen loads them. */
+    private static CalendarMonthFragment monthWithWatchLists(ActivityController<PhoneMainActivity> main) throws Exception {
         WatchlistModel.getInstance().sendRequest(((TDApplication) RuntimeEnvironment.getApplication())
                 .getAuthenticationManager().getUserDomain());
         assertNotNull("no watch lists", await(() -> WatchlistModel.getInstance().getPersonalWatchlists()));
         MessagesTest.sideMenu(main, SideMenuCalendar.INSTANCE);
         CalendarMonthFragment month = MessagesTest.shown(main, CalendarMonthFragment.class);
         assertNotNull("no calendar", month);
+        return month;
+    }
+
+    @Test
+    public void corporateEventsSymbolIsAddedToTheChosenWatchList() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        CalendarMonthFragment month = monthWithWatchLists(main);
         CalendarDataModel model = CalendarDataModel.getInstance();
         assertNotNull(await(() -> model.isDownloaded() ? model.getEvents(inDays(2)) : null));
         month.showCalendarDay(inDays(2));
@@ -176,12 +181,7 @@ public class CalendarTest {
     @Test
     public void aWatchListFiltersTheMonthToItsSymbolsAndIsKept() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
-        WatchlistModel.getInstance().sendRequest(((TDApplication) RuntimeEnvironment.getApplication())
-                .getAuthenticationManager().getUserDomain());
-        assertNotNull("no watch lists", await(() -> WatchlistModel.getInstance().getPersonalWatchlists()));
-        MessagesTest.sideMenu(main, SideMenuCalendar.INSTANCE);
-        CalendarMonthFragment month = MessagesTest.shown(main, CalendarMonthFragment.class);
-        assertNotNull("no calendar", month);
+        CalendarMonthFragment month = monthWithWatchLists(main);
         CalendarDataModel model = CalendarDataModel.getInstance();
         assertNotNull(await(() -> model.isDownloaded() ? model.getEvents(inDays(9)) : null));
         // the filter field opens the watch list picker; the personal list Tech holds AAPL and MSFT
