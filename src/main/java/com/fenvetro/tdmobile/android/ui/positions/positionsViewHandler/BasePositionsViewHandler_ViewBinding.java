@@ -17,7 +17,7 @@ public class BasePositionsViewHandler_ViewBinding implements Unbinder {
     this.target = target;
 
     // A required lookup; binding fails if the layout has no positions_recycler_view.
-    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.positions_recycler_view, "field 'positionsRecyclerView'", SyncScrollRecyclerView.class);
+    target.positionsRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.positions_recycler_view, "field 'positionsRecyclerView'", SyncScrollRecyclerView.class);
     // The header is found with a plain findViewById rather than a required lookup.
     target.header = ViewBindingUtils.castView(source.findViewById(R.id.positions_header), R.id.positions_header, "field 'header'", SortableScrollableListHeader.class);
   }
@@ -29,7 +29,7 @@ public class BasePositionsViewHandler_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.recyclerView = null;
+    target.positionsRecyclerView = null;
     target.header = null;
   }
 }

@@ -31,8 +31,8 @@ public class BalanceGroupView_ViewBinding extends BasePositionView_ViewBinding {
 
     this.balanceGroupView = target;
 
-    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", TriStateCheckBox.class);
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", TriStateCheckBox.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override
@@ -41,8 +41,8 @@ public class BalanceGroupView_ViewBinding extends BasePositionView_ViewBinding {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.balanceGroupView = null;
 
-    target.checkBox = null;
-    target.titleView = null;
+    target.checkbox = null;
+    target.title = null;
 
     // Called after the fields here are cleared, so the superclass check for a second unbind runs
     // only after this class's own check.
