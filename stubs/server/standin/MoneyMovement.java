@@ -121,6 +121,7 @@ public final class MoneyMovement {
         }
         MoneyMovement gateway = new MoneyMovement(server, root);
         https.createContext(TRANSFERS, gateway::transfers);
+        RemoteDeposit.register(https, server, root);
         gateway.proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread t = new Thread(gateway::acceptProxy, "standin-proxy");
         t.setDaemon(true);
