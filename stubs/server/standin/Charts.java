@@ -17,6 +17,7 @@ import com.fenvetro.tosmobile.api.chart.ChartRequestTO;
 import com.fenvetro.tosmobile.api.chart.ChartResponseTO;
 import com.fenvetro.tosmobile.api.study.StudiesRequestTO;
 import com.fenvetro.tosmobile.api.study.StudiesResponseTO;
+import com.fenvetro.tosmobile.api.study.StudyCategoryTO;
 import com.fenvetro.tosmobile.api.study.StudyParameterTO;
 import com.fenvetro.tosmobile.api.study.StudyPlotTO;
 import com.fenvetro.tosmobile.api.study.StudyPriceFieldTO;
@@ -82,6 +83,10 @@ final class Charts {
             StudyTO study = new StudyTO();
             study.setName((String) m.get("name"));
             study.setOverlaying(Boolean.TRUE.equals(m.get("overlaying")));
+            ListTO<StudyCategoryTO> categories = new ListTO<>();
+            for (Object c : list(m.get("categories")))
+                categories.add(new StudyCategoryTO((String) c));
+            study.setCategories(categories);
             for (Object p : list(m.get("parameters"))) {
                 Map pm = (Map) p;
                 StudyParameterTO parameter = new StudyParameterTO();

@@ -71,6 +71,14 @@ import com.fenvetro.tosmobile.api.chart.ChartRangeEnum;
 import com.fenvetro.tosmobile.api.study.StudyTO;
 
 import com.fenvetro.tdmobile.android.ui.chart.prefs.ChartStyleEditorFragment;
+import com.fenvetro.tdmobile.android.ui.chart.prefs.VolumeEditorFragment;
+import com.fenvetro.tdmobile.chart.settings.PlotSettingsData;
+import com.fenvetro.tdmobile.chart.settings.PlotSettingsFragment;
+import com.fenvetro.tdmobile.chart.settings.StudySettingsFragment;
+import com.fenvetro.tdmobile.chart.settings.color.ColorPickerDialog;
+import com.fenvetro.tdmobile.chart.studies.StudyListFragment;
+import com.fenvetro.dxmobchart.chartviewcore.chartmodels.histogram.HistogramSettings;
+import android.widget.CompoundButton;
 import com.fenvetro.tdmobile.android.ui.chart.ChartUtils;
 import com.fenvetro.tdmobile.chart.styles.ChartStyleListFragment;
 import com.fenvetro.tdmobile.chart.settings.EditableSearchableListAdapter;
@@ -455,6 +463,133 @@ public class FullScreenChartTest {
             return t.size() == expected.size() ? t : null;
         });
         assertEquals(expected, shown);
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp-port")
+    public void aStudyFromTheStudyListWithALongerLengthAndAnotherPlotWidthIsComputedByTheChart() throws Exception {
+        ActivityController<PhoneMainActivity> main = signedInWithSyncedStyles();
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
+        PhoneQuoteDetailsChartFragment details = detailsChart(main);
+        ActivityController<EditorActivity> editor = editorFromFullScreen(main, true);
+        ChartStyleEditorFragment style = await(() -> find(editor.get(), ChartStyleEditorFragment.class));
+        assertNotNull("no style editor", style);
+
+        // the study list by its categories: SimpleMovingAvg picked among the moving averages
+        style.requireView().findViewById(R.id.add_study_button).performClick();
+        StudyListFragment studies = await(() -> find(editor.get(), StudyListFragment.class));
+        assertNotNull("no study list", studies);
+        RecyclerView list = studies.requireView().findViewById(android.R.id.list);
+        RecyclerView.ViewHolder category = await(() -> rowOf(list, android.R.id.title, "Moving averages"));
+        assertNotNull("no study categories", category);
+        category.itemView.performClick();
+        await(() -> rowOf(list, android.R.id.title, "SimpleMovingAvg")).itemView.performClick();
+        RecyclerView.ViewHolder picked = await(() -> {
+            RecyclerView.ViewHolder h = rowOf(list, android.R.id.title, "SimpleMovingAvg");
+            return h != null && h.itemView.findViewById(R.id.settings) != null ? h : null;
+        });
+        assertNotNull("study not picked", picked);
+
+        // its settings: the length one up, and the plot's width one on in the plot's settings
+        picked.itemView.findViewById(R.id.settings).performClick();
+        StudySettingsFragment settings = await(() -> {
+            StudySettingsFragment f = find(editor.get(), StudySettingsFragment.class);
+            return f != null && f.plotContainer.getChildCount() == 1 ? f : null;
+        });
+        assertNotNull("no study settings", settings);
+        View length = settings.parametersContainer.getChildAt(0);
+        assertEquals("length", ((TextView) length.findViewById(R.id.label)).getText().toString());
+        length.findViewById(R.id.up_spinner_btn).performClick();
+        settings.plotContainer.getChildAt(0).performClick();
+        PlotSettingsFragment plot = await(() -> find(editor.get(), PlotSettingsFragment.class));
+        assertNotNull("no plot settings", plot);
+        int width = plot.plot.getWidth();
+        plot.prefsContainer.findViewById(R.id.width_selector).findViewById(R.id.right_spinner_btn).performClick();
+        plot.requireDialog().onBackPressed();
+        assertNotNull(await(() -> find(editor.get(), PlotSettingsFragment.class) == null ? true : null));
+
+        // back to the study list and the style editor, whose Done gives the chart the study
+        editor.get().getOnBackPressedDispatcher().onBackPressed();
+        assertNotNull(await(() -> find(editor.get(), StudySettingsFragment.class) == null ? find(editor.get(), StudyListFragment.class) : null));
+        editor.get().getOnBackPressedDispatcher().onBackPressed();
+        assertNotNull(await(() -> find(editor.get(), StudyListFragment.class) == null ? find(editor.get(), ChartStyleEditorFragment.class) : null));
+        shadowOf(editor.get()).clickMenuItem(R.id.menu_done);
+        assertNotNull("style editor not closed", await(() -> editor.get().isFinishing() ? true : null));
+        editor.pause();
+        main.restart().resume().postResume();
+        editor.stop().destroy();
+
+        ChartStyle current = app.getChartStyleModel().getCurrentStyle();
+        assertEquals(1, current.getStudyCount());
+        assertEquals("10", current.getStudy(0).getParameter(0).getValue());
+        assertEquals(PlotSettingsData.PLOT_WIDTH.get(PlotSettingsData.PLOT_WIDTH.indexOf(width) + 1), Integer.valueOf(current.getStudyPlot(0, 0).getWidth()));
+        // the chart's plot is the average of the last ten closes
+        ChartDataProvider bars = details.chartHolder.chartDataProvider;
+        assertNotNull("no study values", await(() -> bars.isChartAvailable() && bars.getAllStudyCount() == 1 ? true : null));
+        int last = bars.size() - 1;
+        double sum = 0;
+        for (int i = last - 9; i <= last; i++)
+            sum += bars.getChartData().getClose(i, 0);
+        double average = sum / 10;
+        assertNotNull("not the ten-bar average", await(() -> Math.abs(bars.getStudyWithIndex(0).getPlotValue(0, last, 0, 1) - average) < 0.001 ? true : null));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp-port")
+    public void volumesSetBelowTheChartInAColourFromThePickerAreDrawnSo() throws Exception {
+        ActivityController<PhoneMainActivity> main = signedInWithSyncedStyles();
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
+        PhoneQuoteDetailsChartFragment details = detailsChart(main);
+        ActivityController<EditorActivity> editor = editorFromFullScreen(main, true);
+        ChartStyleEditorFragment style = await(() -> find(editor.get(), ChartStyleEditorFragment.class));
+        assertNotNull("no style editor", style);
+
+        // the volumes editor from the style's volumes line: shown, below the chart, in a custom colour
+        style.requireView().findViewById(R.id.chart_volumes_menu).performClick();
+        VolumeEditorFragment volumes = await(() -> find(editor.get(), VolumeEditorFragment.class));
+        assertNotNull("no volumes editor", volumes);
+        View root = volumes.requireView();
+        CompoundButton shown = root.findViewById(R.id.chart_volumes).findViewById(R.id.internal_switch);
+        if (!shown.isChecked())
+            shown.performClick();
+        View location = root.findViewById(R.id.volumes_location);
+        assertEquals(volumes.getString(R.string.overlap), ((TextView) location.findViewById(R.id.value_label)).getText().toString());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.volume_color_selector).getVisibility());
+        location.findViewById(R.id.right_spinner_btn).performClick();
+        assertEquals(volumes.getString(R.string.subgraph), ((TextView) location.findViewById(R.id.value_label)).getText().toString());
+
+        // the colour picked in the picker's grid
+        root.findViewById(R.id.volume_color_selector).findViewById(R.id.color).performClick();
+        ColorPickerDialog picker = await(() -> find(editor.get(), ColorPickerDialog.class));
+        assertNotNull("no colour picker", picker);
+        RecyclerView grid = picker.requireView().findViewById(R.id.color_grid);
+        RecyclerView.ViewHolder cell = await(() -> {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            grid.layout(0, 0, 400, 800);
+            return grid.findViewHolderForAdapterPosition(2);
+        });
+        int colour = picker.colorsContainer.get(2);
+        cell.itemView.performClick();
+        assertNotNull(await(() -> find(editor.get(), ColorPickerDialog.class) == null ? true : null));
+
+        editor.get().getOnBackPressedDispatcher().onBackPressed();
+        assertNotNull(await(() -> find(editor.get(), VolumeEditorFragment.class) == null ? find(editor.get(), ChartStyleEditorFragment.class) : null));
+        shadowOf(editor.get()).clickMenuItem(R.id.menu_done);
+        assertNotNull("style editor not closed", await(() -> editor.get().isFinishing() ? true : null));
+        editor.pause();
+        main.restart().resume().postResume();
+        editor.stop().destroy();
+
+        // the style holds the colour, and the chart draws its volumes below the bars in it, opaque
+        ChartStyle current = app.getChartStyleModel().getCurrentStyle();
+        assertEquals(colour, current.getVolumeGraphCustomColor());
+        IndividualSettingsProvider drawn = details.chartHolder.chartSettingsManager.customSettingsProvider;
+        HistogramSettings histogram = await(() -> {
+            HistogramSettings h = drawn.getSettings(HistogramSettings.class, KeysFactory.HISTOGRAM);
+            return h.isVisible() && !h.isOverlaying() ? h : null;
+        });
+        assertNotNull("volumes not below the chart", histogram);
+        assertEquals(colour | 0xFF000000, histogram.getIncrementHistogramPaint().getColor().toIntColor());
     }
 
     /** The fragment of the type shown in the activity, in any fragment's children. */
