@@ -2,7 +2,8 @@
  * Stand-in for the mobile check deposit (remote deposit capture) REST gateway, for local runs and tests
  * only: it is not the real service and holds no real data. The app reaches it on the money-movement
  * gateway hosts (RdcInitialParams' base URL), through the same proxy and HTTPS port as MoneyMovement,
- * which hands the path below on to this class; calls carry the user's move-money bearer token.
+ * which hands the path below on to this class; calls carry the user's move-money bearer token (the terms
+ * documents and deposit slips the answers point to are served without one).
  * <p>
  * From the data file ({@code remoteDeposit}): each user's e-mail, region and enrollment state per
  * account type (a brokerage enrollment offers the user's live brokerage and IRA accounts, a bank one
@@ -88,6 +89,16 @@ public final class RemoteDeposit {
         String bearer = String.valueOf(ex.getRequestHeaders().getFirst("Authorization")).replaceFirst("^Bearer ", "");
         String loginId = AuthVerify.userOf(MoneyMovement.SCOPE, bearer);
         String call = ex.getRequestURI().getPath().substring(PATH.length());
+        String[] parts = call.split("/");
+        // the documents the enrollment and the slips point to are the same for everyone: no token asked
+        if (parts[0].equals("termsandconditions") && parts.length == 2) {
+            terms(ex, parts[1]);
+            return;
+        }
+        if (parts[0].equals("depositslip") && parts.length == 3) {
+            slip(ex, parts[1], parts[2]);
+            return;
+        }
         if (loginId == null) {
             StandinServer.log("remote deposit " + call + ": 401 (no move-money token)");
             reply(ex, 401, errors("401", "The session has no move-money token."));
@@ -96,15 +107,11 @@ public final class RemoteDeposit {
         loginId = loginId.toLowerCase(Locale.ROOT);
         String base = "https://" + ex.getRequestHeaders().getFirst("Host") + PATH;
         Map request = "POST".equals(ex.getRequestMethod()) ? body(ex) : null;
-        String[] parts = call.split("/");
         Object[] answer;
         synchronized (this) {
             if (call.equals("enrollment"))
                 answer = ok(enrollment(loginId, base));
-            else if (parts[0].equals("termsandconditions") && parts.length == 2) {
-                terms(ex, parts[1]);
-                return;
-            } else if (call.equals("accepttermsandconditions"))
+            else if (call.equals("accepttermsandconditions"))
                 answer = accept(loginId, request);
             else if (call.equals("checks/configuration"))
                 answer = ok(map("values", configuration()));
@@ -112,12 +119,9 @@ public final class RemoteDeposit {
                 answer = restrictions(loginId, request);
             else if (call.equals("contributions"))
                 answer = contributions(loginId, clientAccount(ex));
-            else if (call.equals("depositslip") && request != null)
+            else if (call.equals("depositslip") && "POST".equals(ex.getRequestMethod()))
                 answer = ok(map("depositFiles", slips(base)));
-            else if (parts[0].equals("depositslip") && parts.length == 3) {
-                slip(ex, parts[1], parts[2]);
-                return;
-            } else if (call.equals("checks"))
+            else if (call.equals("checks"))
                 answer = submit(loginId, request);
             else if (call.equals("checks/list"))
                 answer = list(loginId, request == null ? null : (String) request.get("accountNumber"));
