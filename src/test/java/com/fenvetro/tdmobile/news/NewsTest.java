@@ -36,6 +36,20 @@ public class NewsTest {
                 .filter(type::isInstance).map(type::cast).filter(Fragment::isResumed).findFirst().orElse(null));
     }
 
+    /** The article's shown page once its body holds the text, or null. */
+    public static WebView page(DetailedNewsDialogFragment article, String text) throws InterruptedException {
+        return await(() -> {
+            for (Fragment f : article.getChildFragmentManager().getFragments())
+                if (f.isResumed() && f.getView() != null) {
+                    WebView w = f.requireView().findViewById(R.id.view_content);
+                    String html = html(w);
+                    if (html != null && html.contains(text))
+                        return w;
+                }
+            return null;
+        });
+    }
+
     @Test
     public void feedListsTheNewestHeadlinesAndATapOpensTheArticle() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
@@ -52,16 +66,7 @@ public class NewsTest {
         list.getChildAt(1).performClick();
         DetailedNewsDialogFragment article = fragment(main, DetailedNewsDialogFragment.class);
         assertNotNull("no article", article);
-        WebView page = await(() -> {
-            for (Fragment f : article.getChildFragmentManager().getFragments())
-                if (f.isResumed() && f.getView() != null) {
-                    WebView w = f.requireView().findViewById(R.id.view_content);
-                    String html = html(w);
-                    if (html != null && html.contains("Cloud revenue rose faster"))
-                        return w;
-                }
-            return null;
-        });
+        WebView page = page(article, "Cloud revenue rose faster");
         assertNotNull("article body not shown", page);
         assertTrue(html(page).contains("Microsoft cloud revenue beats estimates"));
         assertEquals("2 of 4", ((TextView) article.requireView().findViewById(R.id.news_meter)).getText().toString());

@@ -20,6 +20,8 @@ import com.fenvetro.tdmobile.android.ui.messages.MessagesTest;
 import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.personalizedNews.details.PersonalizedNewsDetailsFragment;
 import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.personalizedNews.model.NewsPage;
 import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.personalizedNews.model.SortOption;
+import com.fenvetro.tdmobile.news.NewsTest;
+import com.fenvetro.tdmobile.news.QuoteDetailedNewsDialogFragment;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.QuoteDetailsTest;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
@@ -36,7 +38,7 @@ import java.util.List;
 
 import standin.AppProcessRunner;
 
-/** Job 46: personalized news, the articles on the symbols the user holds or watches, and a quote's News tab. */
+/** Job 46: personalized news, the articles on the symbols the user holds or watches, and a quote's News tab with an article from it. */
 @RunWith(AppProcessRunner.class)
 public class PersonalizedNewsTest {
 
@@ -90,5 +92,10 @@ public class PersonalizedNewsTest {
         assertNotNull("no symbol headlines", await(() -> headlines.getAdapter().getCount() == 1 ? headlines : null));
         assertEquals("Microsoft cloud revenue beats estimates", ((TextView) headlines.getAdapter().getView(0, null, headlines)
                 .findViewById(R.id.news_header)).getText().toString());
+        // a tap opens the article from the symbol's headlines
+        headlines.performItemClick(headlines.getAdapter().getView(0, null, headlines), 0, headlines.getAdapter().getItemId(0));
+        QuoteDetailedNewsDialogFragment quoteArticle = MessagesTest.shown(main, QuoteDetailedNewsDialogFragment.class);
+        assertNotNull("no article from the News tab", quoteArticle);
+        assertNotNull("article body not shown", NewsTest.page(quoteArticle, "Cloud revenue rose faster"));
     }
 }
