@@ -42,6 +42,7 @@ import com.fenvetro.tosmobile.api.SymbolTO;
 import com.fenvetro.tosmobile.api.SymbolFilterTO;
 import com.fenvetro.tosmobile.api.ccalendar.CustomCalendarTO;
 import com.fenvetro.tosmobile.api.ccalendar.CustomEventTO;
+import com.fenvetro.tosmobile.api.enums.EarningsAnnoncementTimeEnum;
 import com.fenvetro.tosmobile.api.enums.NewsSortingEnum;
 import com.fenvetro.tosmobile.api.enums.UserSegmentEnum;
 import com.fenvetro.tosmobile.api.externalservices.ExternalServiceTO;
@@ -336,6 +337,7 @@ public final class NewsMessages {
                 EarningsTO to = new EarningsTO();
                 corporate(to, e, time);
                 to.setEstimatedDate(time);
+                to.setEstimatedTime(announcement(e));
                 to.setEstimatedEpsDecimal(LongDecimalWide.compose(((Number) e.get("estimatedEps")).doubleValue()));
                 earnings.add(to);
             }
@@ -407,6 +409,17 @@ public final class NewsMessages {
         double hour = event.get("hour") == null ? 0 : ((Number) event.get("hour")).doubleValue();
         return LocalDate.now().plusDays(((Number) event.get("inDays")).longValue()).atStartOfDay(ZoneId.systemDefault())
                 .toInstant().toEpochMilli() + Math.round(hour * 3600_000);
+    }
+
+    /** When in the day an earnings report comes: before, during or after the data file's equity session, or unspecified without an hour. */
+    private EarningsAnnoncementTimeEnum announcement(Map<?, ?> earnings) {
+        Map<?, ?> session = (Map<?, ?>) marketHours.get("EQUITY");
+        if (earnings.get("hour") == null || session == null)
+            return EarningsAnnoncementTimeEnum.UNSPECIFIED;
+        LocalTime at = LocalTime.ofSecondOfDay(Math.round(((Number) earnings.get("hour")).doubleValue() * 3600));
+        return at.isBefore(LocalTime.parse((String) session.get("open"))) ? EarningsAnnoncementTimeEnum.BEFORE_MARKET
+                : at.isBefore(LocalTime.parse((String) session.get("close"))) ? EarningsAnnoncementTimeEnum.DURING_MARKET
+                : EarningsAnnoncementTimeEnum.AFTER_MARKET;
     }
 
     private static boolean within(long time, CalendarRequestTO request) {

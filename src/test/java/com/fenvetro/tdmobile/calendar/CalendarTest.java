@@ -48,7 +48,7 @@ import standin.AppProcessRunner;
 
 /**
  * Job 48: the calendar's month (events of the data file by day), a day's events, a day without any,
- * an economic and a custom event opened, the month filtered by a watch list (kept), and an event's
+ * an earnings report, an economic and a custom event opened, the month filtered by a watch list (kept), and an event's
  * symbol added to a watch list.
  */
 @RunWith(AppProcessRunner.class)
@@ -93,6 +93,11 @@ public class CalendarTest {
         List<String> names = await(() -> names(list).size() >= 2 ? names(list) : null);
         assertNotNull("day's events not listed", names);
         assertTrue(names.toString(), names.contains("AAPL - Apple Inc.") && names.contains("MSFT - Microsoft Corp."));
+        // AAPL's earnings, reported at 16:30, after the session's close; not yet confirmed
+        CorporateEventFragment earnings = open(main, list, "AAPL - Apple Inc.", CorporateEventFragment.class);
+        List<String> details = WatchlistTest.texts(earnings.paramsContainer);
+        assertTrue(details.toString(), details.stream().anyMatch(text -> text.endsWith(", after market"))
+                && details.contains("Unconfirmed"));
     }
 
     /** The calendar's month from the side menu, with the user's watch lists loaded as the watch list screen loads them. */

@@ -47,7 +47,7 @@ public abstract class EventFragment extends GenericDialogFragment implements But
 			int paramCount = eventInfo.getPropertyCount();
 			for (int i = 0; i < paramCount; i++) {
 				String key = eventInfo.getKey(getContext(), i);
-				String value = eventInfo.getValue(i);
+				String value = eventInfo.getValue(getContext(), i);
 				// A divider follows every row but the last; for example, 3 properties give
 				// dividers after rows 0 and 1.
 				showProperty(key, value, i < paramCount - 1);

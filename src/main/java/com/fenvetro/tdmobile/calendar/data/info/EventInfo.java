@@ -160,13 +160,11 @@ public abstract class EventInfo<T> implements Parcelable {
 		return context.getString((Integer) propertyIds.get(position));
 	}
 
-	public String getValue(int position) {
+	public String getValue(Context context, int position) {
 		ensureValid();
 		ensurePropertiesLoaded();
 
-		// Returns the raw text without formatting, so a value that holds only a resource id gives
-		// an empty string.
-		return propertyValues.get(position).toString();
+		return ((EventInfoPropertyValue) propertyValues.get(position)).getFormattedValue(context);
 	}
 
 	public int getPropertyCount() {
