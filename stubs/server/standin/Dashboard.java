@@ -104,6 +104,11 @@ public final class Dashboard {
         response.setColorLinking(links);
     }
 
+    /** Links the user's colour (by name) to a symbol, as a link set on another device does (for tests). */
+    public synchronized void link(String loginId, String color, String symbol) {
+        colorLinks.computeIfAbsent(loginId, u -> new ColorLinkingTO()).changeLink(ColorEnum.valueOf(color), symbol, symbol);
+    }
+
     /** The system symbol the user's colour (by name) is linked to, or null (for tests). */
     public synchronized String linkedSymbol(String loginId, String color) {
         return colorLinks.getOrDefault(loginId, ColorLinkingTO.EMPTY).getSystemSymbol(ColorEnum.valueOf(color));

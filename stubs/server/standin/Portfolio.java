@@ -226,7 +226,7 @@ final class Portfolio {
             defaults.add((AccountStatementFieldEnum) f[1]);
         }
         AccountStatementSectionTO section = new AccountStatementSectionTO();
-        section.setName("Account summary");
+        section.setName("Account Summary");
         section.setFields(fields);
         response.setSections(new ListTO<>(Collections.singletonList(section)));
         response.setAllFields(fields);

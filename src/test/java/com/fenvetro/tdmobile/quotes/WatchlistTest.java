@@ -121,7 +121,8 @@ public class WatchlistTest {
     }
 
     /**
-     * Job 20: on the tablet a link colour is picked from the full-screen watchlist, and a row of
+     * Job 20: on the tablet a link colour is picked from the full-screen watchlist (the picker shows
+     * each colour's link as the server has it, a link changed on another device too), and a row of
      * that list (list mode) hands the main screen the row's quote, which it shows as the linked symbol
      * and sends the server as the colour's link.
      */
@@ -143,9 +144,15 @@ public class WatchlistTest {
         ListView picker = colors.get().findViewById(android.R.id.list);
         View red = await(() -> find(picker, v -> v.getId() == R.id.color_name && "Red".equals(((TextView) v).getText().toString())));
         assertNotNull("no Red in the picker: " + texts(picker), red);
-        View row = (View) red.getParent();
+        // Red linked to AAPL on another device: the server's properties bring it, and the open picker shows it on Red's row
+        Standins.start().data.dashboard.link("alice", "RED", "AAPL");
+        assertNotNull("link from elsewhere not shown: " + texts(picker), await(() -> find(picker, v -> v.getId() == R.id.color_name
+                && "Red".equals(((TextView) v).getText().toString()) && texts((View) v.getParent()).contains("AAPL"))));
+        View row = (View) find(picker, v -> v.getId() == R.id.color_name && "Red".equals(((TextView) v).getText().toString())).getParent();
         picker.performItemClick(row, picker.getPositionForView(row), 0);
         assertEquals(ColorEnum.RED, DynamicPropertiesModel.getInstance().getColorLinkingModel().getDeviceColor());
+        // the device now follows Red's link
+        assertEquals("AAPL", DynamicPropertiesModel.getInstance().getColorLinkingModel().getDeviceSymbol());
         assertTrue("picker not closed", colors.get().isFinishing());
         colors.pause().stop().destroy();
 

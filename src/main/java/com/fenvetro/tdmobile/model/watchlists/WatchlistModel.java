@@ -150,6 +150,9 @@ public class WatchlistModel extends DataModel<WatchlistModelListener> implements
 			if (watchlistsLoaded) {
 				fireEvent(new WatchlistModelEvent(WatchlistModelEvent.WL_LIST_CHANGED));
 			}
+		} else {
+			// no tree (an empty answer): not loaded, so data is not available until a tree is built
+			watchlistsLoaded = false;
 		}
 	}
 

@@ -53,13 +53,21 @@ public class DashboardTest {
     }
 
     @Test
-    public void widgetsShowTheUsersPositionMoversOrdersAndAlerts() throws Exception {
+    public void widgetsShowTheUsersBalancesWatchlistPositionMoversOrdersAndAlerts() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
         View dashboard = dashboard(main).requireView();
         // position movers: alice's positions with their values; the orders and alerts widgets
         List<String> expected = Arrays.asList("My positions movers", "AAPL", "$1,901", "SPY", "$2,600", "Orders", "Alerts");
         assertNotNull("widgets not filled: " + texts(dashboard),
                 await(() -> texts(dashboard).containsAll(expected) ? "" : null));
+        // balances: the account's net liquidating value (cash 10,000.00 + AAPL 10 x 190.10 + SPY 5 x 520.00) and its option buying power
+        View balances = (View) find(dashboard, v -> v.getId() == R.id.net_liq_value).getParent();
+        assertNotNull("balances not shown: " + texts(dashboard), await(() -> texts(balances).contains("$14,501.00")
+                && texts(dashboard).containsAll(Arrays.asList("Option Buying Power", "$10,000.00")) ? "" : null));
+        // the watchlists widget: the selected list's name and its symbols
+        View watchlists = (View) find(dashboard, v -> v.getId() == R.id.watchList).getParent().getParent();
+        assertNotNull("watchlist not shown: " + texts(watchlists),
+                await(() -> texts(watchlists).containsAll(Arrays.asList("Tech", "AAPL", "MSFT")) ? "" : null));
     }
 
     /** Job 15: a widget hidden in the dashboard's editor leaves the dashboard, and the server keeps the layout. */
