@@ -27,8 +27,8 @@ import java.util.Map;
 
 /**
  * The order defaults of each user property the data file lists: its choices (names, or numbers
- * with a custom number allowed) and the value a user has until they set another. A new stock or
- * option ticket takes the user's order type, time in force and quantity.
+ * with a custom number allowed) and the value a user has until they set another. A new stock,
+ * option, futures or forex ticket takes the user's order type, time in force and quantity of its kind.
  */
 final class OrderDefaults {
 
@@ -37,8 +37,10 @@ final class OrderDefaults {
     private final Map<UserPropertyEnum, Object> initial = new HashMap<>();
     /** Login id to the values the user set. */
     private final Map<String, Map<UserPropertyEnum, Object>> set = new HashMap<>();
+    private final StandinData data;
 
-    OrderDefaults(Map<?, ?> root) {
+    OrderDefaults(StandinData data, Map<?, ?> root) {
+        this.data = data;
         Object defaults = root.get("orderDefaults");
         for (Map.Entry<?, ?> e : (defaults instanceof Map ? (Map<?, ?>) defaults : Map.of()).entrySet()) {
             if (!(e.getValue() instanceof Map))
@@ -112,15 +114,18 @@ final class OrderDefaults {
     }
 
     /**
-     * A new stock or option ticket (not one from an order or a sample) with the user's order type,
-     * time in force and quantity (its side kept); any other request as it is.
+     * A new ticket (not one from an order or a sample) with the user's order type, time in force and
+     * quantity of its symbol's kind (its side kept): an option's, or a future's or a forex pair's as
+     * the data file types the symbol, else a stock's; any other request as it is.
      */
     OrderEditorRequestTO apply(StandinData.User user, OrderEditorRequestTO request) {
         if (request.getRequestType() != OrderEditorRequestTypeEnum.INIT_STOCK || request.isAlert()
                 || request.legs.size() != 1)
             return request;
         OrderLegRequestTO leg = (OrderLegRequestTO) request.legs.get(0);
-        String kind = Quotes.Option.parse(leg.getSymbol()) != null ? "OPTION_" : "STOCK_";
+        StandinData.Symbol symbol = data.symbol(leg.getSymbol());
+        String kind = Quotes.Option.parse(leg.getSymbol()) != null ? "OPTION_" : symbol == null ? "STOCK_"
+                : "FUTURE".equals(symbol.type) ? "FUTURE_" : "FOREX".equals(symbol.type) ? "FOREX_" : "STOCK_";
         Object type = valueOf(user.loginId, UserPropertyEnum.valueOf(kind + "ORDER_TYPE"));
         Object tif = valueOf(user.loginId, UserPropertyEnum.valueOf(kind + "TIF_TYPE"));
         Object quantity = valueOf(user.loginId, UserPropertyEnum.valueOf(kind + "QUANTITY"));

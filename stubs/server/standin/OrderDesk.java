@@ -54,7 +54,7 @@ final class OrderDesk {
 
     OrderDesk(StandinData data, Map<?, ?> root) {
         this.data = data;
-        defaults = new OrderDefaults(root);
+        defaults = new OrderDefaults(data, root);
         Map<?, ?> fees = root.get("orderFees") instanceof Map ? (Map<?, ?>) root.get("orderFees") : Map.of();
         commissionPerOrder = amount(fees, "commissionPerOrder");
         sellFeeRate = amount(fees, "sellFeeRate");

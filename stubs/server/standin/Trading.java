@@ -65,10 +65,12 @@ final class Trading {
 
     private final StandinData data;
     private final Answers answers;
+    private final OrderConditions conditions;
 
     Trading(StandinData data, Answers answers) {
         this.data = data;
         this.answers = answers;
+        this.conditions = new OrderConditions(data, answers);
     }
 
     // ---------------------------------------------------------------- order ticket
@@ -120,8 +122,8 @@ final class Trading {
             response.addOrder(t.response);
             if (problem == null)
                 problem = t.problem;
-            for (Map.Entry<String, Integer> leg : t.legs.entrySet())
-                if (problem == null && marker != OrderGroupMarkerEnum.ALERT)
+            for (Map.Entry<String, Integer> leg : t.legs.entrySet()) // a spread's sold option opens a short its other legs cover
+                if (problem == null && marker != OrderGroupMarkerEnum.ALERT && (t.legs.size() == 1 || Quotes.Option.parse(leg.getKey()) == null))
                     problem = data.orderDesk.oversold(account.code, leg.getKey(), leg.getValue());
         }
         if (problem != null)
@@ -160,7 +162,9 @@ final class Trading {
                     continue;
                 }
                 StandinData.Order placed = data.placeOrder(groupId, marker.code, account.code, t.symbol, t.quantity,
-                        t.type, t.limit, t.stop, t.tif, OrderGroups.mayFill(data, marker, account.code, groupId));
+                        t.type, t.limit, t.stop, t.tif, OrderGroups.mayFill(data, marker, account.code, groupId)
+                                && conditions.met(t.response.request)); // unmet submit conditions: it waits
+                conditions.placed(placed.id, t.response.request);
                 groupId = placed.groupId;
                 t.response.longOrderId = placed.id;
                 t.response.orderId = (int) placed.id;
@@ -190,9 +194,10 @@ final class Trading {
         OrderEditorResponseTO r = t.response;
         r.request = request;
         OrderEditorRequestTypeEnum kind = request.getRequestType();
-        OrderEditorRequestTO ticket = Portfolio.fromSample(data.orderDesk.fromReference(request, accounts));
+        OrderEditorRequestTO ticket = OrderSpreads.resolve(data, Portfolio.fromSample(data.orderDesk.fromReference(request, accounts)));
         if (ticket == null) {
-            t.problem = "No order " + request.getLongRefOrderId();
+            t.problem = kind == OrderEditorRequestTypeEnum.INIT_SPREAD ? "No such spread at " + request.getAnchorSymbol()
+                    : "No order " + request.getLongRefOrderId();
             r.setError(t.problem);
             return t;
         }
@@ -302,6 +307,9 @@ final class Trading {
         r.orderLegsDescription = r.orderLegsDescDisplay = r.legsDescription = String.join(" / ", legTexts);
         r.actionDescription = r.descriptionToShare = alert ? AlertDesk.describe(t.symbol, t.type, t.tif, t.limit)
                 : describe(r.legsDescription, t.type, t.limit, t.stop, t.tif);
+        conditions.echo(request, r);
+        if (t.problem == null)
+            t.problem = conditions.problem(request);
         return t;
     }
 
@@ -379,6 +387,7 @@ final class Trading {
             for (Map.Entry<String, Integer> leg : t.legs.entrySet()) // a sale's fee on each leg that sells
                 fees += data.orderDesk.fees(leg.getValue(), t.legs.size() == 1 ? Math.abs(cost / t.quantity) : t.legPrices.get(leg.getKey()));
             rows.add(new ConfirmationRowTO("Order value", String.format(Locale.ROOT, "%.2f", Math.abs(cost)), "order", i));
+            OrderConditions.rows(t.response.request, i, rows);
         }
         rows.add(new ConfirmationRowTO("Commission", String.format(Locale.ROOT, "%.2f", commission), "costs", 0));
         rows.add(new ConfirmationRowTO("Fees", String.format(Locale.ROOT, "%.2f", fees), "costs", 0));
@@ -467,6 +476,11 @@ final class Trading {
             e.setValues(values);
         }
         answers.portfolio.legs(e, o);
+        String[] placed = conditions.of(o.id);
+        if (placed != null) {
+            e.setMarketConditions(placed[0]);
+            e.setCancelConditions(placed[1]);
+        }
         return e;
     }
 

@@ -6,6 +6,8 @@ import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.confirmation;
 import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.editor;
 import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.editorScreen;
 import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.rows;
+import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.shown;
+import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.type;
 import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.orderRows;
 import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.ordersPage;
 import static com.fenvetro.tdmobile.orders.details.OrderDetailsTest.row;
@@ -23,9 +25,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.orders.OrdersFragment;
@@ -36,8 +40,14 @@ import com.fenvetro.tdmobile.android.ui.widget.twobuttons.DoubleButtonBar;
 import com.fenvetro.tdmobile.model.ordereditor.ComplexOrderModel;
 import com.fenvetro.tdmobile.ordereditor.advanced.AdvancedOrderFragment;
 import com.fenvetro.tdmobile.ordereditor.buttons.DoubleButtonBarHolder;
+import com.fenvetro.tdmobile.ordereditor.conditions.ConditionSectionView;
+import com.fenvetro.tdmobile.ordereditor.conditions.MarketConditionCardView;
+import com.fenvetro.tdmobile.ordereditor.conditions.MarketConditionContainerView;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneAdvancedOrderFragment;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
+import com.fenvetro.tdmobile.quotes.QuoteDetailsPage;
+import com.fenvetro.tdmobile.quotes.QuoteDetailsTest;
+import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsOptionsFragment;
 import com.fenvetro.tdmobile.quotes.tablet.options.OptionColumn;
 import com.fenvetro.tdmobile.android.ui.syncscroll.ScrollingView;
@@ -45,6 +55,7 @@ import com.fenvetro.tdmobile.android.ui.syncscroll.SpannableColumn;
 import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
 import com.fenvetro.tdmobile.editor.phone.PhoneOrderEditorActivity;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.ui.EditorActivity;
 import com.fenvetro.tosmobile.api.OrderGroupMarkerEnum;
 
 import org.junit.Test;
@@ -60,7 +71,7 @@ import java.util.stream.Collectors;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 30: advanced orders from the order editor, placed by the stand-in by its rules: a bracket, a symbol change, a custom spread from the leg editor. */
+/** Job 30: advanced orders from the order editor, placed by the stand-in by its rules: a bracket, a symbol change, a conditional order, a custom spread from the leg editor, a vertical spread from the option chain. */
 @RunWith(AppProcessRunner.class)
 public class AdvancedOrderTest {
 
@@ -174,6 +185,59 @@ public class AdvancedOrderTest {
         assertNotNull("order not listed: " + orderRows(filled), await(() -> row(filled, "MSFT")));
     }
 
+    /**
+     * A conditional order: in the editor's conditions, the market conditions to submit switched on
+     * and one added (AAPL's mark at or below, the card's method and trigger), its threshold typed;
+     * the confirmation shows it, and the stand-in, AAPL's mark being above it, keeps the order
+     * working with its condition, which the working list's row marks.
+     */
+    @Test
+    public void conditionalOrderWaitsForItsCondition() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        PhoneSingleOrderFragment single = editor(main, true, 7);
+        // the editor's settings: its Conditions section switched on
+        shadowOf(editorScreen.get()).clickMenuItem(R.id.menu_settings);
+        editorScreen.pause();
+        ActivityController<EditorActivity> customization = SessionTest.open(EditorActivity.class, editorScreen);
+        TextView conditions = await(() -> shown(customization.get(), "Conditions"));
+        assertNotNull("no Conditions section to show", conditions);
+        ((View) conditions.getParent()).findViewById(R.id.checkbox).performClick();
+        shadowOf(customization.get()).clickMenuItem(R.id.menu_done);
+        assertNotNull("settings not applied", await(() -> customization.get().isFinishing() ? true : null));
+        customization.pause().stop().destroy();
+        editorScreen.resume();
+        ConditionSectionView section = single.requireView().findViewById(R.id.conditions_section);
+        assertNotNull("no conditions section", await(() -> section.isShown() ? true : null));
+        MarketConditionContainerView market = section.getSubmitSubSection().findViewById(R.id.market_conditions_container);
+        market.marketContainer.toggleSwitch.performClick();
+        market.addConditionButton.performClick();
+        MarketConditionCardView card = (MarketConditionCardView) market.cardsContainer.getChildAt(0);
+        assertEquals("AAPL", card.symbolView.getText().toString());
+        type(card.thresholdHolder.getEditView(), "180");
+        card.thresholdHolder.getEditView().clearFocus();
+        ComplexOrderModel model = single.getModel();
+        assertNotNull("condition not the server's: " + single.getOrder().getConditionModel().submitConditionsData, await(() -> model.isUpToDate()
+                && single.getOrder().getConditionModel().submitConditionsData.size() == 1
+                && single.getOrder().getConditionModel().getSubmitConditions().get(0).getPrice() == 180 ? true : null));
+        View review = single.requireView().findViewById(R.id.primary_button);
+        assertNotNull("order not valid", await(() -> review.isEnabled() ? true : null));
+        review.performClick();
+        String texts = String.join("|", rows(confirmation(editorScreen)));
+        assertTrue(texts, texts.contains("BUY +7 AAPL") && texts.contains("AAPL MARK <= 180.00"));
+        confirmation(editorScreen).requireView().findViewById(R.id.primary_button).performClick(); // Send
+        backToMain(main);
+        OrdersPageFragment working = ordersPage(main, OrdersFragment.WORKING_PAGE_TAG);
+        assertNotNull("not listed with its condition: " + orderRows(working), await(() -> {
+            orderRows(working); // laid out
+            RecyclerView list = working.requireView().findViewById(android.R.id.list);
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (texts(list.getChildAt(i)).contains("AAPL")
+                        && list.getChildAt(i).findViewById(R.id.condition_type).getVisibility() == View.VISIBLE)
+                    return list.getChildAt(i);
+            return null;
+        }));
+    }
+
     /** The first column view of the option row (calls' columns come first) that shows the field, or null. */
     static View cell(View row, TOSDecimalFieldEnum field) {
         SpannableColumn column = ScrollingView.getColumn(row);
@@ -230,5 +294,59 @@ public class AdvancedOrderTest {
         // priced as a whole, it stays working, listed with its legs
         OrdersPageFragment working = ordersPage(main, OrdersFragment.WORKING_PAGE_TAG);
         assertNotNull("spread not listed: " + orderRows(working), await(() -> row(working, "190")));
+    }
+
+    /**
+     * A vertical from the option chain: quote details' Options, Vertical picked in its spread
+     * selector; the stand-in quotes each row's spread of its strike and the next (bought and sold);
+     * the ask of the 190 call's spread opens the order editor with both legs, and the stand-in
+     * places it as one working order, listed with its legs.
+     */
+    @Test
+    public void verticalFromTheOptionChainIsPlacedWithItsLegs() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        PhoneQuoteDetailsFragment details = QuoteDetailsTest.openDetails(main, PhoneQuoteDetailsFragment.class, "AAPL");
+        details.selectPageByTag(QuoteDetailsPage.OPTIONS.name());
+        PhoneQuoteDetailsOptionsFragment options = await(() -> details.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PhoneQuoteDetailsOptionsFragment && f.getView() != null)
+                .map(f -> (PhoneQuoteDetailsOptionsFragment) f).findFirst().orElse(null));
+        assertNotNull("no option chain", options);
+        options.optionPreferencesHolder.spreadButton.performClick();
+        View popup = options.optionPreferencesHolder.spreadsPopup.getContentView();
+        RecyclerView spreads = popup.findViewById(android.R.id.list);
+        spreads.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        spreads.layout(0, 0, 1080, 1920);
+        View vertical = null;
+        for (int i = 0; i < spreads.getChildCount() && vertical == null; i++)
+            if (texts(spreads.getChildAt(i)).equals("Vertical"))
+                vertical = spreads.getChildAt(i);
+        assertNotNull("no Vertical among the spreads", vertical);
+        vertical.performClick();
+        // the third expiration's 190 call with the 195 call sold
+        String symbol = await(() -> options.optionsAdapter != null && options.optionsAdapter.getGroupCount() > 2
+                && options.optionsAdapter.getChild(2, 4).getSpreadPair().getCallSymbol().matches("\\+\\.AAPL\\d{6}C190-\\.AAPL\\d{6}C195")
+                ? options.optionsAdapter.getChild(2, 4).getSpreadPair().getCallSymbol() : null);
+        assertNotNull("no verticals in the chain: " + options.optionsAdapter.getChild(2, 4).getSpreadPair(), symbol);
+        View row = options.optionsAdapter.getChildView(2, 4, false, null, new FrameLayout(main.get()));
+        View ask = cell(row, TOSDecimalFieldEnum.ASK);
+        assertNotNull("no ask: " + texts(row), ask);
+        ask.performClick();
+        main.pause();
+        editorScreen = SessionTest.open(PhoneOrderEditorActivity.class, main);
+        PhoneSingleOrderFragment spread = await(() -> editorScreen.get().getCurrentFragment() instanceof PhoneSingleOrderFragment
+                && ((PhoneSingleOrderFragment) editorScreen.get().getCurrentFragment()).getModel().isUpToDate()
+                && ((PhoneSingleOrderFragment) editorScreen.get().getCurrentFragment()).getOrder().getNumberOfLegs() == 2
+                ? (PhoneSingleOrderFragment) editorScreen.get().getCurrentFragment() : null);
+        assertNotNull("no order of the spread's legs", spread);
+        View review = spread.requireView().findViewById(R.id.primary_button);
+        assertNotNull("order not valid", await(() -> review.isEnabled() ? true : null));
+        review.performClick();
+        String texts = String.join("|", rows(confirmation(editorScreen)));
+        assertTrue(texts, texts.matches(".*BUY \\+\\d+ \\.AAPL\\d{6}C190 / SELL -\\d+ \\.AAPL\\d{6}C195 @.*"));
+        confirmation(editorScreen).requireView().findViewById(R.id.primary_button).performClick(); // Send
+        backToMain(main);
+        OrdersPageFragment working = ordersPage(main, OrdersFragment.WORKING_PAGE_TAG);
+        assertNotNull("spread not listed: " + orderRows(working), await(() -> row(working, "C195")));
     }
 }

@@ -50,6 +50,7 @@ import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
 import com.fenvetro.tdmobile.ui.EditorActivity;
+import com.fenvetro.tosmobile.api.userproperties.UserPropertyEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +63,7 @@ import java.util.function.Predicate;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Jobs 29, 31, 32 and 36: a single stock order from the editor through its confirmation to the orders list, sent at once or saved and sent later; the order defaults a new order starts with; an alert set, listed and cancelled. */
+/** Jobs 29, 31, 32 and 36: a single stock order from the editor through its confirmation to the orders list, sent at once or saved and sent later; the order defaults a new stock or forex order starts with; an alert set, listed and cancelled. */
 @RunWith(AppProcessRunner.class)
 public class OrderEntryTest {
 
@@ -331,12 +332,12 @@ public class OrderEntryTest {
         assertNotNull("no order types", types);
         click(await(() -> types.getDialog() == null ? null : shown(types.getDialog().findViewById(R.id.recycler_view), "Market")));
         // the server's user properties, not the app's pending values, hold it (the next change waits for it, as a user does)
-        assertNotNull("order type not kept", await(() -> kept(1)));
+        assertNotNull("order type not kept", await(() -> kept(UserPropertyEnum.STOCK_ORDER_TYPE, "MARKET")));
         click(await(() -> shown(stocks.get(), "Quantity")));
         stocks.pause();
         ActivityController<EditorActivity> quantity = SessionTest.open(EditorActivity.class, stocks);
         click(await(() -> shown(quantity.get(), "100")));
-        assertNotNull("quantity not kept", await(() -> kept(2)));
+        assertNotNull("quantity not kept", await(() -> kept(UserPropertyEnum.STOCK_QUANTITY, "100")));
         // the screens closed, the main screen comes back to the front
         for (ActivityController<?> screen : List.of(quantity, stocks, customization, editorScreen))
             screen.get().finish();
@@ -349,13 +350,49 @@ public class OrderEntryTest {
         assertEquals("100", ((TextView) next.requireView().findViewById(R.id.order_editor_quantity)).getText().toString());
     }
 
-    /** True once the server's order defaults (none pending) hold this many of a market order and a quantity of 100; else null. */
-    static Boolean kept(int count) {
+    /**
+     * Job 31, forex: the Forex defaults, whose quantities go in lots of 10,000, set to a market order
+     * of 100,000, from the editor's menu; the server keeps them apart from the stock ones, and the
+     * next EUR/USD order from Buy starts with them.
+     */
+    @Test
+    public void forexDefaultsStartTheNextForexOrder() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
+                SessionTest.signIn("frank", Standins.start().issueAuthCode("frank")));
+        ticket(main, "AAPL", true);
+        shadowOf(editorScreen.get()).clickMenuItem(R.id.menu_settings);
+        editorScreen.pause();
+        ActivityController<EditorActivity> customization = SessionTest.open(EditorActivity.class, editorScreen);
+        click(await(() -> shown(customization.get(), "Forex")));
+        customization.pause();
+        ActivityController<EditorActivity> forex = SessionTest.open(EditorActivity.class, customization);
+        click(await(() -> shown(forex.get(), "Order type")));
+        DialogFragment types = await(() -> forex.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DefaultSettingsFragment).map(f -> (DialogFragment) f.getChildFragmentManager()
+                        .findFragmentByTag("SelectOptionDialog")).filter(d -> d != null).findFirst().orElse(null));
+        assertNotNull("no order types", types);
+        click(await(() -> types.getDialog() == null ? null : shown(types.getDialog().findViewById(R.id.recycler_view), "Market")));
+        assertNotNull("order type not kept", await(() -> kept(UserPropertyEnum.FOREX_ORDER_TYPE, "MARKET")));
+        click(await(() -> shown(forex.get(), "Quantity")));
+        forex.pause();
+        ActivityController<EditorActivity> quantity = SessionTest.open(EditorActivity.class, forex);
+        click(await(() -> shown(quantity.get(), "100000")));
+        assertNotNull("quantity not kept", await(() -> kept(UserPropertyEnum.FOREX_QUANTITY, "100000")));
+        for (ActivityController<?> screen : List.of(quantity, forex, customization, editorScreen))
+            screen.get().finish();
+        for (ActivityController<?> screen : List.of(quantity, forex, customization, editorScreen))
+            (screen == quantity ? screen.pause() : screen).stop().destroy();
+        main.resume();
+        PhoneSingleOrderFragment next = ticket(main, "EUR/USD", true);
+        assertEquals("MARKET 100000", next.getOrder().getTypeList().getSelectedName() + " " + (int) next.getOrder().getQuantity());
+    }
+
+    /** True once the server's order defaults (none pending) hold the value of the property; else null. */
+    static Boolean kept(UserPropertyEnum property, String value) {
         OrderDefaultsModel defaults = OrderDefaultsModel.getInstance();
-        return defaults.pendingValues.isEmpty() && defaults.getDefaults().stream()
-                .filter(d -> d instanceof StringDefaultValue && ((StringDefaultValue) d).values.getSelectedName().equals("MARKET")
-                        || d instanceof LongDefaultValue && ((LongDefaultValue) d).values.getValue() == 100)
-                .count() == count ? true : null;
+        return defaults.pendingValues.isEmpty() && defaults.getDefaults().stream().anyMatch(d -> d.type == property
+                && value.equals(d instanceof StringDefaultValue ? ((StringDefaultValue) d).values.getSelectedName()
+                : String.valueOf(((LongDefaultValue) d).values.getValue()))) ? true : null;
     }
 
     /** The text view that shows exactly the text in the list of the screen (or the list), laid out as on a phone; null if none. */
