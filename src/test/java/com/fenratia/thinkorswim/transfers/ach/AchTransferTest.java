@@ -3,6 +3,7 @@ package com.fenratia.thinkorswim.transfers.ach;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,15 +35,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 43: cash transfers (ACH) from the transfer hub: a deposit reviewed, submitted, listed as pending and its details opened; an empty amount and one over the limit refused. */
+/** Job 43: cash transfers (ACH) from the transfer hub: a deposit reviewed, submitted, listed as pending and cancelled from its details; an empty amount and one over the limit refused. */
 @RunWith(AppProcessRunner.class)
 public class AchTransferTest {
 
@@ -81,13 +84,10 @@ public class AchTransferTest {
         return null;
     }
 
-    /** The Compose node under the view (a clickable one if asked) whose texts hold all the texts, if shown. */
+    /** The Compose node under the laid-out view (a clickable one if asked) whose texts hold all the texts, if shown. */
     private static SemanticsNode node(View root, boolean clickable, String... texts) {
-        if (root instanceof RootForTest) {
-            // Compose measures what changed when it draws; frames are paused
-            ((RootForTest) root).measureAndLayoutForTest();
+        if (root instanceof RootForTest)
             return node(((RootForTest) root).getSemanticsOwner().getRootSemanticsNode(), clickable, texts);
-        }
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 SemanticsNode n = node(((ViewGroup) root).getChildAt(i), clickable, texts);
@@ -116,7 +116,17 @@ public class AchTransferTest {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
+        composed(v);
         return v;
+    }
+
+    /** Has the Compose content under the view measured, which composes a lazy list's items (frames are paused). */
+    private static void composed(View v) {
+        if (v instanceof RootForTest)
+            ((RootForTest) v).measureAndLayoutForTest();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                composed(((ViewGroup) v).getChildAt(i));
     }
 
     /** Taps the clickable Compose node of the fragment with the texts, once it is shown. */
@@ -174,13 +184,13 @@ public class AchTransferTest {
     }
 
     @Test
-    public void depositIsReviewedSubmittedAndListedAsPendingWithItsDetails() throws Exception {
+    public void depositIsReviewedSubmittedListedAsPendingAndCancelled() throws Exception {
         AchActivity ach = open();
         fill(ach, "Checking", "Main", "250");
         CashStep2Fragment review = await(ach, CashStep2Fragment.class);
         assertNotNull("amount not on the review", SessionTest.await(() -> withText(review.requireView(), "$250.00")));
         review.requireView().findViewById(R.id.submit_button_cash2).performClick();
-        // "View transfer" lists it as pending on a new Status tab list; its details offer to cancel it
+        // "View transfer" lists it as pending on a new Status tab list
         Fragment before = all(ach.getSupportFragmentManager()).stream()
                 .filter(f -> f instanceof TransfersStatusFragment).findFirst().orElse(null);
         await(ach, CashStep3Fragment.class).requireView().findViewById(R.id.view_transfer_button).performClick();
@@ -190,9 +200,29 @@ public class AchTransferTest {
         });
         assertNotNull("no new status list", list);
         tap(list, "$250.00", ach.getString(R.string.transfers_status_pending));
+        // its details cancel it, once confirmed in the alert the Cancel button opens
         TransferDetailsFragment details = await(ach, TransferDetailsFragment.class);
-        assertNotNull("no cancel on a pending transfer's details", SessionTest.await(() -> node(laidOut(details.requireView()), true,
-                ach.getString(R.string.transfers_status_cancel_transfer_text))));
+        String confirm = ach.getString(R.string.transfers_status_cancel_transfer_text);
+        tap(details, confirm);
+        // the alert is a Compose dialog, a window of its own; its buttons show their labels in capitals
+        SemanticsNode yes = SessionTest.await(() -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .map(d -> node(laidOut(d.getWindow().getDecorView()), true, confirm.toUpperCase(Locale.ROOT)))
+                .filter(n -> n != null)
+                .findFirst().orElse(null));
+        assertNotNull("no confirmation alert", yes);
+        yes.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        // the banner is a view panel in the Compose screen
+        assertNotNull("no cancelled banner", SessionTest.await(() -> withText(laidOut(details.requireView()),
+                ach.getString(R.string.transfers_status_cancel_success_banner_msg))));
+        // back on the status list, reloaded, it is cancelled
+        ach.getOnBackPressedDispatcher().onBackPressed();
+        TransfersStatusFragment reloaded = SessionTest.await(() -> {
+            TransfersStatusFragment f = shown(ach, TransfersStatusFragment.class);
+            return f != list ? f : null;
+        });
+        assertNotNull("no reloaded status list", reloaded);
+        assertNotNull("not listed as cancelled", SessionTest.await(() -> node(laidOut(reloaded.requireView()), true,
+                "$250.00", ach.getString(R.string.transfers_status_voided))));
     }
 
     @Test

@@ -131,7 +131,7 @@ object SchwabUIButton {
         ) {
             SecondaryButtonContent(
                 text = text
-            )
+            ).content(this)
         }
     }
 
@@ -198,7 +198,7 @@ object SchwabUIButton {
         ) {
             TertiaryTextButtonContent(
                 text = text,
-            )
+            ).content(this)
         }
     }
 
@@ -322,7 +322,7 @@ object SchwabUIButton {
             backgroundColor = backgroundColor,
             interactionSource = interactionSource,
         ) {
-            FloatingActionButtonContent(icon, iconColor)
+            FloatingActionButtonContent(icon, iconColor).content()
         }
     }
 
