@@ -309,6 +309,7 @@ final class Answers {
         ListTO<EnumToDecimalMapTO<AccountRestrictionEnum>> restrictions = new ListTO<>();
         EnumToDecimalMapTO<TOSDecimalFieldEnum> all = new EnumToDecimalMapTO<>();
         java.util.Map<TOSDecimalFieldEnum, Double> sums = new java.util.LinkedHashMap<>();
+        List<String> listed = new ArrayList<>();
         for (StandinData.Account a : portfolio.ordered(user, data.accountsOf(user))) {
             if ("DEMO".equals(a.type) != session.paper)
                 continue; // live accounts on the live platform, paper ones on the paper platform
@@ -319,6 +320,7 @@ final class Answers {
             to.setTradeable(a.tradeable);
             to.setType(AccountTypeEnum.valueOf(a.type));
             accounts.add(to);
+            listed.add(a.code);
             EnumToDecimalMapTO<TOSDecimalFieldEnum> v = new EnumToDecimalMapTO<>();
             for (Map.Entry<String, Double> b : a.balances.entrySet()) {
                 TOSDecimalFieldEnum field = TOSDecimalFieldEnum.valueOf(b.getKey());
@@ -327,11 +329,15 @@ final class Answers {
                 v.putLongDecimal(field, LongDecimalWide.compose(b.getValue()));
                 sums.merge(field, b.getValue(), Double::sum);
             }
+            if (fields.contains(TOSDecimalFieldEnum.PL_DAY_PERCENT))
+                v.putLongDecimal(TOSDecimalFieldEnum.PL_DAY_PERCENT, LongDecimalWide.compose(portfolio.dayPlPercent(Collections.singletonList(a.code))));
             values.add(v);
             restrictions.add(new EnumToDecimalMapTO<AccountRestrictionEnum>());
         }
         for (Map.Entry<TOSDecimalFieldEnum, Double> s : sums.entrySet())
             all.putLongDecimal(s.getKey(), LongDecimalWide.compose(s.getValue()));
+        if (fields.contains(TOSDecimalFieldEnum.PL_DAY_PERCENT))
+            all.putLongDecimal(TOSDecimalFieldEnum.PL_DAY_PERCENT, LongDecimalWide.compose(portfolio.dayPlPercent(listed)));
         response.setAccounts(accounts);
         response.accountValues = values;
         response.setOpenRestrictions(restrictions);

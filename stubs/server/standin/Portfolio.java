@@ -193,6 +193,17 @@ final class Portfolio {
         return v;
     }
 
+    /** The accounts' day P/L (their stock positions' marks against the close) over their value at the close, in percent. */
+    double dayPlPercent(List<String> accounts) {
+        double plDay = 0;
+        for (String code : accounts)
+            for (StandinData.Position p : data.positionsOf(code))
+                if (data.symbol(p.symbol) != null)
+                    plDay += p.quantity * (mark(p.symbol) - data.symbol(p.symbol).values.getOrDefault("CLOSE", mark(p.symbol)));
+        double before = values(accounts).get(AccountStatementFieldEnum.NET_LIQ) - plDay;
+        return before == 0 ? 0 : Answers.round(plDay / before * 100);
+    }
+
     /** Mid of bid and ask, as the positions answer marks a symbol; an option's at its theoretical price. */
     double mark(String symbol) {
         StandinData.Symbol s = data.symbol(symbol);
