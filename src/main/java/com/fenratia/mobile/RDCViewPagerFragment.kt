@@ -36,11 +36,13 @@ class RDCViewPagerFragment : Fragment(){
         val pagerAdapter = RDCPagerAdapter(this, accountList)
         viewPager.adapter = pagerAdapter
 
-        // Maps the start-tab extra to a page index; CHECK_DEPOSIT_TAB, null or any unknown value
+        // Maps the start tab to a page index; CHECK_DEPOSIT_TAB, null or any unknown value
         // opens page 0, so indices must match the titles in the mediator below.
-        val startTabIndex = when(startTab) {
-            DEPOSIT_STATUS_TAB -> 1
-            MAIL_INSTRUCTIONS_TAB -> 2 
+        // a tab given as the navigation argument (as the confirmation's status button gives it) opens too
+        val navTab = arguments?.get("rdcStartTab") as? Tab
+        val startTabIndex = when {
+            startTab == DEPOSIT_STATUS_TAB || navTab == Tab.STATUS -> 1
+            startTab == MAIL_INSTRUCTIONS_TAB || navTab == Tab.MAIL -> 2
             else -> 0
         }
         

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +26,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenratia.mobile.auth.Auth;
 import com.fenratia.mobile.auth.presentation.AuthActivity;
+import com.fenratia.mobile.imageCapture.presentation.ImageCaptureActivity;
+import com.fenratia.mobile.remotecheckdeposit.presentation.depositConfirmation.RemoteCheckDepositConfirmationFragment;
 import com.fenratia.mobile.remotecheckdeposit.presentation.depositStepOne.RemoteCheckDepositStepOneFragment;
+import com.fenratia.mobile.remotecheckdeposit.presentation.depositStepTwo.RemoteCheckDepositStepTwoFragment;
 import com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.RdcTermsAndConditionsFragment;
 import com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.RdcTermsAndConditionsView;
 import com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.RdcTermsAndConditionsViewModel;
+import com.fenratia.mobile.status.presentation.statusList.RemoteCheckDepositStatusFragment;
+import com.lanlazo.misnap.misnapworkflow_UX2.MiSnapWorkflowActivity_UX2;
 import com.fenratia.thinkorswim.transfers.TransferHubTest;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
@@ -33,7 +43,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -68,6 +81,19 @@ public class CheckDepositTest {
         assertNotNull(type.getSimpleName() + " not shown; shown: " + all(rdc.getSupportFragmentManager()).stream()
                 .filter(x -> x.isResumed()).map(x -> x.getClass().getSimpleName()).toList(), f);
         return f;
+    }
+
+    /** A shown text view of the tree whose text contains the text. */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text))
+            return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null)
+                    return v;
+            }
+        return null;
     }
 
     /** The Compose node under the view (a clickable one if asked) whose texts hold all the texts, if shown. */
@@ -151,8 +177,24 @@ public class CheckDepositTest {
         return await(rdc, RemoteCheckDepositStepOneFragment.class);
     }
 
+    /** Taps the side of the check on step one and returns the stand-in camera's picture through the capture screen. */
+    private static void capture(RemoteCheckDepositActivity rdc, RemoteCheckDepositStepOneFragment step1, String side) throws Exception {
+        tap(step1, side);
+        Intent capture = SessionTest.started(ImageCaptureActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<ImageCaptureActivity> screen = Robolectric.buildActivity(ImageCaptureActivity.class, capture).setup();
+        Intent misnap = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        Activity camera = Robolectric.buildActivity(MiSnapWorkflowActivity_UX2.class, misnap).setup().get();
+        shadowOf(screen.get()).receiveResult(misnap, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        shadowOf(rdc).receiveResult(capture, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
+    }
+
+    private static EditText amount(RemoteCheckDepositStepOneFragment step1) {
+        return step1.requireView().findViewById(R.id.rdc_amount_text_input_edit_text);
+    }
+
     @Test
-    public void depositStepOpensWithItsAccountPickerOnceTheTermsAreAccepted() throws Exception {
+    public void checkIsCapturedReviewedSubmittedAndListed() throws Exception {
         RemoteCheckDepositActivity rdc = open();
         RemoteCheckDepositStepOneFragment step1 = stepOne(rdc);
         TextView picker = SessionTest.await(() -> {
@@ -162,5 +204,25 @@ public class CheckDepositTest {
         });
         assertNotNull("no account picker", picker);
         assertEquals(rdc.getString(R.string.rdc_account_select_account), picker.getText().toString());
+        picker.performClick();
+        // the selector is a Compose dialog, a window of its own
+        SemanticsNode main = SessionTest.await(() -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .map(d -> node(laidOut(d.getWindow().getDecorView()), true, "Main"))
+                .filter(n -> n != null)
+                .findFirst().orElse(null));
+        assertNotNull("no Main account in the selector", main);
+        main.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertNotNull("account not picked", SessionTest.await(() -> picker.getText().toString().equals(rdc.getString(R.string.rdc_account_select_account)) ? null : true));
+        amount(step1).setText("125.50");
+        capture(rdc, step1, rdc.getString(R.string.rdc_front_check_label));
+        capture(rdc, step1, rdc.getString(R.string.rdc_back_check_label));
+        step1.requireView().findViewById(R.id.review_check_button).performClick();
+        RemoteCheckDepositStepTwoFragment review = await(rdc, RemoteCheckDepositStepTwoFragment.class);
+        assertNotNull("amount not on the review", SessionTest.await(() -> withText(review.requireView(), "$125.50")));
+        review.requireView().findViewById(R.id.submit_deposit_button).performClick();
+        RemoteCheckDepositConfirmationFragment done = await(rdc, RemoteCheckDepositConfirmationFragment.class);
+        tap(done, rdc.getString(R.string.rdc_navigate_to_deposit_status));
+        RemoteCheckDepositStatusFragment status = await(rdc, RemoteCheckDepositStatusFragment.class);
+        assertNotNull("deposit not listed", SessionTest.await(() -> node(laidOut(status.requireView()), false, "$125.50")));
     }
 }
