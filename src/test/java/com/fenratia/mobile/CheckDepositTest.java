@@ -193,10 +193,8 @@ public class CheckDepositTest {
         return step1.requireView().findViewById(R.id.rdc_amount_text_input_edit_text);
     }
 
-    @Test
-    public void checkIsCapturedReviewedSubmittedAndListed() throws Exception {
-        RemoteCheckDepositActivity rdc = open();
-        RemoteCheckDepositStepOneFragment step1 = stepOne(rdc);
+    /** Picks alice's Main account in the selector dialog that the deposit step's account picker opens. */
+    private static void pickMain(RemoteCheckDepositActivity rdc, RemoteCheckDepositStepOneFragment step1) throws InterruptedException {
         TextView picker = SessionTest.await(() -> {
             TextView p = step1.requireView().findViewById(R.id.rdc_account_picker);
             // the picker takes taps once the deposit form is loaded
@@ -213,6 +211,13 @@ public class CheckDepositTest {
         assertNotNull("no Main account in the selector", main);
         main.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         assertNotNull("account not picked", SessionTest.await(() -> picker.getText().toString().equals(rdc.getString(R.string.rdc_account_select_account)) ? null : true));
+    }
+
+    @Test
+    public void checkIsCapturedReviewedSubmittedAndListed() throws Exception {
+        RemoteCheckDepositActivity rdc = open();
+        RemoteCheckDepositStepOneFragment step1 = stepOne(rdc);
+        pickMain(rdc, step1);
         amount(step1).setText("125.50");
         capture(rdc, step1, rdc.getString(R.string.rdc_front_check_label));
         capture(rdc, step1, rdc.getString(R.string.rdc_back_check_label));
@@ -224,5 +229,17 @@ public class CheckDepositTest {
         tap(done, rdc.getString(R.string.rdc_navigate_to_deposit_status));
         RemoteCheckDepositStatusFragment status = await(rdc, RemoteCheckDepositStatusFragment.class);
         assertNotNull("deposit not listed", SessionTest.await(() -> node(laidOut(status.requireView()), false, "$125.50")));
+    }
+
+    @Test
+    public void aDepositOverTheRemainingDailyLimitIsRefused() throws Exception {
+        RemoteCheckDepositActivity rdc = open();
+        RemoteCheckDepositStepOneFragment step1 = stepOne(rdc);
+        pickMain(rdc, step1);
+        // alice's brokerage accounts take 10,000 a day (data.json)
+        amount(step1).setText("15000");
+        step1.requireView().findViewById(R.id.review_check_button).performClick();
+        assertNotNull("over-limit amount taken", SessionTest.await(() ->
+                withText(step1.requireView(), rdc.getString(R.string.rdc_amount_exceeds_mobile_deposit_limit_message))));
     }
 }
