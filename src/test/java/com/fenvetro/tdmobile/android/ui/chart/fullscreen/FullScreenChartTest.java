@@ -404,11 +404,7 @@ public class FullScreenChartTest {
         assertNotNull(await(() -> find(editor.get(), ComparisonSettingsFragment.class) == null ? find(editor.get(), ComparisonListFragment.class) : null));
         editor.get().getOnBackPressedDispatcher().onBackPressed();
         assertNotNull(await(() -> find(editor.get(), ComparisonListFragment.class) == null ? find(editor.get(), ChartStyleEditorFragment.class) : null));
-        shadowOf(editor.get()).clickMenuItem(R.id.menu_done);
-        assertNotNull("style editor not closed", await(() -> editor.get().isFinishing() ? true : null));
-        editor.pause();
-        main.restart().resume().postResume();
-        editor.stop().destroy();
+        closeStyleEditor(main, editor);
 
         // the chart draws a line, and SPY's own bars as bars
         ChartDataProvider bars = details.chartHolder.chartDataProvider;
@@ -513,11 +509,7 @@ public class FullScreenChartTest {
         assertNotNull(await(() -> find(editor.get(), StudySettingsFragment.class) == null ? find(editor.get(), StudyListFragment.class) : null));
         editor.get().getOnBackPressedDispatcher().onBackPressed();
         assertNotNull(await(() -> find(editor.get(), StudyListFragment.class) == null ? find(editor.get(), ChartStyleEditorFragment.class) : null));
-        shadowOf(editor.get()).clickMenuItem(R.id.menu_done);
-        assertNotNull("style editor not closed", await(() -> editor.get().isFinishing() ? true : null));
-        editor.pause();
-        main.restart().resume().postResume();
-        editor.stop().destroy();
+        closeStyleEditor(main, editor);
 
         ChartStyle current = app.getChartStyleModel().getCurrentStyle();
         assertEquals(1, current.getStudyCount());
@@ -574,11 +566,7 @@ public class FullScreenChartTest {
 
         editor.get().getOnBackPressedDispatcher().onBackPressed();
         assertNotNull(await(() -> find(editor.get(), VolumeEditorFragment.class) == null ? find(editor.get(), ChartStyleEditorFragment.class) : null));
-        shadowOf(editor.get()).clickMenuItem(R.id.menu_done);
-        assertNotNull("style editor not closed", await(() -> editor.get().isFinishing() ? true : null));
-        editor.pause();
-        main.restart().resume().postResume();
-        editor.stop().destroy();
+        closeStyleEditor(main, editor);
 
         // the style holds the colour, and the chart draws its volumes below the bars in it, opaque
         ChartStyle current = app.getChartStyleModel().getCurrentStyle();
@@ -590,6 +578,15 @@ public class FullScreenChartTest {
         });
         assertNotNull("volumes not below the chart", histogram);
         assertEquals(colour | 0xFF000000, histogram.getIncrementHistogramPaint().getColor().toIntColor());
+    }
+
+    /** The style editor's Done, back to the main screen, as the user leaves the editor. */
+    private static void closeStyleEditor(ActivityController<PhoneMainActivity> main, ActivityController<EditorActivity> editor) throws Exception {
+        shadowOf(editor.get()).clickMenuItem(R.id.menu_done);
+        assertNotNull("style editor not closed", await(() -> editor.get().isFinishing() ? true : null));
+        editor.pause();
+        main.restart().resume().postResume();
+        editor.stop().destroy();
     }
 
     /** The fragment of the type shown in the activity, in any fragment's children. */
