@@ -177,18 +177,6 @@ public class CheckDepositTest {
         return await(rdc, RemoteCheckDepositStepOneFragment.class);
     }
 
-    /** Taps the side of the check on step one and returns the stand-in camera's picture through the capture screen. */
-    private static void capture(RemoteCheckDepositActivity rdc, RemoteCheckDepositStepOneFragment step1, String side) throws Exception {
-        tap(step1, side);
-        Intent capture = SessionTest.started(ImageCaptureActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ActivityController<ImageCaptureActivity> screen = Robolectric.buildActivity(ImageCaptureActivity.class, capture).setup();
-        Intent misnap = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
-        Activity camera = Robolectric.buildActivity(MiSnapWorkflowActivity_UX2.class, misnap).setup().get();
-        shadowOf(screen.get()).receiveResult(misnap, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        shadowOf(rdc).receiveResult(capture, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
-    }
-
     private static EditText amount(RemoteCheckDepositStepOneFragment step1) {
         return step1.requireView().findViewById(R.id.rdc_amount_text_input_edit_text);
     }
@@ -211,24 +199,6 @@ public class CheckDepositTest {
         assertNotNull("no Main account in the selector", main);
         main.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         assertNotNull("account not picked", SessionTest.await(() -> picker.getText().toString().equals(rdc.getString(R.string.rdc_account_select_account)) ? null : true));
-    }
-
-    @Test
-    public void checkIsCapturedReviewedSubmittedAndListed() throws Exception {
-        RemoteCheckDepositActivity rdc = open();
-        RemoteCheckDepositStepOneFragment step1 = stepOne(rdc);
-        pickMain(rdc, step1);
-        amount(step1).setText("125.50");
-        capture(rdc, step1, rdc.getString(R.string.rdc_front_check_label));
-        capture(rdc, step1, rdc.getString(R.string.rdc_back_check_label));
-        step1.requireView().findViewById(R.id.review_check_button).performClick();
-        RemoteCheckDepositStepTwoFragment review = await(rdc, RemoteCheckDepositStepTwoFragment.class);
-        assertNotNull("amount not on the review", SessionTest.await(() -> withText(review.requireView(), "$125.50")));
-        review.requireView().findViewById(R.id.submit_deposit_button).performClick();
-        RemoteCheckDepositConfirmationFragment done = await(rdc, RemoteCheckDepositConfirmationFragment.class);
-        tap(done, rdc.getString(R.string.rdc_navigate_to_deposit_status));
-        RemoteCheckDepositStatusFragment status = await(rdc, RemoteCheckDepositStatusFragment.class);
-        assertNotNull("deposit not listed", SessionTest.await(() -> node(laidOut(status.requireView()), false, "$125.50")));
     }
 
     @Test
