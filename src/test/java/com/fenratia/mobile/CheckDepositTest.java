@@ -1,40 +1,33 @@
 package com.fenratia.mobile;
 
+import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.await;
+import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.laidOut;
+import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.node;
+import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.shown;
+import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.tap;
+import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenratia.mobile.auth.Auth;
 import com.fenratia.mobile.auth.presentation.AuthActivity;
-import com.fenratia.mobile.imageCapture.presentation.ImageCaptureActivity;
-import com.fenratia.mobile.remotecheckdeposit.presentation.depositConfirmation.RemoteCheckDepositConfirmationFragment;
 import com.fenratia.mobile.remotecheckdeposit.presentation.depositStepOne.RemoteCheckDepositStepOneFragment;
-import com.fenratia.mobile.remotecheckdeposit.presentation.depositStepTwo.RemoteCheckDepositStepTwoFragment;
 import com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.RdcTermsAndConditionsFragment;
 import com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.RdcTermsAndConditionsView;
 import com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.RdcTermsAndConditionsViewModel;
-import com.fenratia.mobile.status.presentation.statusList.RemoteCheckDepositStatusFragment;
-import com.lanlazo.misnap.misnapworkflow_UX2.MiSnapWorkflowActivity_UX2;
 import com.fenratia.thinkorswim.transfers.TransferHubTest;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
@@ -43,15 +36,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import standin.AppProcessRunner;
 import standin.Standins;
@@ -59,87 +47,6 @@ import standin.Standins;
 /** Job 44: mobile check deposit from the transfer hub's check tile. */
 @RunWith(AppProcessRunner.class)
 public class CheckDepositTest {
-
-    private static List<Fragment> all(FragmentManager fm) {
-        List<Fragment> out = new ArrayList<>();
-        for (Fragment f : fm.getFragments()) {
-            out.add(f);
-            out.addAll(all(f.getChildFragmentManager()));
-        }
-        return out;
-    }
-
-    /** The fragment of the class that the deposit host shows, once it is resumed. */
-    private static <F extends Fragment> F shown(RemoteCheckDepositActivity rdc, Class<F> type) {
-        return all(rdc.getSupportFragmentManager()).stream()
-                .filter(f -> type.isInstance(f) && f.isResumed() && f.getView() != null && f.getView().isShown())
-                .map(type::cast).findFirst().orElse(null);
-    }
-
-    private static <F extends Fragment> F await(RemoteCheckDepositActivity rdc, Class<F> type) throws InterruptedException {
-        F f = SessionTest.await(() -> shown(rdc, type));
-        assertNotNull(type.getSimpleName() + " not shown; shown: " + all(rdc.getSupportFragmentManager()).stream()
-                .filter(x -> x.isResumed()).map(x -> x.getClass().getSimpleName()).toList(), f);
-        return f;
-    }
-
-    /** A shown text view of the tree whose text contains the text. */
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text))
-            return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null)
-                    return v;
-            }
-        return null;
-    }
-
-    /** The Compose node under the view (a clickable one if asked) whose texts hold all the texts, if shown. */
-    private static SemanticsNode node(View root, boolean clickable, String... texts) {
-        if (root instanceof RootForTest) {
-            // Compose measures what changed when it draws; frames are paused
-            ((RootForTest) root).measureAndLayoutForTest();
-            return node(((RootForTest) root).getSemanticsOwner().getRootSemanticsNode(), clickable, texts);
-        }
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                SemanticsNode n = node(((ViewGroup) root).getChildAt(i), clickable, texts);
-                if (n != null)
-                    return n;
-            }
-        return null;
-    }
-
-    private static SemanticsNode node(SemanticsNode node, boolean clickable, String... texts) {
-        SemanticsConfiguration c = node.getConfig();
-        String shown = c.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null) + " "
-                + c.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
-        if ((!clickable || c.contains(SemanticsActions.INSTANCE.getOnClick())) && Arrays.stream(texts).allMatch(t -> shown.toLowerCase().contains(t.toLowerCase())))
-            return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode n = node(child, clickable, texts);
-            if (n != null)
-                return n;
-        }
-        return null;
-    }
-
-    /** The view measured and laid out on a phone's screen, as the next frame would (frames are paused). */
-    private static View laidOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return v;
-    }
-
-    /** Taps the clickable Compose node of the fragment with the texts, once it is shown. */
-    private static void tap(Fragment f, String... texts) throws InterruptedException {
-        SemanticsNode n = SessionTest.await(() -> node(laidOut(f.requireView()), true, texts));
-        assertNotNull("nothing to tap with " + Arrays.toString(texts), n);
-        n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-    }
 
     /** Signs alice in, taps the hub's check tile, and ends the step-up sign-in it starts with a code for alice. */
     private static RemoteCheckDepositActivity open() throws Exception {

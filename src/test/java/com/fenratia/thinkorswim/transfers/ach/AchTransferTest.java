@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -59,20 +60,20 @@ public class AchTransferTest {
     }
 
     /** The fragment of the class that the transfer host shows, once it is resumed. */
-    private static <F extends Fragment> F shown(AchActivity ach, Class<F> type) {
+    public static <F extends Fragment> F shown(FragmentActivity ach, Class<F> type) {
         return all(ach.getSupportFragmentManager()).stream()
                 .filter(f -> type.isInstance(f) && f.isResumed() && f.getView() != null && f.getView().isShown())
                 .map(type::cast).findFirst().orElse(null);
     }
 
-    private static <F extends Fragment> F await(AchActivity ach, Class<F> type) throws InterruptedException {
+    public static <F extends Fragment> F await(FragmentActivity ach, Class<F> type) throws InterruptedException {
         F f = SessionTest.await(() -> shown(ach, type));
         assertNotNull(type.getSimpleName() + " not shown", f);
         return f;
     }
 
     /** A shown text view of the tree whose text contains the text. */
-    private static TextView withText(View root, String text) {
+    public static TextView withText(View root, String text) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text))
             return (TextView) root;
         if (root instanceof ViewGroup)
@@ -85,7 +86,7 @@ public class AchTransferTest {
     }
 
     /** The Compose node under the laid-out view (a clickable one if asked) whose texts hold all the texts, if shown. */
-    private static SemanticsNode node(View root, boolean clickable, String... texts) {
+    public static SemanticsNode node(View root, boolean clickable, String... texts) {
         if (root instanceof RootForTest)
             return node(((RootForTest) root).getSemanticsOwner().getRootSemanticsNode(), clickable, texts);
         if (root instanceof ViewGroup)
@@ -101,7 +102,7 @@ public class AchTransferTest {
         SemanticsConfiguration c = node.getConfig();
         String shown = c.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null) + " "
                 + c.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
-        if ((!clickable || c.contains(SemanticsActions.INSTANCE.getOnClick())) && Arrays.stream(texts).allMatch(shown::contains))
+        if ((!clickable || c.contains(SemanticsActions.INSTANCE.getOnClick())) && Arrays.stream(texts).allMatch(t -> shown.toLowerCase().contains(t.toLowerCase())))
             return node;
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode n = node(child, clickable, texts);
@@ -112,7 +113,7 @@ public class AchTransferTest {
     }
 
     /** The view measured and laid out on a phone's screen, as the next frame would (frames are paused). */
-    private static View laidOut(View v) {
+    public static View laidOut(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
@@ -130,7 +131,7 @@ public class AchTransferTest {
     }
 
     /** Taps the clickable Compose node of the fragment with the texts, once it is shown. */
-    private static void tap(Fragment f, String... texts) throws InterruptedException {
+    public static void tap(Fragment f, String... texts) throws InterruptedException {
         SemanticsNode n = SessionTest.await(() -> node(laidOut(f.requireView()), true, texts));
         assertNotNull("nothing to tap with " + Arrays.toString(texts), n);
         n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
