@@ -26,17 +26,24 @@ import java.util.stream.Collectors;
 
 import standin.AppProcessRunner;
 
-/** Job 18: the watchlist's column editor, opened from its header; a column hidden there leaves the list. */
+/** Job 18: the watchlist's column editor and view settings, opened from its header; a column hidden there leaves the list, the symbols take their movement's colour. */
 @RunWith(AppProcessRunner.class)
 public class EditQuoteColumnsTest {
 
+    /** The text colour of the list's symbol so titled, or null while it is not shown. */
+    private static Integer titleColor(View list, String symbol) {
+        View title = find(list, v -> v instanceof TextView && symbol.equals(((TextView) v).getText().toString()));
+        return title == null ? null : ((TextView) title).getCurrentTextColor();
+    }
+
     @Test
-    public void columnHiddenInTheEditorLeavesTheWatchlist() throws Exception {
+    public void columnHiddenAndMarketMovementShownInTheEditorShowInTheWatchlist() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
         View list = WatchlistTest.openWatchlist(main).requireView();
         assertNotNull("list not shown: " + texts(list), await(() -> texts(list).contains("AAPL") ? "" : null));
         list.findViewById(R.id.change_columns_btn).performClick();
         ActivityController<EditorActivity> editor = SessionTest.open(EditorActivity.class, main);
+        main.pause().stop();
         CompositeEditColumnsFragment settings = await(() -> editor.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CompositeEditColumnsFragment).map(f -> (CompositeEditColumnsFragment) f)
                 .findFirst().orElse(null));
@@ -54,8 +61,14 @@ public class EditQuoteColumnsTest {
         View row = await(() -> find(root, v -> v.getId() == R.id.symbol && column.equals(((TextView) v).getText().toString())));
         assertNotNull(column + " not in the editor: " + texts(root), row);
         ((View) row.getParent()).findViewById(R.id.checkbox).performClick();
+        // the view settings beside it: the symbols coloured by their market movement (AAPL up, MSFT down)
+        assertNotNull("same colour before", await(() -> titleColor(list, "MSFT") != null && titleColor(list, "MSFT").equals(titleColor(list, "AAPL")) ? "" : null));
+        find(settings.requireView(), v -> v.getId() == R.id.switch_button).performClick();
         settings.onOptionsItemSelected(new RoboMenuItem(R.id.menu_done));
         editor.pause().stop().destroy();
+        main.restart().resume();
         assertNotNull(column + " still in the list: " + texts(list), await(() -> texts(list).contains(column) ? null : ""));
+        assertNotNull("symbols not coloured by their movement", await(() -> titleColor(list, "MSFT") != null && titleColor(list, "AAPL") != null
+                && !titleColor(list, "MSFT").equals(titleColor(list, "AAPL")) ? "" : null));
     }
 }

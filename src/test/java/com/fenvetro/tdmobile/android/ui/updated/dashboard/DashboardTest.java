@@ -5,12 +5,17 @@ import static com.fenvetro.tdmobile.quotes.WatchlistTest.texts;
 import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
@@ -32,7 +37,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import standin.AppProcessRunner;
@@ -60,19 +67,57 @@ public class DashboardTest {
         List<String> expected = Arrays.asList("My positions movers", "AAPL", "$1,901", "SPY", "$2,600", "Orders", "Alerts");
         assertNotNull("widgets not filled: " + texts(dashboard),
                 await(() -> texts(dashboard).containsAll(expected) ? "" : null));
-        // balances: the account's net liquidating value (cash 10,000.00 + AAPL 10 x 190.10 + SPY 5 x 520.00) and its option buying power
-        View balances = (View) find(dashboard, v -> v.getId() == R.id.net_liq_value).getParent();
-        assertNotNull("balances not shown: " + texts(dashboard), await(() -> texts(balances).contains("$14,501.00")
-                && texts(dashboard).containsAll(Arrays.asList("Option Buying Power", "$10,000.00")) ? "" : null));
+        // balances: the account's net liquidating value (cash 10,000.00 + AAPL 10 x 190.10 + SPY 5 x 520.00), its option
+        // buying power and day P/L over its value at the close, (10 x 2.10 + 5 x 2.60) / (14,501 - 34), which position movers
+        // show too (the widgets are looked up on each try: the dashboard builds them again once the synced layout is in)
+        assertNotNull("balances not shown: " + texts(dashboard), await(() -> {
+            View value = find(dashboard, v -> v.getId() == R.id.net_liq_value);
+            return value != null && texts((View) value.getParent()).containsAll(Arrays.asList("$14,501.00", "0.235%"))
+                    && texts(dashboard).containsAll(Arrays.asList("Option Buying Power", "$10,000.00", "P/L day"))
+                    && Collections.frequency(texts(dashboard), "0.235%") == 2 ? "" : null;
+        }));
         // the watchlists widget: the selected list's name and its symbols
-        View watchlists = (View) find(dashboard, v -> v.getId() == R.id.watchList).getParent().getParent();
-        assertNotNull("watchlist not shown: " + texts(watchlists),
-                await(() -> texts(watchlists).containsAll(Arrays.asList("Tech", "AAPL", "MSFT")) ? "" : null));
+        assertNotNull("watchlist not shown: " + texts(dashboard), await(() -> {
+            View list = find(dashboard, v -> v.getId() == R.id.watchList);
+            return list != null && texts((View) list.getParent().getParent()).containsAll(Arrays.asList("Tech", "AAPL", "MSFT")) ? "" : null;
+        }));
     }
 
-    /** Job 15: a widget hidden in the dashboard's editor leaves the dashboard, and the server keeps the layout. */
+    /** The editor's row titled so, or null. */
+    private static View row(View root, String title) {
+        View t = find(root, v -> v.getId() == R.id.symbol && title.equals(((TextView) v).getText().toString()));
+        return t == null ? null : (View) t.getParent();
+    }
+
+    /** Drags an editor's row by its handle up onto another's place, as a finger does: press, move, release. */
+    private static void dragUp(RecyclerView list, View row, View onto) {
+        View handle = row.findViewById(R.id.drag);
+        int[] at = new int[2], origin = new int[2];
+        handle.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + handle.getWidth() / 2f, y = at[1] - origin[1] + handle.getHeight() / 2f;
+        int target = list.getChildAdapterPosition(onto);
+        float to = y - (row.getTop() - onto.getTop()) - 1;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 0; i < 10 && list.getChildAdapterPosition(row) != target; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, to, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The server's stored slot of a widget (1-based visible, negative hidden), or 0 while it has none. */
+    private static int slot(StandinData server, String widget) {
+        return server.dashboard.settingsOf("alice").entrySet().stream().filter(e -> e.getKey().matches(".*[^_]" + widget))
+                .map(e -> Integer.valueOf(e.getValue())).findFirst().orElse(0);
+    }
+
+    /** Job 15: in the dashboard's editor a widget hidden, one added and one dragged up; the dashboard shows so and the server keeps the layout. */
     @Test
-    public void widgetHiddenInTheEditorLeavesTheDashboardAndTheServerKeepsIt() throws Exception {
+    @Config(qualifiers = "h1000dp")
+    public void widgetsHiddenAddedAndReorderedInTheEditorShowSoAndTheServerKeepsThem() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
         NewDashboardFragment dashboard = dashboard(main);
         View shown = dashboard.requireView();
@@ -83,16 +128,20 @@ public class DashboardTest {
                 .filter(f -> f instanceof DashboardCustomizationFragment && f.getView() != null)
                 .map(f -> (DashboardCustomizationFragment) f).findFirst().orElse(null));
         View root = custom.requireView();
-        View markets = await(() -> find(root, v -> v.getId() == R.id.symbol && "Markets".equals(((TextView) v).getText().toString())));
+        View markets = await(() -> row(root, "Markets"));
         assertNotNull("no Markets item: " + texts(root), markets);
-        ((View) markets.getParent()).findViewById(R.id.checkbox).performClick();
+        markets.findViewById(R.id.checkbox).performClick();
+        // the messages, hidden at first, added; the alerts dragged up above the orders
+        row(root, "Messages").findViewById(R.id.checkbox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dragUp(root.findViewById(android.R.id.list), row(root, "Alerts"), row(root, "Orders"));
         custom.onOptionsItemSelected(new RoboMenuItem(R.id.menu_done));
         editor.pause().stop().destroy();
-        assertNotNull("Markets still shown: " + texts(shown), await(() -> texts(shown).contains("Markets") ? null : ""));
+        assertNotNull("Markets still shown or the rest not so: " + texts(shown), await(() -> !texts(shown).contains("Markets")
+                && texts(shown).contains("Messages") && texts(shown).indexOf("Alerts") < texts(shown).indexOf("Orders") ? "" : null));
         StandinData server = Standins.start().data;
-        assertNotNull("layout not kept: " + server.dashboard.settingsOf("alice"), await(() -> server.dashboard.settingsOf("alice").entrySet().stream()
-                .filter(e -> e.getKey().endsWith("MARKETS") && e.getValue().startsWith("-"))
-                .findFirst().orElse(null)));
+        assertNotNull("layout not kept: " + server.dashboard.settingsOf("alice"), await(() -> slot(server, "MARKETS") < 0
+                && slot(server, "MESSAGES") > 0 && slot(server, "ALERTS") < slot(server, "ORDERS") ? "" : null));
     }
 
     /** Opens the pinned accounts editor as the balances settings do, once the accounts are listed. */
