@@ -21,6 +21,7 @@ import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuViewModel;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuWatchlist;
 import com.fenvetro.tdmobile.android.ui.quotes.PhoneWatchlistFragment;
+import com.fenvetro.tdmobile.android.ui.quotes.SearchSymbolActivity;
 import com.fenvetro.tdmobile.model.userproperties.DynamicPropertiesModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.colorlinking.ColorSelectionActivity;
@@ -121,8 +122,9 @@ public class WatchlistTest {
     }
 
     /**
-     * Job 20: on the tablet a link colour is picked from the full-screen watchlist (the picker shows
-     * each colour's link as the server has it, a link changed on another device too), and a row of
+     * Job 20: on the tablet a link colour is picked from the full-screen watchlist's quick-search panel
+     * (the picker shows each colour's link as the server has it, a link changed on another device
+     * too; the panel then shows the colour, and its search field opens quick quote), and a row of
      * that list (list mode) hands the main screen the row's quote, which it shows as the linked symbol
      * and sends the server as the colour's link.
      */
@@ -138,8 +140,9 @@ public class WatchlistTest {
         TabletWatchlistFragment fragment = await(() -> (TabletWatchlistFragment) full.get().getSupportFragmentManager().findFragmentByTag("fragment"));
         assertNotNull("no full-screen watchlist", fragment);
 
-        // the link colour: the list's colour-link action opens the colour picker, Red is picked
-        fragment.colorLinkListener.onClick(fragment.requireView());
+        // the link colour: the quick-search panel's chain (no colour linked yet) opens the colour picker, Red is picked
+        View panel = fragment.requireView().findViewById(R.id.quick_search_panel);
+        panel.findViewById(R.id.chain_icon).performClick();
         ActivityController<ColorSelectionActivity> colors = SessionTest.open(ColorSelectionActivity.class, full);
         ListView picker = colors.get().findViewById(android.R.id.list);
         View red = await(() -> find(picker, v -> v.getId() == R.id.color_name && "Red".equals(((TextView) v).getText().toString())));
@@ -155,6 +158,13 @@ public class WatchlistTest {
         assertEquals("AAPL", DynamicPropertiesModel.getInstance().getColorLinkingModel().getDeviceSymbol());
         assertTrue("picker not closed", colors.get().isFinishing());
         colors.pause().stop().destroy();
+        // the panel shows Red's numbered circle in place of the chain; its search field opens quick quote
+        TextView redIcon = panel.findViewById(R.id.color_icon);
+        assertEquals(View.VISIBLE, redIcon.getVisibility());
+        assertEquals("1", redIcon.getText().toString());
+        assertEquals(View.INVISIBLE, panel.findViewById(R.id.chain_icon).getVisibility());
+        panel.findViewById(R.id.search_quote).performClick();
+        SessionTest.started(SearchSymbolActivity.class);
 
         // list mode, then a tap on MSFT's row: the main screen opens on its quote, the linked symbol
         full.get().findViewById(R.id.wl_list_mode).performClick();

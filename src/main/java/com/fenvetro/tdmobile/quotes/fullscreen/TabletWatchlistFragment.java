@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.TDApplication;
+import com.fenvetro.tdmobile.android.databinding.QuickSearchPanelBinding;
 import com.fenvetro.tdmobile.android.ui.quotes.ShowQuickQuoteEvent;
 import com.fenvetro.tdmobile.android.ui.utils.UiUtils;
 import com.fenvetro.tdmobile.dagger.DI;
@@ -29,6 +30,7 @@ import com.fenvetro.tdmobile.quotes.WatchlistTableStickyViewHolder;
 import com.fenvetro.tdmobile.quotes.WatchlistViewHolder;
 import com.fenvetro.tdmobile.quotes.colorlinking.ColorSelectionActivity;
 import com.fenvetro.tdmobile.quotes.colorlinking.ColorSelectionFragment;
+import com.fenvetro.tdmobile.quotes.colorlinking.ColorSelectorHolder;
 import com.fenvetro.tdmobile.quotes.editor.ShowEditWatchlistEvent;
 import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 import com.fenvetro.tdmobile.ui.ActivityNavigation;
@@ -52,6 +54,8 @@ public class TabletWatchlistFragment extends BaseWatchlistWithHelpAssistanceFrag
     public ImageButton listModeButton;
 
     public SortingChipHolder sortingChipHolder;
+
+    public ColorSelectorHolder colorSelectorHolder;
 
     public TabletWatchlistFragment() {
     }
@@ -81,6 +85,12 @@ public class TabletWatchlistFragment extends BaseWatchlistWithHelpAssistanceFrag
 
         setupContentView(savedInstanceState);
 
+        // the quick-search panel: the colour-link action opens the colour picker, the search field quick quote
+        QuickSearchPanelBinding quickSearchPanel = QuickSearchPanelBinding.bind(view.findViewById(R.id.quick_search_panel));
+        colorSelectorHolder = new ColorSelectorHolder(getContext(), quickSearchPanel.getRoot());
+        colorSelectorHolder.setOnClickListener(colorLinkListener);
+        quickSearchPanel.searchQuote.setOnClickListener(quickQuoteListener);
+
         return view;
     }
 
@@ -88,11 +98,13 @@ public class TabletWatchlistFragment extends BaseWatchlistWithHelpAssistanceFrag
     @Override
     public void onResume() {
         super.onResume();
+        colorSelectorHolder.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        colorSelectorHolder.onPause();
     }
 
     @Override
