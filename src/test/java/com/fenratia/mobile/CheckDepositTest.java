@@ -10,7 +10,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -24,18 +27,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenratia.mobile.auth.Auth;
 import com.fenratia.mobile.auth.presentation.AuthActivity;
+import com.fenratia.mobile.imageCapture.presentation.ImageCaptureActivity;
+import com.fenratia.mobile.remotecheckdeposit.presentation.depositConfirmation.RemoteCheckDepositConfirmationFragment;
 import com.fenratia.mobile.remotecheckdeposit.presentation.depositStepOne.RemoteCheckDepositStepOneFragment;
+import com.fenratia.mobile.remotecheckdeposit.presentation.depositStepOne.RemoteCheckDepositViewCheckFragment;
+import com.fenratia.mobile.remotecheckdeposit.presentation.depositStepTwo.RemoteCheckDepositStepTwoFragment;
 import com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.RdcTermsAndConditionsFragment;
 import com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.RdcTermsAndConditionsView;
 import com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.RdcTermsAndConditionsViewModel;
+import com.fenratia.mobile.status.presentation.statusList.RemoteCheckDepositStatusFragment;
 import com.fenratia.thinkorswim.transfers.TransferHubTest;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.lanlazo.misnap.misnapworkflow_UX2.MiSnapWorkflowActivity_UX2;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -106,6 +117,54 @@ public class CheckDepositTest {
         assertNotNull("no Main account in the selector", main);
         main.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         assertNotNull("account not picked", SessionTest.await(() -> picker.getText().toString().equals(rdc.getString(R.string.rdc_account_select_account)) ? null : true));
+    }
+
+    /**
+     * Returns the stand-in camera's picture through the capture screen that the app started, then
+     * taps Use on the check view that the result opens once the view has the picture.
+     */
+    private static void captureAndUse(RemoteCheckDepositActivity rdc) throws Exception {
+        Intent capture = SessionTest.started(ImageCaptureActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<ImageCaptureActivity> screen = Robolectric.buildActivity(ImageCaptureActivity.class, capture).setup();
+        Intent misnap = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        Activity camera = Robolectric.buildActivity(MiSnapWorkflowActivity_UX2.class, misnap).setup().get();
+        shadowOf(screen.get()).receiveResult(misnap, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        shadowOf(rdc).receiveResult(capture, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
+        RemoteCheckDepositViewCheckFragment check = await(rdc, RemoteCheckDepositViewCheckFragment.class);
+        View use = SessionTest.await(() -> {
+            View b = check.requireView().findViewById(R.id.rdc_check_deposit_view_use_btn);
+            return b.hasOnClickListeners() ? b : null;
+        });
+        assertNotNull("the check view has no picture to use", use);
+        use.performClick();
+    }
+
+    @Test
+    public void checkIsCapturedReviewedSubmittedAndListed() throws Exception {
+        RemoteCheckDepositActivity rdc = open();
+        RemoteCheckDepositStepOneFragment step1 = stepOne(rdc);
+        pickMain(rdc, step1);
+        amount(step1).setText("125.50");
+        tap(step1, rdc.getString(R.string.rdc_front_check_label));
+        // the front's Use starts the back's capture; the back's Use returns to step one
+        captureAndUse(rdc);
+        captureAndUse(rdc);
+        RemoteCheckDepositStepOneFragment back = await(rdc, RemoteCheckDepositStepOneFragment.class);
+        View review = SessionTest.await(() -> {
+            View b = back.requireView().findViewById(R.id.review_check_button);
+            // wired when step one renders again
+            return b.hasOnClickListeners() ? b : null;
+        });
+        assertNotNull("step one not rendered again", review);
+        review.performClick();
+        RemoteCheckDepositStepTwoFragment step2 = await(rdc, RemoteCheckDepositStepTwoFragment.class);
+        assertNotNull("amount not on the review", SessionTest.await(() -> withText(step2.requireView(), "$125.50")));
+        step2.requireView().findViewById(R.id.submit_deposit_button).performClick();
+        RemoteCheckDepositConfirmationFragment done = await(rdc, RemoteCheckDepositConfirmationFragment.class);
+        tap(done, rdc.getString(R.string.rdc_navigate_to_deposit_status));
+        RemoteCheckDepositStatusFragment status = await(rdc, RemoteCheckDepositStatusFragment.class);
+        assertNotNull("deposit not listed", SessionTest.await(() -> node(laidOut(status.requireView()), false, "$125.50")));
     }
 
     @Test

@@ -24,13 +24,14 @@ class FetchStepTwoViewDataActionProcessor @Inject constructor(
 ) : ActionProcessor<RemoteCheckDepositService.Action.FetchStepTwoViewData, RemoteCheckDepositService.Result> {
 
     /**
-     * subscribeOn and observeOn apply to the whole chain here, not per inner stream, and there is
-     * no onErrorReturn, so an exception thrown by the builder ends the stream.
+     * subscribeOn and observeOn apply per fetch, not to the upstream (subscribed on io, it missed a
+     * fetch sent before that subscription), and there is no onErrorReturn, so an exception thrown
+     * by the builder ends the stream.
      */
     override fun apply(upstream: Observable<RemoteCheckDepositService.Action.FetchStepTwoViewData>): ObservableSource<RemoteCheckDepositService.Result> {
         return upstream.flatMap {
-            buildStepTwoViewResult(it)
-        }.subscribeOn(scheduler.io()).observeOn(scheduler.ui())
+            buildStepTwoViewResult(it).subscribeOn(scheduler.io()).observeOn(scheduler.ui())
+        }
     }
 
     /**
