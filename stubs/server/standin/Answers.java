@@ -466,6 +466,7 @@ final class Answers {
                 if (String.valueOf(request.getWatchListId()).equals(wl.id))
                     symbols.addAll(wl.symbols);
         }
+        Quotes.sort(symbols, request.getSortCriteria(), s -> instrumentData(s, new EnumSetTO<>()));
         int from = 0;
         int to = symbols.size();
         if (request.isBuildSymbolIndex()) {

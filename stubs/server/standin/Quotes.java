@@ -2,7 +2,8 @@
  * Stand-in for the trading server, for local runs and tests only: it is not the real service and
  * holds no real data. Quote details: instrument details of a symbol, option chains computed
  * from the underlying's price, Level II books around the quote, the quote sources and their delay,
- * analyst ratings, and the research service's price-estimate models (HTTPS).
+ * analyst ratings, and the research service's price-estimate models (HTTPS); the order of a
+ * watch list's quotes by a column.
  */
 package standin;
 
@@ -36,6 +37,8 @@ import com.fenvetro.tosmobile.api.analystratings.RatingSentimentEnum;
 import com.fenvetro.tosmobile.api.analystratings.RatingTO;
 import com.fenvetro.tosmobile.api.analystratings.ReportProviderTO;
 import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
+import com.fenvetro.tosmobile.api.quotes.QuoteSortCriteria;
+import com.fenvetro.tosmobile.api.quotes.SortDirectionEnum;
 import com.fenvetro.tosmobile.api.marketdepth.MarketDepthQuotesTO;
 import com.fenvetro.tosmobile.api.marketdepth.MarketDepthRequestTO;
 import com.fenvetro.tosmobile.api.marketdepth.MarketDepthResponseTO;
@@ -53,10 +56,12 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Answers of the quote-details screens, from the data file's symbols and its {@code quotes} key
@@ -535,5 +540,26 @@ final class Quotes {
         }
         response.setExpirationSpreadPairs(chain);
         return response;
+    }
+
+    /**
+     * Orders a quote list's symbols as the request's sort criterion says: by a quote value (e.g.
+     * NET_CHANGE, as the list's quotes give it), ascending or descending, symbols without the value
+     * last in their list order. Other criteria (instrument fields, studies, scripts) keep the
+     * list's order.
+     */
+    static void sort(List<String> symbols, QuoteSortCriteria criteria, Function<String, InstrumentDataTO> quote) {
+        if (criteria == null || criteria.getDecimalField() == null)
+            return;
+        TOSDecimalFieldEnum field = criteria.getDecimalField();
+        Map<String, Double> values = new LinkedHashMap<>();
+        for (String symbol : symbols) {
+            EnumToDecimalMapTO<TOSDecimalFieldEnum> v = quote.apply(symbol).getValues();
+            if (v.contains(field))
+                values.put(symbol, LongDecimalWide.toDouble(v.getLongDecimal(field)));
+        }
+        Comparator<Double> order = criteria.getDirection() == SortDirectionEnum.DESCENDING
+                ? Comparator.reverseOrder() : Comparator.naturalOrder();
+        symbols.sort(Comparator.comparing(values::get, Comparator.nullsLast(order)));
     }
 }

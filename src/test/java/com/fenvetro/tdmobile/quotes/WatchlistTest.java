@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.TDApplication;
@@ -21,6 +22,8 @@ import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuViewModel;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuWatchlist;
 import com.fenvetro.tdmobile.android.ui.quotes.PhoneWatchlistFragment;
+import com.fenvetro.tdmobile.android.ui.quotes.list.QuotesListItem;
+import com.fenvetro.tdmobile.android.ui.theme.ThemeManager;
 import com.fenvetro.tdmobile.android.ui.quotes.SearchSymbolActivity;
 import com.fenvetro.tdmobile.model.userproperties.DynamicPropertiesModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
@@ -40,14 +43,16 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import standin.AppProcessRunner;
 import standin.Dashboard;
 import standin.Standins;
 
-/** Jobs 16 and 20: the phone's watchlist screen, opened from the side menu, and the tablet's side drawer, with prices that follow the server's; the tablet's colour-linked full-screen list. */
+/** Jobs 16 and 20: the phone's watchlist screen, opened from the side menu (its change colours and column sort), and the tablet's side drawer, with prices that follow the server's; the tablet's colour-linked full-screen list. */
 @RunWith(AppProcessRunner.class)
 public class WatchlistTest {
 
@@ -87,6 +92,29 @@ public class WatchlistTest {
         });
     }
 
+    /** The first line of a symbol's row in the column at that place of the header (0 Last, 1 Net Chng). */
+    static TextView cell(View list, String symbol, int column) {
+        View row = find(list, v -> v instanceof QuotesListItem && find(v, t -> t.getId() == R.id.symbol
+                && symbol.equals(((TextView) t).getText().toString())) != null);
+        return ((ViewGroup) row.findViewById(R.id.scrolling_view)).getChildAt(column).findViewById(R.id.first_row);
+    }
+
+    /** The rows' symbols, top to bottom. */
+    static List<String> symbols(View list) {
+        ViewGroup rows = (ViewGroup) find(list, v -> v instanceof RecyclerView);
+        List<View> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (rows.getChildAt(i) instanceof QuotesListItem)
+                shown.add(rows.getChildAt(i));
+        shown.sort(Comparator.comparingInt(View::getTop));
+        return shown.stream().map(row -> ((TextView) row.findViewById(R.id.symbol)).getText().toString()).collect(Collectors.toList());
+    }
+
+    /**
+     * Job 16 with the rules it rests on: a net change is shown with its sign in the colour of its
+     * sign, a tap on a column's header sorts the rows by it (ascending, then descending), and a
+     * price the server moves re-sorts them.
+     */
     @Test
     public void sideMenuWatchlistShowsTheSelectedListsSymbolsWithLivePrices() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
@@ -95,9 +123,23 @@ public class WatchlistTest {
         View list = watchlist.requireView();
         List<String> expected = Arrays.asList("AAPL", "Apple Inc. Common Stock", "MSFT", "Microsoft Corp. Common Stock");
         assertNotNull("symbols not shown: " + texts(list), await(() -> texts(list).containsAll(expected) ? "" : null));
-        // the server's last price of MSFT moves while the list is open
-        Standins.start().data.setQuote("MSFT", "LAST", 415.55);
-        assertNotNull("price not updated: " + texts(list), await(() -> texts(list).contains("415.55") ? "" : null));
+        ThemeManager.ColorChangeHolder colors = ThemeManager.getColorChangeHolder(list.getContext());
+        // MSFT below its close (410.20 against 412.00), AAPL above it
+        TextView msftChange = cell(list, "MSFT", 1);
+        assertNotNull("no change: " + texts(list), await(() -> msftChange.getText().toString().startsWith("-1.8") ? "" : null));
+        assertEquals(colors.getColor(-1).getDefaultColor(), msftChange.getCurrentTextColor());
+        assertEquals(colors.getColor(1).getDefaultColor(), cell(list, "AAPL", 1).getCurrentTextColor());
+        View netChange = (View) find(list, v -> v.getId() == R.id.name && "Net Chng".equals(((TextView) v).getText().toString())).getParent();
+        netChange.performClick();
+        assertNotNull("not sorted ascending: " + symbols(list), await(() -> symbols(list).equals(Arrays.asList("MSFT", "AAPL")) ? "" : null));
+        netChange.performClick();
+        assertNotNull("not sorted descending: " + symbols(list), await(() -> symbols(list).equals(Arrays.asList("AAPL", "MSFT")) ? "" : null));
+        // the server's last price of MSFT moves while the list is open: shown, green, and first by its change now
+        Standins.start().data.setQuote("MSFT", "LAST", 430.25);
+        assertNotNull("price not updated: " + texts(list), await(() -> texts(list).contains("430.25") ? "" : null));
+        assertNotNull("not sorted again: " + symbols(list), await(() -> symbols(list).equals(Arrays.asList("MSFT", "AAPL")) ? "" : null));
+        assertEquals("+18.25", cell(list, "MSFT", 1).getText().toString());
+        assertEquals(colors.getColor(1).getDefaultColor(), cell(list, "MSFT", 1).getCurrentTextColor());
     }
 
     /** The tablet main screen's side watchlist, once shown. */
