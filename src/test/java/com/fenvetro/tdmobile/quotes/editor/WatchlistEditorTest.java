@@ -33,7 +33,7 @@ import standin.AppProcessRunner;
 import standin.StandinData;
 import standin.Standins;
 
-/** Job 17: pick, create, rename and delete a watchlist, add and remove its symbols; the server keeps them. */
+/** Job 17: pick, create (an empty name or one with an emoji refused), rename and delete a watchlist, add and remove its symbols; the server keeps them. */
 @RunWith(AppProcessRunner.class)
 public class WatchlistEditorTest {
 
@@ -100,7 +100,7 @@ public class WatchlistEditorTest {
                 await(() -> texts(list).contains("Index Fund ETF") && !texts(list).contains("AAPL") ? "" : null));
         finished(picker);
 
-        // create: an empty name refused, then a named list that opens in the editor to take symbols
+        // create: an empty name and one with an emoji refused, then a named list that opens in the editor to take symbols
         main.get().findViewById(R.id.generic_spinner).performClick();
         picker = SessionTest.open(WatchlistSelectorActivity.class, main);
         tapRow(picker.get().getWindow().getDecorView(), "Create watchlist");
@@ -110,6 +110,9 @@ public class WatchlistEditorTest {
         View root = fragment.requireView();
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.create_watch_list));
         assertEquals("Enter a name for the watchlist", ((TextView) root.findViewById(R.id.error_message)).getText().toString());
+        ((EditText) root.findViewById(R.id.field_value)).setText("Movers \uD83D\uDE80");
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.create_watch_list));
+        assertEquals("The name may not hold emoji", ((TextView) root.findViewById(R.id.error_message)).getText().toString());
         ((EditText) root.findViewById(R.id.field_value)).setText("  Movers ");
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.create_watch_list));
         assertNotNull("not created", await(() -> serverList("Movers")));
