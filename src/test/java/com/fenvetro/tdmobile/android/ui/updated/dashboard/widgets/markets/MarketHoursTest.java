@@ -63,9 +63,9 @@ public class MarketHoursTest {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
         RecyclerView list = await(() -> main.get().findViewById(R.id.indexList));
         assertNotNull("no markets widget", list);
-        // the indices of the data file, collapsed
-        assertNotNull(rows(list).toString(), await(() -> rows(list).size() == 2 ? true : null));
-        assertTrue(rows(list).toString(), rows(list).get(0).startsWith("S&P 500") && rows(list).get(1).startsWith("Nasdaq"));
+        // the indices of the data file, collapsed, with their quotes (job 14)
+        Object quoted = await(() -> rows(list).equals(List.of("$SPX.X 5210.4", "$COMPX 16350.2")) ? true : null);
+        assertNotNull(rows(list).toString(), quoted);
         // a group's arrow opens it to its symbols, priced from the server's quotes
         list.getChildAt(1).findViewById(R.id.arrow).performClick();
         List<String> expanded = await(() -> rows(list).size() == 4 && !rows(list).get(3).endsWith(" ") ? rows(list) : null);
