@@ -15,6 +15,8 @@
  * the remaining daily limit or the year's remaining IRA contribution is rejected with the action the
  * app offers. Deposits stay pending, listed with their details and images, in memory while the
  * server runs.
+ * The data file's past deposits of each user (with their status, and plain placeholder pictures of
+ * the check) are listed beside them.
  */
 package standin;
 
@@ -25,11 +27,14 @@ import static standin.LoginGateway.reply;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.text.NumberFormat;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -41,6 +46,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.imageio.ImageIO;
 
 public final class RemoteDeposit {
 
@@ -60,6 +67,7 @@ public final class RemoteDeposit {
     private RemoteDeposit(StandinServer server, Map config) {
         this.server = server;
         this.config = config;
+        pastDeposits();
     }
 
     static void register(HttpsServer https, StandinServer server, Map root) {
@@ -515,6 +523,50 @@ public final class RemoteDeposit {
         data.put("referenceNumber", deposit.get("irn"));
         data.put("updateTimeStamp", date((Instant) deposit.get("time")));
         return ok(data);
+    }
+
+    /**
+     * The users' past deposits the data file gives ({@code users.<id>.deposits}: confirmation number, account,
+     * amount, days ago and status), each with placeholder pictures of the check's two sides.
+     */
+    private void pastDeposits() {
+        Map users = section("users");
+        for (Object id : users.keySet()) {
+            Object past = ((Map) users.get(id)).get("deposits");
+            for (Object o : past instanceof List ? (List) past : Collections.emptyList()) {
+                Map p = (Map) o;
+                String loginId = id.toString();
+                Map<String, Object> account = anyAccount(loginId, (String) p.get("accountId"));
+                Map<String, Object> deposit = new LinkedHashMap<>();
+                deposit.put("user", loginId);
+                deposit.put("irn", String.valueOf(p.get("irn")));
+                deposit.put("accountId", account.get("accountId"));
+                deposit.put("accountName", account.get("accountName"));
+                deposit.put("accountType", account.get("accountType"));
+                deposit.put("amount", decimal(p.get("amount")));
+                deposit.put("time", Instant.now().minus(Duration.ofDays(((Number) p.get("daysAgo")).longValue())));
+                deposit.put("status", p.get("status"));
+                deposit.put("contrYear", null);
+                deposit.put("FRONT", placeholder(0xDDEED8));
+                deposit.put("BACK", placeholder(0xE4E4E4));
+                deposits.add(deposit);
+            }
+        }
+    }
+
+    /** A check-sized PNG of one colour, in Base64: the stand-in's picture of a side of a past deposit. */
+    private static String placeholder(int rgb) {
+        BufferedImage image = new BufferedImage(340, 156, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++)
+            for (int y = 0; y < image.getHeight(); y++)
+                image.setRGB(x, y, rgb);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     /** A time as the app's gateway dates read it. */

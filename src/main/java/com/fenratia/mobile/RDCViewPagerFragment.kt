@@ -59,6 +59,8 @@ class RDCViewPagerFragment : Fragment(){
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab) {
+                // the pages read the shown tab from the shared flow (the mail tab loads only once it is shown)
+                selectedTabStateFlow.value = Tab.values()[tab.position]
                 // Tabs are told apart by their displayed title, so these checks must use the same
                 // strings the mediator assigns below; a title matching none of them sends no
                 // tracking event.
