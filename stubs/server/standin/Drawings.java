@@ -222,8 +222,8 @@ final class Drawings {
                 return response;
             }
         }
-        store.syncIndex++;
-        response.setSyncIndex(store.syncIndex);
+        // the edit's index; reads from now on carry a greater one, which tells the app they hold the edit
+        response.setSyncIndex(store.syncIndex++);
         if (store.sets.containsKey(set))
             response.setDrawingSet(store.sets.get(set));
         return response;

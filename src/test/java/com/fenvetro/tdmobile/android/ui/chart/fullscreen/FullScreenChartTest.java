@@ -57,6 +57,7 @@ import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.chart.ChartHolder;
 import com.fenvetro.tdmobile.android.ui.chart.ShareImageSize;
+import com.fenvetro.tdmobile.android.ui.chart.drawings.RemoveDrawingsDialog;
 import com.fenvetro.tdmobile.android.ui.chart.prefs.studies.StudiesDataProvider;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.quotes.details.QuoteSymbolMarshaller;
@@ -294,6 +295,49 @@ public class FullScreenChartTest {
         assertEquals(List.of("PRICE_LEVEL 2 points, width 1", "TRENDLINE 2 points, width 3"), shown);
     }
 
+    /** The full-screen chart closed with its answer: back on quote details. */
+    static void backFromFullScreen(ActivityController<PhoneMainActivity> main, ShadowActivity.IntentForResult request,
+            ActivityController<FullScreenChartActivity> chart) throws Exception {
+        assertNotNull("full screen not closed", await(() -> chart.get().isFinishing() ? true : null));
+        shadowOf(main.get()).receiveResult(request.intent, shadowOf(chart.get()).getResultCode(), shadowOf(chart.get()).getResultIntent());
+        chart.pause();
+        main.restart().resume().postResume();
+        chart.stop().destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp-port")
+    public void aDrawingJustMadeIsListedInTheRemoveDrawingsDialogAndRemovedFromTheServer() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        detailsChart(main);
+        // a trendline drawn on the full-screen chart, kept by the server: the chart's read of its drawings holds it
+        ShadowActivity.IntentForResult request = fullScreenRequest(main);
+        ActivityController<FullScreenChartActivity> chart = Robolectric.buildActivity(FullScreenChartActivity.class, request.intent).setup();
+        ChartHolder holder = draw(chart, DrawingTypeEnum.TRENDLINE, 100, 300, 300, 200);
+        RxSymbolDrawingsModel drawings = holder.drawingsModel;
+        long before = drawings.getReadSyncIndex();
+        press(holder.drawingEditorMenuHolder.doneButton);
+        // (the edit answered, then a read of a later index)
+        DrawingTO drawn = await(() -> drawings.getReadSyncIndex() > before && !drawings.editPending && drawings.getDrawingByGuid().size() == 1
+                ? drawings.getDrawingByGuid().values().iterator().next() : null);
+        assertNotNull("not kept", drawn);
+
+        // the drawings menu's Remove: quote details show the dialog with the trendline, ticked, then Apply
+        chart.get().findViewById(R.id.drawing_remove).performClick();
+        backFromFullScreen(main, request, chart);
+        RemoveDrawingsDialog dialog = await(() -> find(main.get(), RemoveDrawingsDialog.class));
+        assertNotNull("no remove-drawings dialog", dialog);
+        RecyclerView.ViewHolder row = await(() -> rowOf(dialog.requireView().findViewById(android.R.id.list), android.R.id.checkbox, drawn.getName()));
+        assertNotNull("drawing not listed", row);
+        View apply = dialog.requireView().findViewById(R.id.apply_btn);
+        assertTrue(!apply.isEnabled());
+        row.itemView.findViewById(android.R.id.checkbox).performClick();
+        long listed = drawings.getReadSyncIndex();
+        apply.performClick();
+        assertNotNull("not removed", await(() -> drawings.getReadSyncIndex() > listed && !drawings.editPending
+                && drawings.getDrawingByGuid().isEmpty() ? true : null));
+    }
+
     /** The row of a comparison list (or its search results) whose view of the given id shows the text. */
     static RecyclerView.ViewHolder rowOf(RecyclerView list, int textId, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -314,15 +358,9 @@ public class FullScreenChartTest {
         return main;
     }
 
-    /**
-     * The device turned to landscape over quote details' chart: the full-screen chart opens; in its
-     * styles menu the active style is tapped (or the edit button), and the editor that quote details
-     * open for the full screen's answer is shown.
-     */
-    static ActivityController<EditorActivity> editorFromFullScreen(ActivityController<PhoneMainActivity> main,
-            boolean activeStyle) throws Exception {
-        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
-        app.getOrientationHelper().orientationListener.onOrientationChanged(90);
+    /** The device turned to landscape over quote details' chart: the full-screen chart asked for, quote details stopped. */
+    static ShadowActivity.IntentForResult fullScreenRequest(ActivityController<PhoneMainActivity> main) throws Exception {
+        ((TDApplication) RuntimeEnvironment.getApplication()).getOrientationHelper().orientationListener.onOrientationChanged(90);
         ShadowActivity.IntentForResult request = await(() -> {
             for (ShadowActivity.IntentForResult r; (r = shadowOf(main.get()).getNextStartedActivityForResult()) != null; )
                 if (r.intent.getComponent().getClassName().equals(FullScreenChartActivity.class.getName()))
@@ -331,6 +369,18 @@ public class FullScreenChartTest {
         });
         assertNotNull("no full-screen chart", request);
         main.pause().stop();
+        return request;
+    }
+
+    /**
+     * The device turned to landscape over quote details' chart: the full-screen chart opens; in its
+     * styles menu the active style is tapped (or the edit button), and the editor that quote details
+     * open for the full screen's answer is shown.
+     */
+    static ActivityController<EditorActivity> editorFromFullScreen(ActivityController<PhoneMainActivity> main,
+            boolean activeStyle) throws Exception {
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
+        ShadowActivity.IntentForResult request = fullScreenRequest(main);
         ActivityController<FullScreenChartActivity> chart = Robolectric.buildActivity(FullScreenChartActivity.class, request.intent).setup();
         assertNotNull("no bars", await(() -> holder(chart).chartDataProvider.isChartAvailable() ? true : null));
         chart.get().findViewById(R.id.chart_styles).performClick();
@@ -346,11 +396,7 @@ public class FullScreenChartTest {
         } else {
             chart.get().findViewById(R.id.edit_styles_button).performClick();
         }
-        assertNotNull("full screen not closed", await(() -> chart.get().isFinishing() ? true : null));
-        shadowOf(main.get()).receiveResult(request.intent, shadowOf(chart.get()).getResultCode(), shadowOf(chart.get()).getResultIntent());
-        chart.pause();
-        main.restart().resume().postResume();
-        chart.stop().destroy();
+        backFromFullScreen(main, request, chart);
         Intent opened = await(() -> {
             for (Intent i; (i = shadowOf(main.get()).getNextStartedActivity()) != null; )
                 if (i.getComponent().getClassName().equals(EditorActivity.class.getName()))
@@ -365,12 +411,9 @@ public class FullScreenChartTest {
     @Test
     @Config(qualifiers = "w400dp-h800dp-port")
     public void aChartTypeAndAComparisonSetInTheStyleEditorsAreShownAndKept() throws Exception {
-        ActivityController<PhoneMainActivity> main = signedInWithSyncedStyles();
-        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
-        PhoneQuoteDetailsChartFragment details = detailsChart(main);
-        ActivityController<EditorActivity> editor = editorFromFullScreen(main, true);
-        ChartStyleEditorFragment style = await(() -> find(editor.get(), ChartStyleEditorFragment.class));
-        assertNotNull("no style editor", style);
+        StyleEditing opened = openActiveStyleEditor();
+        ActivityController<EditorActivity> editor = opened.editor;
+        ChartStyleEditorFragment style = opened.style;
 
         // the chart type one step on, from candles to a line
         View type = style.requireView().findViewById(R.id.chart_type);
@@ -379,9 +422,7 @@ public class FullScreenChartTest {
         assertEquals(style.getString(R.string.chart_type_line), ((TextView) type.findViewById(R.id.value_label)).getText().toString());
 
         // SPY found in the comparison setup's search and picked, then drawn as bars in its settings
-        style.requireView().findViewById(R.id.add_comparison_button).performClick();
-        ComparisonListFragment comparisons = await(() -> find(editor.get(), ComparisonListFragment.class));
-        assertNotNull("no comparison setup", comparisons);
+        ComparisonListFragment comparisons = opened.open(R.id.add_comparison_button, ComparisonListFragment.class, "no comparison setup");
         RecyclerView list = comparisons.requireView().findViewById(android.R.id.list);
         RecyclerView.ViewHolder search = await(() -> {
             RecyclerView.ViewHolder h = rowOf(list, R.id.search_query, "");
@@ -404,10 +445,11 @@ public class FullScreenChartTest {
         assertNotNull(await(() -> find(editor.get(), ComparisonSettingsFragment.class) == null ? find(editor.get(), ComparisonListFragment.class) : null));
         editor.get().getOnBackPressedDispatcher().onBackPressed();
         assertNotNull(await(() -> find(editor.get(), ComparisonListFragment.class) == null ? find(editor.get(), ChartStyleEditorFragment.class) : null));
-        closeStyleEditor(main, editor);
+        closeStyleEditor(opened.main, editor);
 
         // the chart draws a line, and SPY's own bars as bars
-        ChartDataProvider bars = details.chartHolder.chartDataProvider;
+        ChartDataProvider bars = opened.details.chartHolder.chartDataProvider;
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
         ChartStyle current = app.getChartStyleModel().getCurrentStyle();
         int spy = -1;
         for (int i = 0; i < current.getComparisonCount(); i++)
@@ -418,7 +460,7 @@ public class FullScreenChartTest {
         assertNotNull("no SPY bars", await(() -> bars.isChartAvailable() && bars.getComparisonsCount() == current.getComparisonCount()
                 && bars.getComparisonDataWithIndex(index) != null ? true : null));
         assertEquals(520.0, bars.getComparisonDataWithIndex(index).getClose(bars.size() - 1, 0), 1e-9);
-        IndividualSettingsProvider drawn = details.chartHolder.chartSettingsManager.customSettingsProvider;
+        IndividualSettingsProvider drawn = opened.details.chartHolder.chartSettingsManager.customSettingsProvider;
         assertEquals(CandleDrawerType.LINE, drawn.getSettings(CandleSettings.class, KeysFactory.CANDLES).getDrawerType());
         assertEquals(CandleDrawerType.BAR, drawn.getSettings(CandleSettings.class, KeysFactory.createComparisonKey(index)).getDrawerType());
         // kept by the server as the app synced them
@@ -464,17 +506,11 @@ public class FullScreenChartTest {
     @Test
     @Config(qualifiers = "w400dp-h800dp-port")
     public void aStudyFromTheStudyListWithALongerLengthAndAnotherPlotWidthIsComputedByTheChart() throws Exception {
-        ActivityController<PhoneMainActivity> main = signedInWithSyncedStyles();
-        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
-        PhoneQuoteDetailsChartFragment details = detailsChart(main);
-        ActivityController<EditorActivity> editor = editorFromFullScreen(main, true);
-        ChartStyleEditorFragment style = await(() -> find(editor.get(), ChartStyleEditorFragment.class));
-        assertNotNull("no style editor", style);
+        StyleEditing opened = openActiveStyleEditor();
+        ActivityController<EditorActivity> editor = opened.editor;
 
         // the study list by its categories: SimpleMovingAvg picked among the moving averages
-        style.requireView().findViewById(R.id.add_study_button).performClick();
-        StudyListFragment studies = await(() -> find(editor.get(), StudyListFragment.class));
-        assertNotNull("no study list", studies);
+        StudyListFragment studies = opened.open(R.id.add_study_button, StudyListFragment.class, "no study list");
         RecyclerView list = studies.requireView().findViewById(android.R.id.list);
         RecyclerView.ViewHolder category = await(() -> rowOf(list, android.R.id.title, "Moving averages"));
         assertNotNull("no study categories", category);
@@ -509,14 +545,15 @@ public class FullScreenChartTest {
         assertNotNull(await(() -> find(editor.get(), StudySettingsFragment.class) == null ? find(editor.get(), StudyListFragment.class) : null));
         editor.get().getOnBackPressedDispatcher().onBackPressed();
         assertNotNull(await(() -> find(editor.get(), StudyListFragment.class) == null ? find(editor.get(), ChartStyleEditorFragment.class) : null));
-        closeStyleEditor(main, editor);
+        closeStyleEditor(opened.main, editor);
 
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
         ChartStyle current = app.getChartStyleModel().getCurrentStyle();
         assertEquals(1, current.getStudyCount());
         assertEquals("10", current.getStudy(0).getParameter(0).getValue());
         assertEquals(PlotSettingsData.PLOT_WIDTH.get(PlotSettingsData.PLOT_WIDTH.indexOf(width) + 1), Integer.valueOf(current.getStudyPlot(0, 0).getWidth()));
         // the chart's plot is the average of the last ten closes
-        ChartDataProvider bars = details.chartHolder.chartDataProvider;
+        ChartDataProvider bars = opened.details.chartHolder.chartDataProvider;
         assertNotNull("no study values", await(() -> bars.isChartAvailable() && bars.getAllStudyCount() == 1 ? true : null));
         int last = bars.size() - 1;
         double sum = 0;
@@ -529,17 +566,11 @@ public class FullScreenChartTest {
     @Test
     @Config(qualifiers = "w400dp-h800dp-port")
     public void volumesSetBelowTheChartInAColourFromThePickerAreDrawnSo() throws Exception {
-        ActivityController<PhoneMainActivity> main = signedInWithSyncedStyles();
-        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
-        PhoneQuoteDetailsChartFragment details = detailsChart(main);
-        ActivityController<EditorActivity> editor = editorFromFullScreen(main, true);
-        ChartStyleEditorFragment style = await(() -> find(editor.get(), ChartStyleEditorFragment.class));
-        assertNotNull("no style editor", style);
+        StyleEditing opened = openActiveStyleEditor();
+        ActivityController<EditorActivity> editor = opened.editor;
 
         // the volumes editor from the style's volumes line: shown, below the chart, in a custom colour
-        style.requireView().findViewById(R.id.chart_volumes_menu).performClick();
-        VolumeEditorFragment volumes = await(() -> find(editor.get(), VolumeEditorFragment.class));
-        assertNotNull("no volumes editor", volumes);
+        VolumeEditorFragment volumes = opened.open(R.id.chart_volumes_menu, VolumeEditorFragment.class, "no volumes editor");
         View root = volumes.requireView();
         CompoundButton shown = root.findViewById(R.id.chart_volumes).findViewById(R.id.internal_switch);
         if (!shown.isChecked())
@@ -566,18 +597,46 @@ public class FullScreenChartTest {
 
         editor.get().getOnBackPressedDispatcher().onBackPressed();
         assertNotNull(await(() -> find(editor.get(), VolumeEditorFragment.class) == null ? find(editor.get(), ChartStyleEditorFragment.class) : null));
-        closeStyleEditor(main, editor);
+        closeStyleEditor(opened.main, editor);
 
         // the style holds the colour, and the chart draws its volumes below the bars in it, opaque
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
         ChartStyle current = app.getChartStyleModel().getCurrentStyle();
         assertEquals(colour, current.getVolumeGraphCustomColor());
-        IndividualSettingsProvider drawn = details.chartHolder.chartSettingsManager.customSettingsProvider;
+        IndividualSettingsProvider drawn = opened.details.chartHolder.chartSettingsManager.customSettingsProvider;
         HistogramSettings histogram = await(() -> {
             HistogramSettings h = drawn.getSettings(HistogramSettings.class, KeysFactory.HISTOGRAM);
             return h.isVisible() && !h.isOverlaying() ? h : null;
         });
         assertNotNull("volumes not below the chart", histogram);
         assertEquals(colour | 0xFF000000, histogram.getIncrementHistogramPaint().getColor().toIntColor());
+    }
+
+    /** What the style editors' tests start from: quote details' chart, and the editor of the active style opened from its full screen. */
+    private static final class StyleEditing {
+        ActivityController<PhoneMainActivity> main;
+        PhoneQuoteDetailsChartFragment details;
+        ActivityController<EditorActivity> editor;
+        ChartStyleEditorFragment style;
+
+        /** Taps the style editor's button and waits for the editor it opens. */
+        <F extends Fragment> F open(int button, Class<F> type, String missing) throws Exception {
+            style.requireView().findViewById(button).performClick();
+            F shown = await(() -> find(editor.get(), type));
+            assertNotNull(missing, shown);
+            return shown;
+        }
+    }
+
+    /** Signs in with the synced styles, opens quote details' chart and, from its full screen, the active style's editor. */
+    private static StyleEditing openActiveStyleEditor() throws Exception {
+        StyleEditing opened = new StyleEditing();
+        opened.main = signedInWithSyncedStyles();
+        opened.details = detailsChart(opened.main);
+        opened.editor = editorFromFullScreen(opened.main, true);
+        opened.style = await(() -> find(opened.editor.get(), ChartStyleEditorFragment.class));
+        assertNotNull("no style editor", opened.style);
+        return opened;
     }
 
     /** The style editor's Done, back to the main screen, as the user leaves the editor. */
