@@ -3,50 +3,32 @@ package com.fenratia.mobile;
 import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.await;
 import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.laidOut;
 import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.node;
-import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.shown;
 import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.fenratia.mobile.auth.Auth;
-import com.fenratia.mobile.auth.presentation.AuthActivity;
 import com.fenratia.mobile.components.views.SchwabUIAccountPicker;
 import com.fenratia.mobile.mail.presentation.RdcMailFragment;
 import com.fenratia.mobile.mail.presentation.RdcMailView;
-import com.fenratia.mobile.remotecheckdeposit.presentation.depositStepOne.RemoteCheckDepositStepOneFragment;
 import com.fenratia.mobile.remotecheckdeposit.presentation.pdf.RdcPdfFragment;
-import com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.RdcTermsAndConditionsFragment;
-import com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.RdcTermsAndConditionsView;
-import com.fenratia.mobile.remotecheckdeposit.presentation.termsandconditions.RdcTermsAndConditionsViewModel;
 import com.fenratia.mobile.status.presentation.statusDetail.RemoteCheckDepositStatusDetailFragment;
 import com.fenratia.mobile.status.presentation.statusList.RemoteCheckDepositStatusFragment;
-import com.fenratia.thinkorswim.transfers.TransferHubTest;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.google.android.material.tabs.TabLayout;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import standin.AppProcessRunner;
-import standin.Standins;
 
 /** Job 44's later screens, from the transfer hub's check tile: a deposit's status detail, the mail-in instructions and the deposit slip's PDF. */
 @RunWith(AppProcessRunner.class)
@@ -57,34 +39,9 @@ public class CheckDepositStatusTest {
      * the enrollment asks for them (the stand-in keeps an acceptance), and selects the deposit pager's tab.
      */
     private static RemoteCheckDepositActivity openTab(int title) throws Exception {
-        TransferHubTest.openHub(SessionTest.signIn()).requireView().findViewById(R.id.chk_layout).performClick();
-        // Frames come with the clock, so that loading shimmers do not keep the looper busy.
-        ShadowChoreographer.setPaused(true);
-        RemoteCheckDepositActivity rdc = Robolectric.buildActivity(RemoteCheckDepositActivity.class,
-                SessionTest.started(RemoteCheckDepositActivity.class)).setup().get();
-        SessionTest.started(AuthActivity.class);
-        Auth.INSTANCE.getAuthComponent().config().getAuthListeners().getOnComplete()
-                .invoke("alice", Standins.start().issueAuthCode("alice"), "", "", "", 0, "", new JSONObject());
-        Fragment first = SessionTest.await(() -> {
-            Fragment f = shown(rdc, RdcTermsAndConditionsFragment.class);
-            return f != null ? f : shown(rdc, RemoteCheckDepositStepOneFragment.class);
-        });
-        if (first instanceof RdcTermsAndConditionsFragment) {
-            View consent = SessionTest.await(() -> {
-                View v = laidOut(first.requireView()).findViewById(R.id.termsContainer);
-                return v != null && v.isShown() ? v : null;
-            });
-            assertNotNull("no consent box on the terms", consent);
-            consent.performClick();
-            RdcTermsAndConditionsViewModel terms = new ViewModelProvider(first).get(RdcTermsAndConditionsViewModel.class);
-            assertNotNull("consent not taken", SessionTest.await(() -> terms.getState().getValue() instanceof RdcTermsAndConditionsView.State.Loaded
-                    && ((RdcTermsAndConditionsView.State.Loaded) terms.getState().getValue()).getConsentStatus().getConsented() ? true : null));
-            // a frame recomposes the terms with the consent, which their Continue button reads
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            tap(first, rdc.getString(R.string.rdc_terms_and_conditions_continue));
-        }
+        RemoteCheckDepositActivity rdc = CheckDepositTest.open();
         // the pager's first tab (the deposit form) is laid out before another tab is tapped
-        await(rdc, RemoteCheckDepositStepOneFragment.class);
+        CheckDepositTest.stepOne(rdc);
         TabLayout tabs = await(rdc, RDCViewPagerFragment.class).requireView().findViewById(R.id.rdc_tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++)
             if (rdc.getString(title).contentEquals(tabs.getTabAt(i).getText()))

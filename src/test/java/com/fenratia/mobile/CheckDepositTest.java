@@ -60,7 +60,7 @@ import standin.Standins;
 public class CheckDepositTest {
 
     /** Signs alice in, taps the hub's check tile, and ends the step-up sign-in it starts with a code for alice. */
-    private static RemoteCheckDepositActivity open() throws Exception {
+    static RemoteCheckDepositActivity open() throws Exception {
         TransferHubTest.openHub(SessionTest.signIn()).requireView().findViewById(R.id.chk_layout).performClick();
         // Frames come with the clock, so that loading shimmers do not keep the looper busy.
         ShadowChoreographer.setPaused(true);
@@ -73,7 +73,7 @@ public class CheckDepositTest {
     }
 
     /** Accepts the terms if the enrollment asks for them (the stand-in keeps an acceptance) and waits for the deposit step. */
-    private static RemoteCheckDepositStepOneFragment stepOne(RemoteCheckDepositActivity rdc) throws Exception {
+    static RemoteCheckDepositStepOneFragment stepOne(RemoteCheckDepositActivity rdc) throws Exception {
         Fragment first = SessionTest.await(() -> {
             Fragment f = shown(rdc, RdcTermsAndConditionsFragment.class);
             return f != null ? f : shown(rdc, RemoteCheckDepositStepOneFragment.class);
