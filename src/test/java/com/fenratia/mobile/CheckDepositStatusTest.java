@@ -7,12 +7,8 @@ import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.fenratia.mobile.components.views.SchwabUIAccountPicker;
 import com.fenratia.mobile.mail.presentation.RdcMailFragment;
@@ -26,7 +22,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.AppProcessRunner;
 
@@ -83,13 +78,7 @@ public class CheckDepositStatusTest {
         });
         assertNotNull("no account picker", picker);
         picker.performClick();
-        // the account selector is a Compose dialog, a window of its own
-        SemanticsNode main = SessionTest.await(() -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
-                .map(d -> node(laidOut(d.getWindow().getDecorView()), true, "Main"))
-                .filter(n -> n != null)
-                .findFirst().orElse(null));
-        assertNotNull("no Main account in the selector", main);
-        main.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        CheckDepositTest.selectMain();
         // the first region's (West) address, and its slip as the gateway lists it
         assertNotNull("no mailing address", SessionTest.await(() ->
                 node(laidOut(mail.requireView()), false, rdc.getString(R.string.rdc_standard_west))));

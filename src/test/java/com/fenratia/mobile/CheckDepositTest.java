@@ -109,14 +109,18 @@ public class CheckDepositTest {
         assertNotNull("no account picker", picker);
         assertEquals(rdc.getString(R.string.rdc_account_select_account), picker.getText().toString());
         picker.performClick();
-        // the selector is a Compose dialog, a window of its own
+        selectMain();
+        assertNotNull("account not picked", SessionTest.await(() -> picker.getText().toString().equals(rdc.getString(R.string.rdc_account_select_account)) ? null : true));
+    }
+
+    /** Picks alice's Main account in the account selector, a Compose dialog, a window of its own. */
+    static void selectMain() throws InterruptedException {
         SemanticsNode main = SessionTest.await(() -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
                 .map(d -> node(laidOut(d.getWindow().getDecorView()), true, "Main"))
                 .filter(n -> n != null)
                 .findFirst().orElse(null));
         assertNotNull("no Main account in the selector", main);
         main.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        assertNotNull("account not picked", SessionTest.await(() -> picker.getText().toString().equals(rdc.getString(R.string.rdc_account_select_account)) ? null : true));
     }
 
     /**
