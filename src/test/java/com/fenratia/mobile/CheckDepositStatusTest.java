@@ -7,12 +7,6 @@ import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.graphics.Bitmap;
-import android.graphics.Matrix;
-import android.graphics.Rect;
-import android.graphics.pdf.LoadParams;
-import android.graphics.pdf.RenderParams;
-import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,82 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.AppProcessRunner;
+import standin.device.DevicePdf;
 
 /** Job 44's later screens, from the transfer hub's check tile: a deposit's status detail, the mail-in instructions and the deposit slip's PDF. */
 @RunWith(AppProcessRunner.class)
-@Config(shadows = CheckDepositStatusTest.PdfEngine.class)
+@Config(shadows = DevicePdf.class)
 // the viewer's page is an ImageBitmap, which Robolectric's legacy graphics do not create
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckDepositStatusTest {
-
-    /**
-     * A test stand-in for the device's native PDF engine (android.graphics.pdf), which does not run under Robolectric:
-     * the document's pages and their sizes (each page's MediaBox); drawing a page only counts the page drawn.
-     */
-    @Implements(className = "android.graphics.pdf.PdfProcessor", isInAndroidSdk = false)
-    public static class PdfEngine {
-        /** Pages drawn into a bitmap of the page's proportions, by any document. */
-        static volatile int drawn;
-        private final List<int[]> pages = new ArrayList<>();
-
-        @Implementation
-        protected void __constructor__() {
-        }
-
-        @Implementation
-        protected void create(ParcelFileDescriptor input, LoadParams params) throws IOException {
-            String pdf = new String(new FileInputStream(input.getFileDescriptor()).readAllBytes(), StandardCharsets.ISO_8859_1);
-            Matcher page = Pattern.compile("/Type /Page\\b[^>]*/MediaBox \\[0 0 (\\d+) (\\d+)]").matcher(pdf);
-            while (page.find())
-                pages.add(new int[]{Integer.parseInt(page.group(1)), Integer.parseInt(page.group(2))});
-        }
-
-        @Implementation
-        protected int getNumPages() {
-            return pages.size();
-        }
-
-        @Implementation
-        protected int getPageWidth(int index) {
-            return pages.get(index)[0];
-        }
-
-        @Implementation
-        protected int getPageHeight(int index) {
-            return pages.get(index)[1];
-        }
-
-        @Implementation
-        protected void retainPage(int index) {
-        }
-
-        @Implementation
-        protected void releasePage(int index) {
-        }
-
-        @Implementation
-        protected void renderPage(int index, Bitmap bitmap, Rect clip, Matrix transform, RenderParams params, boolean forPrinting) {
-            int[] page = pages.get(index);
-            if (bitmap.getWidth() > 0 && Math.abs(bitmap.getHeight() - bitmap.getWidth() * page[1] / page[0]) <= 1)
-                drawn++;
-        }
-
-        @Implementation
-        protected void ensurePdfDestroyed() {
-        }
-    }
 
     /**
      * Signs alice in, taps the hub's check tile, ends the step-up sign-in with a code for alice, accepts the terms if
@@ -175,7 +103,7 @@ public class CheckDepositStatusTest {
         // the viewer shows the gateway's one-page slip (laying it out composes the page), drawn by the engine at the viewer's width
         assertNotNull("deposit slip not shown", SessionTest.await(() -> {
             SemanticsNode page = node(laidOut(pdf.requireView()), false, rdc.getString(R.string.ui_pdfviewer_pdf_content_description, 1, 1));
-            return page != null && PdfEngine.drawn > 0 ? page : null;
+            return page != null && DevicePdf.drawn > 0 ? page : null;
         }));
     }
 }
