@@ -429,6 +429,8 @@ public class OrderEntryTest {
     /** Opens the alerts from the side menu's event and selects the page of the tag, as its tab does. */
     static AlertsFragment alertsPage(ActivityController<PhoneMainActivity> main, String tag) throws Exception {
         main.get().getUiEventBus().publishEvent(ShowAlertsEvent.getInstance());
+        // the event's screen change runs first, so that an alerts screen already shown is not the one taken
+        shadowOf(Looper.getMainLooper()).idle();
         AlertsFragment alerts = await(() -> main.get().getCurrentFragment() instanceof AlertsFragment
                 ? (AlertsFragment) main.get().getCurrentFragment() : null);
         assertNotNull("no alerts screen", alerts);
