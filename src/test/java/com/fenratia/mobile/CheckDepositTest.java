@@ -136,12 +136,17 @@ public class CheckDepositTest {
         shadowOf(screen.get()).receiveResult(misnap, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         shadowOf(rdc).receiveResult(capture, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
         RemoteCheckDepositViewCheckFragment check = await(rdc, RemoteCheckDepositViewCheckFragment.class);
-        View use = SessionTest.await(() -> {
-            View b = check.requireView().findViewById(R.id.rdc_check_deposit_view_use_btn);
+        tapWhenWired(check, R.id.rdc_check_deposit_view_use_btn, "the check view has no picture to use");
+    }
+
+    /** Taps the fragment's button once the screen has wired it (when it renders with its data). */
+    private static void tapWhenWired(Fragment fragment, int id, String notWired) throws InterruptedException {
+        View button = SessionTest.await(() -> {
+            View b = fragment.requireView().findViewById(id);
             return b.hasOnClickListeners() ? b : null;
         });
-        assertNotNull("the check view has no picture to use", use);
-        use.performClick();
+        assertNotNull(notWired, button);
+        button.performClick();
     }
 
     @Test
@@ -155,13 +160,8 @@ public class CheckDepositTest {
         captureAndUse(rdc);
         captureAndUse(rdc);
         RemoteCheckDepositStepOneFragment back = await(rdc, RemoteCheckDepositStepOneFragment.class);
-        View review = SessionTest.await(() -> {
-            View b = back.requireView().findViewById(R.id.review_check_button);
-            // wired when step one renders again
-            return b.hasOnClickListeners() ? b : null;
-        });
-        assertNotNull("step one not rendered again", review);
-        review.performClick();
+        // wired when step one renders again
+        tapWhenWired(back, R.id.review_check_button, "step one not rendered again");
         RemoteCheckDepositStepTwoFragment step2 = await(rdc, RemoteCheckDepositStepTwoFragment.class);
         assertNotNull("amount not on the review", SessionTest.await(() -> withText(step2.requireView(), "$125.50")));
         step2.requireView().findViewById(R.id.submit_deposit_button).performClick();
