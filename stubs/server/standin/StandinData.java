@@ -174,6 +174,8 @@ public final class StandinData {
     public final long pingPeriodMs;
     /** Path of the guest-pass registration page on the server; null when the data offers no guest pass. */
     public final String guestPassRegistrationPath;
+    /** The paper accounts a registered guest gets (the data file's {@code guestPassAccounts}), each opened anew for the guest. */
+    private final List<Map> guestPassAccounts = new ArrayList<>();
     /** Path of the account-opening page the params name on the server; null when the data names none. */
     public final String openAccountPath;
     /** The disclosures and what each user has accepted of them. */
@@ -208,6 +210,8 @@ public final class StandinData {
         pingPeriodMs = number(root.get("pingPeriodMs"), 30000);
         guestPassRegistrationPath = textOr(root, "guestPassRegistrationPath", null);
         openAccountPath = textOr(root, "openAccountPath", null);
+        for (Object o : list(root.get("guestPassAccounts")))
+            guestPassAccounts.add((Map) o);
         disclosures = new Disclosures(root);
         charts = root.get("charts");
         quotes = root.containsKey("quotes") ? (Map) root.get("quotes") : new HashMap();
@@ -440,14 +444,28 @@ public final class StandinData {
 
     // ---------------------------------------------------------------- credentials
 
-    /** Adds a user without accounts (a guest) under a new user id; null if the login id is taken. */
+    /**
+     * Adds a guest under a new user id, with a paper account of its own (under the next free code) for
+     * each of the data file's {@code guestPassAccounts}; null if the login id is taken.
+     */
     public synchronized User addGuestUser(String loginId, String password) {
         if (user(loginId) != null)
             return null;
         int userId = 1;
         for (User u : users.values())
             userId = Math.max(userId, u.userId + 1);
-        User u = new User(loginId, password, userId, false, false, Collections.<String>emptyList());
+        List<String> codes = new ArrayList<>();
+        for (Map m : guestPassAccounts) {
+            long last = 0;
+            for (String c : accounts.keySet())
+                if (c.matches("\\d{1,18}"))
+                    last = Math.max(last, Long.parseLong(c));
+            Account a = new Account(String.valueOf(last + 1), text(m, "description"), textOr(m, "nickname", ""),
+                    bool(m.get("tradeable"), true), textOr(m, "type", "DEMO"), numbers(m.get("balances")));
+            accounts.put(a.code, a);
+            codes.add(a.code);
+        }
+        User u = new User(loginId, password, userId, false, false, Collections.unmodifiableList(codes));
         users.put(key(loginId), u);
         return u;
     }

@@ -38,7 +38,7 @@ import standin.StandinServer;
 import standin.Standins;
 
 /** The way to the sign-in screens as the app goes there, and the user's typing and taps on them. */
-final class SignInScreens {
+public final class SignInScreens {
 
     private static final Duration FRAME = Duration.ofMillis(16);
     /** What the sign-in module logged since the login screen opened (its sessions log each request for input). */
@@ -87,7 +87,7 @@ final class SignInScreens {
     }
 
     /** Types the login id and the password. */
-    static void signIn(AuthActivity auth, String loginId, String password) throws InterruptedException {
+    public static void signIn(AuthActivity auth, String loginId, String password) throws InterruptedException {
         type(auth, R.id.select_user_login_id, loginId, R.id.select_user_login_btn);
         type(auth, R.id.password_password_id, password, R.id.password_login_btn);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.fenvetro.tdmobile.quotes.WatchlistTest.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,13 +17,17 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenratia.mobile.auth.Auth;
+import com.fenratia.mobile.auth.SignInScreens;
 import com.fenratia.mobile.auth.TransmitSettings;
 import com.fenratia.mobile.auth.presentation.AuthActivity;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.StartupActivity;
+import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.android.ui.login.debugscreen.LoginProgressBarActivity;
 import com.fenvetro.tdmobile.android.ui.welcomescreen.WelcomeScreenActivity;
 
+import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tosmobile.api.PlatformTO;
 import com.fenvetro.tosmobile.api.PlatformTypeEnum;
 
@@ -30,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.Map;
@@ -69,11 +76,13 @@ public class GuestpassTest {
     }
 
     @Test
-    public void registrationGoesOnToGuestSignIn() throws Exception {
+    public void registrationGoesOnToGuestSignInAndTheGuestsPaperAccount() throws Exception {
+        SessionTest.device(RuntimeEnvironment.getApplication());
         GuestPage page = open(welcome());
         assertEquals(server.baseUrl() + "/guestpass/register", page.url());
         assertTrue(page.load(null).contains("<form"));
-        page.load(GuestPage.form("pat" + System.nanoTime() + "@g.example", "Pat", "Guest", "guest-pass-1"));
+        String email = "pat" + System.nanoTime() + "@g.example";
+        page.load(GuestPage.form(email, "Pat", "Guest", "guest-pass-1"));
 
         Intent signIn = await(() -> shadowOf(page.activity).getNextStartedActivity());
         assertEquals(AuthActivity.class.getName(), signIn.getComponent().getClassName());
@@ -82,6 +91,13 @@ public class GuestpassTest {
         assertEquals(server.baseUrl(), TransmitSettings.INSTANCE.getENVIRONMENT()); // the params' guest gateway
         Activity auth = Robolectric.buildActivity(AuthActivity.class, signIn).setup().get();
         assertNotNull("no login id field", await(() -> shown(auth, com.fenratia.mobile.auth.R.id.select_user_login_id)));
+        // the guest signs in to the paper platform and its own paper account (frames come with the clock, as on a device)
+        ShadowChoreographer.setPaused(true);
+        SignInScreens.signIn((AuthActivity) auth, email, "guest-pass-1");
+        ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
+                Robolectric.buildActivity(LoginProgressBarActivity.class, SessionTest.started(LoginProgressBarActivity.class)).setup());
+        View screen = main.get().getWindow().getDecorView();
+        assertNotNull("no account shown: " + texts(screen), SessionTest.await(() -> texts(screen).contains("Guest paper") ? true : null));
     }
 
     @Test
