@@ -4,6 +4,7 @@ import static com.fenratia.mobile.auth.SignInScreens.await;
 import static com.fenratia.mobile.auth.SignInScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -89,6 +90,12 @@ public class ApproveTest {
         AuthActivity auth = approvalShown(SessionTest.started(AuthActivity.class));
         shown(auth, R.id.approval_transaction_approve).performClick();
         assertEquals("Approved", decided(id));
+        TextView title = await(() -> shown(auth, R.id.approval_confirmation_title));
+        assertNotNull("no answer shown", title);
+        assertEquals(auth.getString(com.fenvetro.tdmobile.android.R.string.sws_approved_request), title.getText().toString());
+        assertEquals(auth.getString(com.fenvetro.tdmobile.android.R.string.sws_approval_confirmation_btn),
+                ((TextView) shown(auth, R.id.approval_confirmation_btn)).getText().toString());
+        assertNull("a line of a denied request shown", shown(auth, R.id.approval_reject_recommendation));
     }
 
     @Test
