@@ -186,7 +186,7 @@ public class MfaTest {
         awaitPolicyEnd(log);
         // the next start asks for the fingerprint instead of the password
         AuthActivity third = rememberedLogin();
-        fingerprintPrompt(third);
+        assertEquals(third.getString(R.string.sws_biometric_prompt_title), fingerprintPrompt(third));
         assertNull("password asked", shown(third, R.id.password_password_id));
         reader.authenticationSucceeds();
         SessionTest.open(PhoneMainActivity.class, Robolectric.buildActivity(LoginProgressBarActivity.class, authCodeHandedOn()).setup());

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -100,6 +101,10 @@ public class AutoLockTest {
         return null;
     }
 
+    private static String text(View dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
     static void enter(AuthActivity auth, String password) throws Exception {
         View dialog = frames(() -> dialog(auth));
         ((EditText) dialog.findViewById(R.id.password_id)).setText(password);
@@ -124,6 +129,11 @@ public class AutoLockTest {
         awayAndBack(main);
         AuthActivity auth = passwordAsked();
         assertTrue(UiLockManager.getInstance().isAutoLocked());
+        View dialog = dialog(auth);
+        assertEquals(auth.getString(R.string.sws_auth_verify_authentication_required), text(dialog, R.id.password_dialog_title));
+        assertEquals(auth.getString(R.string.sws_ok), text(dialog, R.id.password_positive_button));
+        assertEquals(auth.getString(R.string.sws_auth_verify_log_out), text(dialog, R.id.password_negative_button));
+        assertFalse("a button for a login method alice has not", dialog.findViewById(R.id.password_neutral_button).isShown());
         enter(auth, "alice-pass-1");
         assertNotNull("not unlocked", frames(() -> UiLockManager.getInstance().isAutoLocked() ? null : true));
         assertTrue("re-verify screen left open", auth.isFinishing());

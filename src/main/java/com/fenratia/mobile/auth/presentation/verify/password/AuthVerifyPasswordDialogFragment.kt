@@ -50,7 +50,7 @@ class AuthVerifyPasswordDialogFragment : DialogFragment() {
         binding.passwordNegativeButton.text = getAuthVerifyCancelButtonText()
 
         // Biometrics take precedence over passcode when both are enabled; with neither, the
-        // neutral button keeps its layout text.
+        // neutral button stays hidden, as the layout has it.
         if (biometricsEnabled) {
             binding.passwordNeutralButton.text = getString(R.string.sws_auth_verify_biometrics)
         } else if (isPasscodeEnrolled) {
@@ -70,8 +70,9 @@ class AuthVerifyPasswordDialogFragment : DialogFragment() {
             activity?.finish()
         }
 
-        // Neutral button only reacts when another login method exists.
+        // Neutral button only shows and reacts when another login method exists.
         if (biometricsEnabled || isPasscodeEnrolled) {
+            binding.passwordNeutralButton.visibility = View.VISIBLE
             binding.passwordNeutralButton.setOnClickListener {
                 onAction.invoke(AuthVerifyView.Action.SelectLoginMethod)
             }
