@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -83,6 +84,9 @@ public class HelpMenuTest {
         // liked: the app asks to be rated, and Rate now opens its page in the store
         RateMeController.FeedbackRateFragmentDialog rate = MessagesTest.shown(main, RateMeController.FeedbackRateFragmentDialog.class);
         assertNotNull("no rate dialog", rate);
+        // it names the app by the manifest's label
+        TextView title = rate.requireDialog().findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals(app.getString(R.string.rate_title_pattern, app.getString(R.string.app_name)), title.getText().toString());
         ((AlertDialog) rate.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent store = await(() -> {
             for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
