@@ -64,7 +64,7 @@ public class AppSettingsTest {
     }
 
     /** Opens the list the entry shows and taps the choice with this value, as the user does. */
-    static void choose(ListPreference entry, String value) throws Exception {
+    public static void choose(ListPreference entry, String value) throws Exception {
         int index = entry.findIndexOfValue(value);
         entry.performClick();
         AlertDialog list = SessionTest.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog

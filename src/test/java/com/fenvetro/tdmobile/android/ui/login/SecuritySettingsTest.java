@@ -1,16 +1,20 @@
 package com.fenvetro.tdmobile.android.ui.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.preference.ListPreference;
 import androidx.preference.SwitchPreferenceCompat;
 
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.dagger.DI;
+import com.fenvetro.tdmobile.model.SecurityModel;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuSettings;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
+import com.fenvetro.tdmobile.tablet.settings.AppSettingsTest;
 import com.fenvetro.tdmobile.tablet.settings.SettingsActivity;
 import com.fenvetro.tdmobile.tablet.settings.SettingsFragment;
 
@@ -67,5 +71,16 @@ public class SecuritySettingsTest {
         SwitchPreferenceCompat again = fragment(Robolectric.buildActivity(SettingsActivity.class, screen.getIntent()).setup())
                 .findPreference(key);
         assertTrue("switch not kept", again.isChecked());
+    }
+
+    @Test
+    public void autoLockTimeChosenInTheListIsShownAndTaken() throws Exception {
+        SettingsFragment settings = fragment(settings());
+        ListPreference autoLock = settings.findPreference(settings.getString(R.string.request_password_timeout_key));
+        assertNotNull("no auto-lock item", autoLock);
+        int chosen = "2".equals(autoLock.getValue()) ? 1 : 2;
+        AppSettingsTest.choose(autoLock, String.valueOf(chosen));
+        assertEquals(autoLock.getEntries()[chosen].toString(), autoLock.getSummary().toString());
+        assertEquals(chosen, SecurityModel.getInstance().authRequestTimeouts.getSelection());
     }
 }
