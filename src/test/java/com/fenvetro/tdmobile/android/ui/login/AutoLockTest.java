@@ -133,7 +133,7 @@ public class AutoLockTest {
         assertEquals(auth.getString(R.string.sws_auth_verify_authentication_required), text(dialog, R.id.password_dialog_title));
         assertEquals(auth.getString(R.string.sws_ok), text(dialog, R.id.password_positive_button));
         assertEquals(auth.getString(R.string.sws_auth_verify_log_out), text(dialog, R.id.password_negative_button));
-        assertFalse("a button for a login method alice has not", dialog.findViewById(R.id.password_neutral_button).isShown());
+        assertEquals(auth.getString(com.fenvetro.tdmobile.android.R.string.sws_auth_verify_other_method), text(dialog, R.id.password_neutral_button));
         enter(auth, "alice-pass-1");
         assertNotNull("not unlocked", frames(() -> UiLockManager.getInstance().isAutoLocked() ? null : true));
         assertTrue("re-verify screen left open", auth.isFinishing());

@@ -50,7 +50,7 @@ class AuthVerifyPasswordDialogFragment : DialogFragment() {
         binding.passwordNegativeButton.text = getAuthVerifyCancelButtonText()
 
         // Biometrics take precedence over passcode when both are enabled; with neither, the
-        // neutral button stays hidden, as the layout has it.
+        // neutral button keeps its layout text.
         if (biometricsEnabled) {
             binding.passwordNeutralButton.text = getString(R.string.sws_auth_verify_biometrics)
         } else if (isPasscodeEnrolled) {
@@ -70,9 +70,8 @@ class AuthVerifyPasswordDialogFragment : DialogFragment() {
             activity?.finish()
         }
 
-        // Neutral button only shows and reacts when another login method exists.
+        // Neutral button only reacts when another login method exists.
         if (biometricsEnabled || isPasscodeEnrolled) {
-            binding.passwordNeutralButton.visibility = View.VISIBLE
             binding.passwordNeutralButton.setOnClickListener {
                 onAction.invoke(AuthVerifyView.Action.SelectLoginMethod)
             }
