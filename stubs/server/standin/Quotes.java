@@ -8,6 +8,7 @@
 package standin;
 
 import com.fenvetro.mobtr.api.ChangeRequest;
+import com.fenvetro.mobtr.api.IntListTO;
 import com.fenvetro.mobtr.api.ListTO;
 import com.fenvetro.mobtr.api.LongDecimalWide;
 import com.fenvetro.mobtr.api.UpdateResponse;
@@ -407,7 +408,7 @@ final class Quotes {
         v.put("THETA", (-spot * pdf * volatility / (2 * Math.sqrt(t))
                 - (call ? 1 : -1) * rate * strike * discount * cdf(call ? d2 : -d2)) / 365);
         v.put("VEGA", spot * pdf * Math.sqrt(t) / 100);
-        v.put("IMPLIED_VOLATILITY", volatility * 100);
+        v.put("IMPLIED_VOLATILITY", volatility); // a fraction: the app formats it as a percent
         return v;
     }
 
@@ -509,6 +510,7 @@ final class Quotes {
             series.setOptionClassName(underlying);
             series.setSPC(100);
             series.setDaysToLastTradingDay(days);
+            series.setDaysToExpiration(IntListTO.singleton(days)); // the title's "(days)"
             series.setExpirationTime(expiration.atTime(20, 0).toInstant(ZoneOffset.UTC).toEpochMilli());
             ListTO<SpreadOptionPairDataTO> pairs = new ListTO<>();
             for (double strike : strikes) {

@@ -3,7 +3,9 @@ package com.fenvetro.tdmobile.quotes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
 import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 import com.fenvetro.mobtr.api.LongDecimalWide;
 import com.fenvetro.tdmobile.android.R;
@@ -23,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.AppProcessRunner;
 
-/** Job 23: Level II from the server's book, and its settings: hiding the exchanges aggregates each price's venues into one row. */
+/** Job 23: Level II from the server's book, its rows shown, and its settings: hiding the exchanges aggregates each price's venues into one row. */
 @RunWith(AppProcessRunner.class)
 public class MarketDepthTest {
 
@@ -46,6 +48,13 @@ public class MarketDepthTest {
         assertEquals(410.06, LongDecimalWide.toDouble(book.getBidDataItem(0).getLongDecimalPrice()), 1e-9);
         assertEquals(410.10, LongDecimalWide.toDouble(book.getBidDataItem(19).getLongDecimalPrice()), 1e-9);
         assertEquals(410.30, LongDecimalWide.toDouble(book.getAskDataItem(0).getLongDecimalPrice()), 1e-9);
+        // the page shows the rows: a row with the best ask is laid out on it
+        View rows = depth.requireView().findViewById(android.R.id.list);
+        View bestAsk = SessionTest.await(() -> {
+            View v = WatchlistTest.find(rows, t -> t instanceof TextView && t.isShown() && ((TextView) t).getText().toString().startsWith("410.3"));
+            return v != null && v.getHeight() > 0 ? v : null;
+        });
+        assertNotNull("no row laid out: " + WatchlistTest.texts(rows) + ", list height " + rows.getHeight(), bestAsk);
 
         // the header's settings button opens the settings; exchanges off, then back to the details
         ((MarketDepthListHeader) depth.requireView().getRootView().findViewById(R.id.depth_header)).settingsButton.performClick();

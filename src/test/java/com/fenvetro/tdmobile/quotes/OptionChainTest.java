@@ -43,7 +43,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 22: the option chain of quote details, computed by the server from the underlying's price, and an option's details. */
+/** Job 22: the option chain of quote details, computed by the server from the underlying's price, its rows shown, and an option's details with their labels. */
 @RunWith(AppProcessRunner.class)
 public class OptionChainTest {
 
@@ -78,6 +78,19 @@ public class OptionChainTest {
         assertTrue(value(low, true, TOSDecimalFieldEnum.ASK) > value(high, true, TOSDecimalFieldEnum.ASK));
         assertTrue(value(low, false, TOSDecimalFieldEnum.ASK) < value(high, false, TOSDecimalFieldEnum.ASK));
         assertTrue(value(low, true, TOSDecimalFieldEnum.BID) < value(low, true, TOSDecimalFieldEnum.ASK));
+        // the page shows the rows: the first expiration's row, whose tap lays out its strikes' rows
+        ListView rows = options.requireView().findViewById(android.R.id.list);
+        String first = chain.getExpiration(0).getExpirationName() + " (" + chain.getExpiration(0).getDaysToExpiration().getInt(0) + ")";
+        View expiration = SessionTest.await(() -> WatchlistTest.find(rows, v -> v.getParent() == rows && v.getHeight() > 0
+                && WatchlistTest.texts(v).stream().anyMatch(t -> t.startsWith(first))));
+        assertNotNull("no expiration row laid out: " + WatchlistTest.texts(rows) + ", list height " + rows.getHeight(), expiration);
+        int position = rows.getPositionForView(expiration);
+        rows.performItemClick(expiration, position, rows.getItemIdAtPosition(position));
+        View strike = SessionTest.await(() -> {
+            View v = WatchlistTest.find(rows, t -> t instanceof TextView && t.isShown() && "170".equals(((TextView) t).getText().toString()));
+            return v != null && v.getHeight() > 0 ? v : null;
+        });
+        assertNotNull("no row laid out: " + WatchlistTest.texts(rows) + ", list height " + rows.getHeight(), strike);
 
         // turned to landscape (auto-rotation on): the chain goes full screen
         Settings.System.putInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
@@ -100,6 +113,10 @@ public class OptionChainTest {
         assertNotNull("no option details", optionDetails);
         TextView bid = optionDetails.requireView().findViewById(R.id.bid);
         assertNotNull("bid " + bid.getText(), SessionTest.await(() -> bid.getText().toString().contains(expected) ? bid : null));
+        // each value beside its label
+        assertEquals(java.util.Arrays.asList("Bid", bid.getText().toString()), WatchlistTest.texts((View) bid.getParent()));
+        assertTrue(WatchlistTest.texts(optionDetails.requireView()).toString(),
+                WatchlistTest.texts(optionDetails.requireView()).containsAll(java.util.Arrays.asList("Last", "Ask", "Delta", "Open Interest")));
     }
 
     @Test
