@@ -536,12 +536,15 @@ final class Answers {
         StandinData.Symbol known = data.symbol(symbol);
         if (known != null) {
             Map<String, Double> v = new java.util.LinkedHashMap<>(known.values);
-            // Derived from the data: change against the close, and the mark.
+            // Derived from the data: change against the close (NET is the same change, as the quote
+            // header and order editor ask for it; the percent is a fraction, as the app formats it),
+            // and the mark.
             Double last = v.get("LAST"), close = v.get("CLOSE"), bid = v.get("BID"), ask = v.get("ASK");
             if (last != null && close != null) {
                 v.putIfAbsent("NET_CHANGE", round(last - close));
+                v.putIfAbsent("NET", round(last - close));
                 if (close != 0)
-                    v.putIfAbsent("NET_CHANGE_PERCENT", round((last - close) / close * 100));
+                    v.putIfAbsent("NET_CHANGE_PERCENT", round((last - close) / close));
             }
             if (bid != null && ask != null)
                 v.putIfAbsent("MARK", round((bid + ask) / 2));

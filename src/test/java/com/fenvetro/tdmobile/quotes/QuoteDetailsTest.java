@@ -19,11 +19,13 @@ import com.fenvetro.tdmobile.model.ordereditor.OrderEntryModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.details.GenericQuoteDetailsFragment;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
+import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsNewsFragment;
 import com.fenvetro.tdmobile.quotes.tablet.TabletQuoteDetailsFragment;
 import com.fenvetro.tdmobile.quotes.tablet.options.SpreadOptionsDataProvider;
 import com.fenvetro.tdmobile.quotes.tablet.options.TabletQuoteDetailsOptionsFragment;
 import com.fenvetro.tdmobile.tablet.GenericViewPagerAdapter;
 import com.fenvetro.tdmobile.tablet.TabletMainActivity;
+import com.fenratia.thinkorswim.transfers.ach.AchTransferTest;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -37,7 +39,7 @@ import org.robolectric.annotation.Config;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 21: quote details of a symbol, opened as the app's screens open them, with its pages and Buy / Sell, on phone and tablet. */
+/** Job 21: quote details of a symbol, opened as the app's screens open them, with its pages and Buy / Sell, on phone and tablet; the header's net change and the News tab's empty state. */
 @RunWith(AppProcessRunner.class)
 public class QuoteDetailsTest {
 
@@ -82,6 +84,31 @@ public class QuoteDetailsTest {
         OrderEntryModel order = CurrentOrderModelHolder.getCurrentOrderModel(false).orderEntryForIndex(0);
         assertNotNull(SessionTest.await(() -> "AAPL".equals(order.getUnderlyingSymbol()) ? order : null));
         assertTrue(order.isBuyOrder());
+    }
+
+    @Test
+    public void headerShowsTheSignedNetChangeAndItsPercent() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        PhoneQuoteDetailsFragment details = openDetails(main, PhoneQuoteDetailsFragment.class, "SPY");
+        // SPY last 520.00 against its close 517.40: 2.60 up (in the colour of a rise, as its percent), +0.50%
+        TextView net = details.requireView().findViewById(R.id.net_change);
+        TextView percent = details.requireView().findViewById(R.id.net_change_percent);
+        assertNotNull("net change " + net.getText(), SessionTest.await(() -> "2.6".equals(net.getText().toString()) ? net : null));
+        assertEquals("(+0.5%)", percent.getText().toString());
+        assertEquals(percent.getCurrentTextColor(), net.getCurrentTextColor());
+    }
+
+    @Test
+    public void newsTabOfASymbolWithoutNewsNamesTheSymbol() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        PhoneQuoteDetailsFragment details = openDetails(main, PhoneQuoteDetailsFragment.class, "/ES");
+        details.selectPageByTag(QuoteDetailsPage.NEWS.name());
+        PhoneQuoteDetailsNewsFragment news = SessionTest.await(() -> details.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PhoneQuoteDetailsNewsFragment && f.getView() != null)
+                .map(f -> (PhoneQuoteDetailsNewsFragment) f).findFirst().orElse(null));
+        assertNotNull("no News tab", news);
+        assertNotNull("no empty state naming /ES", SessionTest.await(() -> AchTransferTest.node(
+                AchTransferTest.laidOut(news.requireView()), false, "No news for /ES")));
     }
 
     @Test

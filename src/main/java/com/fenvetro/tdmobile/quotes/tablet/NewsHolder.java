@@ -175,7 +175,7 @@ public class NewsHolder extends GenericViewHolder<Void> {
         if (emptyView != null) {
             if (upToDate && adapter.getCount() == 0 && instrument != null) {
                 TDApplicationTheme theme = ThemeProviderImplKt.getComposeTheme(getApplication());
-                String emptyState = rootView.getContext().getString(R.string.no_news_for_symbol);
+                String emptyState = rootView.getContext().getString(R.string.no_news_for_symbol, instrument.getDisplaySymbol());
                 EmptyStatesKt.setEmptyStateContent(emptyView, theme, emptyState);
                 emptyView.setVisibility(View.VISIBLE);
             } else {
