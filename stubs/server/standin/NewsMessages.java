@@ -367,7 +367,8 @@ public final class NewsMessages {
             }
         }
         int id = 0;
-        for (Map<?, ?> c : events("custom")) {
+        for (Object cal : list(calendar.get("custom"))) {
+            Map<?, ?> c = (Map<?, ?>) cal;
             CustomCalendarTO to = new CustomCalendarTO();
             to.setId(++id);
             to.setName((String) c.get("name"));
@@ -398,10 +399,12 @@ public final class NewsMessages {
         return response;
     }
 
+    /** The data file's events of a kind in time order, as a server lists them (the app counts a day's events and finds them in that order). */
     private List<Map<?, ?>> events(String kind) {
         List<Map<?, ?>> result = new ArrayList<>();
         for (Object o : list(calendar.get(kind)))
             result.add((Map<?, ?>) o);
+        result.sort(Comparator.comparingLong(NewsMessages::time));
         return result;
     }
 

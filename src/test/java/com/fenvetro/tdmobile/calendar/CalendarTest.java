@@ -48,8 +48,8 @@ import standin.AppProcessRunner;
 
 /**
  * Job 48: the calendar's month (events of the data file by day), a day's events, a day without any,
- * an earnings report, an economic and a custom event opened, the month filtered by a watch list (kept), and an event's
- * symbol added to a watch list.
+ * an earnings report, an economic and a custom event opened, the month filtered by a watch list (kept), an event's
+ * symbol added to a watch list, and events the server lists out of time order on their own days.
  */
 @RunWith(AppProcessRunner.class)
 public class CalendarTest {
@@ -98,6 +98,22 @@ public class CalendarTest {
         List<String> details = WatchlistTest.texts(earnings.paramsContainer);
         assertTrue(details.toString(), details.stream().anyMatch(text -> text.endsWith(", after market"))
                 && details.contains("Unconfirmed"));
+    }
+
+    @Test
+    public void eventsTheServerListsOutOfTimeOrderShowOnTheirOwnDays() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        MessagesTest.sideMenu(main, SideMenuCalendar.INSTANCE);
+        assertNotNull("no calendar", MessagesTest.shown(main, CalendarMonthFragment.class));
+        CalendarDataModel model = CalendarDataModel.getInstance();
+        // NKE's earnings in four days come before AAPL's in two days in the data file
+        assertNotNull(await(() -> model.isDownloaded() ? model.getEvents(inDays(4)) : null));
+        assertEquals(1, model.getEvents(inDays(4)).getCount(EventType.EARNINGS));
+        assertEquals(1, model.getEvents(inDays(2)).getCount(EventType.EARNINGS));
+        ListView list = day(main, inDays(4));
+        List<String> names = await(() -> names(list).contains("NKE - Nike Inc.") ? names(list) : null);
+        assertNotNull("NKE's earnings not on their day: " + names(list), names);
+        assertEquals(List.of("NKE - Nike Inc."), names);
     }
 
     /** The calendar's month from the side menu, with the user's watch lists loaded as the watch list screen loads them. */
