@@ -255,8 +255,9 @@ final class Charts {
     }
 
     /**
-     * One-minute bars of the sessions, up to now: a price path, the same for a symbol on every
-     * request, that ends at the symbol's last price; the day's volume spread over its minutes.
+     * One-minute bars of the sessions, up to now: a random walk of the symbol's price back from its
+     * last price at the last minute, the symbol's own steps on every request; the day's volume spread
+     * over its minutes.
      */
     private List<double[]> minutes(StandinData.Symbol symbol, List<LocalDate> days, ZonedDateTime now) {
         List<Long> times = new ArrayList<>();
@@ -272,10 +273,10 @@ final class Charts {
         double step = number(config.get("minuteMovePercent"), 5) / 10000.0;
         double[][] bars = new double[times.size()][];
         double price = last;
+        // one generator over the path, back from the last minute: each minute's move is drawn apart from the next
+        Random r = new Random(symbol.symbol.hashCode());
         for (int i = times.size() - 1; i >= 0; i--) {
             long time = times.get(i);
-            // each minute's path is fixed by the symbol and the minute, so bars stay as they were
-            Random r = new Random(symbol.symbol.hashCode() * 31L + time / 60);
             double closeP = price;
             double openP = closeP * (1 + step * r.nextGaussian());
             double high = Math.max(openP, closeP) * (1 + step * r.nextDouble() / 2);

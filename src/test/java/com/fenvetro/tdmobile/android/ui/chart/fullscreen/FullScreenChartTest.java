@@ -192,6 +192,54 @@ public class FullScreenChartTest {
         assertEquals(190.10, bars.getChartData().getClose(bars.size() - 1, 0), 1e-9);
     }
 
+    /** The texts the chart draws, recorded from a drawing of it on a picture of its size. */
+    static List<String> textsDrawn(View chart) {
+        List<String> texts = new ArrayList<>();
+        chart.draw(new android.graphics.Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                texts.add(text);
+                super.drawText(text, x, y, paint);
+            }
+        });
+        return texts;
+    }
+
+    @Test
+    public void anIntradayRsiShownByTheCrosshairLiesBetweenItsBounds() throws Exception {
+        SessionTest.signIn();
+        ActivityController<FullScreenChartActivity> chart = openChart("MSFT");
+        ChartHolder holder = holder(chart);
+        ChartDataProvider bars = holder.chartDataProvider;
+        assertNotNull("no bars", await(() -> bars.isChartAvailable() ? true : null));
+        // fifteen-minute bars of five days, and the server's RSI added to the style
+        holder.timeFramesEditorListener.onTimeFramesEditorResult(new ChartTimeFrame(ChartAggregationPeriodEnum.MIN15, ChartRangeEnum.DAY5));
+        assertNotNull("no intraday bars", await(() -> bars.isChartAvailable()
+                && bars.getAggregationPeriod() == ChartAggregationPeriodEnum.MIN15 ? true : null));
+        StudiesDataProvider studies = ((TDApplication) RuntimeEnvironment.getApplication()).getProvidersCache().get(StudiesDataProvider.class);
+        studies.subscribeOnStudies();
+        StudyTO rsi = await(() -> {
+            for (int i = 0; i < studies.size(); i++)
+                if (studies.get(i).getName().equals("RSI"))
+                    return studies.get(i);
+            return null;
+        });
+        assertNotNull("no RSI in the study list", rsi);
+        ChartStyleModel.EditStyleTransaction edit = holder.chartStyleModel.beginEditStyleTransaction(holder.chartStyleModel.getActiveChartStyleIndex());
+        edit.getChartStyle().addStudy(rsi);
+        edit.commit(true, true);
+        assertNotNull("no RSI values", await(() -> java.util.stream.IntStream.range(0, bars.getAllStudyCount())
+                .anyMatch(i -> "RSI".equals(bars.getStudyWithIndex(i).getName())) ? true : null));
+
+        // the menu's crosshair: the RSI panel's data box shows the study's value at the crosshair's bar
+        chart.get().findViewById(R.id.chart_crosshair).performClick();
+        String shown = await(() -> textsDrawn(holder.chartView).stream()
+                .filter(t -> t.startsWith("RSI: ") && t.matches("RSI: [0-9.]+")).findFirst().orElse(null));
+        assertNotNull("no RSI value drawn: " + textsDrawn(holder.chartView), shown);
+        double value = Double.parseDouble(shown.substring(5));
+        assertTrue(shown, value > 0 && value < 100);
+    }
+
     /** Picks a drawing kind in the new-drawings screen the chart opens, and taps its points (x, y pairs) on the chart. */
     static ChartHolder draw(ActivityController<FullScreenChartActivity> chart, DrawingTypeEnum kind, float... points) throws Exception {
         TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
