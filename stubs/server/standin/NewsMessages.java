@@ -284,7 +284,7 @@ public final class NewsMessages {
     // ---------------------------------------------------------------- message center
 
     /**
-     * The user's messages of the data file, oldest first (the app appends them to its history and
+     * The user's messages of the data file and of the orders that filled, oldest first (the app appends them to its history and
      * counts the last as the newest); the app keeps which of them it has read.
      */
     private MessagesResponseTO messages(MobtrSession session, MessagesRequestTO request) {
@@ -307,6 +307,21 @@ public final class NewsMessages {
             to.setSymbol(m.get("symbol") == null ? "" : (String) m.get("symbol"));
             list.add(to);
         }
+        // an order of the user's accounts that filled: a message about it, the order's id its entity
+        for (StandinData.Account account : data.accountsOf(session.user()))
+            for (StandinData.Order o : data.ordersOf(account.code))
+                if (StandinData.Order.FILLED.equals(o.status)) {
+                    NotificationMessageTO to = new NotificationMessageTO();
+                    to.setTime(o.updatedAt);
+                    to.setTitle("Order filled");
+                    to.setText(String.format(Locale.US, "Your order to %s %d %s was filled at %.2f.",
+                            o.quantity > 0 ? "buy" : "sell", Math.abs(o.quantity), o.symbol, o.fillPrice));
+                    to.setCategory("oF");
+                    to.setAccountCode(o.account);
+                    to.setSymbol(o.symbol);
+                    to.setEntityId(o.id);
+                    list.add(to);
+                }
         list.sort((a, b) -> Long.compare(a.getTime(), b.getTime()));
         response.setMessages(new ListTO<>(list));
         return response;

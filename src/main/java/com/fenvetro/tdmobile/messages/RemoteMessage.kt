@@ -11,7 +11,8 @@ open class RemoteMessage : NotificationMessage {
     constructor(msg: NotificationMessageTO) : this(
         msg.text,
         categoryFromNotificationMessageTO(msg),
-        msg.time
+        msg.time,
+        msg.entityId
     )
 
     /**
@@ -23,16 +24,11 @@ open class RemoteMessage : NotificationMessage {
     }
 
     /**
-     * Order the message refers to; 0 when it refers to none.
-     */
-    var orderId: Long = 0L
-        private set
-
-    /**
-     * For a pushed notification, which also carries the order id.
+     * For a message about an order (a pushed notification, or the server's): the order id is its
+     * entity id, 0 when it refers to none.
      */
     constructor(text: String?, category: Category, timeInMillis: Long, orderId: Long) : this(text, category, timeInMillis) {
-        this.orderId = orderId
+        entityID = orderId
     }
 
     companion object {

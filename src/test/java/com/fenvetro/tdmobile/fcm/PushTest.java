@@ -11,6 +11,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.fenvetro.tdmobile.android.app.TDApplication;
@@ -22,6 +26,10 @@ import com.fenvetro.tdmobile.android.ui.generic.events.UiEventListener;
 import com.fenvetro.tdmobile.android.ui.generic.events.UiEventType;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.messages.MessagesFragment;
+import com.fenvetro.tdmobile.android.ui.messages.MessagesPageFragment;
+import com.fenvetro.tdmobile.android.ui.messages.MessagesTest;
+import com.fenvetro.tdmobile.android.ui.navigation.SideMenuMessages;
+import com.fenvetro.tdmobile.orders.details.OrderDetailsTest;
 import com.fenvetro.tdmobile.android.ui.positions.PositionsFragment;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
 import com.fenvetro.tdmobile.dagger.DI;
@@ -40,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import standin.AppProcessRunner;
@@ -47,7 +56,7 @@ import standin.StandinData;
 import standin.Standins;
 import standin.device.DevicePush;
 
-/** Job 55: a push the device hands the app shows a notification whose actions open what it is about. */
+/** Job 55: a push the device hands the app shows a notification whose actions open what it is about; a message about an order opens its details. */
 @RunWith(AppProcessRunner.class)
 @Config(shadows = DevicePush.Jobs.class)
 public class PushTest {
@@ -94,7 +103,10 @@ public class PushTest {
     }
 
     private static ActivityController<PhoneMainActivity> tap(android.app.PendingIntent tap, ActivityController<?> previous) throws Exception {
-        Intent tapped = shadowOf(tap).getSavedIntent();
+        return tap(shadowOf(tap).getSavedIntent(), previous);
+    }
+
+    private static ActivityController<PhoneMainActivity> tap(Intent tapped, ActivityController<?> previous) throws Exception {
         ActivityController<StartupActivity> start = Robolectric.buildActivity(StartupActivity.class, tapped).setup();
         if (previous != null)
             previous.destroy();
@@ -174,6 +186,35 @@ public class PushTest {
         app().getUiEventBus().unsubscribe(UiEventType.DISMISS_PROGRESS_DIALOG, end);
         assertEquals(account, AccountsModel.getInstance().selectedAccount());
         assertNull(find(main.get().getSupportFragmentManager(), OrderDetailsFragment.class));
+    }
+
+    @Test
+    public void aMessageAboutAFilledOrderOpensTheOrdersDetailsFromTheMessageCenter() throws Exception {
+        // alice's market order for 4 MSFT filled before she signs in: the server's messages tell of it
+        StandinData.Order order = Standins.start().data.placeOrder(0, "SINGLE", "90001001", "MSFT", 4, "MARKET", 0, 0, "DAY");
+        ActivityController<PhoneMainActivity> main = signedIn();
+        MessagesTest.sideMenu(main, SideMenuMessages.INSTANCE);
+        MessagesPageFragment page = MessagesTest.shown(main, MessagesPageFragment.class);
+        assertNotNull("no message center", page);
+        ListView list = page.requireView().findViewById(android.R.id.list);
+        String text = String.format(Locale.US, "Your order to buy 4 MSFT was filled at %.2f.", order.fillPrice);
+        View row = SessionTest.await(() -> {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                View v = list.getAdapter().getView(i, null, list);
+                if (text.equals(((TextView) v.findViewById(com.fenvetro.tdmobile.android.R.id.text)).getText().toString()))
+                    return v;
+            }
+            return null;
+        });
+        assertNotNull("message not listed", row);
+        row.performClick();
+        // the app's start screen comes over the main screen, which goes to the background
+        Intent tapped = SessionTest.started(StartupActivity.class);
+        main.pause().stop();
+        main = tap(tapped, main);
+        OrderDetailsFragment details = shown(main, OrderDetailsFragment.class);
+        assertNotNull("order's symbol not shown: " + OrderDetailsTest.texts(details.requireView()),
+                SessionTest.await(() -> OrderDetailsTest.texts(details.requireView()).contains("MSFT") ? true : null));
     }
 
     @Test
