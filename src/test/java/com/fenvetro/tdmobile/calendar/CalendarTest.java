@@ -20,6 +20,7 @@ import com.fenvetro.tdmobile.calendar.data.CalendarEventsSummary;
 import com.fenvetro.tdmobile.calendar.data.DMYDate;
 import com.fenvetro.tdmobile.calendar.data.EventType;
 import com.fenvetro.tdmobile.calendar.day.CalendarDayContentFragment;
+import com.fenvetro.tdmobile.calendar.day.CalendarIndexerFragment;
 import com.fenvetro.tdmobile.calendar.day.ShowCalendarDayEvent;
 import com.fenvetro.tdmobile.calendar.event.AddCalendarSymbolToWatchlistFragment;
 import com.fenvetro.tdmobile.calendar.event.CorporateEventFragment;
@@ -29,6 +30,7 @@ import com.fenvetro.tdmobile.calendar.event.EventFragment;
 import com.fenvetro.tdmobile.model.watchlists.WatchlistModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.WatchlistTest;
+import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 import com.fenvetro.tdmobile.quotes.editor.WatchlistEditorTest;
 import com.fenvetro.tosmobile.api.InstrumentTO;
 import com.fenvetro.tosmobile.api.WatchListEditResponseTO;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -45,11 +48,13 @@ import java.util.Calendar;
 import java.util.List;
 
 import standin.AppProcessRunner;
+import standin.Standins;
 
 /**
  * Job 48: the calendar's month (events of the data file by day), a day's events, a day without any,
  * an earnings report, an economic and a custom event opened, the month filtered by a watch list (kept), an event's
- * symbol added to a watch list, and events the server lists out of time order on their own days.
+ * symbol added to a watch list, events the server lists out of time order on their own days, and a tablet's day with its
+ * index of hours.
  */
 @RunWith(AppProcessRunner.class)
 public class CalendarTest {
@@ -114,6 +119,31 @@ public class CalendarTest {
         List<String> names = await(() -> names(list).contains("NKE - Nike Inc.") ? names(list) : null);
         assertNotNull("NKE's earnings not on their day: " + names(list), names);
         assertEquals(List.of("NKE - Nike Inc."), names);
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onATabletTheDayShowsItsIndexOfHoursBesideItsEvents() throws Exception {
+        ActivityController<TabletMainActivity> main = SessionTest.open(TabletMainActivity.class,
+                SessionTest.signIn("alice", Standins.start().issueAuthCode("alice")));
+        // the side menu's Calendar
+        main.get().getUiEventBus().publishEvent(ShowMonthViewCalendarEvent.INSTANCE);
+        CalendarMonthFragment month = MessagesTest.shown(main, CalendarMonthFragment.class);
+        assertNotNull("no calendar", month);
+        CalendarDataModel model = CalendarDataModel.getInstance();
+        assertNotNull(await(() -> model.isDownloaded() ? model.getEvents(inDays(2)) : null));
+        month.showCalendarDay(inDays(2));
+        CalendarDayContentFragment day = MessagesTest.shown(main, CalendarDayContentFragment.class);
+        assertNotNull("no day view", day);
+        ListView list = day.requireView().findViewById(android.R.id.list);
+        List<String> names = await(() -> names(list).size() == 2 ? names(list) : null);
+        assertNotNull("day's events not listed: " + names(list), names);
+        assertTrue(names.toString(), names.contains("AAPL - Apple Inc.") && names.contains("MSFT - Microsoft Corp."));
+        // beside them the index: the two hours that have events
+        CalendarIndexerFragment indexer = MessagesTest.shown(main, CalendarIndexerFragment.class);
+        assertNotNull("no index", indexer);
+        ListView hours = indexer.requireView().findViewById(android.R.id.list);
+        assertNotNull("hours not indexed", await(() -> hours.getAdapter().getCount() == 2 ? true : null));
     }
 
     /** The calendar's month from the side menu, with the user's watch lists loaded as the watch list screen loads them. */
