@@ -20,12 +20,14 @@ import com.fenvetro.tdmobile.android.ui.navigation.SideMenuChatRooms;
 import com.fenvetro.tdmobile.media.MediaChannel;
 import com.fenvetro.tdmobile.media.player.MediaPlayerService;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import standin.AppProcessRunner;
 import standin.NewsMessages;
@@ -36,19 +38,25 @@ import static com.fenvetro.tdmobile.android.ui.messages.MessagesTest.sideMenu;
 
 /**
  * Job 50: the chat rooms, a room opened after choosing a nickname (kept by the server), a post, the room's broadcast
- * played and opened in the full-screen player, the room's users.
+ * played and opened in the full-screen player, the room's users; on a tablet, another room opened from the drop-down of the
+ * room's title.
  */
 @RunWith(AppProcessRunner.class)
 public class ChatRoomsTest {
 
-    @Test
-    public void roomOpensAfterANicknameTakesAPostPlaysItsBroadcastFullScreenAndListsItsUsers() throws Exception {
-        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
-        // the device binds the app's player service (the room's audio and video use it)
+    /** The device binds the app's player service (the room's audio and video use it). */
+    private static Application withPlayer() {
         Application app = RuntimeEnvironment.getApplication();
         Intent bind = new Intent(app, MediaPlayerService.class);
         MediaPlayerService player = Robolectric.buildService(MediaPlayerService.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), player.onBind(bind));
+        return app;
+    }
+
+    @Test
+    public void roomOpensAfterANicknameTakesAPostPlaysItsBroadcastFullScreenAndListsItsUsers() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        Application app = withPlayer();
         sideMenu(main, SideMenuChatRooms.INSTANCE);
         ChatRoomsListFragment rooms = shown(main, ChatRoomsListFragment.class);
         assertNotNull("no chat rooms", rooms);
@@ -105,5 +113,31 @@ public class ChatRoomsTest {
         assertNotNull("users not listed", shownUsers);
         assertEquals("Moderator", shownUsers.usersAdapter.getItem(0).getNickname());
         assertEquals("TraderJoe", shownUsers.usersAdapter.getItem(1).getNickname());
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onATabletTheRoomsTitleDropsDownTheRoomsAndOpensAnother() throws Exception {
+        ActivityController<TabletMainActivity> main = SessionTest.open(TabletMainActivity.class,
+                SessionTest.signIn("bob", Standins.start().issueAuthCode("bob")));
+        Application app = withPlayer();
+        // the rooms with one of them picked, as a chat notification's action opens them
+        main.get().getUiEventBus().publishEvent(ShowChatRoomsEvent.newInstance(11));
+        ChatRoomFragment room = shown(main, ChatRoomFragment.class);
+        assertNotNull("room not opened", room);
+        TextView title = room.getToolbarHolder().getCustomView().findViewById(R.id.spinner_subtitle);
+        assertEquals("Swim Lessons", title.getText().toString());
+
+        // the room's title drops down the rooms; a tap there opens the other room
+        room.getToolbarHolder().getCustomView().performClick();
+        ListView rooms = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(android.R.id.list);
+        assertNotNull("rooms not in the drop-down", await(() -> rooms.getAdapter().getCount() == 2 ? true : null));
+        android.view.View lounge = rooms.getAdapter().getView(0, null, rooms);
+        assertEquals("Trader Lounge", ((TextView) lounge.findViewById(R.id.chat_room_name)).getText().toString());
+        rooms.performItemClick(lounge, 0, rooms.getAdapter().getItemId(0));
+        assertNotNull("other room not opened", await(() -> main.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ChatRoomFragment && f != room && f.isResumed()
+                        && "Trader Lounge".equals(((TextView) ((ChatRoomFragment) f).getToolbarHolder().getCustomView()
+                                .findViewById(R.id.spinner_subtitle)).getText().toString())) ? true : null));
     }
 }
