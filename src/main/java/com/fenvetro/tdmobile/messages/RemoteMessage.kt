@@ -24,8 +24,8 @@ open class RemoteMessage : NotificationMessage {
     }
 
     /**
-     * For a message about an order (a pushed notification, or the server's): the order id is its
-     * entity id, 0 when it refers to none.
+     * For a message about an order or a triggered alert (a pushed notification, or the server's):
+     * its id is the message's entity id, which the message center opens; 0 when it refers to none.
      */
     constructor(text: String?, category: Category, timeInMillis: Long, orderId: Long) : this(text, category, timeInMillis) {
         entityID = orderId
