@@ -86,7 +86,7 @@ public class CheckDepositStatusTest {
         });
         assertNotNull("no account picker", picker);
         picker.performClick();
-        CheckDepositTest.selectMain();
+        CheckDepositTest.select("Main");
         // the first region's (West) address, and its slip as the gateway lists it
         assertNotNull("no mailing address", SessionTest.await(() ->
                 node(laidOut(mail.requireView()), false, rdc.getString(R.string.rdc_standard_west))));

@@ -99,8 +99,8 @@ public class CheckDepositTest {
         return step1.requireView().findViewById(R.id.rdc_amount_text_input_edit_text);
     }
 
-    /** Picks alice's Main account in the selector dialog that the deposit step's account picker opens. */
-    private static void pickMain(RemoteCheckDepositActivity rdc, RemoteCheckDepositStepOneFragment step1) throws InterruptedException {
+    /** Picks alice's Main account in the selector dialog that the deposit step's account picker opens; gives the picker. */
+    private static TextView pickMain(RemoteCheckDepositActivity rdc, RemoteCheckDepositStepOneFragment step1) throws InterruptedException {
         TextView picker = SessionTest.await(() -> {
             TextView p = step1.requireView().findViewById(R.id.rdc_account_picker);
             // the picker takes taps once the deposit form is loaded
@@ -109,18 +109,19 @@ public class CheckDepositTest {
         assertNotNull("no account picker", picker);
         assertEquals(rdc.getString(R.string.rdc_account_select_account), picker.getText().toString());
         picker.performClick();
-        selectMain();
+        select("Main");
         assertNotNull("account not picked", SessionTest.await(() -> picker.getText().toString().equals(rdc.getString(R.string.rdc_account_select_account)) ? null : true));
+        return picker;
     }
 
-    /** Picks alice's Main account in the account selector, a Compose dialog, a window of its own. */
-    static void selectMain() throws InterruptedException {
-        SemanticsNode main = SessionTest.await(() -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
-                .map(d -> node(laidOut(d.getWindow().getDecorView()), true, "Main"))
+    /** Picks one of alice's accounts in the account selector, a Compose dialog, a window of its own. */
+    static void select(String account) throws InterruptedException {
+        SemanticsNode row = SessionTest.await(() -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .map(d -> node(laidOut(d.getWindow().getDecorView()), true, account))
                 .filter(n -> n != null)
                 .findFirst().orElse(null));
-        assertNotNull("no Main account in the selector", main);
-        main.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertNotNull("no " + account + " account in the selector", row);
+        row.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
     /**
@@ -181,5 +182,16 @@ public class CheckDepositTest {
         step1.requireView().findViewById(R.id.review_check_button).performClick();
         assertNotNull("over-limit amount taken", SessionTest.await(() ->
                 withText(step1.requireView(), rdc.getString(R.string.rdc_amount_exceeds_mobile_deposit_limit_message))));
+    }
+
+    @Test
+    public void theAccountIsChangedInTheSelectorOpenedAgain() throws Exception {
+        RemoteCheckDepositActivity rdc = open();
+        TextView picker = pickMain(rdc, stepOne(rdc));
+        assertNotNull("selector not closed", SessionTest.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing) ? true : null));
+        // opened again, the selector marks Main as the account picked
+        picker.performClick();
+        select("Retirement");
+        assertNotNull("account not changed", SessionTest.await(() -> picker.getText().toString().startsWith("Retirement") ? true : null));
     }
 }
