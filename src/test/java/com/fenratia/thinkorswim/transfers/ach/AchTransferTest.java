@@ -1,5 +1,6 @@
 package com.fenratia.thinkorswim.transfers.ach;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -190,6 +191,8 @@ public class AchTransferTest {
         fill(ach, "Checking", "Main", "250");
         CashStep2Fragment review = await(ach, CashStep2Fragment.class);
         assertNotNull("amount not on the review", SessionTest.await(() -> withText(review.requireView(), "$250.00")));
+        // the review is the second of the transfer's three steps (the indicator pads the count to two places)
+        assertEquals("Step 2 of  3", ((TextView) review.requireView().findViewById(R.id.step_indicator_step)).getText().toString());
         review.requireView().findViewById(R.id.submit_button_cash2).performClick();
         // "View transfer" lists it as pending on a new Status tab list
         Fragment before = all(ach.getSupportFragmentManager()).stream()
