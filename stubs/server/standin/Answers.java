@@ -329,6 +329,15 @@ final class Answers {
                 v.putLongDecimal(field, LongDecimalWide.compose(b.getValue()));
                 sums.merge(field, b.getValue(), Double::sum);
             }
+            // the net liq and day P/L as the statement computes them, from cash and positions at the quotes
+            Map<TOSDecimalFieldEnum, Double> computed = new java.util.LinkedHashMap<>();
+            computed.put(TOSDecimalFieldEnum.NET_LIQ, portfolio.values(Collections.singletonList(a.code)).get(com.fenvetro.tosmobile.api.accountstatement.AccountStatementFieldEnum.NET_LIQ));
+            computed.put(TOSDecimalFieldEnum.PL_DAY, portfolio.dayPl(Collections.singletonList(a.code)));
+            for (Map.Entry<TOSDecimalFieldEnum, Double> c : computed.entrySet())
+                if (fields.isEmpty() || fields.contains(c.getKey())) {
+                    v.putLongDecimal(c.getKey(), LongDecimalWide.compose(c.getValue()));
+                    sums.merge(c.getKey(), c.getValue(), Double::sum);
+                }
             if (fields.contains(TOSDecimalFieldEnum.PL_DAY_PERCENT))
                 v.putLongDecimal(TOSDecimalFieldEnum.PL_DAY_PERCENT, LongDecimalWide.compose(portfolio.dayPlPercent(Collections.singletonList(a.code))));
             values.add(v);

@@ -450,6 +450,23 @@ public final class MoneyMovement {
         return m;
     }
 
+    /**
+     * The account's cash transfers not cancelled whose day has come, as [time, amount: + into the
+     * account, - out of it], for the account's transfer history (part portfolio).
+     */
+    synchronized List<Object[]> movements(String account) {
+        List<Object[]> list = new ArrayList<>();
+        for (Map<String, Object> t : transfers) {
+            LocalDate date = (LocalDate) t.get("date");
+            if ((Integer) t.get("status") == VOIDED || date.isAfter(LocalDate.now()) || !(account.equals(t.get("to")) || account.equals(t.get("from"))))
+                continue;
+            BigDecimal amount = (BigDecimal) t.get("amount");
+            list.add(new Object[]{date.atStartOfDay(java.time.ZoneId.of("America/New_York")).toInstant().toEpochMilli(),
+                    account.equals(t.get("to")) ? amount : amount.negate()});
+        }
+        return list;
+    }
+
     private Object[] status(String loginId) {
         Map<String, Map<String, Object>> accounts = accounts(loginId);
         List<Map<String, Object>> list = new ArrayList<>();

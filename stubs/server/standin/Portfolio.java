@@ -56,7 +56,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Answers of the balances screen ({@code AccountStatement}), the net-liquidation history
- * ({@code BalancesHistory}) and the account settings ({@code SetDefaultAccount},
+ * ({@code BalancesHistory}) with the deposits and withdrawals beside it ({@code TransfersHistory}: the
+ * money movement's cash transfers and credited check deposits), and the account settings ({@code SetDefaultAccount},
  * {@code UpdateAccountPreferences}): values of the request's account(s) from the data file's
  * balances and positions at the data's current quotes; the history from the data file's
  * {@code portfolio} entry, ending at the value now; the default account and account order each
@@ -87,6 +88,8 @@ final class Portfolio {
             return statement(session.user(), (AccountStatementRequestTO) request);
         if (request instanceof BalancesHistoryRequestTO)
             return history(session.user(), (BalancesHistoryRequestTO) request);
+        if (request instanceof com.fenvetro.tosmobile.api.TransfersHistoryRequestTO)
+            return transfers(session.user(), (com.fenvetro.tosmobile.api.TransfersHistoryRequestTO) request);
         if (request instanceof AnalyzeRequestTO)
             return analyze(session.user(), (AnalyzeRequestTO) request);
         if (request instanceof SetDefaultAccountRequestTO)
@@ -195,18 +198,29 @@ final class Portfolio {
 
     /** The accounts' day P/L (their stock positions' marks against the close) over their value at the close, in percent. */
     double dayPlPercent(List<String> accounts) {
+        double plDay = dayPl(accounts);
+        double before = values(accounts).get(AccountStatementFieldEnum.NET_LIQ) - plDay;
+        return before == 0 ? 0 : Answers.round(plDay / before * 100);
+    }
+
+    /** The accounts' day P/L: their stock positions' marks against the close. */
+    double dayPl(List<String> accounts) {
         double plDay = 0;
         for (String code : accounts)
             for (StandinData.Position p : data.positionsOf(code))
                 if (data.symbol(p.symbol) != null)
                     plDay += p.quantity * (mark(p.symbol) - data.symbol(p.symbol).values.getOrDefault("CLOSE", mark(p.symbol)));
-        double before = values(accounts).get(AccountStatementFieldEnum.NET_LIQ) - plDay;
-        return before == 0 ? 0 : Answers.round(plDay / before * 100);
+        return Answers.round(plDay);
+    }
+
+    /** The symbol the data quotes: an index the app names by its root ("SPX", the beta symbol) is quoted as "$SPX.X". */
+    String quoted(String symbol) {
+        return data.symbol(symbol) == null && data.symbol("$" + symbol + ".X") != null ? "$" + symbol + ".X" : symbol;
     }
 
     /** Mid of bid and ask, as the positions answer marks a symbol; an option's at its theoretical price. */
     double mark(String symbol) {
-        StandinData.Symbol s = data.symbol(symbol);
+        StandinData.Symbol s = data.symbol(quoted(symbol));
         if (s == null) {
             com.fenvetro.tosmobile.api.InstrumentDataTO option = answers.instrumentData(symbol, new com.fenvetro.mobtr.api.struct.EnumSetTO<>());
             double m = LongDecimalWide.toDouble(option.getValues().getLongDecimal(com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum.MARK));
@@ -280,15 +294,22 @@ final class Portfolio {
         return users instanceof List && ((List) users).contains(user.loginId);
     }
 
-    /** The user's properties of this part: tax lots shown to the users of {@code portfolio.taxLotsUsers}. */
+    /**
+     * The user's properties of this part: tax lots shown to the users of {@code portfolio.taxLotsUsers},
+     * the net-liq chart to those of {@code portfolio.netLiqGraphUsers}.
+     */
     void properties(StandinData.User user, com.fenvetro.tosmobile.api.userproperties.UserPropertiesResponseTO response) {
-        Object users = config.get("taxLotsUsers");
         MapTO<String, com.fenvetro.mobtr.api.TransferObject> properties = new MapTO<>();
         for (String key : response.getProperties().keySet())
             properties.put(key, response.getProperties().get(key));
-        properties.put("TaxLotsEnabled", new com.fenvetro.tosmobile.api.NamedTransferObject(
-                String.valueOf(users instanceof List && ((List) users).contains(user.loginId))));
+        properties.put("TaxLotsEnabled", new com.fenvetro.tosmobile.api.NamedTransferObject(String.valueOf(listed("taxLotsUsers", user))));
+        properties.put("NetLiqGraphEnabled", new com.fenvetro.tosmobile.api.NamedTransferObject(String.valueOf(listed("netLiqGraphUsers", user))));
         response.setProperties(properties);
+    }
+
+    private boolean listed(String key, StandinData.User user) {
+        Object users = config.get(key);
+        return users instanceof List && ((List) users).contains(user.loginId);
     }
 
     private double beta(String symbol, String index) {
@@ -318,7 +339,8 @@ final class Portfolio {
      * The risk graph of the checked positions against the request's symbol: P/L open at
      * {@code riskGraphPointCount} prices from mark / (1 + range / 10) to mark x (1 + range / 10)
      * (range 2.5: -20% to +25%), its extremes and break-evens, and the values at each price slice
-     * the client set (a slice without a price is at the mark).
+     * the client set (a locked one at its price, another at its percent or dollar offset from the mark;
+     * sigma and expected-move offsets need a volatility the data file does not give: such a slice is at the mark).
      */
     private AnalyzeResponseTO analyze(StandinData.User user, AnalyzeRequestTO request) {
         AnalyzeResponseTO response = new AnalyzeResponseTO();
@@ -364,12 +386,17 @@ final class Portfolio {
         ListTO<PriceSliceValuesTO> slices = new ListTO<>();
         for (int i = 0; i < request.priceSlices.size(); i++) {
             PriceSliceParamTO param = request.priceSlices.get(i);
-            double price = param.getDecimalPrice() != 0 && !LongDecimalWide.isNaN(param.getDecimalPrice())
-                    ? LongDecimalWide.toDouble(param.getDecimalPrice()) : indexMark;
+            // a locked slice stays at its price, another is at its offset from the mark, in percent or dollars
+            boolean percent = param.offsetMode == com.fenvetro.tosmobile.api.analyze.AnalysisPriceOffsetModeEnum.PERCENT;
+            double offset = LongDecimalWide.isNaN(param.getDecimalOffset()) ? 0 : LongDecimalWide.toDouble(param.getDecimalOffset());
+            double price = param.locked && !LongDecimalWide.isNaN(param.getDecimalPrice()) ? LongDecimalWide.toDouble(param.getDecimalPrice())
+                    : percent ? indexMark * (1 + offset / 100)
+                    : param.offsetMode == com.fenvetro.tosmobile.api.analyze.AnalysisPriceOffsetModeEnum.DOLLAR ? indexMark + offset : indexMark;
             double[] v = valuesAt(positions, request.symbol, price);
             PriceSliceValuesTO slice = new PriceSliceValuesTO();
             slice.setDecimalPrice(LongDecimalWide.compose(Answers.round(price)));
-            slice.setDecimalOffset(LongDecimalWide.compose(Answers.round(price - indexMark)));
+            slice.setDecimalOffset(LongDecimalWide.compose(Answers.round(percent ? (price / indexMark - 1) * 100 : price - indexMark)));
+            slice.setOffsetMode(param.offsetMode);
             slice.setDecimalPlOpen(LongDecimalWide.compose(Answers.round(v[0])));
             slice.setDecimalPlDay(LongDecimalWide.compose(Answers.round(v[1])));
             slice.setDecimalNetLiq(LongDecimalWide.compose(Answers.round(v[2])));
@@ -378,19 +405,30 @@ final class Portfolio {
             slices.add(slice);
         }
         response.setPriceSlices(slices);
-        response.setInstrumentData(answers.instrumentData(request.symbol, new com.fenvetro.mobtr.api.struct.EnumSetTO<>()));
+        // the symbol's quote under the name asked for, its mark (an index's: its last) the graph's centre
+        com.fenvetro.tosmobile.api.InstrumentDataTO quote = answers.instrumentData(quoted(request.symbol), new com.fenvetro.mobtr.api.struct.EnumSetTO<>());
+        quote.getInstrument().setSymbol(request.symbol);
+        quote.getInstrument().setDisplaySymbol(request.symbol);
+        quote.getValues().putLongDecimal(com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum.MARK, LongDecimalWide.compose(indexMark));
+        response.setInstrumentData(quote);
         return response;
     }
 
     // ---------------------------------------------------------------- net-liq history
 
-    private static long span(BalancesTimePeriodEnum interval) {
+    /** The start of the interval that ends now; YTD starts at the year's start. */
+    private static long start(BalancesTimePeriodEnum interval, long now) {
+        if (interval == BalancesTimePeriodEnum.YTD) {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.set(c.get(java.util.Calendar.YEAR), java.util.Calendar.JANUARY, 1, 0, 0, 0);
+            return c.getTimeInMillis();
+        }
         switch (interval.ordinal()) {
-            case 0: return DAY_MS;
-            case 1: return 7 * DAY_MS;
-            case 2: return 31 * DAY_MS;
-            case 3: return 92 * DAY_MS;
-            default: return 366 * DAY_MS; // YEAR; YTD is cut at the year's start below
+            case 0: return now - DAY_MS;
+            case 1: return now - 7 * DAY_MS;
+            case 2: return now - 31 * DAY_MS;
+            case 3: return now - 92 * DAY_MS;
+            default: return now - 366 * DAY_MS; // YEAR
         }
     }
 
@@ -407,12 +445,7 @@ final class Portfolio {
             return response;
         }
         long now = System.currentTimeMillis() / 60000 * 60000; // to the minute: the answer stays until it changes
-        long from = now - span(request.interval);
-        if (request.interval == BalancesTimePeriodEnum.YTD) {
-            java.util.Calendar c = java.util.Calendar.getInstance();
-            c.set(c.get(java.util.Calendar.YEAR), java.util.Calendar.JANUARY, 1, 0, 0, 0);
-            from = c.getTimeInMillis();
-        }
+        long from = start(request.interval, now);
         Map<Long, Double> sums = new java.util.TreeMap<>();
         Map history = config.get("netLiqHistory") instanceof Map ? (Map) config.get("netLiqHistory") : Collections.emptyMap();
         for (String code : accounts) {
@@ -432,6 +465,45 @@ final class Portfolio {
             ticks.add(tick);
         }
         response.netLiqData = ticks;
+        return response;
+    }
+
+    /**
+     * The deposits to and withdrawals from the account(s) within the interval, oldest first: the
+     * money movement's cash transfers and check deposits (each as [time, amount, + in / - out]).
+     */
+    private com.fenvetro.tosmobile.api.TransfersResponseTO transfers(StandinData.User user,
+                                                                     com.fenvetro.tosmobile.api.TransfersHistoryRequestTO request) {
+        com.fenvetro.tosmobile.api.TransfersResponseTO response = new com.fenvetro.tosmobile.api.TransfersResponseTO();
+        response.setRequest(request);
+        List<String> accounts = user == null ? null : Answers.accountsOf(user, request.accountCode);
+        if (accounts == null) {
+            response.setError(user == null ? Answers.NOT_LOGGED_IN : "Unknown account " + request.accountCode);
+            return response;
+        }
+        long now = System.currentTimeMillis();
+        long from = start(request.interval, now);
+        List<Object[]> moves = new ArrayList<>();
+        for (String code : accounts) {
+            if (MoneyMovement.current() != null)
+                moves.addAll(MoneyMovement.current().movements(code));
+            moves.addAll(RemoteDeposit.credits(code));
+        }
+        moves.sort(java.util.Comparator.comparingLong(m -> (Long) m[0]));
+        ListTO<com.fenvetro.tosmobile.api.TransfersValueTO> values = new ListTO<>();
+        for (Object[] m : moves) {
+            long time = (Long) m[0];
+            double amount = ((java.math.BigDecimal) m[1]).doubleValue();
+            if (time < from || time > now)
+                continue;
+            com.fenvetro.tosmobile.api.TransfersValueTO value = new com.fenvetro.tosmobile.api.TransfersValueTO();
+            value.setDate(time);
+            // a withdrawal goes out as a negative amount, as the chart takes it
+            value.setDeposits(LongDecimalWide.compose(Math.max(amount, 0), 2, 2));
+            value.setWithdrawals(LongDecimalWide.compose(Math.min(amount, 0), 2, 2));
+            values.add(value);
+        }
+        response.setTransfersData(values);
         return response;
     }
 

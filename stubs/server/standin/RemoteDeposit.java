@@ -70,9 +70,25 @@ public final class RemoteDeposit {
         pastDeposits();
     }
 
+    private static volatile RemoteDeposit current;
+
     static void register(HttpsServer https, StandinServer server, Map root) {
         Map config = root.get("remoteDeposit") instanceof Map ? (Map) root.get("remoteDeposit") : Collections.emptyMap();
-        https.createContext(PATH, new RemoteDeposit(server, config)::handle);
+        current = new RemoteDeposit(server, config);
+        https.createContext(PATH, current::handle);
+    }
+
+    /** The checks credited to the account, as [time, amount], for the account's transfer history (part portfolio). */
+    static List<Object[]> credits(String account) {
+        RemoteDeposit gateway = current;
+        List<Object[]> list = new ArrayList<>();
+        if (gateway != null)
+            synchronized (gateway) {
+                for (Map<String, Object> d : gateway.deposits)
+                    if (account.equals(d.get("accountId")) && "SUCCESS".equals(d.get("status")))
+                        list.add(new Object[]{((Instant) d.get("time")).toEpochMilli(), d.get("amount")});
+            }
+        return list;
     }
 
     private Map section(String key) {

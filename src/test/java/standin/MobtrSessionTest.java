@@ -151,7 +151,7 @@ public class MobtrSessionTest {
             AccountsResponseTO answer = accounts.getAccounts();
             assertEquals(2, answer.getAccountCount());
             assertEquals("90001001", answer.getAccount(0).getCode());
-            assertEquals(25310.55, com.fenvetro.mobtr.api.LongDecimalWide.toDouble(
+            assertEquals(14501.00, com.fenvetro.mobtr.api.LongDecimalWide.toDouble(
                     answer.getAccountValues(0).getLongDecimal(TOSDecimalFieldEnum.NET_LIQ)), 1e-9);
 
             login.requestChange(loginRequest(login, code), true);

@@ -3,6 +3,8 @@ package com.fenvetro.tdmobile.android.ui.positions.balances;
 import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
 import static com.fenvetro.tdmobile.android.ui.positions.PositionsTest.openFromSideMenu;
 import static com.fenvetro.tdmobile.android.ui.positions.PositionsTest.waitForText;
+import static com.fenvetro.tdmobile.quotes.WatchlistTest.find;
+import static com.fenvetro.tdmobile.quotes.WatchlistTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -10,9 +12,11 @@ import android.view.View;
 
 import com.fenvetro.mobtr.api.ListTO;
 import com.fenvetro.mobtr.api.LongDecimalWide;
+import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuBalances;
+import com.fenvetro.tdmobile.android.ui.updated.dashboard.DashboardTest;
 import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.balances.netliq.NetLiqHistoryProvider;
 import com.fenvetro.tdmobile.model.AccountsModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.AppProcessRunner;
+import standin.Standins;
 
 /** Job 40: the balances screen from the side menu, with the account's values at the stand-in's prices, and the net-liq history. */
 @RunWith(AppProcessRunner.class)
@@ -52,5 +57,25 @@ public class BalancesTest {
         assertEquals(4, ticks.size());
         assertEquals(14020.00, LongDecimalWide.toDouble(ticks.get(0).netLiq), 0.001);
         assertEquals(14501.00, LongDecimalWide.toDouble(ticks.get(3).netLiq), 0.001);
+    }
+
+    /** Job 40: the balances widget's arrow shows the account's net-liq chart (the chart is on for the user) with its periods. */
+    @Test
+    public void balancesWidgetArrowShowsTheNetLiqChart() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
+                SessionTest.signIn("zoe", Standins.start().issueAuthCode("zoe")));
+        View dashboard = DashboardTest.dashboard(main).requireView();
+        View arrow = await(() -> {
+            View chart = find(dashboard, v -> v.getId() == R.id.chart_view_group);
+            View shown = chart == null ? null : ((View) chart.getParent().getParent()).findViewById(R.id.arrow);
+            return shown != null && shown.isShown() ? shown : null;
+        });
+        assertNotNull("no chart arrow: " + texts(dashboard), arrow);
+        arrow.performClick();
+        View group = find(dashboard, v -> v.getId() == R.id.chart_view_group);
+        assertNotNull("chart not shown: " + texts(group), await(() -> group.isShown()
+                && group.findViewById(R.id.chart_view).isShown() && !group.findViewById(R.id.chart_progress).isShown()
+                && !group.findViewById(R.id.chart_empty).isShown() ? true : null));
+        waitForText(group, "1M");
     }
 }
