@@ -335,7 +335,7 @@ final class Answers {
             computed.put(TOSDecimalFieldEnum.PL_DAY, portfolio.dayPl(Collections.singletonList(a.code)));
             for (Map.Entry<TOSDecimalFieldEnum, Double> c : computed.entrySet())
                 if (fields.isEmpty() || fields.contains(c.getKey())) {
-                    v.putLongDecimal(c.getKey(), LongDecimalWide.compose(c.getValue()));
+                    v.putLongDecimal(c.getKey(), LongDecimalWide.compose(c.getValue(), 2, 2));
                     sums.merge(c.getKey(), c.getValue(), Double::sum);
                 }
             if (fields.contains(TOSDecimalFieldEnum.PL_DAY_PERCENT))
@@ -344,7 +344,8 @@ final class Answers {
             restrictions.add(new EnumToDecimalMapTO<AccountRestrictionEnum>());
         }
         for (Map.Entry<TOSDecimalFieldEnum, Double> s : sums.entrySet())
-            all.putLongDecimal(s.getKey(), LongDecimalWide.compose(s.getValue()));
+            all.putLongDecimal(s.getKey(), s.getKey() == TOSDecimalFieldEnum.NET_LIQ || s.getKey() == TOSDecimalFieldEnum.PL_DAY
+                    ? LongDecimalWide.compose(s.getValue(), 2, 2) : LongDecimalWide.compose(s.getValue()));
         if (fields.contains(TOSDecimalFieldEnum.PL_DAY_PERCENT))
             all.putLongDecimal(TOSDecimalFieldEnum.PL_DAY_PERCENT, LongDecimalWide.compose(portfolio.dayPlPercent(listed)));
         response.setAccounts(accounts);

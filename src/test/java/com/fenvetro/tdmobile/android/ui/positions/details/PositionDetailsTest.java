@@ -23,6 +23,7 @@ import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuPositions;
 import com.fenvetro.tdmobile.android.ui.positions.PositionsFragment;
 import com.fenvetro.tdmobile.android.ui.positions.combined.PhoneCombinedPositionsFragment;
+import com.fenvetro.tdmobile.android.ui.positions.order.OrderPositionDetailsFragment;
 import com.fenvetro.tdmobile.android.ui.positions.positionDetailsTable.TaxLotDetailsBottomSheetFragment;
 import com.fenvetro.tdmobile.android.ui.widget.buttons.ButtonBar;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
@@ -128,5 +129,19 @@ public class PositionDetailsTest {
         String all = String.join("|", texts);
         assertTrue("lots: " + texts, texts.contains("+4") && (all.contains("300.6") || all.contains("$301"))
                 && (all.contains("100.4") || all.contains("$100")));
+    }
+
+    /** Job 38: the group row above a position in the symbol's combined positions opens the group's details: its quote, values and positions. */
+    @Test
+    public void groupRowOpensTheGroupsDetails() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        PositionsFragment positions = openFromSideMenu(main, SideMenuPositions.INSTANCE, PositionsFragment.class);
+        tapRow(positions.requireView(), "SPY");
+        PhoneCombinedPositionsFragment combined = shown(main.get(), PhoneCombinedPositionsFragment.class);
+        tapRow(combined.positionsRecycler, "SPY");
+        OrderPositionDetailsFragment group = shown(main.get(), OrderPositionDetailsFragment.class);
+        // 5 SPY bought at 480.00; the table's position row
+        waitForText(group.requireView(), "Buy");
+        waitForText(group.requireView().findViewById(R.id.position_table_view), "+5");
     }
 }

@@ -3,6 +3,8 @@ package com.fenvetro.tdmobile.android.ui.updated.dashboard;
 import static com.fenvetro.tdmobile.quotes.WatchlistTest.find;
 import static com.fenvetro.tdmobile.quotes.WatchlistTest.texts;
 import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
+import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.laidOut;
+import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.node;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,11 +20,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.ui.accounts.AccountSelectorFragment;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.dashboard.settings.DashboardCustomizationFragment;
 import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.PinnedAccountsCustomizationArguments;
 import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.PinnedAccountsCustomizationFragment;
 import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.ShowPinnedAccountsCustomizationEvent;
+import com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsTest;
+import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.positions.settings.PositionMoversWidgetSettingsFragment;
 import com.fenvetro.tdmobile.model.PlatformDependentModelFactory;
 import com.fenvetro.tdmobile.model.pinnedaccounts.PinnedAccountsSettingsSyncModel;
 import com.fenvetro.tdmobile.model.settingssync.SettingsSyncItem;
@@ -50,7 +55,7 @@ import standin.Standins;
 @RunWith(AppProcessRunner.class)
 public class DashboardTest {
 
-    private static NewDashboardFragment dashboard(ActivityController<PhoneMainActivity> main) throws InterruptedException {
+    public static NewDashboardFragment dashboard(ActivityController<PhoneMainActivity> main) throws InterruptedException {
         NewDashboardFragment dashboard = await(() -> {
             Fragment f = main.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
             return f instanceof NewDashboardFragment && f.getView() != null ? (NewDashboardFragment) f : null;
@@ -81,6 +86,47 @@ public class DashboardTest {
             View list = find(dashboard, v -> v.getId() == R.id.watchList);
             return list != null && texts((View) list.getParent().getParent()).containsAll(Arrays.asList("Tech", "AAPL", "MSFT")) ? "" : null;
         }));
+    }
+
+    /** Jobs 13 and 14: one net liq for an account: the pinned account shows the one the balances widget computes; the account list shows its day P/L. */
+    @Test
+    public void pinnedAccountShowsTheBalancesNetLiqAndTheAccountListItsDayPl() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
+                SessionTest.signIn("zoe", Standins.start().issueAuthCode("zoe")));
+        View dashboard = dashboard(main).requireView();
+        // cash 19.55 + NVDA 10 x 130.55 + KO 12 x 62.40 + NKE 5 x 78.25, in the widget and on the pinned account's row
+        assertNotNull("balances not shown: " + texts(dashboard), await(() -> {
+            View value = find(dashboard, v -> v.getId() == R.id.net_liq_value);
+            return value != null && "$2,465.10".contentEquals(((TextView) value).getText()) ? "" : null;
+        }));
+        View pinned = find(dashboard, v -> v.getId() == R.id.pinned_accounts);
+        Object row = await(() -> node(laidOut(pinned), false, "Growth") != null ? node(pinned, false, "$2,465.10") : null);
+        assertNotNull("pinned account not shown so: " + composeTexts(pinned), row);
+        // the account list: the day P/L, NVDA 10 x 2.15 + KO 12 x -0.50 + NKE 5 x 1.15
+        SessionTest.sideMenu(main).onSwitchAccountClicked();
+        View list = await(() -> main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AccountSelectorFragment && f.getView() != null).map(Fragment::requireView).findFirst().orElse(null));
+        assertNotNull("no account list", list);
+        Object plDay = await(() -> node(laidOut(list), false, "$21.25"));
+        assertNotNull("no day P/L in the account list: " + composeTexts(list), plDay);
+    }
+
+    /** The texts of the Compose nodes under the view, for a failure's message. */
+    private static List<String> composeTexts(View view) {
+        List<String> out = new java.util.ArrayList<>();
+        if (view instanceof androidx.compose.ui.node.RootForTest)
+            collect(((androidx.compose.ui.node.RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), out);
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++)
+            out.addAll(composeTexts(((android.view.ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    private static void collect(androidx.compose.ui.semantics.SemanticsNode node, List<String> out) {
+        Object text = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null)
+            out.add(String.valueOf(text));
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren())
+            collect(child, out);
     }
 
     /** The editor's row titled so, or null. */
@@ -203,5 +249,17 @@ public class DashboardTest {
         toggleIraAndKeep(again, "##pinned.codes");
         ActivityController<EditorActivity> last = pinnedAccountsEditor(main, again);
         assertShown(last, true);
+    }
+
+    /** Job 15: the positions movers' info button opens its settings, whose switch shows positions per account. */
+    @Test
+    public void positionsMoversInfoOpensItsSettings() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        View dashboard = dashboard(main).requireView();
+        View info = await(() -> find(dashboard, v -> v.getId() == R.id.widget_info && v.isShown()));
+        assertNotNull("no positions movers info: " + texts(dashboard), info);
+        info.performClick();
+        PositionMoversWidgetSettingsFragment settings = PositionDetailsTest.shown(main.get(), PositionMoversWidgetSettingsFragment.class);
+        assertNotNull(await(() -> texts(settings.requireView()).contains("Separate positions by account") ? "" : null));
     }
 }
