@@ -96,8 +96,9 @@ class EditPositionsColumnsAdapter(context: Context, model: PositionColumnWrapMod
         }
     }
 
+    // The wrap model keeps its selection behind the getter (the Java field stays empty)
     private val selectedCount: Int
-        get() = model.selectedColumns.size
+        get() = model.getSelectedColumns().size
 
     /**
      * The updated rows start after the selected columns, the section headers and the search row.
@@ -130,7 +131,7 @@ class EditPositionsColumnsAdapter(context: Context, model: PositionColumnWrapMod
      */
     private fun updateItems() {
         items.clear()
-        items.addAll(model.selectedColumns)
+        items.addAll(model.getSelectedColumns())
         // Placeholder for the search row. Its data is never read.
         items.add(PositionSortableColumnDecorator.buildQuoteColumnDecorator(CategoryWrapperColumn.INVALID_CATEGORY_WRAPPER))
         // Placeholder for the category header row. The header's onClick reads this wrapper's
@@ -324,7 +325,7 @@ class EditPositionsColumnsAdapter(context: Context, model: PositionColumnWrapMod
      * storage.
      */
     fun updateSelectedColumns() {
-        for (item in model.selectedColumns) {
+        for (item in model.getSelectedColumns()) {
             if (item.column is StudyColumn) {
                 item.column.loadProperties(
                     DI.appComponent.getPlatformDependentModel().getStorage("position_columns_combined_model")
@@ -421,11 +422,12 @@ class EditPositionsColumnsAdapter(context: Context, model: PositionColumnWrapMod
             itemView.findViewById<View>(R.id.reset_button).setOnClickListener(onResetClickListener)
         }
 
-        fun bindHeader(data: PositionSortableColumnDecorator, dragState: Int) {
+        fun bindHeader(data: PositionSortableColumnDecorator?, dragState: Int) {
             // Nothing to bind: the header only shows the reset button.
         }
 
-        override fun setData(data: PositionSortableColumnDecorator, dragState: Int) {
+        // A section's header row has no item: the adapter binds it with null
+        override fun setData(data: PositionSortableColumnDecorator?, dragState: Int) {
             bindHeader(data, dragState)
         }
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,16 +28,21 @@ import com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsFragmen
 import com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsTest;
 import com.fenvetro.tdmobile.android.ui.positions.positionDetailsTable.PositionDetailsTableViewModel;
 import com.fenvetro.tdmobile.android.ui.positions.positionDetailsTable.model.PositionDataSourceType;
+import com.fenvetro.tdmobile.android.ui.positions.settings.EditPositionColumnsFragment;
 import com.fenvetro.tdmobile.model.AccountsModel;
 import com.fenvetro.tdmobile.model.positions.PositionsModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.positions.TabletPositionsFragment;
+import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 import com.fenvetro.tdmobile.quotes.WatchlistTest;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
 import com.fenvetro.tosmobile.api.PositionItemTO;
+import com.fenvetro.tdmobile.ui.EditorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -48,7 +54,7 @@ import standin.Standins;
 public class PositionsTest {
 
     /** Opens a side-menu item of the main screen as a tap does, and waits for the fragment it shows. */
-    public static <F extends Fragment> F openFromSideMenu(ActivityController<PhoneMainActivity> main, SideMenuItem item,
+    public static <F extends Fragment> F openFromSideMenu(ActivityController<? extends FragmentActivity> main, SideMenuItem item,
                                                    Class<F> type) throws InterruptedException {
         Fragment menu = main.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SideNavigationFragment).findFirst().get();
@@ -113,11 +119,10 @@ public class PositionsTest {
         assertEquals(View.VISIBLE, shown.requireView().findViewById(R.id.empty_msg_holder).getVisibility());
     }
 
-    @Test
-    public void allAccountsUngroupedShowASymbolHeldInTwoAccountsAsOneRow() throws Exception {
+    /** Signs ivy in (MSFT held in two accounts) and picks all accounts in the account selector of the side menu's header. */
+    public static ActivityController<PhoneMainActivity> ivyWithAllAccounts() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
                 SessionTest.signIn("ivy", Standins.start().issueAuthCode("ivy")));
-        // the account selector of the side menu's header: all accounts
         SessionTest.sideMenu(main).onSwitchAccountClicked();
         AccountSelectorViewModel selector = new ViewModelProvider(main.get()).get(AccountSelectorViewModel.class);
         AccountItem all = await(() -> selector.getAccountStatData().getValue() == null ? null
@@ -126,6 +131,12 @@ public class PositionsTest {
         assertNotNull("all accounts not listed", all);
         selector.updateSelectedAccount(all);
         assertEquals("COMBINED ACCOUNT", AccountsModel.getInstance().selectedAccount());
+        return main;
+    }
+
+    @Test
+    public void allAccountsUngroupedShowASymbolHeldInTwoAccountsAsOneRow() throws Exception {
+        ActivityController<PhoneMainActivity> main = ivyWithAllAccounts();
         // the settings' "Group by accounts" switched off, as its preference does
         TDApplication.get(main.get()).getConfiguration().setGroupByAccount(false);
         PositionsFragment positions = openFromSideMenu(main, SideMenuPositions.INSTANCE, PositionsFragment.class);
@@ -163,5 +174,32 @@ public class PositionsTest {
         RecyclerView table = (RecyclerView) WatchlistTest.find(all.requireView(), v -> v instanceof RecyclerView);
         List<String> costs = List.of("$390", "$395", "$405", "$410");
         assertNotNull("not all trades: " + texts(table), await(() -> allRows(table).containsAll(costs) ? true : null));
+    }
+
+    /** Job 37: the list header's columns button opens the positions settings: the spread grouping and the columns shown. */
+    @Test
+    public void headerColumnsButtonOpensThePositionsSettings() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
+                SessionTest.signIn("zoe", Standins.start().issueAuthCode("zoe")));
+        PositionsFragment positions = openFromSideMenu(main, SideMenuPositions.INSTANCE, PositionsFragment.class);
+        waitForText(positions.requireView(), "NVDA");
+        positions.requireView().findViewById(R.id.positions_header).findViewById(R.id.change_columns_btn).performClick();
+        ActivityController<EditorActivity> editor = SessionTest.open(EditorActivity.class, main);
+        EditPositionColumnsFragment settings = PositionDetailsTest.shown(editor.get(), EditPositionColumnsFragment.class);
+        waitForText(settings.requireView(), "Group spreads");
+        waitForText(settings.requireView(), "P/L Open");
+    }
+
+    /** Job 37 on a tablet: the side menu's positions show the held symbols and, below them, the overall totals with the account's net liq. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void tabletPositionsShowTheHeldSymbolsAndTheOverallTotals() throws Exception {
+        ActivityController<TabletMainActivity> main = SessionTest.open(TabletMainActivity.class,
+                SessionTest.signIn("zoe", Standins.start().issueAuthCode("zoe")));
+        TabletPositionsFragment positions = openFromSideMenu(main, SideMenuPositions.INSTANCE, TabletPositionsFragment.class);
+        waitForText(positions.requireView(), "KO");
+        // cash 19.55 + NVDA 10 x 130.55 + KO 12 x 62.40 + NKE 5 x 78.25
+        waitForText(positions.requireView(), "Overall totals");
+        waitForText(positions.requireView(), "$2,465.10");
     }
 }

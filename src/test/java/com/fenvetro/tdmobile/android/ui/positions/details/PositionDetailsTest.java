@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -22,11 +23,14 @@ import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuPositions;
 import com.fenvetro.tdmobile.android.ui.positions.PositionsFragment;
+import com.fenvetro.tdmobile.android.ui.positions.PositionsTest;
 import com.fenvetro.tdmobile.android.ui.positions.combined.PhoneCombinedPositionsFragment;
 import com.fenvetro.tdmobile.android.ui.positions.order.OrderPositionDetailsFragment;
 import com.fenvetro.tdmobile.android.ui.positions.positionDetailsTable.TaxLotDetailsBottomSheetFragment;
 import com.fenvetro.tdmobile.android.ui.widget.buttons.ButtonBar;
+import com.fenvetro.tdmobile.model.positions.PositionsModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tosmobile.api.PositionItemTO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,5 +147,28 @@ public class PositionDetailsTest {
         // 5 SPY bought at 480.00; the table's position row
         waitForText(group.requireView(), "Buy");
         waitForText(group.requireView().findViewById(R.id.position_table_view), "+5");
+    }
+
+    /** Job 38: a chart's trade marker of a symbol held in two accounts (its tap publishes the list event) lists both positions; a row opens that one's details. */
+    @Test
+    public void markerOfTwoPositionsListsBothAndARowOpensItsDetails() throws Exception {
+        ActivityController<PhoneMainActivity> main = PositionsTest.ivyWithAllAccounts();
+        openFromSideMenu(main, SideMenuPositions.INSTANCE, PositionsFragment.class);
+        PositionItemTO[] msft = await(() -> {
+            PositionItemTO[] held = PositionsModel.getInstance().balancesByKey.values().stream()
+                    .filter(p -> "MSFT".equals(p.getInstrument().getSymbol())).toArray(PositionItemTO[]::new);
+            return held.length == 2 ? held : null;
+        });
+        assertNotNull("MSFT not held twice", msft);
+        main.get().getUiEventBus().publishEvent(ShowPositionsListEvent.newDetailsFullscreenEvent(null, msft));
+        MultiplePositionsListFragment list = shown(main.get(), MultiplePositionsListFragment.class);
+        // Trading's 4 bought at 400.00, Joint's 6 at 420.00
+        waitForText(list.requireView(), "MSFT @ 400");
+        waitForText(list.requireView(), "MSFT @ 420");
+        ListView rows = list.requireView().findViewById(R.id.positions_list);
+        int joint = texts(rows.getChildAt(0)).contains("+6") ? 0 : 1;
+        rows.performItemClick(rows.getChildAt(joint), joint, joint);
+        PositionDetailsFragment details = shown(main.get(), PositionDetailsFragment.class);
+        waitForText(details.requireView(), "+6");
     }
 }
