@@ -329,13 +329,23 @@ final class Answers {
                 v.putLongDecimal(field, LongDecimalWide.compose(b.getValue()));
                 sums.merge(field, b.getValue(), Double::sum);
             }
+            // the net liq and day P/L as the statement computes them, from cash and positions at the quotes
+            Map<TOSDecimalFieldEnum, Double> computed = new java.util.LinkedHashMap<>();
+            computed.put(TOSDecimalFieldEnum.NET_LIQ, portfolio.values(Collections.singletonList(a.code)).get(com.fenvetro.tosmobile.api.accountstatement.AccountStatementFieldEnum.NET_LIQ));
+            computed.put(TOSDecimalFieldEnum.PL_DAY, portfolio.dayPl(Collections.singletonList(a.code)));
+            for (Map.Entry<TOSDecimalFieldEnum, Double> c : computed.entrySet())
+                if (fields.isEmpty() || fields.contains(c.getKey())) {
+                    v.putLongDecimal(c.getKey(), LongDecimalWide.compose(c.getValue(), 2, 2));
+                    sums.merge(c.getKey(), c.getValue(), Double::sum);
+                }
             if (fields.contains(TOSDecimalFieldEnum.PL_DAY_PERCENT))
                 v.putLongDecimal(TOSDecimalFieldEnum.PL_DAY_PERCENT, LongDecimalWide.compose(portfolio.dayPlPercent(Collections.singletonList(a.code))));
             values.add(v);
             restrictions.add(new EnumToDecimalMapTO<AccountRestrictionEnum>());
         }
         for (Map.Entry<TOSDecimalFieldEnum, Double> s : sums.entrySet())
-            all.putLongDecimal(s.getKey(), LongDecimalWide.compose(s.getValue()));
+            all.putLongDecimal(s.getKey(), s.getKey() == TOSDecimalFieldEnum.NET_LIQ || s.getKey() == TOSDecimalFieldEnum.PL_DAY
+                    ? LongDecimalWide.compose(s.getValue(), 2, 2) : LongDecimalWide.compose(s.getValue()));
         if (fields.contains(TOSDecimalFieldEnum.PL_DAY_PERCENT))
             all.putLongDecimal(TOSDecimalFieldEnum.PL_DAY_PERCENT, LongDecimalWide.compose(portfolio.dayPlPercent(listed)));
         response.setAccounts(accounts);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -22,10 +23,14 @@ import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuPositions;
 import com.fenvetro.tdmobile.android.ui.positions.PositionsFragment;
+import com.fenvetro.tdmobile.android.ui.positions.PositionsTest;
 import com.fenvetro.tdmobile.android.ui.positions.combined.PhoneCombinedPositionsFragment;
+import com.fenvetro.tdmobile.android.ui.positions.order.OrderPositionDetailsFragment;
 import com.fenvetro.tdmobile.android.ui.positions.positionDetailsTable.TaxLotDetailsBottomSheetFragment;
 import com.fenvetro.tdmobile.android.ui.widget.buttons.ButtonBar;
+import com.fenvetro.tdmobile.model.positions.PositionsModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tosmobile.api.PositionItemTO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,5 +133,42 @@ public class PositionDetailsTest {
         String all = String.join("|", texts);
         assertTrue("lots: " + texts, texts.contains("+4") && (all.contains("300.6") || all.contains("$301"))
                 && (all.contains("100.4") || all.contains("$100")));
+    }
+
+    /** Job 38: the group row above a position in the symbol's combined positions opens the group's details: its quote, values and positions. */
+    @Test
+    public void groupRowOpensTheGroupsDetails() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        PositionsFragment positions = openFromSideMenu(main, SideMenuPositions.INSTANCE, PositionsFragment.class);
+        tapRow(positions.requireView(), "SPY");
+        PhoneCombinedPositionsFragment combined = shown(main.get(), PhoneCombinedPositionsFragment.class);
+        tapRow(combined.positionsRecycler, "SPY");
+        OrderPositionDetailsFragment group = shown(main.get(), OrderPositionDetailsFragment.class);
+        // 5 SPY bought at 480.00; the table's position row
+        waitForText(group.requireView(), "Buy");
+        waitForText(group.requireView().findViewById(R.id.position_table_view), "+5");
+    }
+
+    /** Job 38: a chart's trade marker of a symbol held in two accounts (its tap publishes the list event) lists both positions; a row opens that one's details. */
+    @Test
+    public void markerOfTwoPositionsListsBothAndARowOpensItsDetails() throws Exception {
+        ActivityController<PhoneMainActivity> main = PositionsTest.ivyWithAllAccounts();
+        openFromSideMenu(main, SideMenuPositions.INSTANCE, PositionsFragment.class);
+        PositionItemTO[] msft = await(() -> {
+            PositionItemTO[] held = PositionsModel.getInstance().balancesByKey.values().stream()
+                    .filter(p -> "MSFT".equals(p.getInstrument().getSymbol())).toArray(PositionItemTO[]::new);
+            return held.length == 2 ? held : null;
+        });
+        assertNotNull("MSFT not held twice", msft);
+        main.get().getUiEventBus().publishEvent(ShowPositionsListEvent.newDetailsFullscreenEvent(null, msft));
+        MultiplePositionsListFragment list = shown(main.get(), MultiplePositionsListFragment.class);
+        // Trading's 4 bought at 400.00, Joint's 6 at 420.00
+        waitForText(list.requireView(), "MSFT @ 400");
+        waitForText(list.requireView(), "MSFT @ 420");
+        ListView rows = list.requireView().findViewById(R.id.positions_list);
+        int joint = texts(rows.getChildAt(0)).contains("+6") ? 0 : 1;
+        rows.performItemClick(rows.getChildAt(joint), joint, joint);
+        PositionDetailsFragment details = shown(main.get(), PositionDetailsFragment.class);
+        waitForText(details.requireView(), "+6");
     }
 }
