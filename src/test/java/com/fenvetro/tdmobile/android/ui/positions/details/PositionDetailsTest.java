@@ -20,6 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.fenvetro.tdmobile.android.R;
+import com.fenratia.thinkorswim.transfers.ach.AchTransferTest;
+import com.fenvetro.tdmobile.android.ui.dialogs.bottomSheetSelectorDialog.BottomSheetSelectorDialog;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuPositions;
 import com.fenvetro.tdmobile.android.ui.positions.PositionsFragment;
@@ -133,6 +135,17 @@ public class PositionDetailsTest {
         String all = String.join("|", texts);
         assertTrue("lots: " + texts, texts.contains("+4") && (all.contains("300.6") || all.contains("$301"))
                 && (all.contains("100.4") || all.contains("$100")));
+    }
+
+    /** Job 38: the table's kind button opens the table view selector; Trades picked there becomes the table's kind. */
+    @Test
+    public void tableViewSelectorPicksTheTrades() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        View table = openDetails(main, "AAPL", "+10").requireView().findViewById(R.id.position_table_view);
+        table.findViewById(R.id.table_type_button).performClick();
+        BottomSheetSelectorDialog selector = shown(main.get(), BottomSheetSelectorDialog.class);
+        AchTransferTest.tap(selector, "Trades", "Each open trade of the position");
+        waitForText(table.findViewById(R.id.table_type_button), "Trades");
     }
 
     /** Job 38: the group row above a position in the symbol's combined positions opens the group's details: its quote, values and positions. */
