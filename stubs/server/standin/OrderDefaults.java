@@ -12,6 +12,7 @@ import com.fenvetro.tosmobile.api.ListWithCustomLongTO;
 import com.fenvetro.tosmobile.api.ListWithSelectionTO;
 import com.fenvetro.tosmobile.api.LongValueTO;
 import com.fenvetro.tosmobile.api.NamedTransferObject;
+import com.fenvetro.tosmobile.api.OrderDirectionEnum;
 import com.fenvetro.tosmobile.api.OrderEditorRequestTO;
 import com.fenvetro.tosmobile.api.OrderEditorRequestTypeEnum;
 import com.fenvetro.tosmobile.api.OrderLegRequestTO;
@@ -115,8 +116,9 @@ final class OrderDefaults {
 
     /**
      * A new ticket (not one from an order or a sample) with the user's order type, time in force and
-     * quantity of its symbol's kind (its side kept): an option's, or a future's or a forex pair's as
-     * the data file types the symbol, else a stock's; any other request as it is.
+     * quantity of its symbol's kind: an option's, or a future's or a forex pair's as the data file
+     * types the symbol, else a stock's; its side is the request's direction (Buy or Sell), else its
+     * quantity's sign. Any other request as it is.
      */
     OrderEditorRequestTO apply(StandinData.User user, OrderEditorRequestTO request) {
         if (request.getRequestType() != OrderEditorRequestTypeEnum.INIT_STOCK || request.isAlert()
@@ -134,11 +136,13 @@ final class OrderDefaults {
             ticket.setType((String) type);
         if (tif != null)
             ticket.setTif((String) tif);
-        if (quantity != null) {
+        long decimal = leg.getDecimalQuantity();
+        int asked = decimal != 0 ? (int) Math.round(LongDecimalWide.toDouble(decimal)) : leg.getQuantity();
+        boolean sells = OrderDirectionEnum.SELL.equals(request.getDirection())
+                || !OrderDirectionEnum.BUY.equals(request.getDirection()) && asked < 0;
+        if (quantity != null || sells != asked < 0) {
             OrderLegRequestTO changed = (OrderLegRequestTO) leg.clone();
-            long decimal = leg.getDecimalQuantity();
-            boolean sells = decimal != 0 ? LongDecimalWide.toDouble(decimal) < 0 : leg.getQuantity() < 0;
-            int signed = (sells ? -1 : 1) * ((Long) quantity).intValue();
+            int signed = (sells ? -1 : 1) * (quantity != null ? ((Long) quantity).intValue() : Math.abs(asked));
             changed.setQuantity(signed);
             if (decimal != 0)
                 changed.setDecimalQuantity(LongDecimalWide.compose(signed));

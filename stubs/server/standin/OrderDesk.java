@@ -85,11 +85,14 @@ final class OrderDesk {
         return Math.max(fee, sellFeeMinimum);
     }
 
-    /** Why a sale of the account exceeds the shares it holds (less those other working sales hold), or null. */
-    String oversold(String account, String symbol, int quantity) {
+    /**
+     * Why a sale of the account exceeds the shares it holds (less those other working sales hold,
+     * plus those its group's first order buys), or null.
+     */
+    String oversold(String account, String symbol, int quantity, int bought) {
         if (quantity >= 0)
             return null;
-        double held = 0;
+        double held = bought;
         for (StandinData.Position p : data.positionsOf(account))
             if (p.symbol.equals(symbol))
                 held += p.quantity;

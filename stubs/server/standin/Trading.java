@@ -116,15 +116,19 @@ final class Trading {
         else if (count < marker.getMinOrders() || count > marker.getMaxOrders())
             problem = marker.getName() + " takes " + marker.getMinOrders() + " to " + marker.getMaxOrders() + " orders";
         List<Ticket> tickets = new ArrayList<>();
+        Map<String, Integer> opened = new LinkedHashMap<>(); // what a first-triggers group's first order buys, which the orders it triggers may sell
         for (OrderEditorRequestTO order : request.getOrders()) {
             Ticket t = edit(data.orderDesk.defaults.apply(user, order), user.accountCodes);
+            t.response.request = order; // the answer names the request the client sent, not the one its defaults and side made
             tickets.add(t);
             response.addOrder(t.response);
             if (problem == null)
                 problem = t.problem;
             for (Map.Entry<String, Integer> leg : t.legs.entrySet()) // a spread's sold option opens a short its other legs cover
                 if (problem == null && marker != OrderGroupMarkerEnum.ALERT && (t.legs.size() == 1 || Quotes.Option.parse(leg.getKey()) == null))
-                    problem = data.orderDesk.oversold(account.code, leg.getKey(), leg.getValue());
+                    problem = data.orderDesk.oversold(account.code, leg.getKey(), leg.getValue(), opened.getOrDefault(leg.getKey(), 0));
+            if (marker.isParentContingent() && tickets.size() == 1)
+                t.legs.forEach((symbol, quantity) -> opened.put(symbol, Math.max(quantity, 0)));
         }
         if (problem != null)
             response.setValidationError(problem);

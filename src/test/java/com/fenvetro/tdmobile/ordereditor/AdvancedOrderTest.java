@@ -98,7 +98,12 @@ public class AdvancedOrderTest {
      * group the server offers by default, the first order triggering an OCO set, holds the buy.
      */
     static AdvancedOrderFragment advancedEditor(ActivityController<PhoneMainActivity> main) throws Exception {
-        pressMenu(editor(main, true, 10), R.string.create_advanced_order);
+        return advancedEditor(main, "AAPL");
+    }
+
+    /** As above, for a buy of 10 of the symbol. */
+    static AdvancedOrderFragment advancedEditor(ActivityController<PhoneMainActivity> main, String symbol) throws Exception {
+        pressMenu(editor(main, symbol, true, 10), R.string.create_advanced_order);
         AdvancedOrderFragment advanced = await(() -> editorScreen.get().getCurrentFragment() instanceof AdvancedOrderFragment
                 && editorScreen.get().getCurrentFragment().getView() != null
                 ? (AdvancedOrderFragment) editorScreen.get().getCurrentFragment() : null);
@@ -109,35 +114,63 @@ public class AdvancedOrderTest {
         return advanced;
     }
 
-    /**
-     * A bracket: the buy switched to an advanced order starts as the server's default group (the
-     * first triggers an OCO pair), two exits added from its add card; sent from the confirmation, the
-     * stand-in places the group: the buy fills, and the exits it triggers work.
-     */
-    @Test
-    public void bracketFromTheEditorsMenuIsPlacedAsAGroup() throws Exception {
-        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
-        AdvancedOrderFragment advanced = advancedEditor(main);
+    /** Adds orders to the group from its add card, as a finger does, until it holds the count. */
+    static void addOrders(AdvancedOrderFragment advanced, int count) throws Exception {
         ComplexOrderModel model = CurrentOrderModelHolder.getCurrentOrderModel();
-        for (int count = 2; count <= 3; count++) {
+        while (model.getNumberOfOrders() < count) {
+            int orders = model.getNumberOfOrders() + 1;
             advanced.orderContainerView.getAddOrderView().performClick();
-            int orders = count;
             assertNotNull("order not added", await(() -> model.isUpToDate() && model.getNumberOfOrders() == orders
                     && model.orderEntryForIndex(orders - 1).getState() != 0 ? true : null));
         }
+    }
+
+    /**
+     * A bracket on a symbol the account does not hold yet: the buy switched to an advanced order
+     * starts as the server's default group (the first triggers an OCO pair), two exits added from its
+     * add card, which close what the buy opens; sent from the confirmation, the stand-in places the
+     * group: the buy fills, and the exits it triggers work.
+     */
+    @Test
+    public void bracketFromTheEditorsMenuIsPlacedAsAGroup() throws Exception {
+        ActivityController<PhoneMainActivity> main = OrderEntryTest.signIn("oscar");
+        AdvancedOrderFragment advanced = advancedEditor(main, "NVDA");
+        ComplexOrderModel model = CurrentOrderModelHolder.getCurrentOrderModel();
+        addOrders(advanced, 3);
         assertTrue("exit not a sale", model.orderEntryForIndex(1).getQuantity() < 0);
         String account = model.getSelectedAccount();
-        advanced.requireView().findViewById(R.id.primary_button).performClick();
+        View review = advanced.requireView().findViewById(R.id.primary_button);
+        assertNotNull("bracket refused: " + model.getValidationError(), await(() -> review.isEnabled() ? true : null));
+        review.performClick();
         String texts = String.join("|", rows(confirmation(editorScreen)));
-        assertTrue(texts, texts.contains("BUY +10 AAPL") && texts.contains("SELL -10 AAPL"));
+        assertTrue(texts, texts.contains("BUY +10 NVDA") && texts.contains("SELL -10 NVDA"));
         confirmation(editorScreen).requireView().findViewById(R.id.primary_button).performClick(); // Send
         backToMain(main);
         // the buy fills at the ask, which triggers the exits; priced above the bid, neither fills, so both work
         OrdersPageFragment working = ordersPage(main, OrdersFragment.WORKING_PAGE_TAG);
-        assertNotNull("exits not listed: " + orderRows(working), await(() -> row(working, "AAPL")));
+        assertNotNull("exits not listed: " + orderRows(working), await(() -> row(working, "NVDA")));
         List<String> states = Standins.start().data.ordersOf(account).stream()
-                .filter(o -> "FIRST_TRIGGERS_OCO".equals(o.marker) && "AAPL".equals(o.symbol)).map(o -> o.status).collect(Collectors.toList());
+                .filter(o -> "FIRST_TRIGGERS_OCO".equals(o.marker) && "NVDA".equals(o.symbol)).map(o -> o.status).collect(Collectors.toList());
         assertEquals(List.of("FILLED", "WORKING", "WORKING"), states);
+    }
+
+    /**
+     * A group the server refuses: the buy and its exit made one-cancels-other from the group type
+     * spinner, the exit no longer closes what the buy opens but sells shares the account does not
+     * hold; the editor's error line shows the server's reason, and Review stays off.
+     */
+    @Test
+    public void refusedGroupShowsTheServersReason() throws Exception {
+        AdvancedOrderFragment advanced = advancedEditor(OrderEntryTest.signIn("oscar"), "NVDA");
+        addOrders(advanced, 2);
+        advanced.orderTypeSpinner.setSelection(OrderEditorUtils.SUPPORTED_ADVANCED_ORDER_TYPES.indexOf(OrderGroupMarkerEnum.OCO));
+        TextView error = await(() -> {
+            TextView v = advanced.requireView().findViewById(R.id.order_error_message);
+            return v.isShown() && v.getText().length() > 0 ? v : null;
+        });
+        assertNotNull("no refusal shown", error);
+        assertEquals("Cannot sell 10 NVDA: the account holds 0 available to sell", error.getText().toString());
+        assertTrue("review on for a refused group", !advanced.requireView().findViewById(R.id.primary_button).isEnabled());
     }
 
     /**

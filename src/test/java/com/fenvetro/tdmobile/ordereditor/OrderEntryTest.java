@@ -18,12 +18,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.alerts.ShowAlertsEvent;
 import com.fenvetro.tdmobile.android.ui.orders.AlertsFragment;
@@ -48,6 +50,8 @@ import com.fenvetro.tdmobile.ordereditor.events.ShowEditorEvent;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneAlertFragment;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.quotes.QuoteDetailsTest;
+import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
 import com.fenvetro.tdmobile.ui.EditorActivity;
 import com.fenvetro.tosmobile.api.userproperties.UserPropertyEnum;
@@ -55,6 +59,8 @@ import com.fenvetro.tosmobile.api.userproperties.UserPropertyEnum;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +81,12 @@ public class OrderEntryTest {
      * types the quantity into its field.
      */
     static PhoneSingleOrderFragment editor(ActivityController<PhoneMainActivity> main, boolean buy, int quantity) throws Exception {
-        PhoneSingleOrderFragment fragment = ticket(main, "AAPL", buy);
+        return editor(main, "AAPL", buy, quantity);
+    }
+
+    /** Opens the editor for the symbol as quote details' Buy or Sell does, and types the quantity. */
+    static PhoneSingleOrderFragment editor(ActivityController<PhoneMainActivity> main, String symbol, boolean buy, int quantity) throws Exception {
+        PhoneSingleOrderFragment fragment = ticket(main, symbol, buy);
         TextView field = fragment.requireView().findViewById(R.id.order_editor_quantity);
         type(field, String.valueOf(quantity));
         int signed = buy ? quantity : -quantity;
@@ -91,6 +102,11 @@ public class OrderEntryTest {
         await(() -> AccountsModel.getInstance().count() > 0 ? true : null);
         main.get().getUiEventBus().publishEvent(buy ? ShowEditorEvent.newBuyEvent(symbol, main.get())
                 : ShowEditorEvent.newSellEvent(symbol, main.get()));
+        return shownTicket(main);
+    }
+
+    /** The editor that the main screen's event opened, once its ticket is in. */
+    static PhoneSingleOrderFragment shownTicket(ActivityController<PhoneMainActivity> main) throws Exception {
         main.pause(); // as the editor comes to the front: the main screen leaves the event bus
         ActivityController<PhoneOrderEditorActivity> editor = editorScreen = SessionTest.open(PhoneOrderEditorActivity.class, main);
         PhoneSingleOrderFragment fragment = await(() -> editor.get().getCurrentFragment() instanceof PhoneSingleOrderFragment
@@ -127,9 +143,27 @@ public class OrderEntryTest {
         ListAdapter adapter = list.getAdapter();
         List<String> texts = new ArrayList<>();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            texts.add(texts(adapter.getView(i, null, list)));
+            texts.add(shownTexts(adapter.getView(i, null, list)));
         }
         return texts;
+    }
+
+    /** The texts of the views under the root that are not hidden. */
+    static String shownTexts(View v) {
+        if (v.getVisibility() != View.VISIBLE)
+            return "";
+        if (v instanceof TextView)
+            return ((TextView) v).getText().toString();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            texts.add(shownTexts(((ViewGroup) v).getChildAt(i)));
+        texts.removeIf(String::isEmpty);
+        return String.join(" ", texts);
+    }
+
+    /** The main screen of the user, signed in. */
+    static ActivityController<PhoneMainActivity> signIn(String user) throws Exception {
+        return SessionTest.open(PhoneMainActivity.class, SessionTest.signIn(user, Standins.start().issueAuthCode(user)));
     }
 
     /** The confirmation the editor shows once the stand-in has answered it (its commission row). */
@@ -170,7 +204,70 @@ public class OrderEntryTest {
         assertNotNull("order not listed: " + orderRows(filled), await(() -> row(filled, "AAPL")));
     }
 
-    /** Job 32: an order saved from its confirmation is listed under Saved, opened from there and sent later. */
+    /**
+     * Job 29 through the rows' drop-downs: the order type row opens its drop-down, and Market picked
+     * there is the order's and shows in the row; Review then shows the values the stand-in computed
+     * for 7 NVDA at the ask of 130.55, and the account's name.
+     */
+    @Test
+    public void orderTypePickedInItsDropDownIsReviewedWithItsValues() throws Exception {
+        PhoneSingleOrderFragment editor = editor(signIn("oscar"), "NVDA", true, 7);
+        View row = editor.requireView().findViewById(R.id.type_switcher);
+        row.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no drop-down", popup != null && popup.isShowing());
+        ListView choices = listIn(popup.getContentView());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < choices.getAdapter().getCount(); i++)
+            names.add(String.valueOf(choices.getAdapter().getItem(i)));
+        int market = names.indexOf("Market");
+        assertTrue("no Market among " + names, market >= 0);
+        choices.performItemClick(choices.getAdapter().getView(market, null, choices), market, market);
+        assertTrue("drop-down not closed", !popup.isShowing());
+        TextView value = row.findViewById(R.id.value);
+        assertNotNull("type not the order's: " + value.getText(), await(() -> editor.getModel().isUpToDate()
+                && "MARKET".equals(editor.getOrder().getTypeList().getSelectedName()) && "Market".equals(value.getText().toString()) ? true : null));
+        editor.requireView().findViewById(R.id.primary_button).performClick();
+        String texts = String.join("|", rows(confirmation(editorScreen)));
+        assertTrue("confirmation rows: " + texts, texts.contains("BUY +7 NVDA") && texts.contains("Order value 913.85")
+                && texts.contains("Commission 0.65") && texts.contains("Fees 0.00")
+                && texts.contains("Buying power effect -914.50") && texts.contains("Account Family"));
+    }
+
+    /** The first list view under the root, or null. */
+    static ListView listIn(View v) {
+        if (v instanceof ListView)
+            return (ListView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) v).getChildAt(i));
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /**
+     * Job 29 from quote details: its Sell opens a sale of the symbol; the stand-in takes the side
+     * from the ticket's direction, and the sale of shares the account does not hold is refused.
+     */
+    @Test
+    public void sellOnQuoteDetailsOpensASaleTicket() throws Exception {
+        ActivityController<PhoneMainActivity> main = signIn("oscar");
+        await(() -> AccountsModel.getInstance().count() > 0 ? true : null);
+        QuoteDetailsTest.openDetails(main, PhoneQuoteDetailsFragment.class, "NVDA").requireView().findViewById(R.id.sell).performClick();
+        PhoneSingleOrderFragment editor = shownTicket(main);
+        TextView side = editor.requireView().findViewById(R.id.side_switcher).findViewById(R.id.value);
+        assertEquals("Sell", side.getText().toString());
+        assertTrue("not a sale: " + editor.getOrder().getQuantity(), editor.getOrder().getQuantity() < 0);
+        TextView error = await(() -> {
+            TextView v = editor.requireView().findViewById(R.id.order_error_message);
+            return v.isShown() && v.getText().length() > 0 ? v : null;
+        });
+        assertNotNull("no refusal shown", error);
+        assertEquals("Cannot sell 1 NVDA: the account holds 0 available to sell", error.getText().toString());
+    }
+
+    /** Job 32: an order saved from its confirmation is listed under Saved (in its list mode), opened from there and sent later. */
     @Test
     public void savedOrderIsListedAndSentLater() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
@@ -178,9 +275,12 @@ public class OrderEntryTest {
         confirmation(editorScreen).requireView().findViewById(R.id.secondary_button).performClick(); // Save
         backToMain(main);
         OrdersPageFragment saved = ordersPage(main, OrdersFragment.SAVED_PAGE_TAG);
+        if (saved.isTableMode()) // its list (card) mode, as the screen's menu switches it
+            saved.onOptionsItemSelected(new RoboMenuItem(R.id.table_mode));
+        assertTrue("not in list mode", !saved.isTableMode());
         View row = await(() -> row(saved, "AAPL"));
         assertNotNull("not among the saved: " + orderRows(saved), row);
-        row.performClick();
+        ((SwipeLayout) row).getSurfaceView().performClick(); // the row over its swiped-in delete button
         main.pause();
         editorScreen = SessionTest.open(PhoneOrderEditorActivity.class, main);
         OrderConfirmationFragment confirmation = confirmation(editorScreen);
@@ -226,7 +326,10 @@ public class OrderEntryTest {
 
     @Test
     public void sellingMoreThanHeldShowsTheServersRefusal() throws Exception {
-        PhoneSingleOrderFragment editor = editor(SessionTest.signIn(), false, 50);
+        // a buy of 50 made a sale with the pad's sign key: the change of side goes to the server at once
+        // (a typed quantity goes with the review)
+        PhoneSingleOrderFragment editor = editor(SessionTest.signIn(), true, 50);
+        assertTrue("no sign key", press(editor.requireView(), b -> b instanceof SignButton));
         TextView error = await(() -> {
             TextView v = editor.requireView().findViewById(R.id.order_error_message);
             return v != null && v.isShown() && v.getText().length() > 0 ? v : null;
@@ -255,12 +358,12 @@ public class OrderEntryTest {
         assertNotNull("ticket not loaded", await(() -> alert.getModel().isUpToDate() ? true : null));
         alert.requireView().findViewById(R.id.primary_button).performClick(); // Create alert
         backToMain(main);
-        AlertsFragment alerts = alertsPage(main, "activeAlertsTab");
+        AlertsFragment alerts = alertsPage(main, AlertsFragment.ACTIVE_PAGE_TAG);
         View row = await(() -> alertRow(alerts, "AAPL"));
         assertNotNull("alert not listed", row);
         cancelFromDetails(main, row, R.string.cancel_alert);
         // the stand-in cancels it: it shows among the canceled alerts
-        AlertsFragment canceled = alertsPage(main, "canceledAlertsTab");
+        AlertsFragment canceled = alertsPage(main, AlertsFragment.CANCELED_PAGE_TAG);
         assertNotNull("not among the canceled", await(() -> alertRow(canceled, "AAPL")));
     }
 
