@@ -44,9 +44,11 @@ import com.fenvetro.tdmobile.ordereditor.conditions.ConditionSectionView;
 import com.fenvetro.tdmobile.ordereditor.conditions.MarketConditionCardView;
 import com.fenvetro.tdmobile.ordereditor.conditions.MarketConditionContainerView;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneAdvancedOrderFragment;
+import com.fenvetro.tdmobile.ordereditor.phone.PhoneLegEditorFragment;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
 import com.fenvetro.tdmobile.quotes.QuoteDetailsPage;
 import com.fenvetro.tdmobile.quotes.QuoteDetailsTest;
+import com.fenvetro.tdmobile.quotes.WatchlistTest;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsOptionsFragment;
 import com.fenvetro.tdmobile.quotes.tablet.options.OptionColumn;
@@ -287,7 +289,8 @@ public class AdvancedOrderTest {
     /**
      * A custom spread from the leg editor: the editor's add-leg button opens the option chain as the
      * leg editor, whose ask of the 190 strike adds a bought leg beside the order's; its Done gives the
-     * order both legs, which the stand-in prices as one, places and lists with its legs.
+     * order both legs (the option's leg, tapped, opens in the leg editor), which the stand-in prices
+     * as one, places and lists with its legs.
      */
     @Test
     public void legAddedInTheLegEditorMakesAMultiLegOrder() throws Exception {
@@ -317,6 +320,21 @@ public class AdvancedOrderTest {
                 && ((PhoneSingleOrderFragment) editorScreen.get().getCurrentFragment()).getModel().isUpToDate()
                 ? (PhoneSingleOrderFragment) editorScreen.get().getCurrentFragment() : null);
         assertNotNull("no order of two legs", spread);
+        // the option's leg tapped in the editor's legs: the leg editor shows the leg's action and quantity
+        View leg = WatchlistTest.find(spread.requireView().findViewById(R.id.editor_legs),
+                v -> v.hasOnClickListeners() && texts(v).matches("\\+1\\b.*")); // the option's row: +1 (the stock's is +10)
+        assertNotNull("no option leg: " + texts(spread.requireView().findViewById(R.id.editor_legs)), leg);
+        leg.performClick();
+        PhoneLegEditorFragment legParams = await(() -> editorScreen.get().getCurrentFragment() instanceof PhoneLegEditorFragment
+                && editorScreen.get().getCurrentFragment().getView() != null ? (PhoneLegEditorFragment) editorScreen.get().getCurrentFragment() : null);
+        assertNotNull("no leg editor", legParams);
+        assertNotNull("leg not shown: " + OrderEntryTest.shownTexts(legParams.requireView()), await(() -> {
+            String shown = OrderEntryTest.shownTexts(legParams.requireView());
+            return shown.contains("Action BUY") && shown.contains("Qty 1") ? true : null;
+        }));
+        editorScreen.get().getOnBackPressedDispatcher().onBackPressed();
+        assertNotNull("editor not shown again", await(() -> editorScreen.get().getCurrentFragment() == spread && spread.isResumed()
+                && spread.getModel().isUpToDate() ? true : null));
         View review = spread.requireView().findViewById(R.id.primary_button);
         assertNotNull("order not valid", await(() -> review.isEnabled() ? true : null));
         review.performClick();
