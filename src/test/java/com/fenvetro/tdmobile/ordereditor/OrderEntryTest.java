@@ -23,11 +23,13 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.alerts.ShowAlertsEvent;
+import com.fenvetro.tdmobile.android.ui.generic.GenericActivity;
 import com.fenvetro.tdmobile.android.ui.orders.AlertsFragment;
 import com.fenvetro.tdmobile.android.ui.orders.AlertsPageFragment;
 import com.fenvetro.tdmobile.android.ui.orders.OrdersFragment;
@@ -36,6 +38,7 @@ import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuAlertEditor;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuItem;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuOrderEditor;
+import com.fenvetro.tdmobile.editor.TabletOrderEditActivity;
 import com.fenvetro.tdmobile.editor.numpad.BackspaceButton;
 import com.fenvetro.tdmobile.editor.numpad.SignButton;
 import com.fenvetro.tdmobile.editor.numpad.SymbolButton;
@@ -49,10 +52,14 @@ import com.fenvetro.tdmobile.ordereditor.defaults.settings.DefaultSettingsFragme
 import com.fenvetro.tdmobile.ordereditor.events.ShowEditorEvent;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneAlertFragment;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
+import com.fenvetro.tdmobile.ordereditor.tablet.TabletAlertFragment;
+import com.fenvetro.tdmobile.ordereditor.tablet.TabletSingleOrderFragment;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.QuoteDetailsTest;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
+import com.fenvetro.tdmobile.quotes.tablet.TabletQuoteDetailsFragment;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
+import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 import com.fenvetro.tdmobile.ui.EditorActivity;
 import com.fenvetro.tosmobile.api.userproperties.UserPropertyEnum;
 
@@ -61,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +83,11 @@ public class OrderEntryTest {
 
     /** The order editor the test opened last. */
     public static ActivityController<PhoneOrderEditorActivity> editorScreen;
+
+    /** The tablet's order editor screen the test opened last. */
+    static ActivityController<TabletOrderEditActivity> tabletEditorScreen;
+
+    static final String TABLET = "sw800dp-w1280dp-h800dp-land";
 
     /**
      * Opens the editor for AAPL as quote details' Buy or Sell does, waits until its ticket is in and
@@ -167,7 +180,7 @@ public class OrderEntryTest {
     }
 
     /** The confirmation the editor shows once the stand-in has answered it (its commission row). */
-    public static OrderConfirmationFragment confirmation(ActivityController<PhoneOrderEditorActivity> editor) throws Exception {
+    public static OrderConfirmationFragment confirmation(ActivityController<? extends FragmentActivity> editor) throws Exception {
         OrderConfirmationFragment shown = await(() -> {
             Fragment f = editor.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
             return f instanceof OrderConfirmationFragment && f.getView() != null
@@ -180,7 +193,12 @@ public class OrderEntryTest {
 
     /** The editor closes; the main screen comes back to the front and gets its result. */
     public static void backToMain(ActivityController<PhoneMainActivity> main) throws Exception {
-        PhoneOrderEditorActivity editor = editorScreen.get();
+        backToMain(main, editorScreen);
+    }
+
+    /** The same for the editor screen given (the tablet's). */
+    static void backToMain(ActivityController<? extends Activity> main, ActivityController<? extends Activity> editorScreen) throws Exception {
+        Activity editor = editorScreen.get();
         assertNotNull("editor not closed", await(() -> editor.isFinishing() ? true : null));
         editorScreen.pause();
         main.resume();
@@ -530,7 +548,7 @@ public class OrderEntryTest {
     }
 
     /** Opens the alerts from the side menu's event and selects the page of the tag, as its tab does. */
-    static AlertsFragment alertsPage(ActivityController<PhoneMainActivity> main, String tag) throws Exception {
+    static AlertsFragment alertsPage(ActivityController<? extends GenericActivity> main, String tag) throws Exception {
         main.get().getUiEventBus().publishEvent(ShowAlertsEvent.getInstance());
         // the event's screen change runs first, so that an alerts screen already shown is not the one taken
         shadowOf(Looper.getMainLooper()).idle();
@@ -555,5 +573,83 @@ public class OrderEntryTest {
                             return list.getChildAt(i);
                     return null;
                 }).filter(v -> v != null).findFirst().orElse(null);
+    }
+
+    /** A tablet's main screen for the user, signed in, once the user's accounts are in. */
+    static ActivityController<TabletMainActivity> tabletSignIn(String user) throws Exception {
+        ActivityController<TabletMainActivity> main = SessionTest.open(TabletMainActivity.class,
+                SessionTest.signIn(user, Standins.start().issueAuthCode(user)));
+        await(() -> AccountsModel.getInstance().count() > 0 ? true : null);
+        return main;
+    }
+
+    /** The tablet editor that the main screen's event started, once its fragment of the type shows its loaded ticket. */
+    static <F extends SingleEntryFragment> F tabletEditor(ActivityController<TabletMainActivity> main, Class<F> type) throws Exception {
+        main.pause();
+        ActivityController<TabletOrderEditActivity> editor = tabletEditorScreen = SessionTest.open(TabletOrderEditActivity.class, main);
+        F fragment = await(() -> type.isInstance(editor.get().getCurrentFragment())
+                && type.cast(editor.get().getCurrentFragment()).getModel().isUpToDate() ? type.cast(editor.get().getCurrentFragment()) : null);
+        assertNotNull("no " + type.getSimpleName(), fragment);
+        return fragment;
+    }
+
+    /**
+     * Job 29 on a tablet: quote details' Buy opens the tablet order editor; the quantity typed on its
+     * numpad shows in its field, and its Review shows what the stand-in computed for 12 KO at the ask
+     * of 62.42.
+     */
+    @Test
+    @Config(qualifiers = TABLET)
+    public void tabletBuyFromQuoteDetailsIsReviewedWithItsValues() throws Exception {
+        ActivityController<TabletMainActivity> main = tabletSignIn("ivy");
+        QuoteDetailsTest.openDetails(main, TabletQuoteDetailsFragment.class, "KO").requireView()
+                .findViewById(R.id.quote_summary).findViewById(R.id.buy).performClick();
+        TabletSingleOrderFragment editor = tabletEditor(main, TabletSingleOrderFragment.class);
+        TextView quantity = editor.requireView().findViewById(R.id.order_editor_quantity);
+        type(quantity, "12");
+        assertNotNull("quantity not taken: " + editor.getOrder().getQuantity(),
+                await(() -> editor.getModel().isUpToDate() && editor.getOrder().getQuantity() == 12 ? true : null));
+        assertEquals("12", quantity.getText().toString());
+        assertEquals("Buy", ((TextView) editor.requireView().findViewById(R.id.side_switcher).findViewById(R.id.value)).getText().toString());
+        editor.requireView().findViewById(R.id.primary_button).performClick(); // Review
+        String texts = String.join("|", rows(confirmation(tabletEditorScreen)));
+        assertTrue("confirmation rows: " + texts, texts.contains("BUY +12 KO") && texts.contains("Order value 749.04")
+                && texts.contains("Commission 0.65") && texts.contains("Buying power effect -749.69"));
+    }
+
+    /**
+     * Job 36 on a tablet: the Alert button of quote details' chart opens the tablet alert editor; a
+     * threshold typed on its numpad and Create alert make an alert that the alerts list shows.
+     */
+    @Test
+    @Config(qualifiers = TABLET)
+    public void tabletAlertFromQuoteDetailsIsListed() throws Exception {
+        ActivityController<TabletMainActivity> main = tabletSignIn("grace");
+        TabletQuoteDetailsFragment details = QuoteDetailsTest.openDetails(main, TabletQuoteDetailsFragment.class, "NKE");
+        View alertButton = await(() -> details.requireView().findViewById(R.id.add_alert_button));
+        assertNotNull("no Alert button", alertButton);
+        alertButton.performClick();
+        TabletAlertFragment alert = tabletEditor(main, TabletAlertFragment.class);
+        TextView threshold = editBox(alert.requireView().findViewById(R.id.threshold_spinner));
+        type(threshold, "81");
+        assertEquals("81", threshold.getText().toString());
+        alert.requireView().findViewById(R.id.primary_button).performClick(); // Create alert
+        backToMain(main, tabletEditorScreen);
+        AlertsFragment alerts = alertsPage(main, AlertsFragment.ACTIVE_PAGE_TAG);
+        View row = await(() -> alertRow(alerts, "NKE"));
+        assertNotNull("alert not listed", row);
+        assertTrue(texts(row), texts(row).contains("81"));
+    }
+
+    /** The field of a price row (its id is made when its holder takes it). */
+    static TextView editBox(View v) {
+        if (v instanceof android.widget.EditText)
+            return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = editBox(((ViewGroup) v).getChildAt(i));
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 }
