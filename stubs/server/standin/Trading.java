@@ -18,6 +18,7 @@ import com.fenvetro.tosmobile.api.ConfirmationDescriptionTO;
 import com.fenvetro.tosmobile.api.ConfirmationRowTO;
 import com.fenvetro.tosmobile.api.InstrumentTO;
 import com.fenvetro.tosmobile.api.ListWithSelectionTO;
+import com.fenvetro.tosmobile.api.OptionTypeEnum;
 import com.fenvetro.tosmobile.api.OrderConfirmationTO;
 import com.fenvetro.tosmobile.api.OrderEditorRequestTO;
 import com.fenvetro.tosmobile.api.OrderEditorRequestTypeEnum;
@@ -296,6 +297,11 @@ final class Trading {
             OrderLegResponseTO legAnswer = new OrderLegResponseTO();
             legAnswer.symbol = leg.getKey();
             legAnswer.instrument = answers.instrument(leg.getKey());
+            Quotes.Option option = Quotes.Option.parse(leg.getKey()); // an option leg is told from a stock's by its type
+            if (option != null) {
+                legAnswer.optionType = option.call ? OptionTypeEnum.CALL : OptionTypeEnum.PUT;
+                legAnswer.setStrike(option.strike);
+            }
             legAnswer.multiplier = t.legs.size() == 1 ? 1 : leg.getValue() / unit;
             ListTO<OrderSideTO> sides = new ListTO<>();
             sides.add(side("BUY", true));

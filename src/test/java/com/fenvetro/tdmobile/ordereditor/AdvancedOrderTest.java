@@ -46,17 +46,22 @@ import com.fenvetro.tdmobile.ordereditor.conditions.MarketConditionContainerView
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneAdvancedOrderFragment;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneLegEditorFragment;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
+import com.fenvetro.tdmobile.ordereditor.tablet.TabletLegEditorFragment;
+import com.fenvetro.tdmobile.ordereditor.tablet.TabletSingleOrderFragment;
 import com.fenvetro.tdmobile.quotes.QuoteDetailsPage;
 import com.fenvetro.tdmobile.quotes.QuoteDetailsTest;
 import com.fenvetro.tdmobile.quotes.WatchlistTest;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsFragment;
 import com.fenvetro.tdmobile.quotes.phone.PhoneQuoteDetailsOptionsFragment;
+import com.fenvetro.tdmobile.quotes.tablet.TabletQuoteDetailsFragment;
+import com.fenvetro.tdmobile.quotes.tablet.options.TabletQuoteDetailsOptionsFragment;
 import com.fenvetro.tdmobile.quotes.tablet.options.OptionColumn;
 import com.fenvetro.tdmobile.android.ui.syncscroll.ScrollingView;
 import com.fenvetro.tdmobile.android.ui.syncscroll.SpannableColumn;
 import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
 import com.fenvetro.tdmobile.editor.phone.PhoneOrderEditorActivity;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 import com.fenvetro.tdmobile.ui.EditorActivity;
 import com.fenvetro.tosmobile.api.OrderGroupMarkerEnum;
 
@@ -65,6 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -399,5 +405,47 @@ public class AdvancedOrderTest {
         backToMain(main);
         OrdersPageFragment working = ordersPage(main, OrdersFragment.WORKING_PAGE_TAG);
         assertNotNull("spread not listed: " + orderRows(working), await(() -> row(working, "C195")));
+    }
+
+    /**
+     * Job 30 on a tablet: the ask of an option in quote details' chain, a leg of its custom spread,
+     * traded, opens the tablet order editor with the option's leg; the leg, tapped, opens the tablet
+     * leg editor in the numpad's side in place of the order's parameters, showing the leg's action
+     * and quantity; Back closes it and shows the parameters again.
+     */
+    @Test
+    @Config(qualifiers = OrderEntryTest.TABLET)
+    public void tabletOptionsLegTappedOpensTheLegEditorBesideTheOrder() throws Exception {
+        ActivityController<TabletMainActivity> main = OrderEntryTest.tabletSignIn("zoe");
+        TabletQuoteDetailsFragment details = QuoteDetailsTest.openDetails(main, TabletQuoteDetailsFragment.class, "SPY");
+        details.selectPageByTag(QuoteDetailsPage.OPTIONS.name());
+        TabletQuoteDetailsOptionsFragment options = await(() -> details.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabletQuoteDetailsOptionsFragment && f.getView() != null).map(f -> (TabletQuoteDetailsOptionsFragment) f)
+                .filter(f -> f.optionsAdapter != null && f.optionsAdapter.getChild(1, 4) != null).findFirst().orElse(null));
+        assertNotNull("no option chain", options);
+        // the second expiration's fifth strike
+        View ask = cell(options.optionsAdapter.getChildView(1, 4, false, null, new FrameLayout(main.get())), TOSDecimalFieldEnum.ASK);
+        assertNotNull("no ask", ask);
+        ask.performClick(); // the tablet's chain adds it to its custom spread's legs
+        View trade = await(() -> options.requireView().findViewById(R.id.trade).isShown() ? options.requireView().findViewById(R.id.trade) : null);
+        assertNotNull("no Trade for the leg", trade);
+        trade.performClick();
+        TabletSingleOrderFragment order = OrderEntryTest.tabletEditor(main, TabletSingleOrderFragment.class);
+        View leg = await(() -> WatchlistTest.find(order.requireView().findViewById(R.id.editor_legs),
+                v -> v.hasOnClickListeners() && texts(v).matches("SPY .* Call \\+1\\b.*")));
+        assertNotNull("no option leg: " + texts(order.requireView().findViewById(R.id.editor_legs)), leg);
+        leg.performClick();
+        TabletLegEditorFragment legEditor = await(() -> order.getChildFragmentManager().findFragmentById(R.id.numpad_side)
+                instanceof TabletLegEditorFragment && order.getChildFragmentManager().findFragmentById(R.id.numpad_side).getView() != null
+                ? (TabletLegEditorFragment) order.getChildFragmentManager().findFragmentById(R.id.numpad_side) : null);
+        assertNotNull("no leg editor", legEditor);
+        assertNotNull("leg not shown: " + OrderEntryTest.shownTexts(legEditor.requireView()), await(() -> {
+            String shown = OrderEntryTest.shownTexts(legEditor.requireView());
+            return shown.contains("Action BUY") && shown.contains("Qty 1") ? true : null;
+        }));
+        View params = order.requireView().findViewById(R.id.editor_params);
+        assertNotNull("parameters not hidden", await(() -> !params.isShown() ? true : null));
+        OrderEntryTest.tabletEditorScreen.get().onBackPressed(); // the activity asks its fragment first
+        assertNotNull("leg editor not closed", await(() -> legEditor.getView() == null && params.isShown() ? true : null));
     }
 }
