@@ -324,8 +324,8 @@ final class Answers {
             EnumToDecimalMapTO<TOSDecimalFieldEnum> v = new EnumToDecimalMapTO<>();
             for (Map.Entry<String, Double> b : a.balances.entrySet()) {
                 TOSDecimalFieldEnum field = TOSDecimalFieldEnum.valueOf(b.getKey());
-                if (!fields.isEmpty() && !fields.contains(field))
-                    continue;
+                if (!fields.isEmpty() && !fields.contains(field) || field == TOSDecimalFieldEnum.NET_LIQ || field == TOSDecimalFieldEnum.PL_DAY)
+                    continue; // net liq and day P/L are computed below, once
                 v.putLongDecimal(field, LongDecimalWide.compose(b.getValue()));
                 sums.merge(field, b.getValue(), Double::sum);
             }
