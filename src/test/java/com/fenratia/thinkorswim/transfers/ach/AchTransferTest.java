@@ -193,6 +193,8 @@ public class AchTransferTest {
         assertNotNull("amount not on the review", SessionTest.await(() -> withText(review.requireView(), "$250.00")));
         // the review is the second of the transfer's three steps (the indicator pads the count to two places)
         assertEquals("Step 2 of  3", ((TextView) review.requireView().findViewById(R.id.step_indicator_step)).getText().toString());
+        // its From row is labelled in words
+        assertEquals("From", ((TextView) review.requireView().findViewById(R.id.from_row_cash_step2).findViewById(R.id.row_label)).getText().toString());
         review.requireView().findViewById(R.id.submit_button_cash2).performClick();
         // "View transfer" lists it as pending on a new Status tab list
         Fragment before = all(ach.getSupportFragmentManager()).stream()
