@@ -1,6 +1,7 @@
 package com.fenvetro.tdmobile.android.ui.accounts.settings;
 
 import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
+import static com.fenvetro.tdmobile.android.ui.positions.PositionsTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +52,7 @@ public class AccountsSettingsTest {
                         instanceof AccountsSettingsViewModel.AccountsSettingsScreenState.Content)
                 .findFirst().orElse(null));
         assertNotNull("account settings not shown", settings);
+        waitForText(settings.requireView(), "Default account");
         AccountsSettingsViewModel model = settings.getViewModel();
         // the IRA becomes the default and moves above the individual account (first two rows after the 3 fixed cells)
         model.setDefaultAccount("90001002");

@@ -812,6 +812,6 @@ public class FullScreenChartTest {
             List<String> t = f == null ? List.of() : titles(f.requireView().findViewById(android.R.id.list));
             return t.size() == 2 ? t : null;
         });
-        assertEquals(List.of("Drawing set default", "Swing trades"), kept);
+        assertEquals(List.of("Default", "Swing trades"), kept);
     }
 }

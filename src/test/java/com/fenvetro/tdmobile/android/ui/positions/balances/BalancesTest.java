@@ -43,6 +43,7 @@ public class BalancesTest {
         // cash 10,000.00 + AAPL 10 x 190.10 + SPY 5 x 520.00
         waitForText(root, "14,501.00");
         waitForText(root, "Long Stock Value");
+        waitForText(root, "Account summary");
     }
 
     @Test

@@ -134,7 +134,7 @@ public class PositionDetailsTest {
         assertNotNull("no lots: " + texts(lots.requireView()), texts);
         String all = String.join("|", texts);
         assertTrue("lots: " + texts, texts.contains("+4") && (all.contains("300.6") || all.contains("$301"))
-                && (all.contains("100.4") || all.contains("$100")));
+                && (all.contains("100.4") || all.contains("$100")) && texts.contains("Long-term"));
     }
 
     /** Job 38: the table's kind button opens the table view selector; Trades picked there becomes the table's kind. */
