@@ -229,8 +229,9 @@ class PositionColumnWrapModel(
         return true
     }
 
+    // The selection is behind the getter (the base class's Java field stays empty)
     public override fun isVisible(item: PositionSortableColumnDecorator): Boolean {
-        return selectedColumns.stream().anyMatch { wrapper: PositionSortableColumnDecorator ->
+        return getSelectedColumns().stream().anyMatch { wrapper: PositionSortableColumnDecorator ->
             wrapper.column == item.column
         }
     }
@@ -386,7 +387,7 @@ class PositionColumnWrapModel(
     }
 
     override fun reloadColumnsProperties() {
-        selectedColumns.forEach{
+        getSelectedColumns().forEach{
             decorator -> decorator.loadProperties(settingSyncDataStorage)
         }
     }
