@@ -9,11 +9,13 @@
  * The "movemoney" OAuth token is given only to a session that sent an auth code of the login gateway
  * for its user (the app's step-up sign-in); until then the token request is answered REQUIRES_AUTH_CODE.
  * Gateway calls carry that token as a bearer token (401 without it). Each user's account pairs are
- * the user's live brokerage accounts and the data file's bank links ({@code transfers.bankLinks});
- * a pair is validated (one bank link and one brokerage account of the user), a transfer on it is taken
- * within the data file's limits ({@code transfers.limits}; a validateOnly request is checked, not taken),
- * listed with its status, and cancelled while pending. Everything clients change stays in memory while
- * the server runs.
+ * the user's live brokerage accounts and the data file's bank links ({@code transfers.bankLinks}: an
+ * outside bank's account, or with {@code acctType} 1 or 3 a bank or premier bank account, which the app
+ * marks with the FDIC sign); a pair is validated (one outside bank link and one other account of the
+ * user), a transfer on it is taken within the data file's limits ({@code transfers.limits}; a
+ * validateOnly request is checked, not taken), listed with its status and frequency in words, and
+ * cancelled while pending; the data file's past transfers ({@code transfers.history}) are listed as
+ * completed. Everything clients change stays in memory while the server runs.
  */
 package standin;
 
@@ -73,6 +75,8 @@ public final class MoneyMovement {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("M/d/yyyy");
     /** Transfer statuses as the app's StatusConstants.Status orders them. */
     static final int IN_PROGRESS = 0, COMPLETED = 1, PENDING = 2, VOIDED = 4;
+    /** A submit's frequency code (of those validatepair offers) in the words the app shows as it comes. */
+    static final Map<String, String> FREQUENCIES = Map.of("1", "One time", "10", "Weekly", "2", "Monthly");
 
     private static volatile MoneyMovement current;
     private final StandinServer server;
@@ -105,6 +109,20 @@ public final class MoneyMovement {
                 Map link = (Map) o;
                 links.computeIfAbsent(String.valueOf(link.get("user")).toLowerCase(Locale.ROOT), k -> new ArrayList<>())
                         .add(link);
+            }
+        if (config.get("history") instanceof List)
+            for (Object o : (List) config.get("history")) {
+                Map past = (Map) o;
+                Map<String, Object> transfer = new LinkedHashMap<>();
+                transfer.put("user", past.get("user"));
+                transfer.put("xferKey", "TR" + ids.incrementAndGet());
+                transfer.put("from", past.get("from"));
+                transfer.put("to", past.get("to"));
+                transfer.put("amount", amount(past.get("amount"), "0"));
+                transfer.put("frequency", FREQUENCIES.get("1"));
+                transfer.put("date", LocalDate.now().minusDays(((Number) past.get("daysAgo")).longValue()));
+                transfer.put("status", COMPLETED);
+                transfers.add(transfer);
             }
     }
 
@@ -315,7 +333,8 @@ public final class MoneyMovement {
             accounts.put(a.code, m);
         }
         for (Map link : links.getOrDefault(loginId.toLowerCase(Locale.ROOT), Collections.emptyList()))
-            accounts.put((String) link.get("key"), account((String) link.get("key"), (String) link.get("number"), 2,
+            accounts.put((String) link.get("key"), account((String) link.get("key"), (String) link.get("number"),
+                    link.get("acctType") == null ? 2 : ((Number) link.get("acctType")).intValue(),
                     (String) link.get("nickname")));
         return accounts;
     }
@@ -410,7 +429,8 @@ public final class MoneyMovement {
             return rejected("The amount is over the " + (deposit ? "deposit" : "withdrawal") + " limit of " + money(max) + ".");
         LocalDate date = businessDay(request.get("rqstXferDateFormatted") == null ? LocalDate.now().plusDays(1)
                 : LocalDate.parse((String) request.get("rqstXferDateFormatted"), DATE));
-        String frequency = String.valueOf(request.get("cashrRqstFreqCd"));
+        String code = String.valueOf(request.get("cashrRqstFreqCd"));
+        String frequency = FREQUENCIES.getOrDefault(code, code);
         Map<String, Object> transfer = new LinkedHashMap<>();
         transfer.put("user", loginId);
         transfer.put("xferKey", "TR" + ids.incrementAndGet());
@@ -480,6 +500,7 @@ public final class MoneyMovement {
             m.put("toAccount", side(accounts, (String) t.get("to")));
             m.put("status", t.get("status"));
             m.put("amount", money((BigDecimal) t.get("amount")));
+            m.put("frequency", t.get("frequency"));
             m.put("transactionType", "ACH");
             m.put("eligAction", (Integer) t.get("status") == PENDING ? "CANCEL_ONLY" : "NONE");
             list.add(m);

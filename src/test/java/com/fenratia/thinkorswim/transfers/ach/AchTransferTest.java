@@ -193,6 +193,9 @@ public class AchTransferTest {
         assertNotNull("amount not on the review", SessionTest.await(() -> withText(review.requireView(), "$250.00")));
         // the review is the second of the transfer's three steps (the indicator pads the count to two places)
         assertEquals("Step 2 of  3", ((TextView) review.requireView().findViewById(R.id.step_indicator_step)).getText().toString());
+        // a one-time transfer's frequency in words
+        assertEquals(ach.getString(R.string.transfers_frequency_one_time), ((TextView) review.requireView()
+                .findViewById(R.id.frequency_row).findViewById(R.id.row_value)).getText().toString());
         review.requireView().findViewById(R.id.submit_button_cash2).performClick();
         // "View transfer" lists it as pending on a new Status tab list
         Fragment before = all(ach.getSupportFragmentManager()).stream()

@@ -565,6 +565,7 @@ class CashStep1ViewModel @Inject constructor(
 			dates = buildDateInfoPair(today),
 			showOnlyAccountPicker = false,
 			frequencyList = frequencyListForPicker(validatePairData, nraKnownAccountItem),
+			showFrequency = frequencyListForPicker(validatePairData, nraKnownAccountItem).isNotEmpty(),
 			frequency = MoveMoneyFrequency.OneTime,
 			bannerMessages = validatePairData?.transfersMessageList.orEmpty(),
 			agreements = serviceResult.agreements,
