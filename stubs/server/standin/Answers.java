@@ -319,6 +319,7 @@ final class Answers {
             to.setNickname(a.nickname);
             to.setTradeable(a.tradeable);
             to.setType(AccountTypeEnum.valueOf(a.type));
+            to.setMigrationTime(a.migrationTime); // Orders › All divides the account's orders at it
             accounts.add(to);
             listed.add(a.code);
             EnumToDecimalMapTO<TOSDecimalFieldEnum> v = new EnumToDecimalMapTO<>();

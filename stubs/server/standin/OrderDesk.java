@@ -2,7 +2,8 @@
  * Stand-in for the trading server's order desk, for local runs and tests only: it is not the real
  * service and holds no real data. What the order part adds to the order ticket of Trading: the
  * fees of the data file ("orderFees"), the check of a sale against what the account holds, and
- * the saved (draft) orders, kept while it runs.
+ * the saved (draft) orders, kept while it runs; the walk-limit order types the data file offers
+ * its users ("walkLimitOrders") and their bounds.
  */
 package standin;
 
@@ -16,6 +17,7 @@ import com.fenvetro.tosmobile.api.OrderEventTO;
 import com.fenvetro.tosmobile.api.OrderEventsRequestTO;
 import com.fenvetro.tosmobile.api.OrderEditorRequestTypeEnum;
 import com.fenvetro.tosmobile.api.OrderLegRequestTO;
+import com.fenvetro.tosmobile.api.WalkLimitTO;
 import com.fenvetro.tosmobile.api.ComplexOrderActionEnum;
 import com.fenvetro.tosmobile.api.ComplexOrderRequestTO;
 import com.fenvetro.tosmobile.api.ComplexOrderResponseTO;
@@ -51,10 +53,13 @@ final class OrderDesk {
     private final double commissionPerOrder;
     private final double sellFeeRate;
     private final double sellFeeMinimum;
+    /** The data file's walk-limit order types, the users offered them, and their bounds ("walkLimitOrders"). */
+    private final Map<?, ?> walkLimit;
 
     OrderDesk(StandinData data, Map<?, ?> root) {
         this.data = data;
         defaults = new OrderDefaults(data, root);
+        walkLimit = root.get("walkLimitOrders") instanceof Map ? (Map<?, ?>) root.get("walkLimitOrders") : Map.of();
         Map<?, ?> fees = root.get("orderFees") instanceof Map ? (Map<?, ?>) root.get("orderFees") : Map.of();
         commissionPerOrder = amount(fees, "commissionPerOrder");
         sellFeeRate = amount(fees, "sellFeeRate");
@@ -71,6 +76,30 @@ final class OrderDesk {
     private static double amount(Map<?, ?> m, String key) {
         Object v = m.get(key);
         return v instanceof Number ? ((Number) v).doubleValue() : 0;
+    }
+
+    /** The order types a ticket offers the user: Trading's, then the walk-limit types if the data file lists the user. */
+    String[] types(StandinData.User user) {
+        List<String> types = new ArrayList<>(List.of(Trading.TYPES));
+        if (listed("users").contains(user.loginId))
+            for (Object type : listed("types"))
+                types.add((String) type);
+        return types.toArray(new String[0]);
+    }
+
+    /** Whether the order type is one of the data file's walk-limit types. */
+    boolean walkLimit(String type) {
+        return listed("types").contains(type);
+    }
+
+    private List<?> listed(String key) {
+        return walkLimit.get(key) instanceof List ? (List<?>) walkLimit.get(key) : List.of();
+    }
+
+    /** The walk-limit bounds of the data file: the time step's (in seconds), the least price step, the walks. */
+    WalkLimitTO walkLimitBounds() {
+        return new WalkLimitTO(Math.round(amount(walkLimit, "minSeconds") * 1000), Math.round(amount(walkLimit, "maxSeconds") * 1000),
+                LongDecimalWide.compose(amount(walkLimit, "minPriceIncrement")), (int) amount(walkLimit, "minWalks"), (int) amount(walkLimit, "maxWalks"));
     }
 
     double commission(int quantity) {
@@ -301,7 +330,8 @@ final class OrderDesk {
         OrderStatusFilterEnum status = (OrderStatusFilterEnum) OrderStatusFilterEnum.registry.get(o.status);
         if (!filter.statusSet.isEmpty() && (status == null || !filter.statusSet.contains(status)))
             return false;
-        OrderTypeFilterEnum type = (OrderTypeFilterEnum) OrderTypeFilterEnum.valuesByName.get(o.type.replace("_", ""));
+        OrderTypeFilterEnum type = (OrderTypeFilterEnum) OrderTypeFilterEnum.valuesByName.getOrDefault(o.type, // WALK_LIMIT as it is
+                OrderTypeFilterEnum.valuesByName.get(o.type.replace("_", "")));
         if (!filter.typeSet.isEmpty() && (type == null || !filter.typeSet.contains(type)))
             return false;
         boolean symbol = filter.symbols.isEmpty();

@@ -59,15 +59,18 @@ public final class StandinData {
         public final String type;
         /** Balance values by TOSDecimalFieldEnum name. */
         public final Map<String, Double> balances;
+        /** When the account migrated (ms), from the data file's {@code migrationDaysAgo}; 0 if it did not. */
+        public final long migrationTime;
 
         Account(String code, String description, String nickname, boolean tradeable, String type,
-                Map<String, Double> balances) {
+                Map<String, Double> balances, long migrationTime) {
             this.code = code;
             this.description = description;
             this.nickname = nickname;
             this.tradeable = tradeable;
             this.type = type;
             this.balances = balances;
+            this.migrationTime = migrationTime;
         }
     }
 
@@ -221,7 +224,8 @@ public final class StandinData {
         for (Object o : list(root.get("accounts"))) {
             Map m = (Map) o;
             Account a = new Account(text(m, "code"), text(m, "description"), text(m, "nickname"),
-                    bool(m.get("tradeable"), true), textOr(m, "type", "REAL"), numbers(m.get("balances")));
+                    bool(m.get("tradeable"), true), textOr(m, "type", "REAL"), numbers(m.get("balances")),
+                    m.get("migrationDaysAgo") == null ? 0 : System.currentTimeMillis() - number(m.get("migrationDaysAgo"), 0) * 86_400_000L);
             accounts.put(a.code, a);
         }
         for (Object o : list(root.get("users"))) {
@@ -461,7 +465,7 @@ public final class StandinData {
                 if (c.matches("\\d{1,18}"))
                     last = Math.max(last, Long.parseLong(c));
             Account a = new Account(String.valueOf(last + 1), text(m, "description"), textOr(m, "nickname", ""),
-                    bool(m.get("tradeable"), true), textOr(m, "type", "DEMO"), numbers(m.get("balances")));
+                    bool(m.get("tradeable"), true), textOr(m, "type", "DEMO"), numbers(m.get("balances")), 0);
             accounts.put(a.code, a);
             codes.add(a.code);
         }

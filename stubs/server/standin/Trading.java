@@ -119,7 +119,7 @@ final class Trading {
         List<Ticket> tickets = new ArrayList<>();
         Map<String, Integer> opened = new LinkedHashMap<>(); // what a first-triggers group's first order buys, which the orders it triggers may sell
         for (OrderEditorRequestTO order : request.getOrders()) {
-            Ticket t = edit(data.orderDesk.defaults.apply(user, order), user.accountCodes);
+            Ticket t = edit(data.orderDesk.defaults.apply(user, order), user.accountCodes, data.orderDesk.types(user));
             t.response.request = order; // the answer names the request the client sent, not the one its defaults and side made
             tickets.add(t);
             response.addOrder(t.response);
@@ -194,7 +194,7 @@ final class Trading {
      * The editor state of one order: choices with the request's selections, prices, description.
      * A ticket that starts from an order of the user's accounts takes that order's values.
      */
-    private Ticket edit(OrderEditorRequestTO request, List<String> accounts) {
+    private Ticket edit(OrderEditorRequestTO request, List<String> accounts, String[] offered) {
         Ticket t = new Ticket();
         OrderEditorResponseTO r = t.response;
         r.request = request;
@@ -234,7 +234,7 @@ final class Trading {
         int shares = Quotes.Option.parse(t.symbol) != null ? 100 : 1;
         // an alert's type is the price it watches, its trigger (kept as the tif) the side it is crossed from
         boolean alert = request.isAlert();
-        String[] types = alert ? AlertDesk.TYPES : TYPES, tifs = alert ? AlertDesk.TRIGGERS : TIFS;
+        String[] types = alert ? AlertDesk.TYPES : offered, tifs = alert ? AlertDesk.TRIGGERS : TIFS;
         String tifName = alert ? request.getTrigger() : request.getTif();
         t.type = request.getType().isEmpty() ? alert ? types[0] : "LIMIT" : request.getType();
         t.tif = tifName.isEmpty() ? tifs[0] : tifName;
@@ -245,6 +245,8 @@ final class Trading {
             r.setError(t.problem, OrderEditorResponseTO.ERROR_LEVEL_ERROR);
         }
         r.types = choices(types, type, true);
+        if (!alert && types.length > TYPES.length) // walk-limit types offered: their bounds
+            r.walkLimitTO = data.orderDesk.walkLimitBounds();
         if (alert)
             r.triggers = AlertDesk.triggers(tif);
         else
@@ -323,7 +325,7 @@ final class Trading {
         return t;
     }
 
-    private static ListWithSelectionTO choices(String[] names, int selected, boolean types) {
+    private ListWithSelectionTO choices(String[] names, int selected, boolean types) {
         ListTO list = new ListTO();
         for (String name : names) {
             if (types) {
@@ -331,6 +333,7 @@ final class Trading {
                 type.setName(name);
                 type.setLimit(name.contains("LIMIT"));
                 type.setStop(name.startsWith("STOP"));
+                type.setWalkLimit(data.orderDesk.walkLimit(name));
                 list.add(type);
             } else {
                 OrderTifTO tif = new OrderTifTO();
@@ -376,7 +379,7 @@ final class Trading {
     /** E.g. "SELL -2 .AAPL280121C200 / BUY +2 .AAPL280218C200 @1.25 LMT DAY". */
     static String describe(String legs, String type, double limit, double stop, String tif) {
         String price = "MARKET".equals(type) ? "MKT"
-                : "LIMIT".equals(type) ? String.format(Locale.ROOT, "@%.2f LMT", limit)
+                : !type.startsWith("STOP") && type.contains("LIMIT") ? String.format(Locale.ROOT, "@%.2f LMT", limit)
                 : "STOP".equals(type) ? String.format(Locale.ROOT, "@%.2f STP", stop)
                 : String.format(Locale.ROOT, "@%.2f STP %.2f LMT", stop, limit);
         return legs + " " + price + " " + tif;
