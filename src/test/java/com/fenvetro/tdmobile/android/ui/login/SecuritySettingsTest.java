@@ -10,7 +10,9 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.dagger.DI;
+import com.fenvetro.tdmobile.model.PlatformDependentModelFactory;
 import com.fenvetro.tdmobile.model.SecurityModel;
+import com.fenvetro.tdmobile.model.settingssync.SettingsSyncModel;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuSettings;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
@@ -78,6 +80,9 @@ public class SecuritySettingsTest {
         SettingsFragment settings = fragment(settings());
         ListPreference autoLock = settings.findPreference(settings.getString(R.string.request_password_timeout_key));
         assertNotNull("no auto-lock item", autoLock);
+        // the user's synced settings in: a change made before their answer is dropped by the sync and then overwritten
+        SettingsSyncModel sync = (SettingsSyncModel) PlatformDependentModelFactory.getInstance().getSettingsSyncFactory().getModel();
+        assertNotNull("settings not synced", SessionTest.await(() -> sync.isSyncing() && !sync.restartNeeded && sync.isUpToDate() ? true : null));
         int chosen = "2".equals(autoLock.getValue()) ? 1 : 2;
         AppSettingsTest.choose(autoLock, String.valueOf(chosen));
         assertEquals(autoLock.getEntries()[chosen].toString(), autoLock.getSummary().toString());

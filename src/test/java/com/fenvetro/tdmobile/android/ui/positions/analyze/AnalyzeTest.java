@@ -59,8 +59,9 @@ public class AnalyzeTest {
         title.performClick();
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.analyze_section).getVisibility());
         AnalyzeViewModel analyze = new ViewModelProvider(main.get()).get(AnalyzeViewModel.class);
-        AnalyzeDataSource data = await(() -> analyze.getData().getValue() != null
-                && !analyze.getData().getValue().getFunctions().isEmpty()
+        // the graph of AAPL (the one checked): until its answer comes, the section may still hold an earlier graph
+        AnalyzeDataSource data = await(() -> analyze.getData().getValue() != null && analyze.getInstrument() != null
+                && "AAPL".equals(analyze.getInstrument().getSymbol()) && !analyze.getData().getValue().getFunctions().isEmpty()
                 && analyze.getData().getValue().getFunctions().get(0).getSize() > 0 ? analyze.getData().getValue() : null);
         assertNotNull("no risk graph", data);
         // 10 shares bought at 150.00: the P/L at each price of the graph, through the mark (190.10)
