@@ -215,6 +215,10 @@ public class PushTest {
         OrderDetailsFragment details = shown(main, OrderDetailsFragment.class);
         assertNotNull("order's symbol not shown: " + OrderDetailsTest.texts(details.requireView()),
                 SessionTest.await(() -> OrderDetailsTest.texts(details.requireView()).contains("MSFT") ? true : null));
+        // its fill, under the fills table: the average price
+        TextView average = details.requireView().findViewById(com.fenvetro.tdmobile.android.R.id.price);
+        assertNotNull("fill not shown: " + average.getText(), SessionTest.await(() -> average.getText().toString().startsWith("@ ")
+                && Math.abs(Double.parseDouble(average.getText().toString().substring(2)) - order.fillPrice) < 0.005 ? true : null));
     }
 
     @Test

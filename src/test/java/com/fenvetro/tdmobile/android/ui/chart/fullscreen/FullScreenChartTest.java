@@ -600,15 +600,19 @@ public class FullScreenChartTest {
         assertEquals(1, current.getStudyCount());
         assertEquals("10", current.getStudy(0).getParameter(0).getValue());
         assertEquals(PlotSettingsData.PLOT_WIDTH.get(PlotSettingsData.PLOT_WIDTH.indexOf(width) + 1), Integer.valueOf(current.getStudyPlot(0, 0).getWidth()));
-        // the chart's plot is the average of the last ten closes
-        ChartDataProvider bars = opened.details.chartHolder.chartDataProvider;
-        assertNotNull("no study values", await(() -> bars.isChartAvailable() && bars.getAllStudyCount() == 1 ? true : null));
-        int last = bars.size() - 1;
-        double sum = 0;
-        for (int i = last - 9; i <= last; i++)
-            sum += bars.getChartData().getClose(i, 0);
-        double average = sum / 10;
-        assertNotNull("not the ten-bar average", await(() -> Math.abs(bars.getStudyWithIndex(0).getPlotValue(0, last, 0, 1) - average) < 0.001 ? true : null));
+        // the chart's plot is the average of the last ten closes, on daily bars (a day's first minutes have fewer than ten)
+        ChartHolder holder = opened.details.chartHolder;
+        holder.timeFramesEditorListener.onTimeFramesEditorResult(new ChartTimeFrame(ChartAggregationPeriodEnum.DAY, ChartRangeEnum.MONTH1));
+        ChartDataProvider bars = holder.chartDataProvider;
+        assertNotNull("no study values", await(() -> bars.isChartAvailable() && bars.getAggregationPeriod() == ChartAggregationPeriodEnum.DAY
+                && bars.getAllStudyCount() == 1 ? true : null));
+        assertNotNull("not the ten-bar average", await(() -> {
+            int last = bars.size() - 1;
+            double sum = 0;
+            for (int i = last - 9; i <= last; i++)
+                sum += bars.getChartData().getClose(i, 0);
+            return Math.abs(bars.getStudyWithIndex(0).getPlotValue(0, last, 0, 1) - sum / 10) < 0.001 ? true : null;
+        }));
     }
 
     @Test
