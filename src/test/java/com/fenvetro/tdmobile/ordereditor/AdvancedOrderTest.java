@@ -157,6 +157,8 @@ public class AdvancedOrderTest {
         // the buy fills at the ask, which triggers the exits; priced above the bid, neither fills, so both work
         OrdersPageFragment working = ordersPage(main, OrdersFragment.WORKING_PAGE_TAG);
         assertNotNull("exits not listed: " + orderRows(working), await(() -> row(working, "NVDA")));
+        android.widget.ImageView mark = row(working, "NVDA").findViewById(R.id.advanced_type); // the group's mark
+        assertTrue("no group mark", mark.getVisibility() == View.VISIBLE && mark.getDrawable() != null);
         List<String> states = Standins.start().data.ordersOf(account).stream()
                 .filter(o -> "FIRST_TRIGGERS_OCO".equals(o.marker) && "NVDA".equals(o.symbol)).map(o -> o.status).collect(Collectors.toList());
         assertEquals(List.of("FILLED", "WORKING", "WORKING"), states);

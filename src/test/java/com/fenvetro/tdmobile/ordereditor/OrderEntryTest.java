@@ -276,6 +276,7 @@ public class OrderEntryTest {
         PhoneSingleOrderFragment editor = shownTicket(main);
         TextView side = editor.requireView().findViewById(R.id.side_switcher).findViewById(R.id.value);
         assertEquals("Sell", side.getText().toString());
+        assertNotNull("no switch icon", ((android.widget.ImageView) editor.requireView().findViewById(R.id.side_switcher).findViewById(R.id.imageView)).getDrawable());
         assertTrue("not a sale: " + editor.getOrder().getQuantity(), editor.getOrder().getQuantity() < 0);
         TextView error = await(() -> {
             TextView v = editor.requireView().findViewById(R.id.order_error_message);
