@@ -330,8 +330,7 @@ final class OrderDesk {
         OrderStatusFilterEnum status = (OrderStatusFilterEnum) OrderStatusFilterEnum.registry.get(o.status);
         if (!filter.statusSet.isEmpty() && (status == null || !filter.statusSet.contains(status)))
             return false;
-        OrderTypeFilterEnum type = (OrderTypeFilterEnum) OrderTypeFilterEnum.valuesByName.getOrDefault(o.type, // WALK_LIMIT as it is
-                OrderTypeFilterEnum.valuesByName.get(o.type.replace("_", "")));
+        OrderTypeFilterEnum type = (OrderTypeFilterEnum) OrderTypeFilterEnum.valuesByName.get(o.type);
         if (!filter.typeSet.isEmpty() && (type == null || !filter.typeSet.contains(type)))
             return false;
         boolean symbol = filter.symbols.isEmpty();

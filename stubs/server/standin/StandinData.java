@@ -129,7 +129,7 @@ public final class StandinData {
         public final String symbol;
         /** Signed: positive buys, negative sells. */
         public final int quantity;
-        /** MARKET, LIMIT, STOP or STOP_LIMIT. */
+        /** MARKET, LIMIT, STOP or STOPLIMIT. */
         public final String type;
         public final double limitPrice;
         public final double stopPrice;

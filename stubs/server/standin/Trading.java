@@ -61,7 +61,7 @@ import java.util.Map;
  */
 final class Trading {
 
-    static final String[] TYPES = {"MARKET", "LIMIT", "STOP", "STOP_LIMIT"};
+    static final String[] TYPES = {"MARKET", "LIMIT", "STOP", "STOPLIMIT"};
     static final String[] TIFS = {"DAY", "GTC"};
 
     private final StandinData data;

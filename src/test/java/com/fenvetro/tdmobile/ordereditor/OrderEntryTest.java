@@ -223,7 +223,7 @@ public class OrderEntryTest {
     }
 
     /**
-     * Job 29 through the rows' drop-downs: the order type row opens its drop-down, and Market picked
+     * Job 29 through the rows' drop-downs: the order type row opens its drop-down (its types in words), and Market picked
      * there is the order's and shows in the row; Review then shows the values the stand-in computed
      * for 7 NVDA at the ask of 130.60, and the account's name.
      */
@@ -239,7 +239,7 @@ public class OrderEntryTest {
         for (int i = 0; i < choices.getAdapter().getCount(); i++)
             names.add(String.valueOf(choices.getAdapter().getItem(i)));
         int market = names.indexOf("Market");
-        assertTrue("no Market among " + names, market >= 0);
+        assertTrue("no Market or Stop limit among " + names, market >= 0 && names.contains("Stop limit"));
         choices.performItemClick(choices.getAdapter().getView(market, null, choices), market, market);
         assertTrue("drop-down not closed", !popup.isShowing());
         TextView value = row.findViewById(R.id.value);
