@@ -2,9 +2,11 @@ package com.fenvetro.tdmobile.android.ui.learningcenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import com.fenvetro.tdmobile.media.MediaChannel;
 import com.fenvetro.tdmobile.media.player.MediaPlayerService;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -69,6 +72,30 @@ public class MediaTest {
         service.withIntent(start).startCommand(0, 1);
         // playing in the background: the service keeps its notification in the foreground
         assertNotNull("no player notification", shadowOf(service.get()).getLastForegroundNotification());
+    }
+
+    @Test
+    public void leavingTheTvPlayerAtOnceTheAppRunsOnPastTheHideOfItsControls() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        TraderTVChannelsFragment channels = PositionsTest.openFromSideMenu(main, SideMenuMedia.INSTANCE, TraderTVChannelsFragment.class);
+        RecyclerView list = channels.requireView().findViewById(R.id.recycler_list);
+        View row = SessionTest.await(() -> list.getChildCount() == 4 ? list.getChildAt(0) : null);
+        assertNotNull("channels not listed", row);
+        row.performClick();
+        Intent full = SessionTest.started(FullScreenPlayerActivity.class);
+        playerService();
+        main.pause();
+        ActivityController<FullScreenPlayerActivity> player = Robolectric.buildActivity(FullScreenPlayerActivity.class, full).setup();
+        main.stop();
+        // back at once, before the player hides its controls (3 s after it opened)
+        player.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(player.get().isFinishing());
+        player.pause();
+        main.restart().resume().postResume();
+        player.stop().destroy();
+        // the hide's time passes: the channels are shown again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue("the channels not shown again", channels.isResumed() && list.getChildCount() == 4);
     }
 
     @Test

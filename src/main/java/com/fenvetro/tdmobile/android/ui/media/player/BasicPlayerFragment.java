@@ -245,8 +245,8 @@ public class BasicPlayerFragment extends GenericFragment {
     mediaPlayerHolder.removePlayerListener(playbackListener);
     mediaPlayerHolder.detachVideoView(playerView);
     mediaPlayerHolder.stopPlaying();
-    // Cleared so the destroyed view is not held; later uses of playerView would fail until
-    // onCreateView runs again.
+    // Cleared so the destroyed view is not held; the pending hide of the controls goes with it.
+    handler.removeCallbacks(hideControlsRunnable);
     playerView = null;
     getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
   }
