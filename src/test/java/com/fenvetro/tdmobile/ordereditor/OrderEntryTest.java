@@ -277,6 +277,7 @@ public class OrderEntryTest {
         TextView side = editor.requireView().findViewById(R.id.side_switcher).findViewById(R.id.value);
         assertEquals("Sell", side.getText().toString());
         assertNotNull("no switch icon", ((android.widget.ImageView) editor.requireView().findViewById(R.id.side_switcher).findViewById(R.id.imageView)).getDrawable());
+        assertEquals("More", ((TextView) editor.requireView().findViewById(R.id.secondary_button)).getText().toString()); // the menu's button
         assertTrue("not a sale: " + editor.getOrder().getQuantity(), editor.getOrder().getQuantity() < 0);
         TextView error = await(() -> {
             TextView v = editor.requireView().findViewById(R.id.order_error_message);
