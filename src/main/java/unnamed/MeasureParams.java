@@ -53,7 +53,11 @@ public class MeasureParams {
         rowHeight = cellSize;
     }
 
+    /** Sizes the cell by the container's largest child: an OcoView's first child is its OCO indicator, smaller than a card. */
     public void measureItem(View child) {
+        for (int i = 0; i < container.getChildCount(); i++)
+            if (child == null || container.getChildAt(i).getMeasuredWidth() > child.getMeasuredWidth())
+                child = container.getChildAt(i);
         measureCell(child);
     }
 
