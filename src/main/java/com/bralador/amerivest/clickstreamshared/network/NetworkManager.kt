@@ -63,6 +63,7 @@ internal class NetworkManager {
         success: (() -> Unit)? = null,
         failure: ((Int?, HashMap<String, String>) -> Unit)? = null
     ) {
+        var connection: HttpURLConnection? = null
         try {
             val url = try {
                 URL(urlEndpoint)
@@ -79,6 +80,7 @@ internal class NetworkManager {
                 return
             }
 
+            connection = urlConnection
             urlConnection.apply {
                 // No response body is read. Only the status code and message are used.
                 doInput = false
@@ -105,12 +107,10 @@ internal class NetworkManager {
                 }
 
                 try {
-                    outputStream.write(postBytes)
+                    outputStream.use { it.write(postBytes) }
                 } catch (e: Exception) {
                     failure?.invoke(null, hashMapOf("error" to "Issue writing to URL"))
                     return
-                } finally {
-                    outputStream.close()
                 }
 
                 // Only 200 counts as success. Other 2xx codes such as 201 or 204 go to failure
@@ -126,6 +126,8 @@ internal class NetworkManager {
             // This catches anything not handled above, such as an I/O error while reading
             // responseCode, and reports it with a null code.
             failure?.invoke(null, hashMapOf("error" to "Unknown error: " + unknown.localizedMessage))
+        } finally {
+            connection?.disconnect()
         }
     }
 }
