@@ -101,8 +101,8 @@ class RDCAccountSelectorSection : Section(R.layout.rdc_account_selector_section,
         }
 
         internal fun updateView(selectedAccount: RDCAccount) {
-            // Unlike bind, a null accountName is not replaced with an empty string here.
-            accountPicker.setText(selectedAccount.accountName + " " + "\t" + " " + selectedAccount.accountIdFormatted)
+            // As in bind, a null accountName is replaced with an empty string here.
+            accountPicker.setText(selectedAccount.accountName.orEmpty() + " " + "\t" + " " + selectedAccount.accountIdFormatted)
             accountPicker.updateAccountType(selectedAccount.accountType)
             selectedAccountText.text = selectedAccount.accountId
             // Reports the pick last, after the row already shows it.
