@@ -30,14 +30,13 @@ class RemoteCheckDepositBannerSection : Section(R.layout.rdc_info_banner_section
         setState(State.LOADED)
     }
     override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
-        // Keeps the last created holder; binding goes to this stored holder rather than the one
-        // passed in.
+        // Keeps the last created holder; binding goes to the holder passed in.
         viewHolder = RemoteCheckDepositViewHolder(view)
         return viewHolder
     }
 
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        viewHolder.bind(bannerViewModel, contentDescriptionText)
+        (holder as RemoteCheckDepositViewHolder).bind(bannerViewModel, contentDescriptionText)
     }
 
     /**
