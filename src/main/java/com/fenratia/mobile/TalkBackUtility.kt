@@ -11,8 +11,8 @@ import android.view.accessibility.AccessibilityManager
  */
 object TalkBackUtility {
     fun talkBackToUser(message: String?, context: Context?) {
-        // A null context still reaches the cast, which then throws instead of returning quietly.
-        val accessibilityManager =  context?.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+        // A null context returns quietly without announcing anything.
+        val accessibilityManager =  context?.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager ?: return
         // Nothing is announced when accessibility is off, so callers can call this
         // unconditionally.
         if (accessibilityManager.isEnabled) {
