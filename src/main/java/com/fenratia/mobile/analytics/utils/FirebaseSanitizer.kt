@@ -96,11 +96,11 @@ object FirebaseSanitizer {
 	fun Map<String, String>.toFirebaseBundle(): Bundle =
 		Bundle().apply {
 			forEach {
-				// Two keys that differ only in punctuation, or only after character 24, become the
+				// Two keys that differ only in punctuation, or only after character 40, become the
 				// same key, and the later entry overwrites the earlier one in the Bundle.
-				val key = it.key.sanitizePropKey()
+				val key = it.key.sanitizeParamKey()
 				// Values are truncated but not sanitized, so any characters are kept.
-				val value = it.value.sanitizePropValue()
+				val value = it.value.sanitizeParamValue()
 				putString(key, value)
 			}
 		}
