@@ -1,6 +1,5 @@
 package com.fenratia.mobile.auth.domain
 
-import android.util.Base64
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
@@ -100,11 +99,11 @@ class AuthTransportProvider constructor(
      */
     private fun buildCertificatePinner(): CertificatePinner? {
         val builder = CertificatePinner.Builder()
-        // Each pair is (host pattern, pin text); the pin text is Base64-encoded and wrapped with a
-        // "sha256/" prefix and a trailing "}" before being added.
+        // Each pair is (host pattern, pin text); the pin text is given a "sha256/" prefix before
+        // being added.
         authComponent.authentication().config().pinList?.let {
             it.forEach { endpoint ->
-                builder.add(endpoint.first, "sha256/" + (String(Base64.encode(endpoint.second.toByteArray(), Base64.NO_WRAP))) + "}")
+                builder.add(endpoint.first, "sha256/" + endpoint.second)
             }
         }
         return if(authComponent.authentication().config().pinList != null &&
