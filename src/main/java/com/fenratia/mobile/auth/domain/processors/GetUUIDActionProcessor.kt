@@ -46,6 +46,7 @@ internal class GetUUIDActionProcessor @Inject constructor(
                                             // error and onErrorReturn then handles.
                                             val id = it.result.data?.get(0)?.id
                                             id?.let {
+                                                retry = 0
                                                 AuthenticationService.Result.LoginWithUUID(id)
                                             }
                                         }
