@@ -14,7 +14,7 @@ class InitializeListener(
     private val userId: String?,
 ) : ObservableFuture.Listener<Boolean, AuthenticationError> {
     override fun onComplete(successful: Boolean?) {
-        // A null or false result is logged as a non-fatal exception, but the steps below still run
+        // A null or false result is logged as a non-fatal exception, and the steps below are skipped
         // in that case.
         if (successful != true) {
             repository.component.analyticsUtils.logNonFatalException(
@@ -25,6 +25,7 @@ class InitializeListener(
                     "successful" to "${successful}",
                 ),
             )
+            return
         }
         repository.component.authentication().analytics().track(InitializeSuccessCount())
         repository.component.authentication().analytics().stopTimer("AuthenticationInit")
