@@ -143,7 +143,7 @@ class TransmitAuthenticationRepository @Inject constructor(
         // The lambdas are evaluated in order and the first non-empty value wins: the system device
         // name, then the lock screen owner text. The winning lambda is read twice, once to test
         // and once to store.
-        listOf<() -> String>(
+        listOf<() -> String?>(
             { Settings.System.getString(application.contentResolver, DEVICE_NAME) },
             { Settings.Secure.getString(application.contentResolver, LOCK_SCREEN_OWNER_INFO) },
         ).forEach {
