@@ -1123,6 +1123,7 @@ class AuthActivity :
 
   private fun showRestartDialog(title: String, message: String, shouldRemember: Boolean = false) {
     if (isFinishing) return
+    var handled = false
     MaterialAlertDialogBuilder(this, R.style.SchwabUIAlertDialog)
       .apply {
         if (title.isNotNullNorEmpty()) {
@@ -1130,14 +1131,16 @@ class AuthActivity :
         }
         setMessage(message)
         positiveButton(getString(R.string.sws_ok)) {
+          handled = true
           if (VerificationApprovalSession.fromPostLogin) {
             finish()
           } else {
             authPublisher.onNext(AuthView.Action.NavigateToLogin(shouldRemember = shouldRemember))
           }
         }
-        // Dismissing the dialog repeats the OK action, so both paths lead to the same place.
+        // Dismissing the dialog without OK runs the same action, so both paths lead to the same place.
         setOnDismissListener {
+          if (handled) return@setOnDismissListener
           if (VerificationApprovalSession.fromPostLogin) {
             finish()
           } else {
@@ -1284,7 +1287,8 @@ class AuthActivity :
     username = intent.getStringExtra(USER_NAME) ?: ""
     userId = intent.getStringExtra(USER_ID) ?: ""
     eat = intent.getStringExtra(EXTERNAL_ACCESS_TOKEN) ?: ""
-    authVerifyCancelText = intent.getStringExtra(AUTH_VERIFY_CANCEL_TEXT) ?: getString(R.string.sws_auth_verify_log_out)
+    authVerifyCancelText = intent.getStringExtra(AUTH_VERIFY_CANCEL_TEXT)?.takeIf { it.isNotEmpty() }
+      ?: getString(R.string.sws_auth_verify_log_out)
 
     // This is a shared flag in AuthUtils, so each new launch overwrites the value for the whole
     // module.
