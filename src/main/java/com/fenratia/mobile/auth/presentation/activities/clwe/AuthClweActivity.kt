@@ -225,11 +225,12 @@ class AuthClweActivity : BaseAuthActivity(), ClweView {
 
         // An empty or missing JWT selects the CLOE flow, which adds one stepper step (3 becomes 4)
         // and starts at the welcome screen; a non-empty JWT selects CLWE and starts at the initial
-        // fragment. This runs on every create, including recreation, so the restored total is
-        // incremented again.
+        // fragment. This runs on every create, including recreation, but the step is added only on
+        // a fresh start, since a restored total already includes it.
         if (intent.getStringExtra(JWT).isNullOrEmpty()) {
             stateManager.updateFlow(TransmitStateManager.Flow.CLOE)
-            binding.authClweStepper.setTotalSteps(++totalSteps)
+            if (savedInstanceState == null) totalSteps++
+            binding.authClweStepper.setTotalSteps(totalSteps)
             setNavigationStart(R.id.clwe_welcome_fragment, intent?.extras)
         } else {
             stateManager.updateFlow(TransmitStateManager.Flow.CLWE)
