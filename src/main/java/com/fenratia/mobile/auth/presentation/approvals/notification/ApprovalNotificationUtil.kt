@@ -8,6 +8,7 @@ import androidx.core.app.NotificationCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.fenratia.mobile.auth.R
 import com.fenratia.mobile.auth.data.reply.AdditionalMobileApproveData
 import com.fenratia.mobile.auth.presentation.AuthActivity
@@ -48,6 +49,9 @@ object ApprovalNotificationUtil {
         return try {
             GsonBuilder().create().fromJson(intent.getStringExtra(ADDITIONAL_FIELDS), AdditionalMobileApproveData::class.java)
         } catch (e: JSONException) {
+            Timber.e("Did not receive expected push payload fields in the intent. Provided intent: %s", intent.toString())
+            null
+        } catch (e: JsonParseException) {
             Timber.e("Did not receive expected push payload fields in the intent. Provided intent: %s", intent.toString())
             null
         }
