@@ -77,6 +77,7 @@ class ApprovalConfirmationFragment : BaseAuthFragment(), ApprovalConfirmationVie
             approvalConfirmationSubhead.visibility = View.GONE
             approvalConfirmationFooter.visibility = View.GONE
             approvalConfirmationPhone.visibility = View.GONE
+            approvalRejectPhoneBtn.visibility = View.GONE
             approvalRejectPasswordLink.visibility = View.GONE
             approvalRejectRecommendation.visibility = View.GONE
             approvalRejectHelpMessage.visibility = View.GONE
