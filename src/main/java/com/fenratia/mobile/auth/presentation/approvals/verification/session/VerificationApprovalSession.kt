@@ -355,10 +355,9 @@ class VerificationApprovalSession(
                 approvalManagementSession.deny(approval)?.addListener(object :
                     ObservableFuture.Listener<Boolean, AuthenticationError> {
                     override fun onComplete(result: Boolean) {
-                        // The first argument is true even though this is a deny, so a logged
-                        // failure here is recorded as an approve failure with the success flag
-                        // attached.
-                        logException(true,null,result)
+                        // An unsuccessful deny result is logged as a deny failure with the
+                        // success flag attached.
+                        if (!result) logException(false,null,result)
                         logEvents.debug.onNext("ApprovalSession approval was declined")
                         component.authentication().analytics().track(object :
                             Count {
@@ -457,9 +456,8 @@ class VerificationApprovalSession(
                 .thenByDescending { it.approval.creationTime }
         ).toMutableList()
         // approvalItem is assigned from the head entry even when it is not pending, so the
-        // fallback branch can still read isRMA from it. If the list is empty, approvalItem stays
-        // unassigned, and reading it in the else branch below throws
-        // UninitializedPropertyAccessException.
+        // fallback branch can still read isRMA from it. If the list is empty, approvalItem may
+        // stay unassigned, and the else branch below then reports isRMA as false.
         mobileApprovalsLocalList.firstOrNull()?.let { approval ->
             approvalItem = translateApprovalTarget(approval)
             // A non-pending head means no pending approval exists at all, because the sort places
@@ -508,7 +506,7 @@ class VerificationApprovalSession(
                 if (!isBackgroundService)
                     if (fromPostLogin) eventPublisher.onNext(AuthenticationService.Result.NoPendingApprovals)
                     else
-                        eventPublisher.onNext(AuthenticationService.Result.ApprovalTimedOut(isRMA = approvalItem.isRMA))
+                        eventPublisher.onNext(AuthenticationService.Result.ApprovalTimedOut(isRMA = this::approvalItem.isInitialized && approvalItem.isRMA))
             }
         }
     }
