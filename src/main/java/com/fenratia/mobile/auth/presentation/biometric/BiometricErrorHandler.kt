@@ -41,8 +41,8 @@ internal class BiometricErrorHandler(context: Context,
         if (error.errorCode == AuthenticationErrorCode.AuthenticatorExternalConfigError) {
             when (error.getPublicSymbolicProperty(AuthenticationErrorProperty.AuthenticatorExternalConfigErrorReason)) {
                 AuthenticationErrorPropertySymbol.AuthenticatorExternalConfigErrorReasonBiometricsNotEnrolled -> {
-                    // Strong biometrics available: the enrolled biometric is too weak for this authenticator
-                    if (BiometricManager.from(context).canAuthenticate(15) == BiometricManager.BIOMETRIC_SUCCESS) {
+                    // Weak biometrics available: the enrolled biometric is too weak for this authenticator
+                    if (BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
                         errorTitle = context.getString(R.string.sws_error_weak_biometric_title)
                         // Retrying the same authenticator cannot succeed until the enrollment
                         // changes, so that option is dropped.
