@@ -30,6 +30,7 @@ class ConfigSectionViewModel internal constructor(view: View) : RecyclerView.Vie
         mAuthenticator = authenticator
         mTitle.text = authenticator.descriptionHeader
         mDescription.text = authenticator.descriptionText
+        mEnabledSwitch.setOnCheckedChangeListener(null)
         mEnabledSwitch.isChecked = authenticator.isRegistered
         // The listener fires on the programmatic isChecked set only if registered before binding;
         // this guard skips callbacks that match the current registration, so only a real user
