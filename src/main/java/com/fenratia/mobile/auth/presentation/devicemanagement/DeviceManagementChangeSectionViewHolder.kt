@@ -41,7 +41,9 @@ class DeviceManagementChangeSectionViewHolder(view: View) :
                 deviceManagementSwitch.visibility = VISIBLE
 
                 // When there are several groups, the last one decides whether the switch is
-                // checked; the status label is only ever made visible here, never hidden.
+                // checked; the status label starts hidden and is shown for the status group.
+                deviceManagementSwitch.isChecked = true
+                deviceNotificationStatus.visibility = GONE
                 device.groups?.forEach {
                     val notificationActivatedSwitch = it.name != "MobileApproveExclusionGroup"
                     deviceManagementSwitch.isChecked = notificationActivatedSwitch
