@@ -51,6 +51,7 @@ class DeviceManagementSession(
      * Gives time then date, for example "3:05 PM 07/14/2023".
      */
     private fun formatDeviceLastAccess(deviceLastAccess: Date?): String {
+        if (deviceLastAccess == null) return ""
         return "${timeAmPmFormat.format(deviceLastAccess)} ${dateFormat.format(deviceLastAccess)}"
     }
 
