@@ -34,9 +34,9 @@ class FCYLFragment : BaseAuthFragment(), FCYLView, View.OnClickListener {
     private val observer = Observer<FCYLView.State>(::render)
 
     override fun render(state: FCYLView.State) {
-        // The button is re-enabled on every state emission, undoing the disable done at submit
-        // once the view model answers.
-        binding.fcylContinueBtn.isEnabled = true
+        // The button stays disabled while a request is in flight and is re-enabled on any other
+        // state emission.
+        binding.fcylContinueBtn.isEnabled = !(state is FCYLView.State.Loading && state.enabled)
 
 
         // Rule labels are rebuilt on each render from integer resources, so the shown limits stay
@@ -238,7 +238,7 @@ class FCYLFragment : BaseAuthFragment(), FCYLView, View.OnClickListener {
                 // Identifier of the action. This will be either the identifier you supplied,
                 // or EditorInfo.IME_NULL if being called due to the enter key being pressed.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    binding.fcylConfirmNewLoginInput.performClick()
+                    binding.fcylConfirmNewLoginInput.requestFocus()
                     return true
                 }
                 // Return true if you have consumed the action, else false.
