@@ -283,9 +283,8 @@ class SymantecEnrollmentFragment : BaseAuthFragment(), EnrollmentView, View.OnCl
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.symantec_enrollment_enroll_continue_btn -> {
-                // The checks below only set the banner and field errors. They never return early,
-                // so the Submit action is sent whatever they find, and the view model gets the
-                // raw, untrimmed text.
+                // The checks below only set the banner and field errors. Submit is sent only when
+                // the values pass them, and the view model gets the raw, untrimmed text.
                 startAnalyticTimer()
                 checkForEmptyInputs()
                 checkSymantecCredentialField()
@@ -294,6 +293,12 @@ class SymantecEnrollmentFragment : BaseAuthFragment(), EnrollmentView, View.OnCl
                 val credentialId = binding.symantecEnrollmentCredentialidInputbox.text.toString()
                 val securityCode =
                     binding.symantecEnrollmentSecuritycodeInputbox.text.toString()
+
+                if (credentialId.isBlank() || credentialId.length > 31 ||
+                    securityCode.isBlank() || securityCode.length < 6 || securityCode.length > 10) {
+                    stopAnalyticTimer()
+                    return
+                }
 
                 publisher.onNext(
                     EnrollmentView.Action.Submit(
