@@ -280,6 +280,7 @@ class ClwePersonalInformationFragment : BaseAuthFragment(), ClwePersonalInformat
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    savedInstanceState?.let { selectedBirthday = it.getLong("selectedBirthday", selectedBirthday) }
     // Scoped to this fragment, so the view model survives configuration changes along with its
     // registered action stream.
     mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(
@@ -287,6 +288,11 @@ class ClwePersonalInformationFragment : BaseAuthFragment(), ClwePersonalInformat
     // Registered once in onCreate, so the single publisher lives as long as the fragment instance,
     // not its view.
     mViewModel.registerActions(actions())
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putLong("selectedBirthday", selectedBirthday)
   }
 
   @SuppressLint("ClickableViewAccessibility")
