@@ -168,7 +168,8 @@ class AccessRecoveryConfirmIdentityFragment : BaseAuthFragment(), AccessRecovery
 
         dialogBinding.inputlayout.hint =
             getString(R.string.sws_security_code_dialog_email_address_hint)
-        dialogBinding.input1.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        dialogBinding.input1.inputType =
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         error?.let { dialogBinding.inputlayout.error = it }
 
         MaterialAlertDialogBuilder(requireContext(), R.style.SchwabUIAlertDialog)
@@ -176,15 +177,15 @@ class AccessRecoveryConfirmIdentityFragment : BaseAuthFragment(), AccessRecovery
             .setMessage(getString(R.string.sws_security_code_email_dialog_description))
             .setView(dialogBinding.root)
             .setPositiveButton(getString(R.string.sws_security_code_send)) { _, _ ->
-                startAnalyticTimer()
-                if (checkEmailValidity(dialogBinding.input1.text.toString()))
+                if (checkEmailValidity(dialogBinding.input1.text.toString())) {
+                    startAnalyticTimer()
                     publisher.onNext(
                         AccessRecoveryConfirmIdentityView.Action.Submit(
                             OtpOptionTypes.EMAIL.type,
                             dialogBinding.input1.text.toString()
                         )
                     )
-                else
+                } else
                     displayEmailMeDialog(getString(R.string.sws_security_code_email_error))
             }
             .setNegativeButton(getString(R.string.sws_security_code_cancel)) { _, _ -> }
