@@ -402,7 +402,7 @@ class OTPFragment: BaseAuthFragment(), OTPView, View.OnClickListener {
 
         //Show error message
         showBannerError(state.errorMessage)
-        if (state.textBoxErrorMessage != null) binding.otpLayout.error =
+        binding.otpLayout.error = if (state.textBoxErrorMessage != null)
           getString(state.textBoxErrorMessage) else getString(R.string.sws_invalid_otp_input_messge)
         binding.otpProgress.visibility = View.GONE
         // The recovery handling runs after the field is cleared and the error is shown, so the
