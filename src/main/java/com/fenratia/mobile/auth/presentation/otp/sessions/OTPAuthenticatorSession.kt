@@ -91,9 +91,8 @@ class OTPAuthenticatorSession constructor(
             OtpChannel.Unknown -> OTPType.SYMANTEC
             null -> OTPType.EMAIL
         }
-        // Uses channel.name, which will throw if channel is null even though the when above maps
-        // null.
-        return OTPDelivery(id, type, target.channel.name, target.description, R.drawable.ic_info_outline_24dp)
+        // Uses channel.name, or an empty name when channel is null.
+        return OTPDelivery(id, type, target.channel?.name.orEmpty(), target.description, R.drawable.ic_info_outline_24dp)
     }
 
     private fun translateOTPTargets(targets: List<OtpTarget>): OTPDeliverys {
