@@ -173,9 +173,9 @@ class PasscodeEntryWidget : RelativeLayout, View.OnClickListener {
         override fun getItemId(position: Int): Long = 0
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-            // A recycled view is returned as is; tag, id and text depend only on position and are
-            // set only when the view is created.
-            val passcodeDigitWidget: PasscodeDigitWidget = if (convertView == null) {
+            // A recycled view is returned as is only when its id matches this position; tag, id and
+            // text depend only on position and are set only when the view is created.
+            val passcodeDigitWidget: PasscodeDigitWidget = if (convertView == null || convertView.id != position + 1) {
                 val passcodeDigitWidget = PasscodeDigitWidget(context)
                 passcodeDigitWidget.id = position + 1
                 passcodeDigitWidget.tag = position + 1
