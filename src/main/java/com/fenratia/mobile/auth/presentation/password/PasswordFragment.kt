@@ -290,6 +290,12 @@ class PasswordFragment : BaseAuthFragment(), View.OnClickListener, PasswordView 
     maskPasswordHandler.removeCallbacks(maskPasswordRunner)
   }
 
+  override fun onDestroyView() {
+    // Detaches the saved footer adapter so it no longer holds this view hierarchy.
+    mFooterRecyclerView.adapter = null
+    super.onDestroyView()
+  }
+
   override fun onResume() {
     super.onResume()
     binding.passwordPasswordId.isFocusableInTouchMode = true
