@@ -123,13 +123,17 @@ internal class AuthVerifyFragment: BaseAuthFragment(), AuthVerifyView {
 
         // Observe results delivered through the current back stack entry
         findNavController().currentBackStackEntry?.let { entry ->
-            entry.savedStateHandle.getLiveData<AuthVerifyView.Action>(AUTH_RESULT).observe(entry) { action ->
+            entry.savedStateHandle.getLiveData<AuthVerifyView.Action?>(AUTH_RESULT).observe(viewLifecycleOwner) { action ->
+                action ?: return@observe
+                entry.savedStateHandle[AUTH_RESULT] = null
                 publisher.onNext(action)
             }
 
             // Results from the authenticator picker are only tracked for analytics and are not
             // forwarded to the view model.
-            entry.savedStateHandle.getLiveData<AuthenticatorID>("select authenticator result").observe(entry) { authenticatorId ->
+            entry.savedStateHandle.getLiveData<AuthenticatorID?>("select authenticator result").observe(viewLifecycleOwner) { authenticatorId ->
+                authenticatorId ?: return@observe
+                entry.savedStateHandle["select authenticator result"] = null
                 component.authentication().analytics().track(AuthenticatorSwitchEvent(authenticatorId))
             }
         }
