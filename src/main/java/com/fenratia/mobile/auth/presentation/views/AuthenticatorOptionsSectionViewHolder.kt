@@ -27,9 +27,9 @@ class AuthenticatorOptionsSectionViewHolder(view: View) : RecyclerView.ViewHolde
             itemView.contentDescription = authenticatorID
         }
 
-        // Null subtext hides the number line; it is never made visible again here, so a reused
-        // holder stays hidden.
+        // Null subtext hides the number line; a non-null subtext makes it visible again.
         subtext?.let {
+            mAuthenticatorNumber.visibility = View.VISIBLE
             mAuthenticatorNumber.text = it
             itemView.contentDescription = subtext
         } ?: run {
@@ -41,10 +41,11 @@ class AuthenticatorOptionsSectionViewHolder(view: View) : RecyclerView.ViewHolde
         }
 
         if (icon != null) {
+            mAuthenticatorIcon.visibility = View.VISIBLE
             mAuthenticatorIcon.setImageResource(icon)
         } else {
-            // INVISIBLE keeps the icon's space so text aligns across rows; a reused holder is not
-            // made visible again here.
+            // INVISIBLE keeps the icon's space so text aligns across rows; a non-null icon makes
+            // it visible again.
             mAuthenticatorIcon.visibility = View.INVISIBLE
         }
 
