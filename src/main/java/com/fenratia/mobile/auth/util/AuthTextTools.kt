@@ -16,7 +16,7 @@ class AuthTextTools {
         filterString: String,
     ): InputFilter =
         InputFilter { source, _, end, dest, dstart, dend ->
-            var result: CharSequence? = dest
+            var result: CharSequence? = dest.subSequence(dstart, dend)
             // The pattern is compiled again on every filter call.
             val regexPattern = Regex(filterString)
             // An empty source is a deletion. Returning null accepts it unchanged.
@@ -26,7 +26,7 @@ class AuthTextTools {
                 var value: CharSequence = source
                 // One trailing space is trimmed before matching, so an input such as
                 // autocomplete's "word " can still pass an anchored pattern.
-                if (source.subSequence(end - 1, end) == " ") {
+                if (source[end - 1] == ' ') {
                     value = source.trimEnd()
                 }
                 if (value.matches(regexPattern)) {
