@@ -107,7 +107,8 @@ class AutoNumberFormatTextWatcher constructor(
 
     private fun roundPastedText(pastedText: String): String {
         return maxPastedInput?.let {
-            val pastedAmount = BigDecimal(pastedText.replace(decimalSeparator, usSymbols.decimalSeparator))
+            val pastedAmount = BigDecimal((if (pastedText.contains(minusSign)) "-" else "") +
+                pastedText.filter { c -> c != minusSign }.replace(decimalSeparator, usSymbols.decimalSeparator))
             val pasteScale = pastedAmount.scale()
             val newScale = kotlin.math.min(pasteScale, maxFractionDigits)
             // Rounds half up to at most maxFractionDigits and caps the magnitude at
