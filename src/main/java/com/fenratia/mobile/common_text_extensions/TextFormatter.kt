@@ -130,7 +130,8 @@ class TextFormatter {
                                 else           -> "$0.00"
                             }
                         }
-                        else                                  -> DecimalFormat("+$###,###,###,##0.00;-$###,###,###,##0.00").format(value)
+                        showSignAlways                        -> DecimalFormat("+$###,###,###,##0.00;-$###,###,###,##0.00").format(value)
+                        else                                  -> DecimalFormat("$###,###,###,##0.00;-$###,###,###,##0.00").format(value)
                     }
                 }
                 else          -> EMPTY_STRING
