@@ -28,7 +28,7 @@ internal fun PdfRenderer.Page.renderAndClose(width: Int) = try {
     render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
     bitmap
 } catch (e: Exception) {
-    close()
+    Unit
 } finally {
     close()
 }
