@@ -173,6 +173,8 @@ class PinchToZoomRecyclerView : RecyclerView {
             // Double tap switches to minZoom when already at maxZoom, and to maxZoom from any
             // other zoom.
             zoomScale = if (zoomScale == maxZoom) minZoom else maxZoom
+            minTranslateX = viewWidth - viewWidth * zoomScale
+            minTranslateY = viewHeight - viewHeight * zoomScale
             invalidate()
             return false
         }
