@@ -17,7 +17,7 @@ fun String.toNetworkResponseBody() = object : NetworkResponseBody {
 	override fun bytes() = this@toNetworkResponseBody.encodeToByteArray()
 	override fun charStream() = this@toNetworkResponseBody.reader()
 	override fun close() { /* NO-OP */ }
-	override fun contentLength() = this@toNetworkResponseBody.length.toLong()
+	override fun contentLength() = this@toNetworkResponseBody.encodeToByteArray().size.toLong()
 	override fun inputStream() = ByteArrayInputStream(this@toNetworkResponseBody.toByteArray())
 	override fun string() = this@toNetworkResponseBody
 }
