@@ -69,8 +69,8 @@ abstract class AbstractActionStateViewModel<ViewAction, ViewState, ServiceAction
 
     override fun registerActions(actions: ObservableSource<ViewAction>) {
         // Each registered source feeds the same subject, so actions from several sources are
-        // merged.
-        actions.subscribe(intentsSubject)
+        // merged. Only actions are passed on; a source ending does not end the shared subject.
+        Observable.wrap(actions).subscribe({ intentsSubject.onNext(it!!) }, { })
     }
 
     override fun state(): LiveData<ViewState> {
