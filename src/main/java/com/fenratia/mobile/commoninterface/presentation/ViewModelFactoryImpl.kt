@@ -9,10 +9,11 @@ class ViewModelFactoryImpl @Inject constructor(private val coordinators: Map<Cla
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(coordinatorClass: Class<T>): T {
-        // An unregistered class gives a null provider, and the cast then fails at runtime instead
+        // An unregistered class gives a null provider, which is rejected here instead
         // of returning null.
         val creator = coordinators[coordinatorClass]
+            ?: throw IllegalArgumentException("Unknown view model class $coordinatorClass")
         @Suppress("UNCHECKED_CAST")
-        return creator?.get() as T
+        return creator.get() as T
     }
 }
