@@ -4,6 +4,6 @@ data class ViewStateSingleEvent<out T>(
     val payload: T
 ) : SingleEvent<T>(payload) {
 
-    // The consumed flag takes part in the hash code, while equality only looks at the payload.
-    override fun hashCode(): Int = (payload?.hashCode() ?: 0) * 31 + isConsumed.hashCode()
+    // The hash code, like equality, only looks at the payload.
+    override fun hashCode(): Int = payload?.hashCode() ?: 0
 }
