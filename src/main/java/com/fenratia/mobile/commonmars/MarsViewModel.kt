@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
@@ -85,7 +86,7 @@ public open class MarsViewModel<ViewAction : Any, ViewState : Any, ServiceAction
         viewModelScope.launch(context = coroutineDispatcherProvider.main) {
             liveData.observeForever(this@MarsViewModel)
         }
-        // This flow is built but never collected, so the logging block never runs.
+        // This flow is collected in viewModelScope, so every state change is logged.
         readOnlyState.onEach { state ->
             Timber.tag("[MARS]").d(
                 """
@@ -95,7 +96,7 @@ public open class MarsViewModel<ViewAction : Any, ViewState : Any, ServiceAction
                     |
                 """.trimMargin()
             )
-        }
+        }.launchIn(viewModelScope)
     }
 
     /**
