@@ -110,10 +110,14 @@ abstract class MarsNavigationViewModel @JvmOverloads constructor(
                     sideEffect(SideEffectNavigation(result.marsRoute))
                     // Every result appends the route being left to marsRoutes and makes the new
                     // route current, so back-stack history only grows. Navigating A to B to C
-                    // leaves marsRoutes [initial, A, B] with C current. NavigateTo.Up is pushed
-                    // the same way, so Up also becomes the current route here and nothing is
-                    // popped.
-                    ViewStateNavigation(viewState.marsRoutes + viewState.marsRoute, result.marsRoute)
+                    // leaves marsRoutes [initial, A, B] with C current. NavigateTo.Up instead pops
+                    // the last earlier route and makes it current; with no earlier route the
+                    // current one is kept.
+                    if (result.marsRoute == NavigateTo.Up) {
+                        ViewStateNavigation(viewState.marsRoutes.dropLast(1), viewState.marsRoutes.lastOrNull() ?: viewState.marsRoute)
+                    } else {
+                        ViewStateNavigation(viewState.marsRoutes + viewState.marsRoute, result.marsRoute)
+                    }
                 }
             }
         }
