@@ -176,9 +176,13 @@ object MarsV2 {
         }
 
         private fun reduce(result: SERVICE_RESULT, index: Int) {
+            val sideEffects = mutableListOf<SIDE_EFFECT>()
             val next = stateReducer.reduce(state = mutableState.value, result = result) { sideEffect ->
+                sideEffects.add(sideEffect)
+            }
+            if (sideEffects.isNotEmpty()) {
                 viewModelScope.launch(dispatcher.default) {
-                    sideEffectSharedFlow.emitWhenSubscribedTo(sideEffect)
+                    sideEffects.forEach { sideEffectSharedFlow.emitWhenSubscribedTo(it) }
                 }
             }
             mutableState.value = if (enableLogs) logAndReturnViewState(index, next) else next
