@@ -85,6 +85,7 @@ open class StandardDropdownAdapter : ArrayAdapter<String> {
         // contains text1.
         val binding = SchwabUiDropdownItemBinding.bind(view)
 
+        binding.text1.contentDescription = null
         getItem(position)?.let {
             getItemContentDescription( it, position)?.let {
                 contentDescription ->
