@@ -18,6 +18,8 @@ fun getAttributeColor(context: Context, attributeId: Int): Int {
     // and getColor throws.
     context.theme.resolveAttribute(attributeId, typedValue, true)
     val colorRes = typedValue.resourceId
+    if (colorRes == 0 && typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT &&
+        typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT) return typedValue.data
     return try {
         ContextCompat.getColor(context, colorRes)
     } catch (e: Resources.NotFoundException) {
