@@ -2,7 +2,6 @@ package com.fenratia.mobile.components.views
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenratia.mobile.components.R
 import com.fenratia.mobile.components.databinding.SchwabUiCardPrimaryViewBinding
@@ -33,8 +32,8 @@ class CardPrimary : ConstraintLayout {
     }
 
     private fun initView(attrs: AttributeSet?, defStyle: Int) {
-        binding = SchwabUiCardPrimaryViewBinding.inflate(LayoutInflater.from(context))
         inflateLayout(attrs, defStyle)
+        binding = SchwabUiCardPrimaryViewBinding.bind(getChildAt(0))
     }
 
     private fun inflateLayout(attrs: AttributeSet?, defStyle: Int) {
