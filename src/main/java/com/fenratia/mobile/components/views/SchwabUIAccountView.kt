@@ -129,6 +129,10 @@ class SchwabUIAccountView : FrameLayout {
 
             accountCashValue.text = accountViewModel.value
 
+            dayChangePercentage.text = ""
+            errorMessage.visibility = GONE
+            errorMessage.text = ""
+
             accountIndicatorColor.setBackgroundColor(
                 themedContext.getColorFromAttr(accountViewModel.accountGroupColor.color)
             )
@@ -139,9 +143,13 @@ class SchwabUIAccountView : FrameLayout {
     }
 
     private fun registerEllipsisCheck(textView: MaterialTextView, preferences: Preferences) = when (!ellipsized) {
-        true -> textView.viewTreeObserver.addOnPreDrawListener {
-            checkEllipsisAndRelayout(textView, preferences)
-        }
+        true -> textView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            override fun onPreDraw(): Boolean {
+                if (!ellipsized) checkEllipsisAndRelayout(textView, preferences)
+                if (ellipsized) textView.viewTreeObserver.removeOnPreDrawListener(this)
+                return true
+            }
+        })
 
         false -> Unit
     }
