@@ -83,7 +83,10 @@ class SchwabUIActionHeaderView : CoordinatorLayout {
         }
 
         when (model.headerUiType) {
-            HeaderUiType.ACTION -> actionText?.visibility = View.VISIBLE
+            HeaderUiType.ACTION -> {
+                actionText?.visibility = View.VISIBLE
+                imageInfo?.visibility = View.GONE
+            }
             HeaderUiType.INFO -> {
                 imageInfo?.visibility = View.VISIBLE
                 imageInfo?.contentDescription = model.infoIconContentDescription
@@ -97,6 +100,8 @@ class SchwabUIActionHeaderView : CoordinatorLayout {
 
         if (model.elevation) {
             headerContainer?.elevation = 4.px
+        } else {
+            headerContainer?.elevation = 0f
         }
 
         if (model.action != null) {
