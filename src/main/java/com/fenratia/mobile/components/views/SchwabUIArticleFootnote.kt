@@ -43,6 +43,7 @@ class SchwabUIArticleFootnote : FrameLayout {
     fun setModel(model: SchwabUIArticleFootnoteViewModel, textMaxLines: Int = MAX_LINES_DEFAULT) {
         // Empty text hides the text view, and maxLines is applied only when text is shown.
         if (model.footnoteText.isNotEmpty()) {
+            binding.footnoteText.visibility = View.VISIBLE
             binding.footnoteText.text = model.footnoteText
             binding.footnoteText.maxLines = textMaxLines
         } else {
