@@ -43,11 +43,14 @@ class SchwabUIArticleView : ConstraintLayout {
         model.setImageAction.invoke(binding.image)
 
         val contentText = model.subtitle
-        // Content is filled and shown only for a non-empty subtitle; otherwise it keeps whatever
-        // it held before.
+        // Content is filled and shown only for a non-empty subtitle; otherwise it is cleared and
+        // hidden.
         if (contentText != null && contentText.isNotEmpty()) {
             binding.content.text = contentText
             binding.content.visibility = View.VISIBLE
+        } else {
+            binding.content.text = ""
+            binding.content.visibility = View.GONE
         }
 
         // The footer starts hidden and only a non-empty author shows it; a date alone fills its
@@ -73,9 +76,9 @@ class SchwabUIArticleView : ConstraintLayout {
             binding.footer.visibility = View.VISIBLE
         }
 
-        // Tests the raw string form, not the stripped one; when it and the date are both empty,
+        // Tests the stripped author string; when it and the date are both empty,
         // the content is hung straight under the title.
-        if (model.authors.toString().isEmpty() && date.isEmpty()) {
+        if (author.isEmpty() && date.isEmpty()) {
             binding.footer.visibility = View.GONE
 
             val constraintSet = ConstraintSet()
