@@ -59,7 +59,7 @@ class SchwabUIBanner : CoordinatorLayout {
      * Initializes the accessibility manager and accessibility event.
      */
     private fun initAccessibility() {
-        val rootView = View.inflate(context, R.layout.schwab_ui_banner_view, this)
+        val rootView: View = this
         accessibilityManager = rootView.getAccessibilityManager()
         // One announcement event is made per view and reused by show and dismiss, with this view
         // as its source.
@@ -143,7 +143,8 @@ class SchwabUIBanner : CoordinatorLayout {
      * Collapse runs either way.
      */
     fun dismiss() {
-        // Each call adds one more entry to the text of the single reused event.
+        // Each call replaces the text of the single reused event.
+        accessibilityEvent?.text?.clear()
         accessibilityEvent?.text?.add(title ?: "Banner Dismissed")
         if (accessibilityManager?.isEnabled == true) {
             accessibilityManager?.sendAccessibilityEvent(accessibilityEvent)
@@ -296,7 +297,7 @@ class SchwabUIBanner : CoordinatorLayout {
         sb.append("Banner ")
         sb.append(model.title)
         sb.append(" ")
-        sb.append(model.body)
+        sb.append(model.body ?: "")
         container.contentDescription = sb.toString()
 
         // With no actions and no body, the icon is centered vertically by pinning it to the
@@ -330,6 +331,7 @@ class SchwabUIBanner : CoordinatorLayout {
      * Same as dismiss, with "Banner Visible" as the fallback, then expands.
      */
     fun show() {
+        accessibilityEvent?.text?.clear()
         accessibilityEvent?.text?.add(title ?: "Banner Visible")
         if (accessibilityManager?.isEnabled == true) {
             accessibilityManager?.sendAccessibilityEvent(accessibilityEvent)
