@@ -11,7 +11,7 @@ import com.fenratia.mobile.components.databinding.SchwabUiChatBubbleLayoutBindin
 class SchwabUIChatBubble : ConstraintLayout {
 
     private var binding = SchwabUiChatBubbleLayoutBinding.inflate(
-            LayoutInflater.from(context)
+            LayoutInflater.from(context), this, true
     )
 
     constructor(context: Context) : super(context)
