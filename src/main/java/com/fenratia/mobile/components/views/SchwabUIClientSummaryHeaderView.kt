@@ -29,10 +29,14 @@ class SchwabUIClientSummaryHeaderView : FrameLayout {
         headerLeft.text = data.text
         headerRight.text = data.subtext
 
-        // Exactly one of the two spacers is hidden per call. INVISIBLE keeps its layout space, so
-        // only its drawing is suppressed.
+        // Exactly one of the two spacers is hidden per call and the other is removed. INVISIBLE
+        // keeps its layout space, so only its drawing is suppressed; GONE takes no space.
         if (data.addOverflowMenuSpace) {
             overflowMenuSpace.visibility = View.INVISIBLE
-        } else headerEndSpacing.visibility = View.INVISIBLE
+            headerEndSpacing.visibility = View.GONE
+        } else {
+            headerEndSpacing.visibility = View.INVISIBLE
+            overflowMenuSpace.visibility = View.GONE
+        }
     }
 }
