@@ -45,7 +45,7 @@ class SchwabUIEducationalCard : ConstraintLayout {
     }
 
     private fun initView(attrs: AttributeSet?, defStyle: Int) {
-        inflate(context, R.layout.schwab_ui_card_educational_view, this)
+        binding = SchwabUiCardEducationalViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     fun description(): String {
