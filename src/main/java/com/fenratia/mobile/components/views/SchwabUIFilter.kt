@@ -9,6 +9,8 @@ import com.fenratia.mobile.components.databinding.SchwabUiFilterBinding
 
 class SchwabUIFilter : CoordinatorLayout {
 
+    private lateinit var binding: SchwabUiFilterBinding
+
     constructor(context: Context) : super(context) {
         initBinding(null, 0)
     }
@@ -22,8 +24,7 @@ class SchwabUIFilter : CoordinatorLayout {
     }
 
     private fun initBinding(attrs: AttributeSet?, defStyle: Int) {
-        // Assigns the file-level binding rather than a member, so the last SchwabUIFilter inflated
-        // replaces it for every instance.
+        // Assigns this instance's own binding, so each SchwabUIFilter keeps its own views.
         binding = SchwabUiFilterBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
@@ -65,8 +66,7 @@ class SchwabUIFilter : CoordinatorLayout {
             onFilterViewClick(model, it)
         }
 
-        // Capturing the current value keeps the clear listener tied to this inflation even if the
-        // file-level binding is reassigned later.
+        // Capturing the current value keeps the clear listener tied to this inflation.
         val clearBinding = binding
         binding.clear.setOnClickListener {
             onClearClick(model, this, clearBinding, it)
@@ -120,8 +120,7 @@ class SchwabUIFilter : CoordinatorLayout {
                 )
             )
 
-            // These lines act on the captured binding, which may differ from the one setModel just
-            // used.
+            // These lines act on the captured binding, the same one setModel just used.
             binding.label.visibility = View.VISIBLE
             binding.clear.visibility = View.GONE
             binding.filter.visibility = View.GONE

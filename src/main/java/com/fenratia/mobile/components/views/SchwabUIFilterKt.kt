@@ -4,5 +4,5 @@ package com.fenratia.mobile.components.views
 
 import com.fenratia.mobile.components.databinding.SchwabUiFilterBinding
 
-// Shared by all SchwabUIFilter instances; set each time one is inflated.
+// Not used by SchwabUIFilter, which keeps a binding of its own per instance.
 lateinit var binding: SchwabUiFilterBinding
