@@ -38,8 +38,8 @@ class SchwabUIHeaderKeylineView: CoordinatorLayout {
 
         primaryText?.text = model?.text
 
-        // This branch cannot run during construction; setModel does not add a click listener, so
-        // taps on the row reach no action.
+        // This branch cannot run during construction; setModel attaches the click listener once a
+        // model with an action is set.
         if (model?.action != null || model?.legacyAction != null) {
             view?.setOnClickListener { onRowClick(this, it) }
         } else {
@@ -51,6 +51,12 @@ class SchwabUIHeaderKeylineView: CoordinatorLayout {
         this.model = model
 
         model.text.also { primaryText?.text = it }
+
+        if (model.action != null || model.legacyAction != null) {
+            setOnClickListener { onRowClick(this, it) }
+        } else {
+            isClickable = false
+        }
 
         // -1 and 0 both hide the underline; any other value is used as the underline color.
         model.dividerColor.takeIf { it != -1 }?.also { color ->
