@@ -48,9 +48,8 @@ class SchwabUIInterrupterMessage : CoordinatorLayout {
     private var accessibilityManager: AccessibilityManager? = null
 
     private fun setupAccessibility() {
-        // Adds a second copy of the same layout to this view; the binding still points at the
-        // first copy.
-        val v = inflate(context, R.layout.schwab_ui_interrupter_message_view, this)
+        // Uses the layout already inflated through the binding.
+        val v = binding.root
         accessibilityManager = getAccessibilityManager(v)
         // The event is prepared once as an announcement sourced from this view.
         accessibilityEvent = AccessibilityEvent.obtain()
@@ -78,13 +77,14 @@ class SchwabUIInterrupterMessage : CoordinatorLayout {
         binding.contentIconView.tag = contentIcon
 
         binding.contentIconView.setImageResource(contentIcon)
-        // The tint is only set, never cleared, so a reused view keeps it after switching away from
-        // IN_PROGRESS.
+        // The tint is applied for IN_PROGRESS and cleared for every other type.
         if (model.messageType == SchwabUIMessageType.IN_PROGRESS) {
             binding.contentIconView.setColorFilter(
                 ContextCompat.getColor(context, R.color.toaInReview),
                 PorterDuff.Mode.SRC_IN
             )
+        } else {
+            binding.contentIconView.clearColorFilter()
         }
     }
 }
