@@ -198,6 +198,8 @@ class SchwabUILargeArticleView : ConstraintLayout {
                 readMoreButton = readMoreButton,
                 maxLines = subtitleModel.maxLines
             )
+        } else {
+            readMoreButton.visibility = View.GONE
         }
     }
 
@@ -266,19 +268,25 @@ class SchwabUILargeArticleView : ConstraintLayout {
                     readMoreButton = binding.readMoreButton
                 )
             }
+        } ?: run {
+            lastSubtitleText = null
+            binding.subtitle.visibility = View.GONE
+            binding.readMoreButton.visibility = View.GONE
         }
 
         model.footnote?.let { footnoteModel ->
             bindFootnotes(binding, footnoteModel, model.footnoteTextMaxLines)
+        } ?: run {
+            binding.footnoteGroup.visibility = View.GONE
         }
 
         // The model's image action runs with the article image as its receiver.
         model.setImageAction(binding.largeArticleImage)
 
-        // A model without an action leaves any click listener set by an earlier bind in place.
+        // A model without an action clears any click listener set by an earlier bind.
         model.action?.let { action ->
             binding.root.setOnClickListener { view -> invokeOnClick(action, view) }
-        }
+        } ?: binding.root.run { setOnClickListener(null); isClickable = false }
     }
 
     @Suppress("UnusedPrivateMember")
