@@ -19,9 +19,8 @@ import com.fenratia.mobile.components.recycler.SectionedRecyclerViewAdapter
  */
 class SchwabUIMediaCenterView : ConstraintLayout {
     constructor(context: Context) : super(context) {
-        // The binding is created before inflateLayout, which inflates the same layout into this
-        // view a second time; binding refers to the first copy and mRecyclerView to whichever
-        // match findViewById returns.
+        // The binding inflates the layout into this view before inflateLayout sets up the
+        // recycler from that same copy.
         binding = SchwabUiMediaCenterViewBinding.inflate(LayoutInflater.from(context), this)
         inflateLayout(null)
     }
@@ -58,7 +57,7 @@ class SchwabUIMediaCenterView : ConstraintLayout {
     }
 
     private fun inflateLayout(attrs: AttributeSet?) {
-        mView = inflate(context, R.layout.schwab_ui_media_center_view, this)
+        mView = binding.root
         mView?.let {
             setupRecyclerView(it)
         }
