@@ -115,7 +115,7 @@ class SchwabUINotificationPanel : CoordinatorLayout {
         // Get the accessibility manager object from the binding root view
         accessibilityManager = getAccessibilityManager(binding.root)
 
-        // One announcement event is created per panel, and show and dismiss reuse it. It is
+        // An announcement event is created here, and show and dismiss each obtain a fresh one. It is
         // sourced from this view so accessibility services link the announcement to the panel.
         accessibilityEvent = AccessibilityEvent.obtain()
         accessibilityEvent?.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
@@ -193,6 +193,8 @@ class SchwabUINotificationPanel : CoordinatorLayout {
     fun dismiss() {
         // The title is announced when one was set. Otherwise a fixed dismissal phrase is used. The
         // event is sent only while accessibility is enabled.
+        accessibilityEvent = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)
+        accessibilityEvent?.setSource(this)
         accessibilityEvent?.text?.add(titleText ?: "Banner Dismissed")
         accessibilityManager?.apply {
             if (isEnabled) {
@@ -636,7 +638,7 @@ class SchwabUINotificationPanel : CoordinatorLayout {
                     connect(
                         R.id.contentIconView,
                         ConstraintSet.TOP,
-                        R.id.contentIconView,
+                        R.id.titleTextView,
                         ConstraintSet.TOP,
                         0
                     )
@@ -669,6 +671,8 @@ class SchwabUINotificationPanel : CoordinatorLayout {
      */
     fun show() {
         // This mirrors dismiss. The announcement is sent before the expand animation starts.
+        accessibilityEvent = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)
+        accessibilityEvent?.setSource(this)
         accessibilityEvent?.text?.add(titleText ?: "Banner Visible")
         accessibilityManager?.apply {
             if (isEnabled) {
