@@ -235,7 +235,7 @@ class SchwabUIOnboardingView : CoordinatorLayout {
 
       // Position is zero-based, so position 0 reads "Page 1 Of N". A null position yields "Page
       // null Of N".
-      if (view.contentDescription == null) {
+      if (view.contentDescription == null && this::mModel.isInitialized) {
         view.contentDescription =
           "Page ${(position?.plus(1))} Of ${(mModel.pageList.size)}"
       }
@@ -342,8 +342,8 @@ class SchwabUIOnboardingView : CoordinatorLayout {
             GRAVITY to gravity,
             FONT to font.ordinal,
           )
-        // A null page leaves page, position and the model unset. onViewCreated then fails when it
-        // reads mModel.
+        // A null page leaves page, position and the model unset. onViewCreated then skips the page
+        // description that reads mModel.
         retainInstance = true
         page?.let {
           this.page = it
