@@ -22,6 +22,8 @@ class SchwabUIPromoStatusBadge : CoordinatorLayout {
      * the NOT_STARTED types apply it.
      */
     private val iconSize: Int = 30
+    private var defaultIconWidth: Int = 0
+    private var defaultIconHeight: Int = 0
 
     /**
      * Every constructor inflates the binding before returning. This lets setModel rely on the
@@ -42,6 +44,8 @@ class SchwabUIPromoStatusBadge : CoordinatorLayout {
     private fun inflateLayout() {
         // Attaching to this view adds the badge layout as a child of this CoordinatorLayout.
         binding = SchwabUiPromotionalBadgeViewBinding.inflate(LayoutInflater.from(context), this, true)
+        defaultIconWidth = binding.badgeIcon.layoutParams.width
+        defaultIconHeight = binding.badgeIcon.layoutParams.height
     }
 
     /**
@@ -50,7 +54,11 @@ class SchwabUIPromoStatusBadge : CoordinatorLayout {
      */
     fun setModel(model: SchwabUIPromoStatusBadgeViewModel) {
         val badgeIcon = binding.badgeIcon
-        // When showIcon is false the icon is set to GONE. No branch here sets it back to VISIBLE.
+        badgeIcon.visibility = View.VISIBLE
+        badgeIcon.layoutParams.width = defaultIconWidth
+        badgeIcon.layoutParams.height = defaultIconHeight
+        badgeIcon.requestLayout()
+        // The icon is reset to VISIBLE and its inflated size first. When showIcon is false it is set to GONE.
         when (model.badgeType) {
             BadgeType.PRIMARY_COMPLETE -> {
                 if (model.showIcon) {
@@ -93,7 +101,7 @@ class SchwabUIPromoStatusBadge : CoordinatorLayout {
             BadgeType.PRIMARY_NOT_STARTED -> {
                 if (model.showIcon) {
                     // Unlike the other icon types, NOT_STARTED also resizes the icon to iconSize
-                    // in both dimensions. This size stays on the view for later setModel calls.
+                    // in both dimensions. Later setModel calls restore the inflated size first.
                     badgeIcon.setImageResource(R.drawable.badge_not_started_icon)
                     // Mutating the existing layoutParams relies on the view already having params
                     // from inflation.
