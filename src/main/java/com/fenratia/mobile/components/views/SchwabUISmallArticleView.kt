@@ -48,20 +48,20 @@ class SchwabUISmallArticleView : ConstraintLayout {
             model.setImageAction.invoke(this)
         }
 
-        // A null badge or footnote leaves that view as it was; nothing here hides it again, so a
-        // reused view keeps an earlier model's badge or footnote.
+        // A null badge or footnote hides that view, so a reused view does not keep an earlier
+        // model's badge or footnote.
         model.badge?.let { badgeVm ->
             promoStatusBadge?.apply {
                 setModel(badgeVm)
                 visibility = View.VISIBLE
             }
-        }
+        } ?: run { promoStatusBadge?.visibility = View.GONE }
         model.footnote?.let { footnoteVm ->
             articleFootnote?.apply {
                 setModel(footnoteVm)
                 visibility = View.VISIBLE
             }
-        }
+        } ?: run { articleFootnote?.visibility = View.GONE }
 
         // Always installs a listener, so the view stays clickable even when action is null.
         setOnClickListener {
