@@ -90,7 +90,7 @@ class SchwabUIStatusHeader : CoordinatorLayout {
                 SchwabUIMessageType.ACTION_RECOMMENDED -> ACTION_RECOMMENDED
             }
 
-        // Stored so show and dismiss can announce the same text that is displayed.
+        // Stored so show can announce the same text that is displayed.
         title = titleToSet
         binding.titleTextView.text = titleToSet
 
@@ -172,10 +172,17 @@ class SchwabUIStatusHeader : CoordinatorLayout {
         }
     }
 
+    private fun obtainAnnouncementEvent(): AccessibilityEvent =
+        AccessibilityEvent.obtain().apply {
+            eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
+            setSource(this@SchwabUIStatusHeader)
+        }
+
     fun show() {
-        // Text is added to the shared event and never cleared, so after show then dismiss the
-        // event holds both entries. Because the title is always set once setModel has run, the
-        // fallback only applies before that call.
+        // A fresh event is used for each announcement, since the platform recycles a sent event.
+        // Because the title is always set once setModel has run, the fallback only applies
+        // before that call.
+        accessibilityEvent = obtainAnnouncementEvent()
         accessibilityEvent?.text?.add(title ?: "Banner Visible")
         accessibilityManager?.let { manager ->
             if (manager.isEnabled) {
@@ -186,8 +193,9 @@ class SchwabUIStatusHeader : CoordinatorLayout {
     }
 
     fun dismiss() {
-        // Adds to the same event that show used, so earlier text is announced again with this one.
-        accessibilityEvent?.text?.add(title ?: "Banner Dismissed")
+        // Uses a fresh event so only the dismissal is announced.
+        accessibilityEvent = obtainAnnouncementEvent()
+        accessibilityEvent?.text?.add("Banner Dismissed")
         accessibilityManager?.let { manager ->
             if (manager.isEnabled) {
                 manager.sendAccessibilityEvent(accessibilityEvent)
