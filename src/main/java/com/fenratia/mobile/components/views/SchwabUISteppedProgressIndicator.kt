@@ -83,9 +83,9 @@ class SchwabUISteppedProgressIndicator : ConstraintLayout {
     }
 
     private fun setNumberOfSteps(numSteps: Int) {
-        // The step count always starts at 1 here; currentStep is not used. With titleText "Step"
+        // The step count uses currentStep, which starts at 1. With titleText "Step"
         // and 4 steps, this gives "Step 1 of 4".
-        stepText = String.format("$titleText %1d of %2d", 1, numSteps)
+        stepText = String.format("%s %d of %d", titleText, currentStep, numSteps)
         binding.stepIndicatorStep.text = stepText
     }
 
@@ -100,7 +100,8 @@ class SchwabUISteppedProgressIndicator : ConstraintLayout {
             // The header comes right before the title with no separator, and the count uses
             // currentStep and totalSteps as last set.
             event.text.add(headerText + String.format(
-                "$titleText %1d of %2d",
+                "%s %d of %d",
+                titleText,
                 currentStep,
                 totalSteps))
 
@@ -180,7 +181,7 @@ class SchwabUISteppedProgressIndicator : ConstraintLayout {
 
         // Step indicator
         currentStep = step
-        stepText = String.format("$titleText %1d of %2d", currentStep, totalSteps)
+        stepText = String.format("%s %d of %d", titleText, currentStep, totalSteps)
         binding.stepIndicatorStep.text = stepText
 
         announceStep()

@@ -191,8 +191,8 @@ public class AchTransferTest {
         fill(ach, "Checking", "Main", "250");
         CashStep2Fragment review = await(ach, CashStep2Fragment.class);
         assertNotNull("amount not on the review", SessionTest.await(() -> withText(review.requireView(), "$250.00")));
-        // the review is the second of the transfer's three steps (the indicator pads the count to two places)
-        assertEquals("Step 2 of  3", ((TextView) review.requireView().findViewById(R.id.step_indicator_step)).getText().toString());
+        // the review is the second of the transfer's three steps
+        assertEquals("Step 2 of 3", ((TextView) review.requireView().findViewById(R.id.step_indicator_step)).getText().toString());
         // a one-time transfer's frequency in words
         assertEquals("One time", ((TextView) review.requireView()
                 .findViewById(R.id.frequency_row).findViewById(R.id.row_value)).getText().toString());
