@@ -104,7 +104,7 @@ class SchwabUIStepperView : ConstraintLayout {
         accessibilityEvent?.text?.add(a11y)
 
         if (accessibilityManager?.isEnabled == true) {
-            accessibilityManager?.sendAccessibilityEvent(accessibilityEvent)
+            accessibilityManager?.sendAccessibilityEvent(AccessibilityEvent.obtain(accessibilityEvent))
         }
     }
 
