@@ -92,6 +92,11 @@ class SchwabUISubheadView : CoordinatorLayout {
 
     fun setModel(model: SchwabUISubheadViewModel) {
         this.model = model
+        if (model.action == null && model.legacyAction == null) {
+            isClickable = false
+        } else {
+            setOnClickListener { onRowClick(this, it) }
+        }
         primaryTextView?.text = model.text
         detailTextView?.text = model.subtext
         bindSubheadText(subHeadPrimaryTextView, model.subHeaderTextPrimary, View.GONE)
