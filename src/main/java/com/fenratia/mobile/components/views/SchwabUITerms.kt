@@ -47,7 +47,7 @@ class SchwabUITerms : CoordinatorLayout {
     fun getView() = binding
 
     fun setCheckedState(checked: Boolean) {
-        mModel.isError = checked
+        mModel.isChecked = checked
     }
 
     /**
@@ -111,7 +111,7 @@ class SchwabUITerms : CoordinatorLayout {
         checkBox.setOnCheckedChangeListener(null)
 
         // Restore checked state
-        if (mModel.isChecked) {
+        if (checkBox.isChecked != mModel.isChecked) {
             checkBox.isChecked = mModel.isChecked
         }
 
