@@ -29,11 +29,12 @@ class SchwabUIToast(context: Context): FrameLayout(context) {
         val textView: TextView = findViewById(R.id.toastMsg)
         val toast = Toast(context)
         toast.view = toastView
-        // Empty text hides the message view instead of showing a blank line; the hidden state is
-        // not undone by a later call.
-        if (data.text.isNotEmpty())
+        // Empty text hides the message view instead of showing a blank line; a later call with
+        // text shows it again.
+        if (data.text.isNotEmpty()) {
             textView.text = data.text
-        else
+            textView.visibility = View.VISIBLE
+        } else
             textView.makeGone()
         // Offset is 40 on the vertical axis and 0 horizontally, whatever gravity is chosen.
         toast.setGravity(data.gravity, 0, 40)
