@@ -28,13 +28,13 @@ import com.fenratia.mobile.components.util.isVisibleOnScreen
  */
 class SchwabUIToolTip(context: Context): FrameLayout(context) {
     /**
-     * The layout is inflated a second time below; the binding and contentView refer to separate
-     * inflated copies attached to this frame.
+     * The layout is inflated once here; contentView refers to the same inflated root as the
+     * binding.
      */
     private val binding: SchwabUiTooltipLayoutBinding = SchwabUiTooltipLayoutBinding.inflate(LayoutInflater.from(context), this)
 
     // Custom popup view
-    private var contentView: View = LayoutInflater.from(context).inflate(R.layout.schwab_ui_tooltip_layout, this, true)
+    private var contentView: View = binding.root
     // Popup window instance
     val popupWindow: PopupWindow
 
