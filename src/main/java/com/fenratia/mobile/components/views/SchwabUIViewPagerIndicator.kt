@@ -39,6 +39,14 @@ open class SchwabUIViewPagerIndicator : LinearLayout {
         override fun onChanged() {
             viewPager?.let { createDots(it) }
         }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            viewPager?.let { createDots(it) }
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            viewPager?.let { createDots(it) }
+        }
     }
 
     /**
