@@ -203,18 +203,18 @@ class SchwabUiOverflowButton : AppCompatImageButton {
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         val action = event?.action
         when (action) {
-            // Consuming ACTION_DOWN here without calling super means the superclass never sees the
-            // gesture, so it does not deliver a click from it.
+            // ACTION_DOWN changes the colour and then passes the event to the superclass, which
+            // tracks the gesture and delivers the click from it.
             MotionEvent.ACTION_DOWN -> {
                 setButtonColor(pressedColor)
-                return true
+                return super.onTouchEvent(event)
             }
 
             // ACTION_CANCEL must also restore the normal colour, or the button stays in its
             // pressed colour after an aborted gesture.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 setButtonColor(normalColor)
-                return true
+                return super.onTouchEvent(event)
             }
         }
         return super.onTouchEvent(event)
