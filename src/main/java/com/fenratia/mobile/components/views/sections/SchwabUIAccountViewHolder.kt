@@ -24,32 +24,37 @@ internal class SchwabUIAccountViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         )
         val accountNickname = itemView.findViewById<TextView>(R.id.text_account_nickname)
 
-        // Null or empty hides the view, but a non-empty value never sets it back to visible; a
-        // recycled holder that once hid the field stays hidden unless the layout resets it.
+        // Null or empty hides the view; a non-empty value shows it again, so a recycled holder
+        // that once hid the field is restored.
         if (accountItem.accountNickname.isNullOrEmpty()) {
             accountNickname.visibility = View.GONE
         } else {
+            accountNickname.visibility = View.VISIBLE
             accountNickname.text = accountItem.accountNickname
         }
 
         val regLine2 = itemView.findViewById<TextView>(R.id.text_account_regline2)
-        // Same one-way hiding as the nickname.
+        // Same hiding and showing as the nickname.
         if (accountItem.regLine2.isNullOrEmpty()) {
             regLine2.visibility = View.GONE
         } else {
+            regLine2.visibility = View.VISIBLE
             regLine2.text = accountItem.regLine2
         }
 
         val regLine3 = itemView.findViewById<TextView>(R.id.text_account_regline3)
-        // Same one-way hiding as the nickname.
+        // Same hiding and showing as the nickname.
         if (accountItem.regLine3.isNullOrEmpty()) {
             regLine3.visibility = View.GONE
         } else {
+            regLine3.visibility = View.VISIBLE
             regLine3.text = accountItem.regLine3
         }
-        // Only ever shows the superscript; false leaves its current visibility unchanged.
+        // Shows the superscript when set and hides it otherwise.
         if (setSuperscript){
             marketValueSuperscript.visibility = View.VISIBLE
+        } else {
+            marketValueSuperscript.visibility = View.GONE
         }
     }
 }
