@@ -10,11 +10,12 @@ class SchwabUIArticleLargeViewHolder(val binding: SchwabUiArticleMediaRowBinding
     fun bind(article: SchwabUIArticleViewModel) {
         article.setImageAction(binding.image)
         binding.commentary.text = article.title
-        // Content is hidden on empty but never made visible again, so a recycled holder keeps it
-        // gone for later rows that have a subtitle.
+        // Content is hidden on empty and shown again otherwise, since holders are recycled
+        // across rows with and without a subtitle.
         if (article.subtitle.isNullOrEmpty()) {
             binding.content.visibility = View.GONE
         } else {
+            binding.content.visibility = View.VISIBLE
             binding.content.text = article.subtitle
         }
         // Authors is typed Any, so its toString is trimmed of list brackets and cut at the first
