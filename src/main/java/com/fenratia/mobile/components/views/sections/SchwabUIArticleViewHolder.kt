@@ -19,11 +19,13 @@ class SchwabUIArticleViewHolder(val binding: SchwabUiArticleSectionRowBinding) :
         model?.setImageAction?.invoke(binding.image)
 
         if (model != null) {
-            // Content is only ever made visible here, never hidden, so with no subtitle it keeps
-            // its layout or recycled state and text.
+            // Content is shown with the subtitle, or cleared and hidden when there is none.
             if (model.subtitle != null && model.subtitle.isNotEmpty()) {
                 contentText.text = model.subtitle
                 contentText.visibility = View.VISIBLE
+            } else {
+                contentText.text = ""
+                contentText.visibility = View.GONE
             }
         }
 
@@ -49,9 +51,8 @@ class SchwabUIArticleViewHolder(val binding: SchwabUiArticleSectionRowBinding) :
                     footerText.visibility = View.VISIBLE
                 }
 
-                // authors is the raw toString, so an empty list gives "[]" and this branch then
-                // never runs; only an empty-string authors value qualifies.
-                if (authors.isEmpty() && model.date.isEmpty()) {
+                // The bracket-stripped author string is checked, so an empty list also qualifies.
+                if (formattedAuthor.isEmpty() && model.date.isEmpty()) {
                     footerText.visibility = View.GONE
                     val constraintSet = ConstraintSet().apply {
                         clone(articleContainer)
