@@ -44,11 +44,9 @@ class SchwabUIEmptyStateSection : Section(
         this.title = model.title
         this.body = model.body
         this.icon = model.icon
-        // A null actionText keeps the previous text, so the button can still appear after a model
-        // without one.
-        model.actionText?.let {
-            this.actionText = it
-        }
+        // A null actionText replaces the previous text, so a model without one carries no button
+        // text.
+        this.actionText = model.actionText
         this.action = model.action
         // Leaves the skeleton state only once a model has been applied.
         this.state = State.LOADED
