@@ -27,6 +27,9 @@ class SchwabUIHeaderSecondarySectionViewHolder(view: View) : RecyclerView.ViewHo
             subHeadSecondaryText.visibility = View.GONE
             subHeadTertiaryText.visibility = View.GONE
         } else {
+            subHeadPrimaryText.visibility = View.VISIBLE
+            subHeadSecondaryText.visibility = View.VISIBLE
+            subHeadTertiaryText.visibility = View.VISIBLE
             subHeadPrimaryText.text = subHeadTextPrimary
             subHeadSecondaryText.text = subHeadTextSecondary
             subHeadTertiaryText.text = subHeaderTextTertiary
