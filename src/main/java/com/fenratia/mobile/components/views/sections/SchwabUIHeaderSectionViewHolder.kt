@@ -21,10 +21,14 @@ class SchwabUIHeaderSectionViewHolder(view: View) : RecyclerView.ViewHolder(view
         if (model.subtext != null){
             detailText.visibility = View.VISIBLE
             detailText.text = model.subtext
+        } else {
+            detailText.visibility = View.GONE
         }
         if (model.elevation){
             // The elevation is four units passed through getPx.
             headerContainer.elevation = getPx(4)
+        } else {
+            headerContainer.elevation = 0f
         }
     }
 }
