@@ -22,7 +22,10 @@ class SchwabUIHeaderTertiarySectionViewHolder(view: View) : RecyclerView.ViewHol
         when(color) {
             -1 -> underline.visibility = View.GONE
             0 -> underline.visibility = View.GONE
-            else -> underline.setBackgroundColor(color)
+            else -> {
+                underline.visibility = View.VISIBLE
+                underline.setBackgroundColor(color)
+            }
         }
 
         if (elevation) {
