@@ -32,6 +32,7 @@ class SchwabUIPromoStatusBadgeSection: Section(R.layout.schwab_ui_promotional_ba
     }
 
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (!::mModel.isInitialized) return
         when (holder) { is SchwabUIPromoStatusBadgeSectionViewHolder -> holder.bind(mModel) }
     }
 
