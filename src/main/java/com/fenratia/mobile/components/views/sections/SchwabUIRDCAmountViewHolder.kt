@@ -72,7 +72,7 @@ class SchwabUIRDCAmountViewHolder(val binding: SchwabUiRdcAmountSectionBinding) 
     })
     // Clears the input when the trailing cancel icon is tapped
     amountEditText.setOnTouchListener { _, event ->
-      if (event.action == MotionEvent.ACTION_UP && event.rawX >= (amountEditText.right - amountEditText.compoundPaddingRight)) {
+      if (event.action == MotionEvent.ACTION_UP && event.x >= (amountEditText.width - amountEditText.compoundPaddingRight)) {
         amountEditText.setText("")
         // Consumes the release so the field's own touch handling does not also run.
         true
