@@ -36,8 +36,8 @@ class SchwabUISingleBannerSection : Section(
 
   override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     // Reads the lateinit model, so setModel must be called before the row binds. Binds through the
-    // last holder created, not the argument.
-    viewHolder.bind(singleNotificationPanelModel)
+    // holder passed in by the adapter.
+    (holder as SchwabUISingleBannerViewHolder).bind(singleNotificationPanelModel)
   }
 
   // Public methods
