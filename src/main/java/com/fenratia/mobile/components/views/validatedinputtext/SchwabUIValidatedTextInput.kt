@@ -174,7 +174,7 @@ class SchwabUIValidatedTextInput : ConstraintLayout {
             validatorTypes[lengthValidator] = "lengthError"
         }
         // All regex slots are reset first, so a slot not filled below stays null and is treated as
-        // met in validate(). Its old message view keeps its text and visibility, though.
+        // met in validate(). Its old message view keeps its text but is hidden below.
         for (i in regexes.indices) {
             regexes[i] = null
         }
@@ -186,6 +186,9 @@ class SchwabUIValidatedTextInput : ConstraintLayout {
             regexes[index] = validator.regex
             addValidator(validator, "regex" + (index+1))
             index++
+        }
+        for (i in index until regexes.size) {
+            errorViews?.get(i + 1)?.let { makeGone(it) }
         }
     }
 
@@ -266,13 +269,13 @@ class SchwabUIValidatedTextInput : ConstraintLayout {
         }
         minLength = typedArray.getInteger(R.styleable.SchwabUIValidatedTextInput_minLength, 0)
         // A minLength of 0 means no length rule, and its message row is hidden. A nonzero
-        // minLength without a message still hides nothing, but adds no validator.
+        // minLength without a message still hides nothing, and its validator has no message.
         if ((minLength != 0)) {
             lengthValidationMessage = typedArray.getString(R.styleable.SchwabUIValidatedTextInput_lengthValidationMessage)
             binding.errorMsg1.text = lengthValidationMessage
-            // The length validator is built with a null regex and is registered only when a
+            // The length validator is built with a null regex and is registered even when no
             // message is supplied.
-            lengthValidationMessage?.let { addValidator(InputValidator(minLength, null, it), "lengthError") }
+            addValidator(InputValidator(minLength, null, lengthValidationMessage), "lengthError")
         } else {
             makeGone(binding.errorMsg1)
         }
@@ -546,14 +549,23 @@ class SchwabUIValidatedTextInput : ConstraintLayout {
     }
 
     /**
-     * The validator map is emptied on detach, so after reattaching validate() checks nothing until
-     * setValidators runs again. The focus listener cleared here is the one on the layout, not on
-     * the edit text.
+     * The validator map is set aside and emptied on detach, and restored on reattach if no
+     * validators were set meanwhile. The focus listener cleared here is the one on the layout,
+     * not on the edit text.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        detachedValidatorTypes = HashMap(validatorTypes)
         validatorTypes.clear()
         binding.validatedTextLayout.setOnFocusChangeListener(null)
+    }
+
+    private var detachedValidatorTypes: HashMap<InputValidator, String>? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        detachedValidatorTypes?.let { if (validatorTypes.isEmpty()) validatorTypes.putAll(it) }
+        detachedValidatorTypes = null
     }
 
     /**
@@ -599,7 +611,7 @@ class SchwabUIValidatedTextInput : ConstraintLayout {
             if (contentDescription != null && contentDescription!!.isNotEmpty()) {
                 val event = AccessibilityEvent.obtain()
                 event.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
-                event.className = event.javaClass.name
+                event.className = this.javaClass.name
                 event.packageName = context.packageName
                 event.text.add(contentDescription)
                 accessibilityManager.sendAccessibilityEvent(event)
