@@ -30,9 +30,11 @@ class DropdownMenuContent(
         // visibility keep their given order.
         items.sortedBy { it.visibility.value }.forEach { item ->
             with(DropdownItemContent(item)) {
-                // Every row only closes the menu here; the item's own onClick is not called from
-                // this row.
-                DropdownMenuItem(onClick = { dismissMenu(state) }) {
+                // Every row closes the menu and then runs the item's own onClick.
+                DropdownMenuItem(onClick = {
+                    dismissMenu(state)
+                    item.onClick()
+                }) {
                     this.renderDropdownItem()
                 }
             }
