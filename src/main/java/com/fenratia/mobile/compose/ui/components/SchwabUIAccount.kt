@@ -429,11 +429,9 @@ object SchwabUIAccount {
                     .clearAndSetSemantics {
                     }
                     .onPlaced {
-                        // Adding variantSpacing back widens the measured column to the room the
-                        // text would have once the end padding is gone in the single row layout.
-                        // Example: a 300 px column with 24 px of end padding gives columnWidth
-                        // 324.
-                        columnWidth = it.size.width + with(density) { variantSpacing.roundToPx() }
+                        // The single row layout keeps the same end padding, so the measured
+                        // column width is the room the text would have there.
+                        columnWidth = it.size.width
                     },
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -463,7 +461,7 @@ object SchwabUIAccount {
             }
         }
         // Switch back to the single row layout once both stacked rows fit beside the trailing content.
-        LaunchedEffect(columnWidth) {
+        LaunchedEffect(columnWidth, firstRowWidth, secondRowWidth) {
             // The trailing icon box is Everest.padding.xLarge wide, so that width is kept free
             // when a check mark or overflow icon is shown.
             val trailingWidth = if (showCheckMark || showMoreMenuIcon) {
@@ -471,10 +469,12 @@ object SchwabUIAccount {
             } else {
                 0
             }
-            // columnWidth stays 0 until the first placement, so the effect never collapses the row
+            // The widths stay 0 until the first placement, so the effect never collapses the row
             // before it has been measured. Strict less-than keeps a row that would exactly fill
             // the width stacked, so the layout does not flip back and forth at the boundary.
-            if (columnWidth > 0 && maxOf(firstRowWidth, secondRowWidth) + trailingWidth < columnWidth) {
+            if (columnWidth > 0 && firstRowWidth > 0 && secondRowWidth > 0 &&
+                maxOf(firstRowWidth, secondRowWidth) + trailingWidth < columnWidth
+            ) {
                 onTextFits()
             }
         }
@@ -588,12 +588,12 @@ object SchwabUIAccount {
         isDisabled: Boolean,
         onWidth: (Int) -> Unit,
     ) {
-        // This is a plain remembered Int, not state, so writes from onPlaced do not cause
-        // recomposition. Both Subhead texts write to it, so it holds whichever width was placed
-        // last.
-        var modifier = remember {
-            0
+        // These are state, so writes from onPlaced cause recomposition. The subtitle and the day
+        // change are measured separately because the single row layout places them side by side.
+        var modifier by remember {
+            mutableStateOf(0)
         }
+        var dayChangeWidth by remember { mutableStateOf(0) }
         data.dayChange?.let {
             if (it.isNotBlank()) {
                 // The sign of the first character picks the gain, loss or unchanged color.
@@ -608,7 +608,7 @@ object SchwabUIAccount {
                 }
                 SchwabUI.text.Subhead(
                     modifier = Modifier.wrapContentSize().onPlaced {
-                        modifier = it.size.width
+                        dayChangeWidth = it.size.width
                     },
                     text = it,
                     color = if (isDisabled) Everest.colors.tokens.textSecondary else textColor,
@@ -625,9 +625,9 @@ object SchwabUIAccount {
             textAlign = TextAlign.Start,
         )
         // The key is read during composition, so onWidth runs only when a later recomposition sees
-        // a new width. It reports the last placed width, not the widest text.
-        LaunchedEffect(modifier) {
-            onWidth(modifier)
+        // a new width. It reports the sum of the subtitle and day change widths.
+        LaunchedEffect(modifier, dayChangeWidth) {
+            onWidth(modifier + dayChangeWidth)
         }
     }
 
@@ -637,12 +637,13 @@ object SchwabUIAccount {
         isDisabled: Boolean,
         onWidth: (Int) -> Unit,
     ) {
-        // This is a plain Int, not state, and it is overwritten by every onPlaced below. With a
-        // value and a superscript present, the reported width is the width of whichever of title,
-        // value row or superscript was placed last.
-        var state = remember {
-            0
+        // These are state, so writes from onPlaced cause recomposition. The reported width is the
+        // title width plus the value row width, which already includes the superscript.
+        var state by remember {
+            mutableStateOf(0)
         }
+        var valueWidth by remember { mutableStateOf(0) }
+        var superScriptWidth by remember { mutableStateOf(0) }
         SchwabUI.text.Body(
             modifier = Modifier
                 .padding(end = Everest.spacing.xxSmall)
@@ -663,7 +664,7 @@ object SchwabUIAccount {
                     .clearAndSetSemantics {
                     }
                     .onPlaced { coordinates ->
-                        state = coordinates.size.width
+                        valueWidth = coordinates.size.width
                     },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
@@ -679,7 +680,7 @@ object SchwabUIAccount {
                         modifier = Modifier
                             .padding(start = Everest.padding.xxxSmall)
                             .onPlaced { coordinates ->
-                                state = coordinates.size.width
+                                superScriptWidth = coordinates.size.width
                             },
                         text = superScript,
                     )
@@ -688,8 +689,8 @@ object SchwabUIAccount {
         }
         // onWidth runs again only when a recomposition reads a different state value, so the
         // parent's width can lag one composition behind.
-        LaunchedEffect(state) {
-            onWidth(state)
+        LaunchedEffect(state, valueWidth, superScriptWidth) {
+            onWidth(state + maxOf(valueWidth, superScriptWidth))
         }
     }
 
