@@ -313,10 +313,12 @@ object SchwabUIAccountPicker {
             } else {
                 Everest.component.tokens.accountPicker.colorTextDigitalAdviceBase
             }
-            // UNSELECTED text ignores isPressed and always uses the base token, while the fallback
-            // branch below still switches to the pressed token.
-            SchwabUIAccountType.UNSELECTED ->
+            // UNSELECTED text and the fallback branch below both switch to the pressed token.
+            SchwabUIAccountType.UNSELECTED -> if (isPressed) {
+                Everest.component.tokens.accountPicker.colorTextUnselectedPressed
+            } else {
                 Everest.component.tokens.accountPicker.colorTextUnselectedBase
+            }
             else -> if (isPressed) {
                 Everest.component.tokens.accountPicker.colorTextUnselectedPressed
             } else {
