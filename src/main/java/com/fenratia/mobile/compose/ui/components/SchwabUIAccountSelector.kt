@@ -103,7 +103,7 @@ object SchwabUIAccountSelector {
                             // accounts of the group, keyed by id and title
                             items(
                                 count = schwabUIAccountGroup.accountList.size,
-                                key = { "${schwabUIAccountGroup.accountList[it].id + schwabUIAccountGroup.accountList[it].title}"},
+                                key = { "$schwabUIAccountGroupIndex:${schwabUIAccountGroup.accountList[it].id + schwabUIAccountGroup.accountList[it].title}"},
                                 contentType = { null },
                             ) { itemIndex ->
 
