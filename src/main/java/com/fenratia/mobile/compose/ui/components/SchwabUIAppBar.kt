@@ -256,7 +256,7 @@ object SchwabUIAppBar {
                     // action view while that view animates in.
                     if (!actionViewVisibleState.targetState) {
                         SchwabUI.text.Headline(
-                            modifier.weight(1f), title, textColor,
+                            Modifier.weight(1f), title, textColor,
                             overflow = TextOverflow.Ellipsis, softWrap = false
                         )
                     }
