@@ -67,27 +67,27 @@ object SchwabUIArticle{
 ) {
     // Toggled by the expandable label. While true, the subtitle's line limit is lifted entirely;
     // while false, it is capped at model.maxLines.
-    var isExpanded: Boolean by remember { mutableStateOf(false) }
+    var isExpanded: Boolean by remember(model) { mutableStateOf(false) }
     // Set from the subtitle's text layout callback, so it is only known after the first layout
     // pass. The expandable label therefore appears one recomposition after the subtitle is first
     // measured as ellipsized.
-    var componentOverflowingFlag: Boolean by remember { mutableStateOf(false) }
+    var componentOverflowingFlag: Boolean by remember(model) { mutableStateOf(false) }
 
     // Lambda to handle the click action
     val onClickExpandableLabel: () -> Unit = {
         isExpanded = !isExpanded
     }
 
-    // Callback to check if the text is overflowing; the flag is only ever raised
+    // Callback to check if the text is overflowing; the collapsed layout raises or clears the flag
     val onTextLayout = { textLayoutResult: TextLayoutResult ->
         if (model != null && textLayoutResult.lineCount > model.maxLines - 1 && textLayoutResult.isLineEllipsized(
             model.maxLines - 1
         )) {
-            // The flag is never cleared, so once the subtitle has overflowed, the Read More/Read
-            // Less label stays visible even after expanding or recomposing with shorter text. When
-            // expanded, maxLines is Int.MAX_VALUE, so the last-line check no longer fires and does
-            // not lower the flag.
+            // Once raised, the flag stays set while expanded: maxLines is Int.MAX_VALUE, so the
+            // last-line check no longer fires and the flag is not lowered.
             componentOverflowingFlag = true
+        } else if (!isExpanded) {
+            componentOverflowingFlag = false
         }
     }
 
@@ -150,6 +150,7 @@ object SchwabUIArticle{
                     color = Everest.component.tokens.buttonTertiary.colorTextBase
                 )
             }
+        }
 
             // Footer section
             FlowRow(
@@ -159,9 +160,8 @@ object SchwabUIArticle{
                 verticalArrangement = Arrangement.spacedBy(Everest.padding.xSmall),
 
             ) {
-                // The footer lives inside the subtitle branch, so footnotes are never drawn when
-                // model is null, even if footnoteModel is set. Each slot is independent; a null
-                // slot is skipped without leaving a gap.
+                // The footer is drawn whether or not a subtitle model is set. Each slot is
+                // independent; a null slot is skipped without leaving a gap.
                 footnoteModel?.firstFootnote?.let {
                     footNoteRow(it,footnoteMaxLines)
                 }
@@ -175,7 +175,6 @@ object SchwabUIArticle{
                     footNoteRow(it,footnoteMaxLines)
                 }
             }
-        }
     }
 }
 
