@@ -79,7 +79,8 @@ object SchwabUIButton {
             interactionSource = interactionSource,
             shape = RoundedCornerShape(Everest.radius.small),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = backgroundColor
+                backgroundColor = backgroundColor,
+                disabledBackgroundColor = backgroundColor
             )
         ) {
             PrimaryButtonContent(
@@ -126,7 +127,8 @@ object SchwabUIButton {
             shape = RoundedCornerShape(Everest.radius.small),
             border = androidx.compose.foundation.BorderStroke(1.dp, Everest.component.tokens.buttonSecondary.colorBorderBase),
             colors = androidx.compose.material.ButtonDefaults.buttonColors(
-                backgroundColor = backgroundColor
+                backgroundColor = backgroundColor,
+                disabledBackgroundColor = backgroundColor
             )
         ) {
             SecondaryButtonContent(
@@ -257,14 +259,12 @@ object SchwabUIButton {
         enabled: Boolean = true,
         action: () -> Unit
     ) {
-        // Collected only for the background color; this source is not passed to the material
-        // button below, so presses on it never set the flag and the background never shows the
-        // pressed color.
+        // Passed to the material button below, so the pressed flag follows real presses on it.
         val interactionSource = remember { MutableInteractionSource() }
         val extendedFabButtonPressed by interactionSource.collectIsPressedAsState()
 
-        // enabled only changes the color here; it is not forwarded, so a disabled button still
-        // calls action when clicked.
+        // The material button has no enabled parameter, so a disabled button ignores clicks in
+        // onClick instead.
         val backgroundColor = if (enabled) {
             if (extendedFabButtonPressed) {
                 Everest.component.tokens.buttonPrimary.colorBackgroundPressed
@@ -276,9 +276,10 @@ object SchwabUIButton {
         }
 
         androidx.compose.material.ExtendedFloatingActionButton(
-            onClick = action,
+            onClick = { if (enabled) action() },
             text = text,
             icon = icon,
+            interactionSource = interactionSource,
             backgroundColor = backgroundColor,
             modifier = modifier
             )
@@ -299,8 +300,8 @@ object SchwabUIButton {
         val interactionSource = remember { MutableInteractionSource() }
         val fabButtonPressed by interactionSource.collectIsPressedAsState()
 
-        // Disabled takes priority over pressed; enabled is not forwarded to the material button,
-        // so clicks still reach action whatever its value.
+        // Disabled takes priority over pressed; the material button has no enabled parameter, so
+        // onClick ignores clicks while disabled.
         val backgroundColor = if (enabled) {
             if (fabButtonPressed) {
                 Everest.component.tokens.buttonPrimary.colorBackgroundPressed
@@ -314,7 +315,7 @@ object SchwabUIButton {
         // The minimum of 48.dp by 48.dp keeps the touch target at least that size even for a small
         // icon.
         androidx.compose.material.FloatingActionButton(
-            onClick = action,
+            onClick = { if (enabled) action() },
             modifier = modifier.sizeIn(
                                 minWidth = 48.dp,
                                 minHeight = 48.dp
@@ -371,7 +372,8 @@ object SchwabUIButton {
             ),
             shape = RoundedCornerShape(Everest.radius.small),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = backgroundColor
+                backgroundColor = backgroundColor,
+                disabledBackgroundColor = backgroundColor
             )
         ) {
             TradeBidAskButtonContent(
@@ -414,7 +416,8 @@ object SchwabUIButton {
             enabled = enabled,
             interactionSource = buyButtonInteractionSource,
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = backgroundColor
+                backgroundColor = backgroundColor,
+                disabledBackgroundColor = backgroundColor
             ),
         )
     }
@@ -452,7 +455,8 @@ object SchwabUIButton {
             enabled = enabled,
             interactionSource = sellButtonInteractionSource,
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = backgroundColor
+                backgroundColor = backgroundColor,
+                disabledBackgroundColor = backgroundColor
             )
         )
     }
