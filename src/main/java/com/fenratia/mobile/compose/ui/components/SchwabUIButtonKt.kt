@@ -95,7 +95,7 @@ fun SortableListButton(
             append(items.joinToString(", "))
         } else if (items.size == 1) {
             append(items[0])
-            when (val iconType = sort?.second) {
+            when (val iconType = sort?.takeIf { it.first == items[0] }?.second) {
                // A sort entry with a null icon counts as not sorted here and is read out as
                // sortable, even when its label matches.
                null -> append(stringResource(R.string.btn_sortable))
@@ -107,9 +107,10 @@ fun SortableListButton(
             items.forEachIndexed { index, item ->
                 append(item)
                 // Only the item whose label equals sort.first gets the sorted suffix; duplicate
-                // labels would each get it. A null icon appends the text "null".
+                // labels would each get it. A null icon leaves out the direction word.
                 if (sort?.first == item) {
-                    append(" " + stringResource(R.string.sorted) + " " + sort.second?.directionText(context))
+                    append(" " + stringResource(R.string.sorted))
+                    sort.second?.let { append(" " + it.directionText(context)) }
                 }
                 if (index < items.size - 1) {
                     append(", ")
@@ -158,7 +159,7 @@ fun SortableListButton(
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .pointerInput(Unit) {
+                        .pointerInput(items, onClick) {
                             detectTapGestures(
                                 onLongPress = {
                                     if (items.size == 1) {
@@ -310,9 +311,8 @@ fun SortableListButton(
                         )
                     }
                     Spacer(modifier = Modifier.width(Everest.spacing.xxSmall))
-                    // The popup arrow uses the icon even if sort.first names another label,
-                    // because only the icon is checked.
-                    sort?.second?.let {
+                    // The popup arrow is shown only when sort.first names the shown label.
+                    sort?.takeIf { it.first == items.firstOrNull() }?.second?.let {
                         Icon(
                             imageVector =
                                 when (it) {
