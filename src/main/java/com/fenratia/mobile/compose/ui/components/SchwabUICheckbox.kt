@@ -23,13 +23,13 @@ object SchwabUICheckbox {
         enabled: Boolean = true,
         onCheckedChange: (Boolean) -> Unit = { }
     ) {
-        // Seeded once from the initial value; later changes of `checked` are not picked up.
-        val checkedState = remember { mutableStateOf(checked) }
+        // Re-seeded from `checked` whenever the caller passes a different value.
+        val checkedState = remember(checked) { mutableStateOf(checked) }
         // The box always draws the local state, so it toggles on tap even when the caller ignores
         // the callback.
         Checkbox(
             checked = checkedState.value,
-            onCheckedChange = remember(onCheckedChange) {
+            onCheckedChange = remember(onCheckedChange, checkedState) {
                 {
                     // The caller is notified before the local state flips, so it sees the new
                     // value first.
