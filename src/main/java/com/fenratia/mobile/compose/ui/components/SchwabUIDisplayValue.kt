@@ -28,16 +28,16 @@ object SchwabUIDisplayValue {
             horizontalAlignment = Alignment.Start,
             modifier = Modifier
                 .semantics(mergeDescendants = true) { }
-                .defaultMinSize(minWidth = when (model.variant) { DisplayValueVariant.PRIMARY -> primaryMinHeight else -> defaultMinHeight } )
+                .defaultMinSize(minHeight = when (model.variant) { DisplayValueVariant.PRIMARY -> primaryMinHeight else -> defaultMinHeight } )
                 .padding(start = Everest.padding.medium, top = Everest.padding.xSmall, end = Everest.padding.medium, bottom = Everest.padding.xSmall)
                 .clearAndSetSemantics{
-                    // The parts are joined with no separator. With supportingValue "+1%", the text
+                    // The parts are joined with single spaces. With supportingValue "+1%", the text
                     // ends in the value followed by " Change +1%". The info phrase appears only
                     // when infoAction is set.
                     contentDescription = if (model.supportingValue == null) {
-                        "${model.label}${if (model.infoAction != null) "additional information about ${model.label} Double tap to activate" else ""}${model.value}"
+                        "${model.label} ${if (model.infoAction != null) "additional information about ${model.label} Double tap to activate " else ""}${model.value}"
                     } else {
-                        "${model.label}${if (model.infoAction != null) "additional information about ${model.label} Double tap to activate" else ""}${model.value} Change ${model.supportingValue}"
+                        "${model.label} ${if (model.infoAction != null) "additional information about ${model.label} Double tap to activate " else ""}${model.value} Change ${model.supportingValue}"
                     }
                 }
                 .background(Everest.colors.tokens.surfaceTransparentBase)
@@ -61,14 +61,14 @@ object SchwabUIDisplayValue {
             horizontalAlignment = Alignment.Start,
             modifier = modifier
                 .semantics(mergeDescendants = true) { }
-                .defaultMinSize(minWidth = when (model.variant) { DisplayValueVariant.PRIMARY -> primaryMinHeight else -> defaultMinHeight })
+                .defaultMinSize(minHeight = when (model.variant) { DisplayValueVariant.PRIMARY -> primaryMinHeight else -> defaultMinHeight })
                 .clearAndSetSemantics {
                     // Must be kept the same as the description in the overload without a modifier,
                     // so both read alike.
                     contentDescription = if (model.supportingValue == null) {
-                        "${model.label}${if (model.infoAction != null) "additional information about ${model.label} Double tap to activate" else ""}${model.value}"
+                        "${model.label} ${if (model.infoAction != null) "additional information about ${model.label} Double tap to activate " else ""}${model.value}"
                     } else {
-                        "${model.label}${if (model.infoAction != null) "additional information about ${model.label} Double tap to activate" else ""}${model.value} Change ${model.supportingValue}"
+                        "${model.label} ${if (model.infoAction != null) "additional information about ${model.label} Double tap to activate " else ""}${model.value} Change ${model.supportingValue}"
                     }
                 }
                 .background(Everest.colors.tokens.surfaceTransparentBase)
