@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -149,11 +150,12 @@ fun labelRow(model: SchwabUIDisplayValueViewModel) {
                     ColorFilter.tint(color)
                 },
                 modifier = Modifier
+                    .sizeIn(minWidth = 48.dp, minHeight = 48.dp)
                     .clickable(onClick = {
                         model.infoAction.invoke()
                     })
+                    .wrapContentSize()
                     .size(Everest.iconography.medium)
-                    .sizeIn(minWidth = 48.dp, minHeight = 48.dp)
             )
         }
     }
