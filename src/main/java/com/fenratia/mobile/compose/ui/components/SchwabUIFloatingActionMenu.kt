@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -69,11 +70,11 @@ object SchwabUIFloatingActionMenu {
 
         // The click handler sits on the animated container, so the whole row including the label
         // responds; clearAndSetSemantics drops the label and inner button from accessibility,
-        // leaving the item with no spoken description of its own.
+        // and sets the label as the item's own spoken description.
         AnimatedVisibility(
             visible = visible,
             modifier = modifier.clickable(onClick = onClick)
-                .clearAndSetSemantics {},
+                .clearAndSetSemantics { contentDescription = label },
             enter = (
                     fadeIn() +
                             slideInVertically(initialOffsetY = { it })
@@ -93,9 +94,9 @@ object SchwabUIFloatingActionMenu {
                     label
                 )
 
-                // The whole item is clickable, so the inner button does nothing on its own
+                // The whole item is clickable, and the inner button runs the same handler
                 CoreFloatingActionButton(
-                    onClick = {},
+                    onClick = onClick,
                     size = dimensionResource(R.dimen.button_height_default),
                     icon = icon
                 )
