@@ -177,8 +177,8 @@ fun SchwabUISubHead(
         modifier: Modifier = Modifier,
         leadingImage: @Composable () -> Unit,
 ) {
-  // The spacing only separates the header from the description below it. The same modifier is also
-  // passed to the inner Header.
+  // The spacing only separates the header from the description below it. The modifier applies only
+  // to the outer column.
   Column(
           modifier = modifier,
           verticalArrangement = Arrangement.spacedBy(Everest.spacing.xxSmall)
@@ -188,7 +188,7 @@ fun SchwabUISubHead(
     Header(
             theme = SchwabUIHeaderDefaults.Subhead(),
             title = sectionTitle,
-            modifier = modifier,
+            modifier = Modifier,
             inlineImage = leadingImage,
             testTag = "SchwabUISubHeader",
     )
