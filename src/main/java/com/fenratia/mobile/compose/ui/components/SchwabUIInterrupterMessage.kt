@@ -115,7 +115,7 @@ fun InterrupterMessagePreview(){
             viewModel = SchwabUIInterrupterViewModel(
                 title = ACTION_NEEDED,
                 body = MESSAGE_BODY,
-                messageType = SchwabUIMessageType.INCOMPLETE_MEDIUM_SEVERE
+                messageType = SchwabUIMessageType.ACTION_NEEDED
             )
         )
 
