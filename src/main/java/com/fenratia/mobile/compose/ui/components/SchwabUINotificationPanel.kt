@@ -133,7 +133,7 @@ object SchwabUINotificationPanel {
         Column(
             modifier = modifier
                 // Background and borders on the root
-                .background(color = backgroundColor)
+                .background(color = backgroundColor, shape = customShape)
                 .border(
                     width = borderWidth,
                     color = borderColor,
