@@ -72,7 +72,10 @@ fun PageAccountSelector(
     // elevation and a null border leave the background color as the only visual change between
     // states.
     Button(
-        onClick = { isMenuOpen.value = !isMenuOpen.value },
+        onClick = {
+            isMenuOpen.value = !isMenuOpen.value
+            action()
+        },
         modifier = modifier.defaultMinSize(minHeight = 32.dp),
         enabled = enabled,
         interactionSource = interactionSource,
@@ -113,9 +116,6 @@ fun PageAccountSelector(
                 contentDescription = "Sample Description",
                 tint = Everest.colors.tokens.iconPrimary
             )
-            if (isMenuOpen.value) {
-                action()
-            }
         }
     }
 
