@@ -39,9 +39,9 @@ object SchwabUIProgressIndicator {
             onDismissRequest = { dismiss() },
             modifier = modifier
         ) {
-            // The caller's modifier is applied to the dialog, the surface and the content column.
-            // Any size or padding it carries therefore takes effect at each of those levels.
-            val surfaceModifier = modifier
+            // The caller's modifier is applied to the dialog only. The surface and the content
+            // column start from a fresh Modifier, so its size or padding takes effect once.
+            val surfaceModifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight()
             Surface(
@@ -51,7 +51,7 @@ object SchwabUIProgressIndicator {
             ) {
                 // The horizontal inset is wider than the vertical one, which keeps the spinner and
                 // label off the surface's rounded edges.
-                val contentModifier = modifier.padding(
+                val contentModifier = Modifier.padding(
                     start = Everest.padding.xxxxLarge,
                     top = Everest.padding.xLarge,
                     end = Everest.padding.xxxxLarge,
