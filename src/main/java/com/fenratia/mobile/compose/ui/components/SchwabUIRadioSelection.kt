@@ -159,7 +159,7 @@ object SchwabUIRadioSelection {
                     for (text in radioOptions) {
                         if (position == RadioButtonPosition.RIGHT) {
                             Row(
-                                modifier = Modifier.padding(
+                                modifier = Modifier.weight(1F).padding(
                                     end = Everest.padding.xSmall,
                                     bottom = Everest.padding.xSmall
                                 ),
