@@ -23,7 +23,7 @@ object SchwabUISteppedProgressIndicator {
     @Composable
     fun SPI(stepText: String, headLine: String, modifier: Modifier= Modifier) {
 
-        Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             SchwabUI.text.Footnote(
                     modifier = Modifier
                             .padding(start = Everest.padding.medium,
@@ -63,7 +63,7 @@ object SchwabUISteppedProgressIndicator {
 
         // Two items: the header, then the caller's content followed by the button row.
         LazyColumn(
-                modifier = Modifier,
+                modifier = modifier,
 
                 horizontalAlignment = Alignment.Start) {
             item {
