@@ -130,10 +130,9 @@ object SchwabUITable {
         // One interaction source per row. The row-level indication on the Column reflects presses
         // from every cell that has no action model of its own.
         val interactionSource = remember { CombinedInteractionSource() }
-        // Remembered without a key, so the row action model is computed once per composition of
-        // this row. A later change for the same row is not picked up until the item leaves
-        // composition.
-        val rowActionModel = remember { rowActionModel(row) }
+        // Remembered with the row index and the lambda as keys, so the row action model is
+        // recomputed whenever either of them changes.
+        val rowActionModel = remember(row, rowActionModel) { rowActionModel(row) }
         Column(
             modifier = modifier
                 .width(IntrinsicSize.Max)
