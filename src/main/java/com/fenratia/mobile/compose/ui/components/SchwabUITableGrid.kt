@@ -231,13 +231,14 @@ object SchwabUITableGrid {
         ) {
             cellContent(row.data)
             // When the cell has no description, its content is left to speak for itself. This node
-            // adds the column title and row label after it, and a null label is announced as the
-            // text "null".
+            // adds the column title and row label after it, and a null label is left out.
             if (cellDescription == null) {
                 // Invisible node that still announces the column title and row label.
                 Box(
                     Modifier
-                        .semantics { contentDescription = "$title, $labelDescription" }
+                        .semantics {
+                            contentDescription = if (labelDescription != null) "$title, $labelDescription" else title
+                        }
                         .size(1.dp)
                         .background(Color.Transparent),
                 )
