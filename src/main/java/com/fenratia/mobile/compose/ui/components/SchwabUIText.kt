@@ -135,7 +135,7 @@ object SchwabUIText {
         // Arguments are passed by position to the annotated overload, so they must keep that
         // overload's parameter order. Reordering parameters there would silently swap same-typed
         // values such as softWrap and noWrap.
-        ButtonText(modifier.background(Color.Transparent), AnnotatedString(text), softWrap, color, decoration, weight, overflow, noWrap, maxLines, letterSpacing, fontSize, onTextLayout ?: {})
+        ButtonText(modifier.background(Color.Transparent), AnnotatedString(text, SpanStyle(fontSize = fontSize)), softWrap, color, decoration, weight, overflow, noWrap, maxLines, letterSpacing, TextUnit.Unspecified, onTextLayout ?: {})
     }
 
     @Composable
@@ -158,7 +158,7 @@ object SchwabUIText {
         // This differs from the overload above only by minLines, placed between maxLines and
         // letterSpacing. Callers passing minLines by name resolve here, and the default
         // onTextLayout differs (ignoreTextLayout18 versus ignoreTextLayout13).
-        ButtonText(modifier.background(Color.Transparent), AnnotatedString(text), softWrap, color, decoration, weight, overflow, noWrap, maxLines, minLines, letterSpacing, fontSize, onTextLayout ?: {})
+        ButtonText(modifier.background(Color.Transparent), AnnotatedString(text, SpanStyle(fontSize = fontSize)), softWrap, color, decoration, weight, overflow, noWrap, maxLines, minLines, letterSpacing, TextUnit.Unspecified, onTextLayout ?: {})
     }
 
     /**
@@ -184,7 +184,7 @@ object SchwabUIText {
     {
         // Caption1 takes the text first, unlike ButtonText, so the forwarded arguments must follow
         // Caption1's own order: AnnotatedString, then modifier, color and textAlign.
-        Caption1(AnnotatedString(text), modifier.background(Color.Transparent), color, textAlign, decoration, weight ?: UnifiedFontWeight.caption1, overflow, softWrap, maxLines, minLines, letterSpacing, fontSize, onTextLayout ?: {})
+        Caption1(AnnotatedString(text, SpanStyle(fontSize = fontSize)), modifier.background(Color.Transparent), color, textAlign, decoration, weight ?: UnifiedFontWeight.caption1, overflow, softWrap, maxLines, minLines, letterSpacing, TextUnit.Unspecified, onTextLayout ?: {})
     }
 
 
@@ -252,7 +252,7 @@ object SchwabUIText {
         // Int.MAX_VALUE, which means no line limit. fontSize defaults to TextUnit.Unspecified, so
         // Compose takes the size from the text style instead of overriding it.
         Caption1(
-            text = AnnotatedString(text = text),
+            text = AnnotatedString(text = text, spanStyle = SpanStyle(fontSize = fontSize)),
             modifier = modifier.background(color = Color.Transparent),
             color = color,
             textAlign = textAlign,
@@ -310,9 +310,10 @@ object SchwabUIText {
         // passing minLines = 3 with maxLines = 2 breaks it. As at 72, wrapping the text in
         // AnnotatedString is what stops this call resolving back to a String overload.
         Caption2(
-            text = AnnotatedString(text = text),
+            text = AnnotatedString(text = text, spanStyle = SpanStyle(fontSize = fontSize)),
             modifier = modifier.background(color = Color.Transparent),
             color = color,
+            align = textAlign,
             decoration = decoration ?: TextDecoration.None,
             weight = weight ?: UnifiedFontWeight.caption2,
             overflow = overflow,
@@ -379,9 +380,10 @@ object SchwabUIText {
         // their defaults are kept in step. The transparent background follows the caller's
         // modifier, as at 72.
         Caption2(
-            text = AnnotatedString(text = text),
+            text = AnnotatedString(text = text, spanStyle = SpanStyle(fontSize = fontSize)),
             modifier = modifier.background(color = Color.Transparent),
             color = color,
+            align = textAlign,
             decoration = decoration ?: TextDecoration.None,
             weight = weight ?: UnifiedFontWeight.caption2,
             overflow = overflow,
@@ -520,6 +522,7 @@ object SchwabUIText {
             modifier = modifier.background(Color.Transparent),
             text = AnnotatedString(text),
             color = color,
+            align = textAlign,
             decoration = decoration ?: TextDecoration.None,
             weight = weight ?: UnifiedFontWeight.headline,
             overflow = overflow,
@@ -556,6 +559,7 @@ object SchwabUIText {
             modifier = modifier.background(Color.Transparent),
             text = AnnotatedString(text),
             color = color,
+            align = textAlign,
             decoration = decoration ?: TextDecoration.None,
             weight = weight ?: UnifiedFontWeight.headline,
             overflow = overflow,
@@ -652,11 +656,11 @@ object SchwabUIText {
     // AnnotatedString overloads on a transparent background.
 
     /**
-     * Plain-text overload that takes minLines. It wraps the string in an AnnotatedString with no
-     * spans, so styling comes only from the parameters, and forwards every argument unchanged to
-     * the AnnotatedString Title1 that takes minLines. maxLines defaults to Int.MAX_VALUE, so text
-     * is never cut by line count unless a caller sets it. The default onTextLayout hands each
-     * layout result to ignoreTextLayout12.
+     * Plain-text overload that takes minLines. It wraps the string in an AnnotatedString whose
+     * only span is fontSize, so styling comes only from the parameters, and forwards every other
+     * argument unchanged to the AnnotatedString Title1 that takes minLines. maxLines defaults to
+     * Int.MAX_VALUE, so text is never cut by line count unless a caller sets it. The default
+     * onTextLayout hands each layout result to ignoreTextLayout12.
      */
     @Composable
     public fun Title1(
@@ -680,7 +684,8 @@ object SchwabUIText {
             color = Color.Transparent
         ),
         text = AnnotatedString(
-            text = text
+            text = text,
+            spanStyle = SpanStyle(fontSize = fontSize)
         ),
         color = color,
         textAlign = textAlign,
@@ -721,7 +726,8 @@ object SchwabUIText {
             color = Color.Transparent
         ),
         text = AnnotatedString(
-            text = text
+            text = text,
+            spanStyle = SpanStyle(fontSize = fontSize)
         ),
         color = color,
         textAlign = textAlign,
