@@ -134,7 +134,7 @@ object SchwabUIValidatorRequirementRow {
                         painter = passingResult, contentDescription = null,
                         modifier = Modifier
                             .size(Everest.iconography.medium)
-                            .background(color = Everest.colors.tokens.textSecondary, shape = CircleShape),
+                            .background(color = iconBackgroundColor, shape = CircleShape),
                         tint = Everest.colors.tokens.textSecondary
                     )
                 } else {
