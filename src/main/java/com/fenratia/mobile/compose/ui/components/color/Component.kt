@@ -61,7 +61,7 @@ class Component(tokens: IComponentTokens, isLight: Boolean, isHero: Boolean) {
     override fun toString(): String {
         return "Colors(" +
                 "tokens=$tokens, " +
-                "isLight=$isLight" +
+                "isLight=$isLight, " +
                 "isHero=$isHero)"
     }
 }
