@@ -79,7 +79,7 @@ class TosDarkNormalBadgeTokens : IBadgeTokensParent() {
     override var colorTextStatusSecondaryInProgress: Color = Color(0xff00b7ff)
     override var colorTextStatusSecondaryMediumSevere: Color = Color(0xfff0a50f)
     override var colorTextStatusSecondaryNotStarted: Color = Color(0xff999999)
-    override var colorTextTabbar: Color = Color(0xff000000)
+    override var colorTextTabbar: Color = Color(0xffffffff)
     /**
      * A 10 dp radius on a 20 x 20 list badge makes it a circle; changing size alone turns it into
      * a rounded square.
