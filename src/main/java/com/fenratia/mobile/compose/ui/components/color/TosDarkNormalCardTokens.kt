@@ -19,16 +19,16 @@ class TosDarkNormalCardTokens: ICardTokensParent () {
    override var colorBorderActive= Color(0xFF0080B2)
    override var colorBorderSelected= Color(0xFF009DDB)
    /**
-    * The accessory icon and the four text colors are opaque black, the same as the shadow base,
-    * and sit on a 0xFF1F1F1F background.
+    * The accessory icon and the four text colors are opaque white, the same as the unselected
+    * indicator, and sit on a 0xFF1F1F1F background.
     */
-   override var colorIconAccessory=Color(0xFF000000)
+   override var colorIconAccessory=Color(0xFFFFFFFF)
    override var colorIconSelectedIndicatorUnselectedBase=Color(0xFFFFFFFF)
    override var colorIconSelectedIndicatorSelectedBase=Color(0xFF009DDB)
-   override var colorTextTitle= Color(0xFF000000)
-   override var colorTextSubtitle= Color(0xFF000000)
-   override var colorTextBody= Color(0xFF000000)
-   override var colorTextCallToAction= Color(0xFF000000)
+   override var colorTextTitle= Color(0xFFFFFFFF)
+   override var colorTextSubtitle= Color(0xFFFFFFFF)
+   override var colorTextBody= Color(0xFFFFFFFF)
+   override var colorTextCallToAction= Color(0xFFFFFFFF)
    /**
     * 0x5C in the alpha byte is 92 of 255, about 36% opacity, so the shadow darkens without hiding
     * what lies beneath it.
