@@ -25,15 +25,15 @@ class TosLightHeroCardTokens : ICardTokensParent() {
     override var colorBorderActive: Color = Color(0xFF0092CC)
     override var colorBorderSelected: Color = Color(0xFF00B7FF)
     /**
-     * Icon and text colors here are opaque black, while the background tokens are near-black.
+     * Icon and text colors here are opaque white, while the background tokens are near-black.
      */
-    override var colorIconAccessory: Color = Color(0xFF000000)
+    override var colorIconAccessory: Color = Color(0xFFFFFFFF)
     override var colorIconSelectedIndicatorUnselectedBase: Color = Color(0xFF999999)
     override var colorIconSelectedIndicatorSelectedBase: Color = Color(0xFF00B7FF)
-    override var colorTextTitle: Color = Color(0xFF000000)
-    override var colorTextSubtitle: Color = Color(0xFF000000)
-    override var colorTextBody: Color = Color(0xFF000000)
-    override var colorTextCallToAction: Color = Color(0xFF000000)
+    override var colorTextTitle: Color = Color(0xFFFFFFFF)
+    override var colorTextSubtitle: Color = Color(0xFFFFFFFF)
+    override var colorTextBody: Color = Color(0xFFFFFFFF)
+    override var colorTextCallToAction: Color = Color(0xFFFFFFFF)
     /**
      * Shadow colors carry alpha 0x5C, which is 92/255, so about 36% opacity over black. The other
      * colors use alpha FF and are fully opaque.
