@@ -29,7 +29,7 @@ class TosLightNormalBadgeTokens : IBadgeTokensParent() {
     override var colorBackgroundPromotionalNew: Color = Color(0xFFd6f5f4)
     override var colorBackgroundPromotionalOverlayBeta: Color = Color(0xFFaf5084)
     override var colorBackgroundPromotionalOverlayNew: Color = Color(0xFF1f7a77)
-    override var colorBackgroundTabbar: Color = Color(0xFF000000)
+    override var colorBackgroundTabbar: Color = Color(0xFFf1f2f4)
     /**
      * The alpha byte 0x1F is 31/255, so the gray is about 12% opaque and the table row shows
      * through.
