@@ -12,7 +12,7 @@ class UnifiedLightNormalChipsTokens: IChipsTokensParent() {
      * Color values are packed ARGB: the top byte is alpha, so 0xFF is fully opaque and 0x29 lets
      * the surface beneath show through.
      */
-    override var colorBackgroundContainer = Color(0xFF000000)
+    override var colorBackgroundContainer = Color(0xFFFFFFFF)
     /**
      * Base, hover and pressed share one RGB and differ only in alpha, so 0x14 for hover is lighter
      * than 0x29 for base, and 0x33 for pressed is the darkest.
