@@ -4,8 +4,7 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.InteractionSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flattenMerge
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.merge
 
 /**
@@ -18,13 +17,12 @@ public class CombinedInteractionSource : InteractionSource {
      */
     private val interactionsState = MutableStateFlow(emptyList<InteractionSource>())
     private val mergedInteractions = interactionsState
-        .map { interactionSources ->
+        .flatMapLatest { interactionSources ->
             val allInteractions = interactionSources.map { it.interactions }
-            // Each new list replaces the merged flow of all sources, and flattenMerge keeps
-            // earlier merged flows collected, so sources already present keep being collected
-            // again after every add.
+            // Each new list replaces the merged flow of all sources, and the earlier merged
+            // flow is cancelled, so every source is collected only once after each add.
             allInteractions.merge()
-        }.flattenMerge()
+        }
 
     public fun add(interactionSource: InteractionSource) {
         val currentSources = interactionsState.value
