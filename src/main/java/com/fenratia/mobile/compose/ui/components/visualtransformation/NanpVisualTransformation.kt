@@ -16,12 +16,17 @@ internal class NanpVisualTransformation(private val pattern: String) : VisualTra
         @Suppress("SameParameterValue") transformedLength: Int
     ) =
         object : OffsetMapping {
-            // Shifts every offset by the total dash count, whatever the cursor position.
+            // Walks the pattern up to the offset-th digit, counting the dashes passed on the way.
             override fun originalToTransformed(offset: Int): Int {
-                var transformedOffset = offset
-                transformedOffset += dashCount
+                var transformedOffset = 0
+                var digitsLeft = offset
+                for (patternChar in pattern) {
+                    if (digitsLeft <= 0) break
+                    if (patternChar != '-') digitsLeft -= 1
+                    transformedOffset += 1
+                }
 
-                return transformedOffset
+                return transformedOffset.coerceAtMost(transformedLength)
             }
 
             override fun transformedToOriginal(offset: Int): Int {
