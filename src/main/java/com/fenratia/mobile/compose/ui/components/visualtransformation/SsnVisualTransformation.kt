@@ -28,7 +28,7 @@ object SsnVisualTransformation : VisualTransformation {
                     }
                 }
                 else -> offset // offset is 0..3
-            }
+            }.coerceAtMost(11)
         }
 
         // original:  012345678
