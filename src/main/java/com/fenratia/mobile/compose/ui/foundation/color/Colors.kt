@@ -60,5 +60,5 @@ class Colors(
     )
 
     override fun toString(): String =
-        "Colors(tokens=$tokens, isLight=$isLight" + "isHero=$isHero)"
+        "Colors(tokens=$tokens, isLight=$isLight, " + "isHero=$isHero)"
 }
