@@ -184,16 +184,16 @@ data class Fonts(
         ButtonText.withFontFamily(defaultFontFamily),
     )
 
-    // TitleLarge takes no part in equality, hashing or the string form.
+    // TitleLarge takes no part in the string form.
     override fun equals(other: Any?): Boolean {
-        // This identity check is a shortcut that skips the ten field comparisons when an instance
+        // This identity check is a shortcut that skips the eleven field comparisons when an instance
         // is compared with itself.
         if (this === other) return true
         // A data class is final, so this type check also rules out subclasses. Only another Fonts
         // instance can be equal.
         if (other !is Fonts) return false
-        // The comparison starts at Title1 and covers the same ten fields that hashCode combines.
-        // Two instances that differ only in TitleLarge compare equal.
+        // The comparison starts at Title1 and covers the same eleven fields that hashCode combines.
+        // TitleLarge is compared last.
         if (Title1 != other.Title1) return false
         if (Title2 != other.Title2) return false
         if (Title3 != other.Title3) return false
@@ -204,6 +204,7 @@ data class Fonts(
         if (Caption1 != other.Caption1) return false
         if (Caption2 != other.Caption2) return false
         if (ButtonText != other.ButtonText) return false
+        if (TitleLarge != other.TitleLarge) return false
         return true
     }
 
@@ -251,6 +252,7 @@ data class Fonts(
         result = 31 * result + Caption1.hashCode()
         result = 31 * result + Caption2.hashCode()
         result = 31 * result + ButtonText.hashCode()
+        result = 31 * result + TitleLarge.hashCode()
         return result
     }
 
