@@ -132,10 +132,10 @@ object TOSDarkHeroColors {
     val colorBackgroundButtonSecondaryDisabled: Color = Color(0x2E808080)
     val colorBackgroundButtonSecondaryStart: Color = Color(0x3D808080)
     val colorBackgroundButtonSecondaryEnd: Color = Color(0x3D808080)
-    val colorBackgroundButtonSellBase: Color = Color(0xD90D17FF)
-    val colorBackgroundButtonSellHover: Color = Color(0xC10B14FF)
+    val colorBackgroundButtonSellBase: Color = Color(0xFFD90D17)
+    val colorBackgroundButtonSellHover: Color = Color(0xFFC10B14)
     val colorBackgroundButtonSellDisabled: Color = Color(0x2E808080)
-    val colorBackgroundButtonSellPressed: Color = Color(0xA90A11FF)
+    val colorBackgroundButtonSellPressed: Color = Color(0xFFA90A11)
     /**
      * Opaque surfaces follow a fixed ladder: 0x1A1A1A base, 0x1F1F1F hover, 0x262626 pressed.
      * Card, chips scroll button, tables cell, tabs, switch track off and colorSurface all repeat
@@ -376,8 +376,8 @@ object TOSDarkHeroColors {
     val colorBorderButtonPrimaryDisabled: Color = Color(0xFFD2D2D2)
     val colorBorderButtonSecondaryBase: Color = Color(0xFF999999)
     val colorBorderButtonSecondaryPressed: Color = Color(0xFFFFFFFF)
-    val colorBorderButtonSellBase: Color = Color(0xD90D17FF)
-    val colorBorderButtonSellPressed: Color = Color(0xA90A11FF)
+    val colorBorderButtonSellBase: Color = Color(0xFFD90D17)
+    val colorBorderButtonSellPressed: Color = Color(0xFFA90A11)
     val colorBorderCard: Color = Color(0xFF333333)
     /**
      * The card border goes 0x333333 by default, 0x0092CC when active and 0x00B7FF when selected.
