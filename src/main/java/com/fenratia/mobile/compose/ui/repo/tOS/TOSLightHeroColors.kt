@@ -128,19 +128,19 @@ object TOSLightHeroColors {
     val colorBackgroundButtonSecondaryStart = Color(0x3D808080)
     val colorBackgroundButtonSecondaryEnd = Color(0x3D808080)
     /**
-     * These literals are read as 0xAARRGGBB like every other value. Here the leading byte 0xC1 is
-     * the alpha, about 76% opacity.
+     * These literals are read as 0xAARRGGBB like every other value. Here the leading byte 0xFF is
+     * the alpha, fully opaque.
      */
-    val colorBackgroundButtonSellBase = Color(0xC10B14FF)
+    val colorBackgroundButtonSellBase = Color(0xFFC10B14)
     /**
-     * Alpha 0xA9 is 169/255, about 66%. Hover is therefore more see-through than base (0xC1).
+     * Hover is the red 0xA90A11, a darker shade than base (0xC10B14).
      */
-    val colorBackgroundButtonSellHover = Color(0xA90A11FF)
+    val colorBackgroundButtonSellHover = Color(0xFFA90A11)
     val colorBackgroundButtonSellDisabled = Color(0x2E808080)
     /**
-     * Alpha 0x91 is 145/255, about 57%, the most translucent of the three sell states.
+     * Pressed is the red 0x91080F, the darkest of the three sell states.
      */
-    val colorBackgroundButtonSellPressed = Color(0x91080FFF)
+    val colorBackgroundButtonSellPressed = Color(0xFF91080F)
     /**
      * Card backgrounds climb one small lightness step per state: base 0x1A1A1A, hover 0x1F1F1F,
      * pressed 0x262626. The same ladder is reused for chips scroll buttons, table cells, switch
@@ -385,8 +385,8 @@ object TOSLightHeroColors {
      * The sell borders use the same literals as the sell backgrounds, so border and fill blend
      * together.
      */
-    val colorBorderButtonSellBase = Color(0xC10B14FF)
-    val colorBorderButtonSellPressed = Color(0x91080FFF)
+    val colorBorderButtonSellBase = Color(0xFFC10B14)
+    val colorBorderButtonSellPressed = Color(0xFF91080F)
     val colorBorderCard = Color(0xFF333333)
     val colorBorderCardActive = Color(0xFF0092CC)
     val colorBorderCardSelected = Color(0xFF00B7FF)
