@@ -227,16 +227,16 @@ object TOSLightNormalColors {
     val colorBackgroundButtonSecondaryEnd: Color = Color(0x1F808080)
 
     // ButtonSellBase
-    val colorBackgroundButtonSellBase: Color = Color(0xC10B14FF)
+    val colorBackgroundButtonSellBase: Color = Color(0xFFC10B14)
 
     // ButtonSellHover
-    val colorBackgroundButtonSellHover: Color = Color(0xA90A11FF)
+    val colorBackgroundButtonSellHover: Color = Color(0xFFA90A11)
 
     // ButtonSellDisabled
     val colorBackgroundButtonSellDisabled: Color = Color(0x14808080)
 
     // ButtonSellPressed
-    val colorBackgroundButtonSellPressed: Color = Color(0x91080FFF)
+    val colorBackgroundButtonSellPressed: Color = Color(0xFF91080F)
 
     // CardBase
     val colorBackgroundCardBase: Color = Color(0xFFFFFFFF)
@@ -752,10 +752,10 @@ object TOSLightNormalColors {
     val colorBorderButtonSecondaryPressed: Color = Color(0xFF000000)
 
     // ButtonSellBase
-    val colorBorderButtonSellBase: Color = Color(0xC10B14FF)
+    val colorBorderButtonSellBase: Color = Color(0xFFC10B14)
 
     // ButtonSellPressed
-    val colorBorderButtonSellPressed: Color = Color(0x91080FFF)
+    val colorBorderButtonSellPressed: Color = Color(0xFF91080F)
 
     // Card
     val colorBorderCard: Color = Color(0xFFCCCCCC)
