@@ -20,9 +20,8 @@ import com.fenratia.mobile.compose.ui.foundation.Everest
 public fun stickyHeaderBackground(state: LazyListState, index: Int): Color {
     val shownColor = Everest.component.tokens.table.colorBackgroundHeader
     val hiddenColor = Everest.colors.tokens.surfaceTransparentBase
-    // Keyed only on state, so a different index passed later keeps the captured one until the
-    // state changes.
-    val background by remember(state) {
+    // Keyed on state and index, so a different index passed later rebuilds the derivation.
+    val background by remember(state, index) {
         // derivedStateOf recomposes callers only when the boolean flips, not on every scroll
         // frame.
         derivedStateOf {
@@ -43,9 +42,8 @@ public fun stickyHeaderBackground(state: LazyListState, index: Int): Color {
 public fun stickyHeaderBackground(state: LazyListState, key: Any): Color {
     val shownColor = Everest.component.tokens.table.colorBackgroundHeader
     val hiddenColor = Everest.colors.tokens.surfaceTransparentBase
-    // Keyed only on state; a new key for the same state is not picked up by the remembered
-    // derivation.
-    val background by remember(state) {
+    // Keyed on state and key; a new key for the same state rebuilds the remembered derivation.
+    val background by remember(state, key) {
         derivedStateOf {
             when (state.layoutInfo.isFirstVisibleKey(key)) {
                 true -> shownColor
