@@ -3,7 +3,6 @@ package com.fenratia.mobile.enrollment.presentation
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -54,9 +53,9 @@ class RemoteCheckDepositApplicationFragment : Fragment(), RdcEnrollApplicationVi
             )
             submittingDialog?.setCancelable(true)
             submittingDialog?.setCanceledOnTouchOutside(false)
-            // Back cancels the dialog with no further action, while touches outside it are
+            // Back cancels the dialog and clears the showing flag, while touches outside it are
             // ignored.
-            submittingDialog?.setOnCancelListener(NoOpCancelListener)
+            submittingDialog?.setOnCancelListener { enrollViewModel.showAcceptingDialog = false }
         }
         submittingDialog?.show()
         // The flag lives in the view model, so onViewCreated can show the dialog again after the
@@ -111,11 +110,6 @@ class RemoteCheckDepositApplicationFragment : Fragment(), RdcEnrollApplicationVi
 
     }
 
-    private object NoOpCancelListener : DialogInterface.OnCancelListener {
-        override fun onCancel(di: DialogInterface?) {
-            // NOOP
-        }
-    }
     /**
      * The keys "bank" and "brokerage" are the ones the application section toggles through
      * updateApplication.
@@ -133,9 +127,9 @@ class RemoteCheckDepositApplicationFragment : Fragment(), RdcEnrollApplicationVi
      */
     fun updateAdapter(){
         sectionAdapter.removeAllSections()
-        // Bank status wins when both are non-empty. The request is built from this value, not from
-        // the toggled enrollMap entries.
-        val enrollmentStatusType = if(bankStatus.length > 0) bankStatus else brokerageStatus
+        // Bank status wins when both are checked. The request is built from this value, which
+        // follows the toggled enrollMap entries.
+        val enrollmentStatusType = if(enrollMap["bank"] == true) bankStatus else brokerageStatus
         val email = component.provideEmailAddress()
         sectionAdapter.addSection(
             RemoteCheckDepositApplicationSection(
@@ -175,9 +169,10 @@ class RemoteCheckDepositApplicationFragment : Fragment(), RdcEnrollApplicationVi
                 openSubmitScreen()
             }
             is RdcEnrollApplicationView.State.Failure -> {
+                dismissDialog()
             }
             is RdcEnrollApplicationView.State.Loading -> {
-                when (state.isLoading()) {
+                when (state.isLoading) {
                     true -> showSubmittingDialog()
                     false -> dismissDialog()
                 }
@@ -187,6 +182,7 @@ class RemoteCheckDepositApplicationFragment : Fragment(), RdcEnrollApplicationVi
 
     private fun dismissDialog() {
         submittingDialog?.dismiss()
+        enrollViewModel.showAcceptingDialog = false
     }
 
     override fun actions(): ObservableSource<RdcEnrollApplicationView.Action> {
@@ -200,6 +196,8 @@ class RemoteCheckDepositApplicationFragment : Fragment(), RdcEnrollApplicationVi
     }
 
     override fun onDestroyView() {
+        submittingDialog?.dismiss()
+        submittingDialog = null
         super.onDestroyView()
     }
 
