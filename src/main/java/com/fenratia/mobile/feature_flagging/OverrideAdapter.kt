@@ -16,13 +16,22 @@ class OverrideAdapter : RecyclerView.Adapter<OverrideAdapter.OverrideViewHolder>
      */
     private var keys = FeatureKit.ldClient.allFlags().keys.toList().sorted()
 
+    private val boundHolders = mutableSetOf<OverrideViewHolder>()
+
     override fun onBindViewHolder(holder: OverrideViewHolder, position: Int) {
         val key = keys[position]
         holder.bind(key)
+        boundHolders.add(holder)
     }
 
     override fun onViewRecycled(holder: OverrideViewHolder) {
         holder.unbind()
+        boundHolders.remove(holder)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        boundHolders.forEach { it.unbind() }
+        boundHolders.clear()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OverrideViewHolder {
@@ -82,6 +91,9 @@ class OverrideAdapter : RecyclerView.Adapter<OverrideAdapter.OverrideViewHolder>
             itemView.findViewById<AppCompatToggleButton>(R.id.tagValue).isChecked = FeatureKit.checkVariation(key)
             // Each bind registers a new listener, and onViewRecycled removes it so recycled rows
             // do not keep stale callbacks.
+            if (::listener.isInitialized) {
+                FeatureKit.removeRealTimeListener(listener)
+            }
             listener = FeatureKit.createRealTimeListener(key) {
                 notifyDataSetChanged()
             }
