@@ -130,9 +130,13 @@ class ImageCaptureActivity : AppCompatActivity() {
 	/** Called when the activity is created */
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		// Runs on every creation, so a recreated activity starts the permission check and capture
-		// again.
-		checkCameraPermission()
+		// Runs only on first creation; a recreated activity keeps the capture already started and
+		// restores the captured side from the launch intent.
+		if (savedInstanceState == null) {
+			checkCameraPermission()
+		} else {
+			(intent.getSerializableExtra(TYPE) as? ImageCaptureType)?.let { checkType = it }
+		}
 	}
 
 	/**
