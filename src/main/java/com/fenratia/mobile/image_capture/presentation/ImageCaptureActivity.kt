@@ -28,7 +28,11 @@ class ImageCaptureActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        checkPermissionAndStart()
+        if (savedInstanceState == null) {
+            checkPermissionAndStart()
+        } else {
+            (intent.getSerializableExtra(TYPE) as? ImageCaptureType)?.let { checkType = it }
+        }
     }
 
     /**
