@@ -89,7 +89,9 @@ public class CoBrowseImpl @Inject constructor() : CoBrowseManager, VisitorListen
 
     override fun onActivitySaveInstanceState(activity: Activity, savedInstanceState: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (state.value?.activity === activity) state.value = state.value?.copy(activity = null)
+    }
 
     override fun onGlanceVisitorEvent(event: Event) {
         when (event.code) {
@@ -154,7 +156,7 @@ public class CoBrowseImpl @Inject constructor() : CoBrowseManager, VisitorListen
             scope.launch {
                 // Writes the counter before re-initializing, so the nested retry call in
                 // initCoBrowse can see the attempt already used.
-                setCoBrowseRetryCounter(retryCounter)
+                this@CoBrowseImpl.state.value = this@CoBrowseImpl.state.value?.copy(coBrowseRetryCounter = retryCounter)
                 initCoBrowse(activity, groupId, customerId)
             }
         }
