@@ -60,12 +60,12 @@ class DepositSlipMetadataTarget(
     }
 
     /**
-     * The payload is encoded as type Unit under both serializers, so its actual runtime type is
-     * not used to choose the encoding.
+     * Under Json the payload is encoded as type Unit; under Gson its actual runtime type is
+     * used to choose the encoding.
      */
     override fun serializeToRequestBody(requestBody: Any): NetworkRequestBody {
         return when (serializer) {
-            is Serializer.Gson -> serializer.gson.toJson(requestBody, UnitTypeToken().type).toNetworkRequestBody()
+            is Serializer.Gson -> serializer.gson.toJson(requestBody).toNetworkRequestBody()
             is Serializer.Json -> serializer.json.encodeToString(serializer.json.serializersModule.serializer(typeOf<Unit>()), requestBody).toNetworkRequestBody()
         }
     }
