@@ -19,7 +19,7 @@ import kotlinx.serialization.serializer
  */
 suspend inline fun <reified DataType : Any> SuspendNetwork.postRemoteCheckDepositSubmission(
     path: String,
-    body: Any?,
+    body: Any,
     requestHeaders: Map<String, String>,
     requestQuery: Map<String, String>
 ): SuspendNetwork.Result<DataType, JfkErrorBody> {
@@ -109,7 +109,5 @@ suspend inline fun <reified DataType : Any> SuspendNetwork.postRemoteCheckDeposi
             }) as DataType
         }
     }
-    // body may be null; it is passed through and serializeToRequestBody only receives a non-null
-    // value.
-    return post(target, body!!)
+    return post(target, body)
 }
