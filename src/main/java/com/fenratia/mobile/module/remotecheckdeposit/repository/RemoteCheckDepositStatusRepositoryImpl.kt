@@ -63,9 +63,9 @@ class RemoteCheckDepositStatusRepositoryImpl @Inject constructor(
 
         val url = "${jfkUrl.get().trimApi()}api/mobileMiddleware.RemoteDeposit/v1/RemoteDepositPort/deposit/checks/images/base64/${request.irn}/${request.face}"
         return suspendNetwork.fetchLegacy<RemoteCheckDepositEnlargedCheckReply>(url)
-            .also {
-                // The request's irn is written to the cache when the stream is built, before any
-                // response arrives, so a failed fetch can leave the irn beside missing image data.
+            .doOnNext {
+                // The request's irn is written to the cache when a response arrives, just before its
+                // image data, so a failed fetch can leave the irn beside missing image data.
                 cache.set(request.irn, if (request.face == FRONT_FACE_VALUE)RdcCacheKeys.ENLARGED_FRONT_CHECK_IRN else RdcCacheKeys.ENLARGED_BACK_CHECK_IRN)
             }.map { enlargedCheckNetworkResult ->
                 cache.set(
