@@ -30,8 +30,8 @@ class JsonPaymentTypeSerializer : JsonSerializer<PaymentType>,
         typeOfSrc: Type?,
         context: JsonSerializationContext?
     ): JsonElement {
-        // Writes displayId as a JSON string, not the apiValue that deserialize matches against; a
+        // Writes apiValue as a JSON string, the same value that deserialize matches against; a
         // null type becomes JSON null.
-        return paymentType?.let { JsonPrimitive("${it.displayId}") } ?: JsonNull.INSTANCE
+        return paymentType?.let { JsonPrimitive("${it.apiValue}") } ?: JsonNull.INSTANCE
     }
 }
