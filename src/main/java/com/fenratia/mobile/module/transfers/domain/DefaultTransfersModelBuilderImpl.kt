@@ -103,10 +103,9 @@ class DefaultTransfersModelBuilderImpl(mResources: Resources) : TransfersModelBu
                 val returnDate = DateUtils.formatLongDateForDisplay(it.formattedDate)
                 // A header is added once per display date, so transfers sharing a date stay
                 // grouped under it. Because the list is sorted first, equal dates are adjacent.
-                if (!dateList.contains(returnDate)) {
-                    // A null display date is stored as an empty string, so contains(null) stays
-                    // false and every transfer with an unformattable date gets its own null
-                    // header.
+                if (!dateList.contains(returnDate ?: "")) {
+                    // A null display date is stored and looked up as an empty string, so all
+                    // transfers with an unformattable date share a single null header.
                     dateList.add(returnDate ?: "")
                     finalList.add(TransfersStatusItem(returnDate, null))
                 }
