@@ -18,7 +18,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -93,18 +95,26 @@ class EditTransferActionProcessor @Inject constructor(
         try {
             val handler = CoroutineExceptionHandler { _, throwable ->
                 Timber.e(throwable)
+                emitter.onNext(
+                    CashStep1Service.Result.AccountPairFailure(
+                        Exception(component.resources().getString(R.string.transfers_common_error))
+                    )
+                )
+                emitter.onComplete()
             }
 
-            // Each fetch gets a fresh scope that nothing keeps or cancels, so disposing the
-            // subscription does not stop the request.
+            // Each fetch gets a fresh scope that is cancelled when the subscription is disposed.
             val scope = CoroutineScope(dispatcher + SupervisorJob() + handler)
+            emitter.setCancellable { scope.cancel() }
 
             scope.launch {
                 // blockingFirst parks the dispatcher thread until the first NetworkResult arrives;
-                // an error thrown here goes to the handler and nothing more is emitted.
-                val result = component.provideRepository()
-                    .getAccountPairs()
-                    .blockingFirst()
+                // an error thrown here goes to the handler, which emits a failure and completes.
+                val result = runInterruptible {
+                    component.provideRepository()
+                        .getAccountPairs()
+                        .blockingFirst()
+                }
 
                 val modelResult = when (result) {
                     is NetworkResult.Data -> {
