@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -70,7 +71,9 @@ class ValidatePairActionProcessor @Inject constructor(
             }
             // SupervisorJob keeps one failing launch from cancelling anything else started on the
             // same scope.
-            CoroutineScope(dispatcher + SupervisorJob() + exceptionHandler).launch {
+            val scope = CoroutineScope(dispatcher + SupervisorJob() + exceptionHandler)
+            observableEmitter.setCancellable { scope.cancel() }
+            scope.launch {
                 // blockingFirst waits on the dispatcher thread, which is why this runs on an
                 // IO-style dispatcher rather than the caller's thread.
                 when (val result = repository.getValidatePair(request).blockingFirst()) {
@@ -209,6 +212,8 @@ class ValidatePairActionProcessor @Inject constructor(
                 MoveMoneyAgreementType.MOM -> {
                     // MOM agreements use the message text as their body directly, with no fetch.
                     agreementBody = moneyMoveAgreement.agreementMsg ?: ""
+                    isBodyLoaded = false
+                    contentProblem = false
                 }
             }
             // One Agreement is added per input entry, in input order, so an empty or null list
