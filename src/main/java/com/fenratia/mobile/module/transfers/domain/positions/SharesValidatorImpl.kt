@@ -82,14 +82,11 @@ class SharesValidatorImpl : SharesValidator {
         // The entered shares are scaled by the multiplier before the fraction is checked. For
         // example, 1.5 × 2.0 = 3.0 has no remainder.
         val quantityToTransfer = shares.toDoubleOrZero() * positionsModel.quantityMultiplierNum
-        val quantityAsAString = quantityToTransfer.toString()
 
         return if (positionsModel.quantityMaxDecimalIndicator == "Y") {
-            //only need fraction portion
-            val fractionString = quantityAsAString.substring(quantityAsAString.indexOf(".") + 1)
-            // This reads the digits after the point in Double.toString. A value printed in
-            // exponent form such as "1.0E-4" would not parse as an Int.
-            fractionString.toInt() > 0
+            // The remainder after whole units is taken from the scaled value itself, so the
+            // printed form of the Double does not matter.
+            quantityToTransfer % 1.0 != 0.0
         } else {
             false
         }
