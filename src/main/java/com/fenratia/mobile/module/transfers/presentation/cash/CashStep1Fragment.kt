@@ -75,6 +75,8 @@ internal class CashStep1Fragment : CashBaseFragment(), CashStep1View {
 
     private var errorDialog: AlertDialog? = null
 
+    private var lastBannerMessages: Any? = null
+
     override val viewBindingInflater: (
         LayoutInflater,
         ViewGroup?,
@@ -319,7 +321,7 @@ internal class CashStep1Fragment : CashBaseFragment(), CashStep1View {
 
     private fun renderError(state: State) {
         val errorMessage = state.errorMessage
-        // The dialog is shown on every render while errorMessage is non-empty. Dismissing it sends
+        // The dialog is shown while errorMessage is non-empty, unless it is already showing. Dismissing it sends
         // DismissDialog, which the view model is expected to use to clear the message.
         if (errorMessage.isNotNullNorEmpty()) {
             showErrorDialog(errorMessage)
@@ -327,6 +329,14 @@ internal class CashStep1Fragment : CashBaseFragment(), CashStep1View {
     }
 
     private fun showErrorDialog(errorMessage: String) {
+        val existingDialog = parentFragmentManager
+            .findFragmentByTag("error_dialog_fragment_tag") as? ErrorDialogFragment
+        if (existingDialog != null) {
+            existingDialog.setOnDismissListener {
+                actionPublisher.onNext(Action.DismissDialog)
+            }
+            return
+        }
         val dialogFragment =
             ErrorDialogFragment.newInstance(errorMessage)
         dialogFragment.setOnDismissListener {
@@ -672,9 +682,13 @@ internal class CashStep1Fragment : CashBaseFragment(), CashStep1View {
             viewBinding.messages.visibility = View.VISIBLE
             // New banners scroll the form to the top and take accessibility focus, so they are
             // seen and announced.
-            viewBinding.formSection1.fullScroll(ScrollView.FOCUS_UP)
-            viewBinding.messages.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+            if (state.bannerMessages != lastBannerMessages) {
+                lastBannerMessages = state.bannerMessages
+                viewBinding.formSection1.fullScroll(ScrollView.FOCUS_UP)
+                viewBinding.messages.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+            }
         } else {
+            lastBannerMessages = null
             viewBinding.messages.visibility = View.GONE
         }
     }
