@@ -616,12 +616,12 @@ class CashStep1ViewModel @Inject constructor(
             serviceResult.reply.validatePairData?.contributionYears?.sorted() ?: listOf()
 
 
-        // The year index is -1 when there are no years or the old index is out of range. For
-        // example, an old index of 2 with only 2 years gives -1.
-        val selectedYearIndex = if (iraYears.isEmpty() || newState.selectedIraYearIndex >= iraYears.size)
+        // The year index is -1 when there are no years. An old index that is out of range goes
+        // back to 0. For example, an old index of 2 with only 2 years gives 0.
+        val selectedYearIndex = if (iraYears.isEmpty())
             -1
         else
-            if (newState.selectedIraYearIndex == -1) 0 else newState.selectedIraYearIndex
+            if (newState.selectedIraYearIndex == -1 || newState.selectedIraYearIndex >= iraYears.size) 0 else newState.selectedIraYearIndex
 
         val contributionDetails =
             serviceResult.reply.validatePairData?.contributionDetailList.orEmpty()
