@@ -368,13 +368,17 @@ class CashStep2Fragment :
     }
 
     private fun showErrorDialog(errorMessage: String) {
-        val dialog = ErrorDialogFragment.newInstance(errorMessage)
+        val existing = parentFragmentManager
+            .findFragmentByTag("error_dialog_fragment_tag") as? ErrorDialogFragment
+        val dialog = existing ?: ErrorDialogFragment.newInstance(errorMessage)
         // Dismissing the dialog tells the view model to clear the error. Without this, the next
         // render would show the same dialog again.
         dialog.setOnDismissListener {
             sendAction(CashStep2View.Action.DismissDialog)
         }
-        dialog.show(parentFragmentManager, "error_dialog_fragment_tag")
+        if (existing == null) {
+            dialog.show(parentFragmentManager, "error_dialog_fragment_tag")
+        }
     }
 
     private fun sendAction(action: CashStep2View.Action) {
