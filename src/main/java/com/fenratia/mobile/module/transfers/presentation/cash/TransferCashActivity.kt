@@ -114,7 +114,7 @@ class TransferCashActivity : AppCompatActivity(), TransfersHostActivityActions, 
             component.navigateToTransferStatus(this)
         } else {
             val navHostFragment =
-                supportFragmentManager.findFragmentById(R.id.transfers_nav_host_fragment) as NavHostFragment
+                supportFragmentManager.findFragmentById(R.id.transfers_cash_nav_host_fragment) as NavHostFragment
             navHostFragment.navController.setGraph(R.navigation.transfers_status_nav_graph)
         }
         finish()
