@@ -532,8 +532,8 @@ class CashStep1ViewModel @Inject constructor(
 		val iraContributionYearShown = serviceResult.to.isIraAccount && contributionDetailList.isNotEmpty()
 		val iraDistributionYearPickerShown = serviceResult.to.isIraAccount &&
 				sortedIraYearList.isNotEmpty()
-		// Keeps a valid previous year selection, picks the first year when nothing was chosen, and
-		// uses -1 when the list is empty or the old index is out of range.
+		// Keeps a valid previous year selection, picks the first year when nothing was chosen or the
+		// old index is out of range, and uses -1 when the list is empty.
 		val defaultCalendarYearSelectionIndex = clampIraYearIndex(sortedIraYearList, newState.selectedIraYearIndex)
 		val paymentType =  PaymentType.PaymentDue
 		val paymentTypeList = paymentTypesOf(validatePairData)
@@ -646,7 +646,7 @@ class CashStep1ViewModel @Inject constructor(
 			selectedFrom = fromAccount,
 			isReqContribution = false,
 			selectedTo = toAccount,
-			nraAccntInd = newState.validatedPairData?.tweDetails?.nraAccntInd.isNraAccount(),
+			nraAccntInd = reply?.tweDetails?.nraAccntInd.isNraAccount(),
 			bannerMessages = transferMessageList,
 			stopContinueOnValidatePairError = true,
 			transferBlockedCmsContent = serviceResult.transferBlockedCmsContent,
@@ -793,8 +793,8 @@ class CashStep1ViewModel @Inject constructor(
 		iraYearItems: List<*>,
 		currentSelectedIndex: Int,
 	) = when {
-		iraYearItems.isEmpty() || currentSelectedIndex >= iraYearItems.size -> -1
-		currentSelectedIndex == -1 -> 0
+		iraYearItems.isEmpty() -> -1
+		currentSelectedIndex == -1 || currentSelectedIndex >= iraYearItems.size -> 0
 		else -> currentSelectedIndex
 	}
 
