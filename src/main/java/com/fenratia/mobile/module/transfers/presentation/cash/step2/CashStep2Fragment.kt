@@ -392,7 +392,7 @@ class CashStep2Fragment :
         // initialArguments counts as neither.
         val isNonEligibleTransfer = state.initialArguments?.isTweAndDistributionShown == true ||
             (state.initialArguments?.isNonReportableTransfer == true)
-        if (state.iraDistributionSummaryDetails == null || isNonEligibleTransfer) {
+        if (state.iraDistributionSummaryDetails != null && isNonEligibleTransfer) {
             binding.contributionYearRow.visibility = GONE
             binding.amountRow.visibility = GONE
         }
