@@ -225,12 +225,12 @@ class CashStep3Fragment : CashBaseFragment(), CashStep3View {
                     date1
                 )
             )
-            // A null date2 hides the row. The else branch fills the row but does not change its
-            // visibility.
+            // A null date2 hides the row. The else branch shows and fills the row.
             if (state.date2 == null) {
                 date2Row.visibility = View.GONE
             } else {
                 val date2 = DateUtils.formatCompactDateForDisplay(state.date2) ?: ""
+                date2Row.visibility = View.VISIBLE
                 date2Row.setContent(date2)
                 date2Row.setContentDescription(
                     TransfersHelper.getContentDescriptionForLabelValueRows(
