@@ -109,9 +109,8 @@ class AmountInputView : FrameLayout {
 
         }
         set(amount) {
-            // A null amount becomes the string "null", which formatAmount hands back unchanged
-            // because it is not a number.
-            editTextView.setText(formatAmount(amount.toString()))
+            // A null amount clears the field, as setDataAndListen does.
+            editTextView.setText(if (amount == null) "" else formatAmount(amount.toString()))
         }
 
     fun setDataAndListen(data: BigDecimal?, onFinishEdit: ((BigDecimal) -> Unit)?) {
