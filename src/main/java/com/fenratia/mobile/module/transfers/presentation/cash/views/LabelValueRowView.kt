@@ -3,6 +3,7 @@ package com.fenratia.mobile.module.transfers.presentation.cash.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -61,11 +62,12 @@ class LabelValueRowView : FrameLayout {
 
         label = args.getString(R.styleable.TransfersLabelRow_transfers_row_label)
 
-        // A second typed array for the weight attributes; it is never recycled, unlike args.
+        // A second typed array for the weight attributes.
         val valueArgs = context.obtainStyledAttributes(attrs, R.styleable.LabelValueRowView, defStyle, 0)
 
         val labelWeight = valueArgs.getFloat(R.styleable.LabelValueRowView_label_weight, 1f)
         val valueWeight = valueArgs.getFloat(R.styleable.LabelValueRowView_value_weight, 1f)
+        valueArgs.recycle()
 
         // The side with the larger weight gets a match-constraint width so the chain can size it;
         // with equal weights both do, and the other side keeps its inflated params.
@@ -121,6 +123,7 @@ class LabelValueRowView : FrameLayout {
             binding?.let { gone() }
         } else {
             content = inputValue
+            visibility = View.VISIBLE
         }
     }
 }
