@@ -149,6 +149,11 @@ class PositionOverlayFragment : Fragment(), PositionOverlayView {
         return binding.root
     }
 
+    override fun onDestroy() {
+        dismissDialog()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
 
