@@ -150,7 +150,7 @@ constructor(private val service: PositionOverlayService) :
 
         // Unparseable or empty input becomes zero through toBigDecimalOrZero, so the shares text
         // then shows a formatted zero.
-        val sharesRemaining = result.positionsModel.sharesAdded.toBigDecimalOrZero().formatAsQuantity()
+        val sharesRemaining = result.positionsModel.sharesAdded.replace(",", "").toBigDecimalOrZero().formatAsQuantity()
 
         // Only the exact string "Y" applies the multiplier; any other value, including lowercase,
         // uses price times shares. For example, price 10, shares "1,500" and multiplier 100 give
