@@ -27,12 +27,12 @@ class PositionsHostFragment(private val hostAppName : String = "") : Fragment() 
         // The non-null assertion throws if the fragment is not attached to an activity.
         val count =
             activity?.supportFragmentManager?.backStackEntryCount!!
-        // The host's own back stack is popped first, then back is dispatched, so a single call can
-        // undo two levels.
+        // The host's own back stack is popped when it has entries; otherwise back is dispatched.
         if (count > 0) {
             activity?.supportFragmentManager?.popBackStack()
+        } else {
+            activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     private fun ensureStep1Added() {
