@@ -700,7 +700,7 @@ class PositionsStep1Fragment : Fragment(), PositionsStep1View {
             validatedPairKey = moveMoneyId,
             requestedAmount = estimatedTransferValue,
             transactionType = TransactionType.POSITION.typeValue,
-            stockHandlerRequestId = state.validatePairDataModel?.stockHandlerRequestId.toString() ,
+            stockHandlerRequestId = state.validatePairDataModel?.stockHandlerRequestId?.toString() ?: "",
             requestedFrequency = MoveMoneyFrequency.OneTime,
             transferDate = LocalDate.now(),
             positionInfoList = allPositionInfo
