@@ -800,6 +800,7 @@ class TransmitAuthenticationRepository @Inject constructor(
                     ObservableFuture.Listener<Boolean, AuthenticationError> {
                     override fun onComplete(result: Boolean?) {
                         component.authentication().analytics().stopTimer("AuthenticationInit")
+                        if (result != true) return
                         isInitialized = true
                         // With a user id, a pushed approval session starts as soon as
                         // initialization completes.
