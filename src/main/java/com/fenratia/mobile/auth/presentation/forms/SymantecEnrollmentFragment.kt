@@ -173,10 +173,10 @@ class SymantecEnrollmentFragment : BaseAuthFragment(), EnrollmentView, View.OnCl
 
         binding.symantecEnrollmentCredentialidInputbox.setOnEditorActionListener(object : TextView.OnEditorActionListener{
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // Done on the credential field forwards a click to the security code box instead
+                // Done on the credential field moves focus to the security code box instead
                 // of submitting. Other IME actions return false so default handling runs.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    binding.symantecEnrollmentSecuritycodeInputbox.performClick()
+                    binding.symantecEnrollmentSecuritycodeInputbox.requestFocus()
                     return true
                 } else{
                     return false
