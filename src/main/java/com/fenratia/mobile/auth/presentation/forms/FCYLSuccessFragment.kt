@@ -26,10 +26,10 @@ class FCYLSuccessFragment : BaseAuthFragment(), FCYLSuccessView, View.OnClickLis
     private val publisher = PublishSubject.create<Action>()
 
     /**
-     * The button is re-enabled on every state. Any emitted state undoes the disable done on click.
+     * The button stays disabled while a request is in flight and is re-enabled on any other state.
      */
     override fun render(state: State) {
-        binding.fcylSuccessContinueBtn.isEnabled = true
+        binding.fcylSuccessContinueBtn.isEnabled = !(state is State.Loading && state.enabled)
 
         when(state) {
             is State.Loading -> showOrInvisible(binding.fcylSuccessProgressBar, state.enabled)
