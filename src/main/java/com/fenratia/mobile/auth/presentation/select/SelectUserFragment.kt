@@ -230,6 +230,8 @@ internal class SelectUserFragment : BaseAuthFragment(), SelectUserView,
     }
 
     override fun onDestroyView() {
+        // Detaches the saved footer adapter so it no longer holds this view hierarchy.
+        mFooterRecyclerView.adapter = null
         super.onDestroyView()
         selectUserPublisher.onNext(SelectUserView.Action.ResetLocalRememberMe)
     }
