@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.SpannableString;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -68,6 +70,15 @@ public class SignInTest {
         signIn(auth, "carol", "carol-pass-3");
         assertEquals(auth.getString(R.string.sws_error_default_lock_msg, auth.getString(R.string.sws_account_lock_phone_number),
                 auth.getString(R.string.sws_outside_us_phone_number), auth.getString(R.string.sws_international_phone_number)), dialogMessage());
+    }
+
+    @Test
+    public void loginIdFromTheKeyboardsSuggestionIsKept() throws Exception {
+        AuthActivity auth = openLogin();
+        EditText field = await(() -> SignInScreens.shown(auth, R.id.select_user_login_id));
+        // the keyboard's suggestion comes as styled text, with a space after the word
+        field.setText(new SpannableString("alice "));
+        assertEquals("alice", field.getText().toString());
     }
 
     @Test
