@@ -3,9 +3,7 @@ package com.fenratia.mobile.components.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.fenratia.mobile.components.R
 import com.fenratia.mobile.components.databinding.SchwabUiIaChatBubbleLayoutBinding
 
 /**
@@ -37,7 +35,7 @@ class IAChatBubble : ConstraintLayout {
     }
 
     private fun inflateLayout(attrs: AttributeSet?, defStyle: Int) {
-        View.inflate(context, R.layout.schwab_ui_ia_chat_bubble_layout, this)
+        binding = SchwabUiIaChatBubbleLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**

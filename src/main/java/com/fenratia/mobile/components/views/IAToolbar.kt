@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
-import com.fenratia.mobile.components.R
 import com.fenratia.mobile.components.databinding.SchwabUiIaToolbarLayoutBinding
 
 /**
@@ -33,7 +32,7 @@ class IAToolbar : AppBarLayout {
     }
 
     fun inflateLayout(attrs: AttributeSet?, defStyle: Int) {
-        inflate(context, R.layout.schwab_ui_ia_toolbar_layout,  this)
+        binding = SchwabUiIaToolbarLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**

@@ -4,17 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.fenratia.mobile.components.R
 import com.fenratia.mobile.components.databinding.SchwabUiIaIntroLayoutBinding
 
 /**
- * Shows the intro title; the bound views come from a separately inflated binding not attached to
- * this layout.
+ * Shows the intro title; inflateLayout attaches the bound views to this layout.
  */
 class SchwabUIIAIntroView : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
-        // Inflated without a parent, so binding.iaTitle is not the view added by inflateLayout.
         binding = SchwabUiIaIntroLayoutBinding.inflate(LayoutInflater.from(context))
         inflateLayout(null)
     }
@@ -32,7 +29,7 @@ class SchwabUIIAIntroView : ConstraintLayout {
     lateinit var binding: SchwabUiIaIntroLayoutBinding
 
     private fun inflateLayout(values: AttributeSet?) {
-        inflate(context, R.layout.schwab_ui_ia_intro_layout, this)
+        binding = SchwabUiIaIntroLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**
