@@ -69,10 +69,11 @@ class SchwabUIHeaderKeylineView: CoordinatorLayout {
             underline?.visibility = View.GONE
         }
 
-        // Elevation is only ever raised; a later model with elevation false leaves the earlier
-        // value in place.
+        // A later model with elevation false resets the earlier value.
         if (model.elevation) {
             headerContainer?.elevation = 48.getDp()
+        } else {
+            headerContainer?.elevation = 0f
         }
     }
 

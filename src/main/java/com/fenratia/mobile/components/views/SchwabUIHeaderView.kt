@@ -57,9 +57,10 @@ class SchwabUIHeaderView: CoordinatorLayout {
         }
 
         if (model.elevation) {
-            // Elevation is only set when requested and never reset, so a view reused with a new
-            // model keeps its earlier elevation.
+            // A model without elevation resets it, so a reused view drops an earlier one.
             headerContainer?.elevation = 4.getPx().toFloat()
+        } else {
+            headerContainer?.elevation = 0f
         }
 
         // Capture the closure only if the row is responsive
