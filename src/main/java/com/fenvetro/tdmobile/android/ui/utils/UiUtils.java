@@ -220,9 +220,12 @@ public final class UiUtils {
     public static void expand(final View view) {
         if (view.getVisibility() == View.VISIBLE)
             return;
-        // The view is measured with the raw constants MATCH_PARENT (-1) and WRAP_CONTENT (-2)
-        // passed as MeasureSpecs, and the result becomes the target height of the animation.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The view is measured at its parent's width (unbounded when there is none yet) and
+        // unbounded height, and the result becomes the target height of the animation.
+        int parentWidth = view.getParent() instanceof View ? ((View) view.getParent()).getWidth() : 0;
+        view.measure(parentWidth > 0 ? View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int initialHeight = view.getMeasuredHeight();
 
         // The view must be visible before the animation starts, otherwise its frames are not
