@@ -14,8 +14,7 @@ constructor(private val models: Map<Class<out ViewModel>, @JvmSuppressWildcards 
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(coordinatorClass: Class<T>): T {
-        // A class with no map entry yields null cast to T, which fails at the call site rather
-        // than here.
-        return models[coordinatorClass]?.get() as T
+        // A class with no map entry is rejected here instead of returning null.
+        return (models[coordinatorClass] ?: throw IllegalArgumentException("Unknown view model class $coordinatorClass")).get() as T
     }
 }

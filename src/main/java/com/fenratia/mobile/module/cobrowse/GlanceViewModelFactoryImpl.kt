@@ -9,10 +9,10 @@ class GlanceViewModelFactoryImpl @Inject constructor(
     private val models: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>,
 ) : ViewModelProvider.Factory {
     /**
-     * Unknown classes produce null cast to T, failing only when the result is used.
+     * Unknown classes are rejected here instead of returning null.
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(coordinatorClass: Class<T>): T {
-        return models[coordinatorClass]?.get() as T
+        return (models[coordinatorClass] ?: throw IllegalArgumentException("Unknown view model class $coordinatorClass")).get() as T
     }
 }

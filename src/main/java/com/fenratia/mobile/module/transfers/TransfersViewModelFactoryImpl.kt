@@ -14,9 +14,9 @@ class TransfersViewModelFactoryImpl @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     /**
-     * A class with no entry in the map makes the lookup null, and the unchecked cast then fails
-     * with an exception instead of returning null.
+     * A class with no entry in the map is rejected instead of returning null.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(coordinatorClass: Class<T>): T = models[coordinatorClass]?.get() as T
+    override fun <T : ViewModel> create(coordinatorClass: Class<T>): T =
+        (models[coordinatorClass] ?: throw IllegalArgumentException("Unknown view model class $coordinatorClass")).get() as T
 }

@@ -14,8 +14,7 @@ class PdfViewerViewModelFactory @Inject constructor(private val models: Map<Clas
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(coordinatorClass: Class<T>): T {
-        // An unregistered class yields null cast to T, which fails where the result is used as
-        // non-null.
-        return models[coordinatorClass]?.get() as T
+        // An unregistered class is rejected here instead of returning null.
+        return (models[coordinatorClass] ?: throw IllegalArgumentException("Unknown view model class $coordinatorClass")).get() as T
     }
 }
