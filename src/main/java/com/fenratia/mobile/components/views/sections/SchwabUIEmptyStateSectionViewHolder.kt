@@ -29,6 +29,6 @@ class SchwabUIEmptyStateSectionViewHolder(view: View) : RecyclerView.ViewHolder(
             actionButton.setOnClickListener { v ->
                 action?.invoke()
             }
-        }
+        } ?: run { actionButton.visibility = View.GONE }
     }
 }
