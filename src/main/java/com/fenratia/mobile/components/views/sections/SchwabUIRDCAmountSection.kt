@@ -19,7 +19,7 @@ class SchwabUIRDCAmountSection : Section(
 
   private var cachedAmountInputValue: BigDecimal? = null
   /**
-   * Set only when the row's view holder is created. Calling displayError, setMaxDepositText,
+   * Set when the row's view holder is created or bound. Calling displayError, setMaxDepositText,
    * toggleErrorBanner or getValues before that throws.
    */
   private lateinit var rdcAmountViewHolder: SchwabUIRDCAmountViewHolder
@@ -71,8 +71,9 @@ class SchwabUIRDCAmountSection : Section(
   }
 
   override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    // Binds the most recently created holder rather than the holder argument. A cached amount is
+    // Binds the holder argument, which the section's other calls then use. A cached amount is
     // written back into the field each time the row is rebound.
+    rdcAmountViewHolder = holder as SchwabUIRDCAmountViewHolder
     rdcAmountViewHolder.bind(mErrorBannerViewModel, mInitialMaxDepositText, cachedAmountInputValue)
   }
 
