@@ -147,7 +147,7 @@ class SchwabUIBanner : CoordinatorLayout {
         accessibilityEvent?.text?.clear()
         accessibilityEvent?.text?.add(title ?: "Banner Dismissed")
         if (accessibilityManager?.isEnabled == true) {
-            accessibilityManager?.sendAccessibilityEvent(accessibilityEvent)
+            accessibilityManager?.sendAccessibilityEvent(AccessibilityEvent.obtain(accessibilityEvent))
         }
         this.collapse()
     }
@@ -334,7 +334,7 @@ class SchwabUIBanner : CoordinatorLayout {
         accessibilityEvent?.text?.clear()
         accessibilityEvent?.text?.add(title ?: "Banner Visible")
         if (accessibilityManager?.isEnabled == true) {
-            accessibilityManager?.sendAccessibilityEvent(accessibilityEvent)
+            accessibilityManager?.sendAccessibilityEvent(AccessibilityEvent.obtain(accessibilityEvent))
         }
         this.expand()
     }
