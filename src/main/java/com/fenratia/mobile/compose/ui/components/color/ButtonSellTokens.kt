@@ -7,21 +7,21 @@ import androidx.compose.ui.graphics.Color
  * the field changes the same stored value for this token set.
  */
 class ButtonSellTokens : IButtonSellTokensParent() {
-    var colorBackgroundBase49: Color = Color(0xC10B14FF)
-    var colorBackgroundHover25: Color = Color(0xA90A11FF)
+    var colorBackgroundBase49: Color = Color(0xFFC10B14)
+    var colorBackgroundHover25: Color = Color(0xFFA90A11)
     /**
      * Color(Long) reads 0xAARRGGBB; alpha 0x14 (about 8%) makes the disabled fill a faint grey
      * over the surface behind.
      */
     var colorBackgroundDisabled23: Color = Color(0x14808080)
-    var colorBackgroundPressed25: Color = Color(0x91080FFF)
+    var colorBackgroundPressed25: Color = Color(0xFF91080F)
     /**
      * The border shares its value with the base background, and the pressed border shares the
      * pressed background, so edge and fill look as one shape.
      */
-    var colorBorderBase25: Color = Color(0xC10B14FF)
+    var colorBorderBase25: Color = Color(0xFFC10B14)
     var colorBorderDisabled22: Color = Color(0xFF000000)
-    var colorBorderPressed16: Color = Color(0x91080FFF)
+    var colorBorderPressed16: Color = Color(0xFF91080F)
     var colorBorderHover19: Color = Color(0xFF000000)
     var colorTextBase44: Color = Color(0xFFFFFFFF)
     var colorTextDisabled23: Color = Color(0xFF666666)

@@ -80,22 +80,21 @@ class TosDarkHeroButtonSellTokens : IButtonSellTokensParent() {
         }
 
     /**
-     * Read as 0xAARRGGBB, the top byte here is alpha: 0xD9 is 217 (about 85%), 0xC1 is 193 (76%)
-     * and 0xA9 is 169 (66%). Unlike the buy set's opaque backgrounds, these let the surface behind
-     * show through.
+     * Read as 0xAARRGGBB: opaque reds, base 0xD90D17, hover 0xC10B14 and pressed 0xA90A11, like
+     * the buy set's opaque backgrounds.
      */
-    var colorBackgroundBase6: Color = Color(0xD90D17FF)
-    var colorBackgroundHover5: Color = Color(0xC10B14FF)
+    var colorBackgroundBase6: Color = Color(0xFFD90D17)
+    var colorBackgroundHover5: Color = Color(0xFFC10B14)
     var colorBackgroundDisabled5: Color = Color(0x2E808080)
-    var colorBackgroundPressed5: Color = Color(0xA90A11FF)
+    var colorBackgroundPressed5: Color = Color(0xFFA90A11)
 
     /**
      * The base and pressed borders reuse the base and pressed background values, so the border
      * blends with the fill in those states.
      */
-    var colorBorderBase5: Color = Color(0xD90D17FF)
+    var colorBorderBase5: Color = Color(0xFFD90D17)
     var colorBorderDisabled5: Color = Color(0xFF000000)
-    var colorBorderPressed5: Color = Color(0xA90A11FF)
+    var colorBorderPressed5: Color = Color(0xFFA90A11)
     var colorBorderHover5: Color = Color(0xFF000000)
 
     var colorTextBase6: Color = Color(0xFFFFFFFF)

@@ -176,13 +176,13 @@ object TOSDarkNormalColors {
     val colorBackgroundButtonSecondaryPressed = Color(0x1F808080)
     val colorBackgroundButtonSecondaryStart = Color(0x3D808080)
     /**
-     * The sell button tokens carry alpha bytes below 0xFF. For example, 0xD9 is 217/255, about
-     * 85%. These buttons therefore blend slightly with the background behind them.
+     * The sell button tokens are opaque reds, so these buttons do not blend with the background
+     * behind them.
      */
-    val colorBackgroundButtonSellBase = Color(0xD90D17FF)
+    val colorBackgroundButtonSellBase = Color(0xFFD90D17)
     val colorBackgroundButtonSellDisabled = Color(0x2E808080)
-    val colorBackgroundButtonSellHover = Color(0xC10B14FF)
-    val colorBackgroundButtonSellPressed = Color(0xA90A11FF)
+    val colorBackgroundButtonSellHover = Color(0xFFC10B14)
+    val colorBackgroundButtonSellPressed = Color(0xFFA90A11)
     val colorBackgroundCardBase = Color(0xFF1F1F1F)
     val colorBackgroundCardHover = Color(0xFF292929)
     val colorBackgroundCardNativeBase = Color(0xFF1F1F1F)
@@ -396,8 +396,8 @@ object TOSDarkNormalColors {
     val colorBorderButtonPrimaryDisabled = Color(0xFFD2D2D2)
     val colorBorderButtonSecondaryBase = Color(0xFF999999)
     val colorBorderButtonSecondaryPressed = Color(0xFFFFFFFF)
-    val colorBorderButtonSellBase = Color(0xD90D17FF)
-    val colorBorderButtonSellPressed = Color(0xA90A11FF)
+    val colorBorderButtonSellBase = Color(0xFFD90D17)
+    val colorBorderButtonSellPressed = Color(0xFFA90A11)
     val colorBorderCard = Color(0xFF333333)
     val colorBorderCardActive = Color(0xFF0080B2)
     val colorBorderCardSelected = Color(0xFF009DDB)
