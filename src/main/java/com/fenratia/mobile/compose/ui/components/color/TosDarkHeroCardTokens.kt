@@ -24,16 +24,15 @@ class TosDarkHeroCardTokens : ICardTokensParent() {
     override var colorBorderActive: Color = Color(0xFF0092CC)
     override var colorBorderSelected: Color = Color(0xFF00B7FF)
     /**
-     * Accessory icon and all four text colors are opaque black on a near-black base, so they stay
-     * low-contrast unless a caller overrides them.
+     * Accessory icon and all four text colors are opaque white on a near-black base.
      */
-    override var colorIconAccessory: Color = Color(0xFF000000)
+    override var colorIconAccessory: Color = Color(0xFFFFFFFF)
     override var colorIconSelectedIndicatorUnselectedBase: Color = Color(0xFF999999)
     override var colorIconSelectedIndicatorSelectedBase: Color = Color(0xFF00B7FF)
-    override var colorTextTitle: Color = Color(0xFF000000)
-    override var colorTextSubtitle: Color = Color(0xFF000000)
-    override var colorTextBody: Color = Color(0xFF000000)
-    override var colorTextCallToAction: Color = Color(0xFF000000)
+    override var colorTextTitle: Color = Color(0xFFFFFFFF)
+    override var colorTextSubtitle: Color = Color(0xFFFFFFFF)
+    override var colorTextBody: Color = Color(0xFFFFFFFF)
+    override var colorTextCallToAction: Color = Color(0xFFFFFFFF)
     /**
      * Alpha 0x5C is 92 of 255, about 36% opacity, so the shadow darkens without fully hiding what
      * lies beneath.

@@ -19,16 +19,16 @@ class UnifiedDarkHeroCardTokens : ICardTokensParent() {
 	override var colorBorderActive = Color(0xFF2D3439)
 	override var colorBorderSelected = Color(0xFF00B7FF)
 	/**
-	 * These icon and text colors are opaque black, the same as Color.Black, on a near-black
-	 * background.
+	 * The accessory icon and text colors are opaque white on a near-black background; the
+	 * indicator icons are opaque black.
 	 */
-	override var colorIconAccessory = Color(0xFF000000)
+	override var colorIconAccessory = Color(0xFFFFFFFF)
 	override var colorIconSelectedIndicatorUnselectedBase = Color(0xFF000000)
 	override var colorIconSelectedIndicatorSelectedBase = Color(0xFF000000)
-	override var colorTextTitle = Color(0xFF000000)
-	override var colorTextSubtitle = Color(0xFF000000)
-	override var colorTextBody = Color(0xFF000000)
-	override var colorTextCallToAction = Color(0xFF000000)
+	override var colorTextTitle = Color(0xFFFFFFFF)
+	override var colorTextSubtitle = Color(0xFFFFFFFF)
+	override var colorTextBody = Color(0xFFFFFFFF)
+	override var colorTextCallToAction = Color(0xFFFFFFFF)
 	/**
 	 * Alpha byte 0x5C is 92 of 255, so the black shadow is drawn at about 36% opacity rather than
 	 * solid.

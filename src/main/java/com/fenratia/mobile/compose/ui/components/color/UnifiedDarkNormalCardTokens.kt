@@ -61,10 +61,10 @@ class UnifiedDarkNormalCardTokens : ICardTokensParent() {
         get() = colorBorderSelected_
         set(value) { colorBorderSelected_ = value}
     /**
-     * Every colorIcon and colorText default here uses alpha FF with zero RGB, which is fully
-     * opaque black. It is drawn as-is unless reassigned.
+     * The accessory icon and colorText defaults are opaque white; the indicator icons are opaque
+     * black. Each is drawn as-is unless reassigned.
      */
-    private var colorIconAccessory_: Color = Color(0xFF000000)
+    private var colorIconAccessory_: Color = Color(0xFFFFFFFF)
     override var colorIconAccessory: Color
         get() = colorIconAccessory_
         set(value) { colorIconAccessory_ = value}
@@ -76,19 +76,19 @@ class UnifiedDarkNormalCardTokens : ICardTokensParent() {
     override var colorIconSelectedIndicatorSelectedBase: Color
         get() = colorIconSelectedIndicatorSelectedBase_
         set(value) { colorIconSelectedIndicatorSelectedBase_ = value}
-    private var colorTextTitle_: Color = Color(0xFF000000)
+    private var colorTextTitle_: Color = Color(0xFFFFFFFF)
     override var colorTextTitle: Color
         get() = colorTextTitle_
         set(value) { colorTextTitle_ = value}
-    private var colorTextSubtitle_: Color = Color(0xFF000000)
+    private var colorTextSubtitle_: Color = Color(0xFFFFFFFF)
     override var colorTextSubtitle: Color
         get() = colorTextSubtitle_
         set(value) { colorTextSubtitle_ = value}
-    private var colorTextBody_: Color = Color(0xFF000000)
+    private var colorTextBody_: Color = Color(0xFFFFFFFF)
     override var colorTextBody: Color
         get() = colorTextBody_
         set(value) { colorTextBody_ = value}
-    private var colorTextCallToAction_: Color = Color(0xFF000000)
+    private var colorTextCallToAction_: Color = Color(0xFFFFFFFF)
     override var colorTextCallToAction: Color
         get() = colorTextCallToAction_
         set(value) { colorTextCallToAction_ = value}

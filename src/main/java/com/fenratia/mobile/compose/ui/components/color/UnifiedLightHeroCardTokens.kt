@@ -74,13 +74,14 @@ class UnifiedLightHeroCardTokens: ICardTokensParent() {
 
     private var colorBorderSelected24: Color = Color(0xFF00B7FF)
     /**
-     * All icon and text colours here default to opaque black, 0xFF000000.
+     * The accessory icon and text colours default to opaque white, the indicator icons to opaque
+     * black.
      */
     override var colorIconAccessory: Color
         get() = this.colorIconAccessory7
         set(value) { this.colorIconAccessory7 = value}
 
-    private var colorIconAccessory7: Color = Color(0xFF000000)
+    private var colorIconAccessory7: Color = Color(0xFFFFFFFF)
     override var colorIconSelectedIndicatorSelectedBase: Color
         get() = this.colorIconSelectedIndicatorSelectedBase7
         set(value) { this.colorIconSelectedIndicatorSelectedBase7 = value}
@@ -95,22 +96,22 @@ class UnifiedLightHeroCardTokens: ICardTokensParent() {
         get() = this.colorTextBody25
         set(value) { this.colorTextBody25 = value}
 
-    private var colorTextBody25: Color = Color(0xFF000000)
+    private var colorTextBody25: Color = Color(0xFFFFFFFF)
     override var colorTextCallToAction: Color
         get() = this.colorTextCallToAction7
         set(value) { this.colorTextCallToAction7 = value}
 
-    private var colorTextCallToAction7: Color = Color(0xFF000000)
+    private var colorTextCallToAction7: Color = Color(0xFFFFFFFF)
     override var colorTextSubtitle: Color
         get() = this.colorTextSubtitle7
         set(value) { this.colorTextSubtitle7 = value}
 
-    private var colorTextSubtitle7: Color = Color(0xFF000000)
+    private var colorTextSubtitle7: Color = Color(0xFFFFFFFF)
     override var colorTextTitle: Color
         get() = this.colorTextTitle27
         set(value) { this.colorTextTitle27 = value}
 
-    private var colorTextTitle27: Color = Color(0xFF000000)
+    private var colorTextTitle27: Color = Color(0xFFFFFFFF)
     /**
      * Alpha byte 0x5C is 92 of 255, about 36% opacity black. Base and native shadows use the same
      * value.
