@@ -132,9 +132,7 @@ class TosDarkHeroComponentBadgeTokens : IBadgeTokensParent() {
             colorBackgroundPromotionalOverlayNew2 = value
         }
     /**
-     * The tab bar background and the tab bar text both default to opaque black, so text drawn with
-     * these two defaults together matches its background; set at least one of them before relying
-     * on both.
+     * The tab bar background defaults to opaque black and the tab bar text to white.
      */
     private var colorBackgroundTabbar2: Color = Color(0xFF000000)
     override var colorBackgroundTabbar: Color
@@ -230,7 +228,7 @@ class TosDarkHeroComponentBadgeTokens : IBadgeTokensParent() {
         set(value) {
             colorTextList2 = value
         }
-    private var colorTextTabbar2: Color = Color(0xFF000000)
+    private var colorTextTabbar2: Color = Color(0xFFFFFFFF)
     override var colorTextTabbar: Color
         get() = colorTextTabbar2
         set(value) {

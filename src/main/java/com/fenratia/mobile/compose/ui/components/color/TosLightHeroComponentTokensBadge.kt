@@ -140,11 +140,7 @@ class TosLightHeroComponentTokensBadge(): IBadgeTokensParent() {
 
 
 
-	/**
-	 * The tab bar text has the same opaque black as colorBackgroundTabbar, so text drawn on that
-	 * background will not be visible unless one of them is changed.
-	 */
-	override var colorTextTabbar: Color = Color(0xFF000000)
+	override var colorTextTabbar: Color = Color(0xFFFFFFFF)
 
 	override var colorTextStatusPrimaryDefault: Color = Color(0xFFFFFFFF)
 

@@ -113,7 +113,7 @@ internal class UnifiedDarkHeroComponentBadgeTokens : IBadgeTokensParent() {
     override var colorIconTable: Color = Color(0xFF000000)
     override var colorTextNavigationDeterminate: Color = Color(0xFFFFFFFF)
     override var colorTextList: Color = Color(0xFF8D9AA5)
-    override var colorTextTabbar: Color = Color(0xFF000000)
+    override var colorTextTabbar: Color = Color(0xFFFFFFFF)
     override var colorTextStatusPrimaryDefault: Color = Color(0xFFFFFFFF)
     override var colorTextStatusPrimaryNotStarted: Color = Color(0xFF8D9AA5)
     override var colorTextStatusSecondaryNotStarted: Color = Color(0xFF8D9AA5)

@@ -53,7 +53,7 @@ class UnifiedDarkNormalBadgeTokens : IBadgeTokensParent() {
     override var colorIconTable = Color(0xFF000000)
     override var colorTextNavigationDeterminate = Color(0xFFFFFFFF)
     override var colorTextList = Color(0xFF8D9AA5)
-    override var colorTextTabbar = Color(0xFF000000)
+    override var colorTextTabbar = Color(0xFFFFFFFF)
     override var colorTextStatusPrimaryDefault = Color(0xFFFFFFFF)
     override var colorTextStatusPrimaryNotStarted = Color(0xFF8D9AA5)
     override var colorTextStatusSecondaryNotStarted = Color(0xFF8D9AA5)

@@ -291,9 +291,9 @@ class UnifiedLightHeroComponentsBadgeTokens : IBadgeTokensParent() {
     private var _colorBackgroundStatusSecondaryMediumSevere: Color = Color(0xFF472605)
     private var _colorBackgroundStatusSecondaryNotStarted: Color = Color(0xFF22272B)
     /**
-     * Tabbar background, table background, table icon and tabbar text all start as opaque black.
-     * Text drawn in the same color as its background cannot be seen unless one of them is
-     * overridden.
+     * Tabbar background, table background and table icon start as opaque black, tabbar text as
+     * white. An icon drawn in the same color as its background cannot be seen unless one of them
+     * is overridden.
      */
     private var _colorBackgroundTabbar: Color = Color(0xFF000000)
     private var _colorBackgroundTable: Color = Color(0xFF000000)
@@ -329,7 +329,7 @@ class UnifiedLightHeroComponentsBadgeTokens : IBadgeTokensParent() {
     private var _colorTextStatusSecondaryInProgress: Color = Color(0xFF00B7FF)
     private var _colorTextStatusSecondaryMediumSevere: Color = Color(0xFFFFAE00)
     private var _colorTextStatusSecondaryNotStarted: Color = Color(0xFF8D9AA5)
-    private var _colorTextTabbar: Color = Color(0xFF000000)
+    private var _colorTextTabbar: Color = Color(0xFFFFFFFF)
     /**
      * Height and width both start at 96dp, which gives a square image. Changing only one of them
      * makes it rectangular.

@@ -87,7 +87,7 @@ class UnifiedLightNormalBadgeTokens : IBadgeTokensParent() {
     private  var colorTextStatusSecondaryInProgress9: Color = Color(0xFF006E99)
     private  var colorTextStatusSecondaryMediumSevere9: Color = Color(0xFF8E4D0B)
     private  var colorTextStatusSecondaryNotStarted9: Color = Color(0xFF5A6772)
-    private  var colorTextTabbar9: Color = Color(0xFF000000)
+    private  var colorTextTabbar9: Color = Color(0xFFFFFFFF)
 
     /**
      * Each override is a plain pass-through to its backing field, with no validation or
