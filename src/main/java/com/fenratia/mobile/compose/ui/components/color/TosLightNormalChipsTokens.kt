@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 class TosLightNormalChipsTokens: IChipsTokensParent() {
     // Color Tokens
 
-    override var colorBackgroundContainer : androidx.compose.ui.graphics.Color = Color(0xff000000) //--color-background-container
+    override var colorBackgroundContainer : androidx.compose.ui.graphics.Color = Color(0xffffffff) //--color-background-container
     /**
      * Colors are ARGB, alpha in the top byte: 0x29 is about 16% opacity of mid gray, so the base
      * tint depends on what lies beneath.
