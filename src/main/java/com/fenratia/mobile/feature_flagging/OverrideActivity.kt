@@ -21,6 +21,12 @@ class OverrideActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
         findViewById<RecyclerView>(R.id.overrideList).adapter = adapter
     }
 
+    override fun onDestroy() {
+        // Detaching the adapter removes the flag listeners its rows registered.
+        findViewById<RecyclerView>(R.id.overrideList).adapter = null
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.filter, menu)
         val item = menu?.findItem(R.id.action_search)
