@@ -14,6 +14,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -170,6 +171,28 @@ public class CheckDepositTest {
         tap(done, rdc.getString(R.string.rdc_navigate_to_deposit_status));
         RemoteCheckDepositStatusFragment status = await(rdc, RemoteCheckDepositStatusFragment.class);
         assertNotNull("deposit not listed", SessionTest.await(() -> node(laidOut(status.requireView()), false, "$125.50")));
+    }
+
+    @Test
+    public void theCaptureScreenRecreatedOverTheCameraStartsItOnce() throws Exception {
+        RemoteCheckDepositActivity rdc = open();
+        RemoteCheckDepositStepOneFragment step1 = stepOne(rdc);
+        pickMain(rdc, step1);
+        tap(step1, rdc.getString(R.string.rdc_front_check_label));
+        Intent capture = SessionTest.started(ImageCaptureActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<ImageCaptureActivity> screen = Robolectric.buildActivity(ImageCaptureActivity.class, capture).setup();
+        Intent misnap = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        // a rotation while the camera is open recreates the capture screen behind it
+        Bundle saved = new Bundle();
+        screen.pause().stop().saveInstanceState(saved).destroy();
+        screen = Robolectric.buildActivity(ImageCaptureActivity.class, capture).setup(saved);
+        // nothing started since: the last start is still the deposit's start of the capture screen
+        assertEquals("camera started again", ImageCaptureActivity.class.getName(),
+                shadowOf(screen.get()).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+        Activity camera = Robolectric.buildActivity(MiSnapWorkflowActivity_UX2.class, misnap).setup().get();
+        shadowOf(screen.get()).receiveResult(misnap, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
     }
 
     @Test
