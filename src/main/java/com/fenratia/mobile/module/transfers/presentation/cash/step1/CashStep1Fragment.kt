@@ -1029,13 +1029,14 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
     }
 
     private fun showErrorDialog(errorMessage: String?) {
-        ErrorDialogFragment.newInstance(errorMessage)
+        val existing = parentFragmentManager.findFragmentByTag("error_dialog_fragment_tag") as? ErrorDialogFragment
+        (existing ?: ErrorDialogFragment.newInstance(errorMessage))
             .apply {
                 this.onDismissListener = {
                     publish(CashStep1View.Action.DismissDialog)
                 }
             }
-            .show(parentFragmentManager, "error_dialog_fragment_tag")
+            .also { if (existing == null) it.show(parentFragmentManager, "error_dialog_fragment_tag") }
     }
 
     /**
@@ -1091,8 +1092,8 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
     }
 
     /**
-     * An error dialog is shown on each render whose state carries a non-empty error message.
-     * Dismissing the dialog publishes DismissDialog.
+     * An error dialog is shown on each render whose state carries a non-empty error message,
+     * unless one is already showing. Dismissing the dialog publishes DismissDialog.
      */
     private fun showErrorIfAny(state: CashStep1View.State) {
         if (state.errorMessage.isNotNullNorEmpty()) {

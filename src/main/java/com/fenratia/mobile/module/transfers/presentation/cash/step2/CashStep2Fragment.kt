@@ -233,12 +233,14 @@ class CashStep2Fragment :
     }
 
     private fun showErrorDialog(errorMessage: String?) {
-        val dialog = ErrorDialogFragment.newInstance(errorMessage)
+        val existing = parentFragmentManager.findFragmentByTag("error_dialog_fragment_tag") as? ErrorDialogFragment
+        val dialog = existing ?: ErrorDialogFragment.newInstance(errorMessage)
         // Dismissing the dialog notifies the view model, so it can clear the error and a later
         // render does not show the dialog again.
         dialog.onDismissListener = { onDismissDialog() }
-        // Shown on the parent fragment manager under a fixed tag.
-        dialog.show(parentFragmentManager, "error_dialog_fragment_tag")
+        // Shown on the parent fragment manager under a fixed tag, unless one is already showing
+        // there (also after a rotation, where it gets its listener back above).
+        if (existing == null) dialog.show(parentFragmentManager, "error_dialog_fragment_tag")
     }
 
     private fun onDismissDialog() {
