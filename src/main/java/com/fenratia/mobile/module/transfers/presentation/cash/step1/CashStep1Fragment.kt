@@ -73,6 +73,8 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
 
     private var errorDialog: AlertDialog? = null
 
+    private var lastBannerMessages: Any? = null
+
     /**
      * A single subject is the only action source. Every UI interaction goes through publish into
      * it.
@@ -515,13 +517,16 @@ class CashStep1Fragment : CashBaseFragment(), CashStep1View {
     }
 
     private fun refreshMessages(state: CashStep1View.State) {
-        // When banner messages are shown, the form scrolls to the top and accessibility focus
+        // When new banner messages are shown, the form scrolls to the top and accessibility focus
         // moves to the messages, so they are seen or announced first.
         if (state.bannerMessages.isNotEmpty()) {
             requireBinding().messages.setModel(TransfersNotificationViewModel(state.bannerMessages))
             requireBinding().messages.visibility = View.VISIBLE
-            requireBinding().formSection1.fullScroll(View.FOCUS_UP)
-            requireBinding().messages.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+            if (state.bannerMessages !== lastBannerMessages) {
+                lastBannerMessages = state.bannerMessages
+                requireBinding().formSection1.fullScroll(View.FOCUS_UP)
+                requireBinding().messages.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+            }
         } else {
             requireBinding().messages.visibility = View.GONE
         }
