@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class AchValidateDatesActionProcessor(
@@ -46,8 +47,11 @@ class AchValidateDatesActionProcessor(
                     emitFailure(emitter, throwable)
                 }
             // SupervisorJob plus the handler routes any exception thrown in the coroutine to
-            // emitFailure, so the stream ends with a failure result instead of crashing.
-            CoroutineScope(dispatcher + SupervisorJob() + coroutineExceptionHandler).launch {
+            // emitFailure, so the stream ends with a failure result instead of crashing. Disposing
+            // the subscription cancels the scope.
+            val scope = CoroutineScope(dispatcher + SupervisorJob() + coroutineExceptionHandler)
+            emitter.setCancellable { scope.cancel() }
+            scope.launch {
                 val repository = component.provideRepository()
                 // blockingFirst suspends nothing; it blocks a dispatcher thread, which is why this
                 // runs on IO by default.
