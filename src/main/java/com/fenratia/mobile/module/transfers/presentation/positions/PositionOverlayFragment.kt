@@ -539,7 +539,7 @@ class PositionOverlayFragment : Fragment(), PositionOverlayView {
                 isPositionAdded = true,
                 positionAddedMessage = getString(R.string.transfers_positions_row_shares_added_message)
                     .format(
-                        state.sharesToTransferInput.toBigDecimalOrZero().formatAsQuantity(),
+                        state.sharesToTransferInput.replace(",", "").toBigDecimalOrZero().formatAsQuantity(),
                         getShareWordFor(state.sharesToTransferInput)
                     ),
                 sharesAdded = state.sharesToTransferInput,
@@ -590,7 +590,7 @@ class PositionOverlayFragment : Fragment(), PositionOverlayView {
     private fun buildSharesDeletedMessage(sharesInput: String, symbol: String): TransferMessage {
         return TransferMessage(
             transferMessageDescription = getString(R.string.transfers_positions_step1_shares_deleted_message).format(
-                sharesInput.toBigDecimalOrZero().formatAsQuantity(),
+                sharesInput.replace(",", "").toBigDecimalOrZero().formatAsQuantity(),
                 getShareWordFor(sharesInput),
                 symbol
             ),
@@ -604,7 +604,7 @@ class PositionOverlayFragment : Fragment(), PositionOverlayView {
     private fun buildSharesAddedMessage(sharesInput: String, symbol: String): TransferMessage {
         return TransferMessage(
             transferMessageDescription = getString(R.string.transfers_positions_step1_shares_added_message).format(
-                sharesInput.toBigDecimalOrZero().formatAsQuantity(),
+                sharesInput.replace(",", "").toBigDecimalOrZero().formatAsQuantity(),
                 getShareWordFor(sharesInput),
                 symbol
             ),

@@ -27,7 +27,7 @@ class SummaryCardRowItemViewHolder(private val rootView: View) : RecyclerView.Vi
         // Quantity and amount are both shown only when sharesAdded has text; otherwise the row
         // reads " / ". Unparsable shares format as zero.
         if (model.positionCardModel.sharesAdded.isNotNullNorEmpty()) {
-            shares = model.positionCardModel.sharesAdded.toBigDecimalOrZero().formatAsQuantity()
+            shares = model.positionCardModel.sharesAdded.replace(",", "").toBigDecimalOrZero().formatAsQuantity()
             amount = TextFormatter.formatAsCurrency((model.positionCardModel.estimatedValue))
         }
 
