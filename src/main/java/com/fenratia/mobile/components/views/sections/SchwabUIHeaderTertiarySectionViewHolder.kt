@@ -31,6 +31,8 @@ class SchwabUIHeaderTertiarySectionViewHolder(view: View) : RecyclerView.ViewHol
         if (elevation) {
             // The elevation is 48 units passed through getDp.
             headerContainer.elevation = getDp(48)
+        } else {
+            headerContainer.elevation = 0f
         }
     }
 }
