@@ -61,6 +61,7 @@ class SchwabUIHeaderKeylineView: CoordinatorLayout {
         // -1 and 0 both hide the underline; any other value is used as the underline color.
         model.dividerColor.takeIf { it != -1 }?.also { color ->
             if (color != 0) {
+                underline?.visibility = View.VISIBLE
                 underline?.setBackgroundColor(color)
             } else {
                 underline?.visibility = View.GONE
