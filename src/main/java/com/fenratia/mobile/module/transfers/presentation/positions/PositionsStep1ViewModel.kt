@@ -260,9 +260,9 @@ class PositionsStep1ViewModel @Inject constructor(
                             // indicator they take 50. A sharesAdded that does not parse counts as
                             // zero.
                             estimatedAmount -= if (valueMultiplyIndicator == "Y") {
-                                price.multiply(sharesAdded.toBigDecimalOrZero())
+                                price.multiply(sharesAdded.replace(",", "").toBigDecimalOrZero())
                                     .multiply(BigDecimal(valueMultiplyNumber.toString()))
-                            } else price.multiply(sharesAdded.toBigDecimalOrZero())
+                            } else price.multiply(sharesAdded.replace(",", "").toBigDecimalOrZero())
                             // These fields are changed in place on the objects held by the
                             // previous state, so the state returned below carries the reset
                             // entries through the same validatePairDataModel reference.
