@@ -423,6 +423,12 @@ class PositionsStep2Fragment : Fragment(), PositionsStep2View {
         setUpViews()
     }
 
+    override fun onDestroyView() {
+        errorDialog?.dismiss()
+        errorDialog = null
+        super.onDestroyView()
+    }
+
     private fun notifyStep3Result() {
         // The result goes to the parent fragment manager under "REQUEST_KEY_STEP_2_OR_3", which
         // the listening step must use as well.
