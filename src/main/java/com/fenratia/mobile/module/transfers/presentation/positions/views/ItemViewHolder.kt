@@ -34,8 +34,8 @@ class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(headerItemData: HeaderItemData?, itemData: ItemData) {
         bindLabel(symbolView, itemData.mSymbol)
         bindLabel(nameView, itemData.mCompanyName)
-        // Quantity and price are only ever set visible here, never hidden, so a recycled holder
-        // keeps the previous row's visibility and text when these are null.
+        // Quantity and price are hidden and cleared when missing, so a recycled holder never
+        // keeps the previous row's visibility and text.
         itemData.mQuantity?.takeIf {
             // Infinite or NaN values are skipped because the BigDecimal constructor throws on
             // them.
@@ -43,6 +43,9 @@ class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }?.also {
             quantityView.visibility = View.VISIBLE
             quantityView.text = BigDecimal(it).formatAsQuantity()
+        } ?: run {
+            quantityView.visibility = View.GONE
+            quantityView.text = ""
         }
 
         itemData.mPrice?.takeIf {
@@ -50,6 +53,9 @@ class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }?.also {
             priceView.visibility = View.VISIBLE
             priceView.text = TextFormatter.formatAsCurrency(itemData.mPrice)
+        } ?: run {
+            priceView.visibility = View.GONE
+            priceView.text = ""
         }
         // Eligible rows show the status line only when shares were added; ineligible rows always
         // show it with the reason and an error icon.
