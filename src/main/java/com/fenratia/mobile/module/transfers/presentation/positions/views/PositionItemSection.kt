@@ -40,6 +40,7 @@ class PositionItemSection : Section(
         val data = itemModel?.itemData?.get(position) ?: return
         (holder as? ItemViewHolder)?.bind(headerModel?.headerItemData, data)
         // The click action is only attached when the item has one.
+        holder.itemView.setOnClickListener(null)
         data.action?.let { (holder as? ItemViewHolder)?.navigate(it) }
     }
 
