@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -53,13 +54,12 @@ fun DetailsScreen(
 ) {
     val showDetails = data?.isDetailsAvailable ?: false
 
-    // Created on every recomposition, so each pass registers a fresh subject with the view model;
-    // actions sent through an older subject are not seen by later ones.
-    val subject = PublishSubject.create<TransferDetailsView.Action>()
+    // Kept across recompositions, so the view model sees a single subject for this screen.
+    val subject = remember { PublishSubject.create<TransferDetailsView.Action>() }
 
     val state = viewModel.state().observeAsState(viewModel.defaultViewState)
 
-    viewModel.registerActions(subject)
+    remember(viewModel, subject) { viewModel.registerActions(subject) }
 
     TransferDetailsContent(
         state.currentViewState(),
