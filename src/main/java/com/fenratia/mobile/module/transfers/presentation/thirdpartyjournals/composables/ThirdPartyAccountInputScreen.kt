@@ -176,7 +176,7 @@ fun LoadContent(
                 errorText = state?.confirmAccountNumberErrorText
                     ?: "",
                 helperText = if (confirmAccountNameState.value.isNotNullNorEmpty()) "Confirm account number ${confirmAccountNameState.value.spaceBetween()}" else stringResource(
-                    id = R.string.transfers_third_party_account_number_hint
+                    id = R.string.transfers_third_party_confirm_account_number_hint
                 )
             )
         }
