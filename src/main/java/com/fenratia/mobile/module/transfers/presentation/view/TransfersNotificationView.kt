@@ -62,8 +62,9 @@ class TransfersNotificationView @JvmOverloads constructor(
                     }
                     notificationPanelLayout.addView(notificationPanel)
                 }
-                // Returns early so the view is not hidden; an empty list still returns here,
-                // leaving an empty but visible layout.
+                if (messages.isNotEmpty()) rootView?.visibility = View.VISIBLE
+                // Returns early so the view is not hidden; an empty list still returns here and
+                // leaves the view's visibility as it was.
                 return
             }
         }
