@@ -15,9 +15,9 @@ fun Double.toPercentage(): String {
 }
 
 fun Double.toCurrency(): String {
-    // BigDecimal(Double) keeps the exact binary value, e.g. 0.1 becomes 0.1000000000000000055...;
+    // BigDecimal.valueOf(Double) uses the double's shortest decimal form, e.g. 0.1 stays 0.1;
     // the output depends on how formatAsCurrency rounds it.
-    return BigDecimal(this).toCurrency()
+    return BigDecimal.valueOf(this).toCurrency()
 }
 
 fun BigDecimal.toPercentage(): String {
