@@ -14,7 +14,7 @@ object TextUtils {
         isContentBold: Boolean = false,
     ): CharSequence =
         HtmlCompat.fromHtml(
-            "${if (isCategoryBold) "<b>$category:</b> " else "$category "}${if (isContentBold) "<b>${content}</br>" else content}",
+            "${if (isCategoryBold) "<b>$category:</b> " else "$category "}${if (isContentBold) "<b>${content}</b>" else content}",
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
 
