@@ -42,6 +42,10 @@ class ConnectionDelegateImpl(private val applicationContext: Context) : Connecti
                 override fun onUnavailable() {
                     connectedSubject.onNext(false)
                 }
+
+                override fun onLost(network: Network) {
+                    connectedSubject.onNext(false)
+                }
             })
         } catch (e: SecurityException) {
             // The fallback publishes the current state right away, because broadcasts only report
