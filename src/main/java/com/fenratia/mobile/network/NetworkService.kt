@@ -221,7 +221,7 @@ open class NetworkService @Inject constructor(
                                     MultipartBody.Part.createFormData(
                                         descriptions.getValue(PAYLOAD_NAME),
                                         descriptions.getValue(PAYLOAD_FILE_NAME),
-                                        data.toRequestBody(URLConnection.getFileNameMap().getContentTypeFor(descriptions.getValue(PAYLOAD_FILE_NAME)).toMediaType())
+                                        data.toRequestBody(URLConnection.getFileNameMap().getContentTypeFor(descriptions.getValue(PAYLOAD_FILE_NAME))?.toMediaType())
                                     )
                                 }.toTypedArray()
                             )
