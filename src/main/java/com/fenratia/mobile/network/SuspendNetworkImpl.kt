@@ -102,7 +102,7 @@ class SuspendNetworkImpl @Inject constructor(
                     MultipartBody.Part.createFormData(
                         name = it.name,
                         filename = it.fileName,
-                        body = it.bytes.toRequestBody(URLConnection.getFileNameMap().getContentTypeFor(it.fileName).toMediaType())
+                        body = it.bytes.toRequestBody(URLConnection.getFileNameMap().getContentTypeFor(it.fileName)?.toMediaType())
                     )
                 }.toTypedArray()
             )
