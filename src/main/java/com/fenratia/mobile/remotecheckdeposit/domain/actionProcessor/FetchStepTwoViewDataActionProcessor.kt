@@ -30,7 +30,7 @@ class FetchStepTwoViewDataActionProcessor @Inject constructor(
      */
     override fun apply(upstream: Observable<RemoteCheckDepositService.Action.FetchStepTwoViewData>): ObservableSource<RemoteCheckDepositService.Result> {
         return upstream.flatMap {
-            buildStepTwoViewResult(it).subscribeOn(scheduler.io()).observeOn(scheduler.ui())
+            Observable.defer { buildStepTwoViewResult(it) }.subscribeOn(scheduler.io()).observeOn(scheduler.ui())
         }
     }
 
