@@ -74,8 +74,8 @@ class TapCompleteDepositButtonActionProcessor @Inject constructor(
             val stepOneFormModel = cache.item<StepOneDepositFormModel>(RdcCacheKeys.STEP_ONE_DEPOSIT_FORM_MODEL)
             val rdcAccount = stepOneFormModel?.accountSelectorModel?.selectedAccount
             accountId = rdcAccount?.accountId
-            // toString on a null account type yields the text "null", not a null value.
-            accountType = rdcAccount?.accountType.toString()
+            // A null account type stays null rather than becoming the text "null".
+            accountType = rdcAccount?.accountType?.toString()
             accountRegion = rdcAccount?.region
             accountProductCode = rdcAccount?.productCode
             accountRegistrationType = rdcAccount?.registrationType
