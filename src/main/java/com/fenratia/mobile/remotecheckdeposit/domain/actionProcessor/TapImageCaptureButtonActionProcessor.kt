@@ -25,7 +25,7 @@ class TapImageCaptureButtonActionProcessor @Inject constructor(
     }
 
     private fun processCaptureAction(action: TapImageCaptureButton): ObservableSource<RemoteCheckDepositService.Result> {
-        return Observable.just(resolveCaptureResult(action))
+        return Observable.fromCallable { resolveCaptureResult(action) }
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
     }
