@@ -37,13 +37,13 @@ class TapReviewCheckButtonActionProcessor @Inject constructor(
         val result = if (action is TapReviewCheckButton) {
             // The validated model is written back to the cache before the result is built, so step
             // two reads the updated form.
-            val result = cache.item<StepOneDepositFormModel>(RdcCacheKeys.STEP_ONE_DEPOSIT_FORM_MODEL)
-                ?.let(::validateAndBuildModel)
-                ?.also { cache.cacheStepOneDepositFormModel(it) }
-                ?.let(::toStepTwoResult)
-                ?: Result.Failure(ServiceError.Framework(Exception("Unable to retrieve necessary values from cache")))
-
-            Observable.just<Result>(result)
+            Observable.fromCallable<Result> {
+                cache.item<StepOneDepositFormModel>(RdcCacheKeys.STEP_ONE_DEPOSIT_FORM_MODEL)
+                    ?.let(::validateAndBuildModel)
+                    ?.also { cache.cacheStepOneDepositFormModel(it) }
+                    ?.let(::toStepTwoResult)
+                    ?: Result.Failure(ServiceError.Framework(Exception("Unable to retrieve necessary values from cache")))
+            }
         } else {
             Observable.empty<Result>()
         }
