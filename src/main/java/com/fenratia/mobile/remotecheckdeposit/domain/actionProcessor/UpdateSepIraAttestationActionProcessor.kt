@@ -66,8 +66,8 @@ class UpdateSepIraAttestationActionProcessor @Inject constructor(
             )
         }
 
-        // With no cached form model the result stream stays open but silent, so flatMap neither
-        // emits nor completes for this action.
-        return Observable.never()
+        // With no cached form model the result stream completes without emitting, so flatMap
+        // emits nothing for this action.
+        return Observable.empty()
     }
 }
