@@ -56,8 +56,7 @@ fun RdcAccountSelectorSection(
             SchwabUIText.Footnote(
                 modifier = Modifier
                     .padding(horizontal = Everest.padding.medium)
-                    .padding(top = Everest.padding.xxSmall)
-                    .padding(horizontal = Everest.padding.medium),
+                    .padding(top = Everest.padding.xxSmall),
                 text = it,
                 color = Everest.colors.tokens.notificationsError,
             )
