@@ -125,7 +125,7 @@ fun ReviewCheckImagesSection(
                 .constrainAs(backLabel) {
                     width = Dimension.fillToConstraints
                     linkTo(
-                        start = backLabel.end,
+                        start = frontLabel.end,
                         end = parent.end,
                         top = parent.top,
                         bottom = imageBarrier,
