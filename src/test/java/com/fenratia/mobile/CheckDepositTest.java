@@ -174,6 +174,25 @@ public class CheckDepositTest {
     }
 
     @Test
+    public void backOnTheConfirmationOpensTheDepositTab() throws Exception {
+        RemoteCheckDepositActivity rdc = open();
+        RemoteCheckDepositStepOneFragment step1 = stepOne(rdc);
+        pickMain(rdc, step1);
+        amount(step1).setText("80.25");
+        tap(step1, rdc.getString(R.string.rdc_front_check_label));
+        captureAndUse(rdc);
+        captureAndUse(rdc);
+        tapWhenWired(await(rdc, RemoteCheckDepositStepOneFragment.class), R.id.review_check_button, "step one not rendered again");
+        RemoteCheckDepositStepTwoFragment step2 = await(rdc, RemoteCheckDepositStepTwoFragment.class);
+        assertNotNull("amount not on the review", SessionTest.await(() -> withText(step2.requireView(), "$80.25")));
+        step2.requireView().findViewById(R.id.submit_deposit_button).performClick();
+        await(rdc, RemoteCheckDepositConfirmationFragment.class);
+        // system back leaves the deposit done for the deposit tab, not for the review it was submitted from
+        rdc.getOnBackPressedDispatcher().onBackPressed();
+        await(rdc, RemoteCheckDepositStepOneFragment.class);
+    }
+
+    @Test
     public void theCaptureScreenRecreatedOverTheCameraStartsItOnce() throws Exception {
         RemoteCheckDepositActivity rdc = open();
         RemoteCheckDepositStepOneFragment step1 = stepOne(rdc);

@@ -56,12 +56,12 @@ class RemoteCheckDepositConfirmationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The callback is registered disabled (false), so the system back behaviour stays in
-        // effect; it only routes back to the deposit tab if something enables it. Tying it to
+        // The callback is registered enabled (true), so system back routes to the deposit tab
+        // instead of popping this screen. Tying it to
         // viewLifecycleOwner removes it when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            false,
+            true,
             ::navigateBackToDeposit
         )
     }
