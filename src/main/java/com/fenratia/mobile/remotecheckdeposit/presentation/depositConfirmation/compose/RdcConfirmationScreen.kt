@@ -30,9 +30,11 @@ fun RdcConfirmationScreenState(
 ) {
     when (state) {
         is RdcConfirmationView.State.Loading -> {
-            // This runs during composition rather than inside an effect, so the action is emitted
-            // again each time this branch recomposes while the state stays Loading.
-            emitAction(RdcConfirmationView.Action.LoadConfirmationData(confirmationNumber))
+            // This runs inside an effect keyed on the confirmation number, so the action is emitted
+            // once while this branch stays composed, not on each recomposition.
+            LaunchedEffect(confirmationNumber) {
+                emitAction(RdcConfirmationView.Action.LoadConfirmationData(confirmationNumber))
+            }
         }
 
         is RdcConfirmationView.State.Loaded -> {
