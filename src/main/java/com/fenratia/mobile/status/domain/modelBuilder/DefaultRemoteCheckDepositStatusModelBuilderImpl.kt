@@ -118,7 +118,7 @@ class DefaultRemoteCheckDepositStatusModelBuilderImpl @Inject constructor(
                 displayStatus = data?.itemStatus?.uppercase(),
                 statusType = data?.status,
                 formattedAccount = AccountUtils.formattedAccount(accountName, data?.accountId),
-                amount = BigDecimal(data?.amount),
+                amount = data?.amount?.let { BigDecimal(it) },
                 confirmationNum = data?.irn,
                 depositDate = data?.insertTimeDateTime.formatAsShortFullYearDate("US/Eastern"),
                 depositTime = data?.insertTime?.let { it.formatAsTime().trim() },
