@@ -32,12 +32,13 @@ class RDCStatusDetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         accountNumber.text = itemStatusData.formattedAccount
         confirmationNumber.text = itemStatusData.confirmationNum
         // Only an empty string hides the contribution year group; a null year falls to the else
-        // branch and sets null text, leaving the group as it was.
+        // branch, sets null text and shows the group.
         if (itemStatusData.contributionYear?.isEmpty() == true) {
-            // The group is never shown again here, so a reused holder stays hidden for later
-            // items.
+            // The else branch shows the group again, so a reused holder is not left hidden for
+            // later items.
             contributionYearGroup.showOrGone(false)
         } else {
+            contributionYearGroup.showOrGone(true)
             contributionYear.text = itemStatusData.contributionYear
         }
     }
