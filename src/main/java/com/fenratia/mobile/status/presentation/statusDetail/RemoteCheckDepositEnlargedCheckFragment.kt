@@ -66,9 +66,10 @@ class RemoteCheckDepositEnlargedCheckFragment : Fragment(), RemoteCheckDepositEn
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // This runs only after onViewCreated has set mFaceValue; saving state before the view
-        // exists would throw, since the lateinit field is still unset.
-        outState.putString(ENLARGED_CHECK_FACE_TYPE, mFaceValue)
+        // mFaceValue is only set once onViewCreated has run; before that there is no face to save.
+        if (::mFaceValue.isInitialized) {
+            outState.putString(ENLARGED_CHECK_FACE_TYPE, mFaceValue)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
