@@ -235,8 +235,8 @@ class ImageViewTouchUI(
         var activePointers: Int = 0
 
         override fun onTouch(unused: View, me: MotionEvent): Boolean {
-            when (me.action) {
-                MotionEvent.ACTION_DOWN -> {
+            when (me.actionMasked) {
+                MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> {
                     activePointers += 1
                     // Clearing lastSpan when a second pointer arrives makes the next move set a
                     // fresh span and not scale.
@@ -255,8 +255,13 @@ class ImageViewTouchUI(
                     lastSpan = pinchSpan
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> {
                     activePointers -= 1
+                }
+
+                MotionEvent.ACTION_CANCEL -> {
+                    activePointers = 0
+                    lastSpan = 0f
                 }
             }
             if (me.action == MotionEvent.ACTION_BUTTON_PRESS) {
