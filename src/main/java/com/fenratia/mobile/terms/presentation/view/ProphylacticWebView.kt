@@ -75,6 +75,17 @@ open class ProphylacticWebView : WebView {
 
     inner class ProphylacticWebViewClient : WebViewClient() {
 
+        // Navigation inside the view is held to the same templates as direct loads.
+        @Suppress("DEPRECATION", "OverridingDeprecatedMember")
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            return !templatesMatcher.matches(url)
+        }
+
+        @TargetApi(24)
+        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+            return !templatesMatcher.matches(request.url.toString())
+        }
+
         @TargetApi(23)
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
             logError(request.url.toString())
