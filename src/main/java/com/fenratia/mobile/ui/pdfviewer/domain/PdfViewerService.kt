@@ -27,14 +27,17 @@ interface PdfViewerService :
                  * different renderer.
                  */
                 private fun openPdfRenderer(file: File): PdfRendererWrapper {
-                    return PdfRendererWrapper(
-                        PdfRenderer(
-                            ParcelFileDescriptor.open(
-                                file,
-                                ParcelFileDescriptor.MODE_READ_ONLY
-                            )
-                        )
+                    val descriptor = ParcelFileDescriptor.open(
+                        file,
+                        ParcelFileDescriptor.MODE_READ_ONLY
                     )
+                    val renderer = try {
+                        PdfRenderer(descriptor)
+                    } catch (e: Exception) {
+                        descriptor.close()
+                        throw e
+                    }
+                    return PdfRendererWrapper(renderer)
                 }
             }
         }
