@@ -28,6 +28,7 @@ import com.fenratia.mobile.compose.ui.foundation.Everest
 import com.fenratia.mobile.ui.R
 import com.fenratia.mobile.ui.pdfviewer.presentation.PdfViewerView
 import com.fenratia.mobile.ui.pdfviewer.presentation.model.SharePdfConfig
+import kotlinx.coroutines.awaitCancellation
 
 @Composable
 internal fun PdfLoadedScreen(
@@ -154,7 +155,7 @@ private fun ActivityShareMenu(
             else -> null
         } ?: throw NullPointerException("Receiver must implement ${AppCompatActivity::class.simpleName}")
 
-        activity.addMenuProvider(object : MenuProvider {
+        val menuProvider = object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.pdfviewer_menu, menu)
             }
@@ -176,7 +177,13 @@ private fun ActivityShareMenu(
                     }
                 }
             }
-        }, lifecycleOwner)
+        }
+        activity.addMenuProvider(menuProvider, lifecycleOwner)
+        try {
+            awaitCancellation()
+        } finally {
+            activity.removeMenuProvider(menuProvider)
+        }
     }
 }
 
