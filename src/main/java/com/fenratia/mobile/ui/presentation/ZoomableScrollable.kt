@@ -48,6 +48,7 @@ fun Modifier.zoomableScrollable(
             awaitEachGesture {
                 awaitFirstDown(requireUnconsumed = false)
                 val velocityTracker = VelocityTracker()
+                var panPosition = Offset.Zero
                 do {
                     val event = awaitPointerEvent()
                     val zoom = event.calculateZoom()
@@ -55,8 +56,9 @@ fun Modifier.zoomableScrollable(
                     val multiTouch = event.changes.size > 1
                     // One finger only pans while zoomed; otherwise the list handles it.
                     if (multiTouch || state.isZoomed()) {
+                        panPosition += pan
+                        velocityTracker.addPosition(event.changes.first().uptimeMillis, panPosition)
                         event.changes.forEach { change ->
-                            velocityTracker.addPosition(change.uptimeMillis, change.position)
                             if (change.positionChanged()) change.consume()
                         }
                         scope.launch {
