@@ -83,7 +83,7 @@ abstract class BaseClickstreamReporterLooper(
                     // the catch block, which sends the same event without user authorization to
                     // the unauthorized URL.
                     val authToken = getClickstreamToken()
-                    authorizeUser(authToken, externalLoginName, isLiveAccount)
+                    authorizeUser(authToken, cdiForAccount, isLiveAccount)
                     clickstreamSession?.url = (clickstreamAuthUrl ?: "")
                     logMsg("Sending event to ${clickstreamSession?.url} with channel ${clickstreamSession?.channel} and authorized user")
                     handleClickstreamCallable(request)
@@ -203,9 +203,12 @@ abstract class BaseClickstreamReporterLooper(
                 delegateRunnable.call().also { request -> "HANDLE REQUEST: $request".run { logMsg(this) } }
             }catch( e : Exception){
                 "HANDLE REQUEST: fail ${e.message}".run { logMsg(this) }
+                txPermits.release()
             }
-        else
+        else {
             logMsg("HANDLE REQUEST: disabled, will not send anything")
+            txPermits.release()
+        }
     }
 
 
