@@ -193,6 +193,7 @@ class GuestpassActivity : GenericActivity() {
         // Dropping these references lets the binding and WebView be collected with the destroyed
         // activity.
         binding = null
+        webView?.destroy()
         webView = null
     }
 
