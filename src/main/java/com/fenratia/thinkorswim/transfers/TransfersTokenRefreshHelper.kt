@@ -94,7 +94,7 @@ class TransfersTokenRefreshHelper(
                     // a failed token request is reported as unsuccessful
                     null
                 }
-                log.d("move money token fetched = ${token?.token}")
+                log.d("move money token fetched = ${token != null}")
                 // A returned token counts as success only if it is neither null nor the
                 // AccessToken.EMPTY value.
                 val success = token != null && token != AccessToken.EMPTY
@@ -152,6 +152,9 @@ class TransfersTokenRefreshHelper(
         // onCleared.
         tokenProvider.removeListener(accessTokenProviderListener)
         unsubscribeAuthComplete()
+        if (authInProgress) {
+            setAuthInProgress(false)
+        }
     }
 
     /**
