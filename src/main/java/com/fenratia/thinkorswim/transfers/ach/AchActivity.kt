@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
@@ -270,13 +271,16 @@ class AchActivity : GenericSnackBarActivity(), TransferHostActivityCash  {
     )
 
     var backCallbackAdded: Boolean = false
+    private var backCallback: OnBackPressedCallback? = null
     override fun transferOnStepUpdated(step: CashSteps) {
         log.d("transferOnStepUpdated: step=$step")
 
         model.onModuleCashStepChange(step)
 
-        // Returning to step 2 clears the flag so the next entry into step 3 adds a fresh callback.
+        // Returning to step 2 removes the callback and clears the flag so the next entry into step 3 adds a fresh callback.
         if (step == CashSteps.Cash2) {
+            backCallback?.remove()
+            backCallback = null
             backCallbackAdded = false
         } else if (step == CashSteps.Cash3) {
             // Custom back press handler, added once per entry into step 3.
@@ -287,7 +291,7 @@ class AchActivity : GenericSnackBarActivity(), TransferHostActivityCash  {
                 // The callback is tied to this activity's lifecycle, so it is removed on destroy;
                 // backCallbackAdded keeps repeated Cash3 updates from stacking callbacks until
                 // Cash2 resets the flag.
-                onBackPressedDispatcher.addCallback(this) {
+                backCallback = onBackPressedDispatcher.addCallback(this) {
                     finish()
                 }
             }

@@ -1,6 +1,7 @@
 package com.fenratia.thinkorswim.transfers.ach;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -230,6 +231,19 @@ public class AchTransferTest {
         assertNotNull("no reloaded status list", reloaded);
         assertNotNull("not listed as cancelled", SessionTest.await(() -> node(laidOut(reloaded.requireView()), true,
                 "$250.00", ach.getString(R.string.transfers_status_voided))));
+    }
+
+    @Test
+    public void backOnTheReviewOfANewTransferReturnsToStepOne() throws Exception {
+        AchActivity ach = open();
+        fill(ach, "Checking", "Main", "250");
+        await(ach, CashStep2Fragment.class).requireView().findViewById(R.id.submit_button_cash2).performClick();
+        await(ach, CashStep3Fragment.class).requireView().findViewById(R.id.new_transfer_button).performClick();
+        fill(ach, "Checking", "Main", "100");
+        await(ach, CashStep2Fragment.class);
+        ach.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse("back on the review closed the transfer", ach.isFinishing());
+        await(ach, CashStep1Fragment.class);
     }
 
     @Test
