@@ -76,7 +76,7 @@ class TransfersViewModel(
                     // A failed request is folded into null so it reports as a token failure rather
                     // than escaping the coroutine.
                     val token = try { tokenProvider.requestMoveMoneyToken(authCode) } catch (e: Exception) { null }
-                    log.d("move money token fetched = ${token?.token}")
+                    log.d("move money token fetched = ${token != null}")
                     val isTokenSuccess = token != null && token != AccessToken.EMPTY
                     // The auth step itself succeeded here because a code came back; only the token
                     // outcome can still fail.
@@ -120,6 +120,7 @@ class TransfersViewModel(
             log.d("onCleared()")
             tokenProvider.removeListener(accessTokenProviderListener)
             unsubscribeAuthComplete()
+            if (authInProgress) setAuthInProgress(false)
         }
 
         fun startAuthFlow(activity: Activity) {
