@@ -194,7 +194,9 @@ public class AndroidChart implements TreeWalkerProvider {
             // Set right away rather than waiting for the next onScroll, so a scrollToTimestamp
             // before that callback still pins the view to the end.
             atEnd = true;
-            chartView.invalidate();
+            if (chartView != null) {
+                chartView.invalidate();
+            }
         }
 
         public void scrollToTimestamp() {
