@@ -159,7 +159,7 @@ public class ChartView extends View implements Parent {
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        checkRootPanel();
+        if (rootPanel == null) return;
         // The panel is laid out in view-local coordinates from 0,0, not in the parent's
         // coordinates.
         rootPanel.onLayout(0, 0, right - left, bottom - top);
