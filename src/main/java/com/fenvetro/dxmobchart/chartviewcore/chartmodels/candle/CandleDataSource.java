@@ -48,9 +48,8 @@ public abstract class CandleDataSource implements DataSource {
 		// index.
 		double max = this.getCandleMaxPip(leftIdx);
 		if(Double.isNaN(max)) {
-			// A NaN first value becomes Double.MIN_VALUE, the smallest positive double and not the
-			// most negative one.
-			max = Double.MIN_VALUE;
+			// A NaN first value becomes -Double.MAX_VALUE, so any real high that follows replaces it.
+			max = -Double.MAX_VALUE;
 		}
 
 		for(int i = leftIdx + 1; i <= rightIdx; i++) {
