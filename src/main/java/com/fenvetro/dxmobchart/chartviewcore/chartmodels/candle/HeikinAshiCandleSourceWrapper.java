@@ -42,7 +42,7 @@ public class HeikinAshiCandleSourceWrapper implements CandleSourceWrapper {
 	@Override
 	public double getClose(final int index) {
 		// Before update runs, or for out-of-range indices, close and open return 0, max returns
-		// Double.MIN_VALUE and min returns Double.MAX_VALUE.
+		// -Double.MAX_VALUE and min returns Double.MAX_VALUE.
 		if(index >= 0 && index < this.closeValues.size()) {
 			return this.closeValues.get(index);
 		}
@@ -56,7 +56,7 @@ public class HeikinAshiCandleSourceWrapper implements CandleSourceWrapper {
 			return this.maxValues.get(index);
 		}
 
-		return Double.MIN_VALUE;
+		return -Double.MAX_VALUE;
 	}
 
 	@Override
