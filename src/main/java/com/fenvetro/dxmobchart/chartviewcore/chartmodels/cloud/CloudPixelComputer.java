@@ -37,7 +37,7 @@ public class CloudPixelComputer extends PixelComputer<CloudDataSource, CloudSett
         int max = (int)viewport.getRightControlIndex() + 1;
         CloudDataSource source = getDataSource();
 
-        if (viewport.getRightControlIndex() > source.getMaxIdX())
+        if (max > source.getMaxIdX())
             max = source.getMaxIdX();
         if (viewport.getLeftControlIndex() < source.getMinIdX())
             min = source.getMinIdX();
