@@ -149,9 +149,8 @@ public class CrosshairPixelComputer
 
 		// the box is shown only when it fits inside the panel content
 
-		float left = viewport.getLeftX() + contentViewport.getContentLeft();
-		// The left edge uses getContentLeft while the other three edges subtract padding; the four
-		// limits are computed differently.
+		float left = viewport.getLeftX() + contentViewport.getContentPaddingLeft();
+		// Each of the four limits is the viewport edge moved inward by the content padding.
 		float top = viewport.getTopY() + contentViewport.getContentPaddingTop();
 		float right = viewport.getRightX() - contentViewport.getContentPaddingRight();
 		float bottom = viewport.getBottomY() - contentViewport.getContentPaddingBottom();
