@@ -37,9 +37,8 @@ public class LegendPixelComputer extends PixelComputer<LegendDataSource, LegendS
         // The first baseline sits one text height below the content top, since text is placed by
         // baseline.
         float y = viewport.getContentTop() + itemHeight;
-        // Content width is used as the right edge. This matches the true right edge only when the
-        // content left is zero.
-        float viewportRight = viewport.getContentWidth();
+        // The right edge is the content left plus the content width.
+        float viewportRight = viewport.getContentLeft() + viewport.getContentWidth();
         // Cleared every pass, so the items always reflect the current layout only.
         legendPixelData.getLegendPixelItems().clear();
         for (LegendRowData rowData : getDataSource().getRows()) {
@@ -49,7 +48,7 @@ public class LegendPixelComputer extends PixelComputer<LegendDataSource, LegendS
                 String legend = items.getString() + " ";
                 float legendWidth = measurer.measureTextWidth(legend);
                 // wrap to the next line when the item does not fit
-                if (x + legendWidth > viewportRight) {
+                if (x > viewport.getContentLeft() && x + legendWidth > viewportRight) {
                     x = viewport.getContentLeft();
                     y += itemHeight;
                 }
