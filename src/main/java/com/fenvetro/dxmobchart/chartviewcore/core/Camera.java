@@ -258,31 +258,22 @@ public class Camera implements Viewport {
     }
 
     /**
-     * Copies every stored field from another viewport so that equals holds afterward; cached
-     * factors in a subclass are not reset here.
+     * Copies every stored field from another viewport so that equals holds afterward; it goes
+     * through the setters so that cached factors in a subclass are refreshed too.
      */
     public void reflectFrom(Viewport viewport) {
-        panelLeft = viewport.getLeftX();
-        panelTop = viewport.getTopY();
-        panelRight =  viewport.getRightX();
-        panelBottom =  viewport.getBottomY();
+        setPanelCoordinates(viewport.getLeftX(), viewport.getTopY(),
+            viewport.getRightX(), viewport.getBottomY());
 
-        leftIndexPadding =  viewport.getLeftControlIndexPadding();
-        rightIndexPadding =  viewport.getRightControlIndexPadding();
-        leftControlIndex =  viewport.getLeftControlIndex();
-        rightControlIndex =  viewport.getRightControlIndex();
+        setIndexRange(viewport.getLeftControlIndexPadding(), viewport.getRightControlIndexPadding(),
+            viewport.getLeftControlIndex(), viewport.getRightControlIndex());
 
-        topValuePadding =  viewport.getTopControlValuePadding();
-        bottomValuePadding =  viewport.getBottomControlValuePadding();
-        bottomControlValue =  viewport.getBottomControlValue();
-        topControlValue =  viewport.getTopControlValue();
-        gridLowestValue =  viewport.getGridLowestValue();
-        gridStepValue =  viewport.getGridStepValue();
+        setAutoHeight(viewport.getTopControlValuePadding(), viewport.getBottomControlValuePadding(),
+            viewport.getTopControlValue(), viewport.getBottomControlValue(),
+            viewport.getGridLowestValue(), viewport.getGridStepValue());
 
-        contentPaddingLeft = viewport.getContentPaddingLeft();
-        contentPaddingRight = viewport.getContentPaddingRight();
-        contentPaddingTop = viewport.getContentPaddingTop();
-        contentPaddingBottom = viewport.getContentPaddingBottom();
+        setContentOffset(viewport.getContentPaddingLeft(), viewport.getContentPaddingTop(),
+            viewport.getContentPaddingRight(), viewport.getContentPaddingBottom());
     }
 
     /**
