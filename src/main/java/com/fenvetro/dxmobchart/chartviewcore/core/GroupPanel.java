@@ -85,9 +85,8 @@ public abstract class GroupPanel<E extends GroupPanel<E>> extends Panel {
 
     public int indexBelowPanel(DataKey key) {
         int index = indexOfPanel(key);
-        // This gives -1 for the first child as well as for a missing key, so addChildBelow then
-        // does nothing.
-        return index == INDEX_NOT_FOUND ? -1 : index - 1;
+        // The value -1 means the key was not found.
+        return index == INDEX_NOT_FOUND ? -1 : index;
     }
 
     /**
@@ -116,6 +115,7 @@ public abstract class GroupPanel<E extends GroupPanel<E>> extends Panel {
         }
         Panel panel = children.remove(oldPosition);
         children.add(insertPosition, panel);
+        updateLayout();
         notifyChildMoved(panel, oldPosition, newPosition);
     }
 
