@@ -29,6 +29,11 @@ public class LegacyAutoHeightAlgorithm implements AutoHeightAlgorithm {
         }
         // Dense grids are thinned more, e.g. 500px / 20 gives 25 lines, reduced to 15.
         int numGridLines = (int) (areaHeight / minGridStep);
+        if (numGridLines == 0) {
+            values.setGridLowestValue(min);
+            values.setGridStepValue(Double.NaN);
+            return values;
+        }
         if (numGridLines > 20) {
             numGridLines *= 0.6;
         } else if (numGridLines > 12) {
