@@ -6,12 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenvetro.dxmobchart.chartviewcore.core.autoheight.AutoHeightValues;
 import com.fenvetro.dxmobchart.chartviewcore.core.autoheight.defaultimpl.LegacyAutoHeightAlgorithm;
+import com.fenvetro.dxmobchart.chartviewcore.helpers.AbsoluteIndexesGuideImpl;
 import com.fenvetro.dxmobchart.drawingviewcore.chartmodels.DrawingSegmentTouchDetector;
 import com.fenvetro.dxmobchart.drawingviewcore.core.SegmentDrawingPixelData;
 
 import org.junit.Test;
 
-/** Rules of the chart library: the price axis's grid and hit-testing a drawing. */
+/** Rules of the chart library: the price axis's grid, scrolling to the last bar and hit-testing a drawing. */
 public class ChartRulesTest {
 
     @Test
@@ -25,6 +26,18 @@ public class ChartRulesTest {
         assertEquals(102, values.getGridLowestValue(), 1e-9);
         // a flat series has no grid
         assertTrue(Double.isNaN(axis.calculate(50, 50, 400).getGridStepValue()));
+    }
+
+    @Test
+    public void scrollingToTheEndShowsTheLastBarWhenTheBarsAreJustWiderThanTheChart() {
+        // bars 0..100 at 10 px, a 50 px price axis on the left: 1050 px of content in 1030 px
+        AbsoluteIndexesGuideImpl guide = new AbsoluteIndexesGuideImpl();
+        guide.setIndexWidth(10);
+        guide.setIdXValues(0, 100);
+        guide.setLeftInset(50);
+        guide.setControlWidth(1030);
+        guide.scrollToEnd(true);
+        assertEquals(100, guide.getRightIdX(), 1e-4);
     }
 
     @Test

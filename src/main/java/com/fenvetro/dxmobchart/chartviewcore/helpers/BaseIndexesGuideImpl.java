@@ -79,7 +79,7 @@ public abstract class BaseIndexesGuideImpl implements IndexesGuide {
 		// When the content is narrower than the control, this bound falls below the lower one and
 		// the offset is pinned to the content start instead.
 		float maxIndexOffset = getMaxIndexOffset();
-		if (maxIndexOffset < minIdX) {
+		if (maxIndexOffset < getMinContentIdX()) {
 			maxIndexOffset = getMinContentIdX();
 		}
 		if (indexOffset > maxIndexOffset) {
