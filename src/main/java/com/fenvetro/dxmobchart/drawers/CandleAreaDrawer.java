@@ -41,11 +41,11 @@ public class CandleAreaDrawer extends Drawer<CandlePixelData, CandleSettings> {
                 // One shared path is reused, so it must be rewound before each segment.
                 areaPath.rewind();
                 // Corners run current bottom, current close, previous close, previous bottom; the
-                // bottom y of each side is taken from the other candle.
-                areaPath.moveTo(currentX, prev.getBottomCoord());
+                // bottom y of each side is taken from its own candle.
+                areaPath.moveTo(currentX, current.getBottomCoord());
                 areaPath.lineTo(currentX, currentY);
                 areaPath.lineTo(prevX, prevY);
-                areaPath.lineTo(prevX, current.getBottomCoord());
+                areaPath.lineTo(prevX, prev.getBottomCoord());
                 areaPath.close();
                 canvas.drawPath(areaPath, areaPaint);
             }
