@@ -19,6 +19,8 @@ public class DataboxDrawer extends Drawer<DataboxPixelData, DataboxSettings> {
 
     public Paint textPaint;
 
+    private int defaultTextColor;
+
     public DataboxDrawer(DataboxSettings settings) {
         super(settings);
     }
@@ -26,6 +28,7 @@ public class DataboxDrawer extends Drawer<DataboxPixelData, DataboxSettings> {
     @Override
     public void applySettings() {
         textPaint = PaintHelper.createPaintFromTextPaint(getSettings().getTextPaint());
+        defaultTextColor = textPaint.getColor();
     }
 
     @Override
@@ -49,6 +52,7 @@ public class DataboxDrawer extends Drawer<DataboxPixelData, DataboxSettings> {
 
             // Color.
             if (str.getColor() != null) textPaint.setColor(str.getColor().intValue());
+            else textPaint.setColor(defaultTextColor);
 
             // Draw.
             canvas.drawText(str.getString(), x, y, textPaint);
