@@ -322,6 +322,18 @@ public class DefaultDrawingPanelEditor implements TouchHandler, DrawingPanelEdit
 
                         removeIconPressed = false;
                         break;
+
+                    case MotionEvent.ACTION_CANCEL:
+                        if (dragging) {
+                            dragging = false;
+
+                            notifyEditActionFinished();
+                        }
+
+                        controlPointIndex = -1;
+                        movementPointIndex = -1;
+                        removeIconPressed = false;
+                        break;
                 }
             }
 
