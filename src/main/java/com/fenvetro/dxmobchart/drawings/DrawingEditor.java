@@ -81,6 +81,7 @@ public class DrawingEditor implements TouchHandler {
         DrawingDataKey dataKey = panelEditor.getEditingDrawingDataKey();
         stopEditDrawing();
         modelEditor.removeDrawingPanel(dataKey);
+        modelEditor.notifyDrawingsChanged();
     }
 
     public void setDrawingDataFactory(@Nonnull DrawingDataFactory dataFactory) {
