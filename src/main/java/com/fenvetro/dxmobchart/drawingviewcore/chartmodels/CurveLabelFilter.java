@@ -83,14 +83,14 @@ public class CurveLabelFilter {
 
         sortedIndexes = new int[visibleIndexes.size()];
         for (int i = 0; i < visibleIndexes.size(); i++)
-            sortedIndexes[indexes.get(i)] = visibleIndexes.get(i);
+            sortedIndexes[i] = visibleIndexes.get(indexes.get(i));
 
         // Replaces each visible line's position with its slot in the sorted order. Null entries
         // for hidden lines are left as they are.
         for (int i = 0; i < visibleRanks.size(); i++) {
             final Integer rank = visibleRanks.get(i);
             if (rank != null)
-                visibleRanks.set(i, indexes.get(rank));
+                visibleRanks.set(i, indexes.indexOf(rank));
         }
     }
 
