@@ -28,9 +28,9 @@ public class DrawingFibonacciCirclesTouchDetector extends DrawingSegmentTouchDet
 
 			computeFocusDistances(oval, x, y);
 			// For an ellipse, the sum of distances to the foci equals twice the major radius; a
-			// tolerance of touchHysteresis on that sum gives the hit band.
-			if (distance1 + distance2 >= 2 * majorRadius - touchHysteresis &&
-					distance1 + distance2 <= 2 * majorRadius + touchHysteresis) {
+			// tolerance of twice touchHysteresis on that sum gives the hit band.
+			if (distance1 + distance2 >= 2 * majorRadius - 2 * touchHysteresis &&
+					distance1 + distance2 <= 2 * majorRadius + 2 * touchHysteresis) {
 				return TOUCHING_DRAWING;
 			}
 		}
