@@ -93,6 +93,7 @@ public abstract class DrawingFibonacciVerticalRatiosPixelComputer<DS extends Dra
         segmentPool.reset();
         // Setup trend line
         pd.setTrendLine(segmentPool.addSegment(points.get(0), points.get(1)));
+        pd.setExtensionLine(null);
         // The drawing is still incomplete, so only the trend line is shown until every control
         // point exists.
         if (points.size() != getControlPointsCount())
@@ -347,7 +348,7 @@ public abstract class DrawingFibonacciVerticalRatiosPixelComputer<DS extends Dra
                 long startTime = timeConverterOf(DrawingFibonacciVerticalRatiosPixelComputer.this).indexToTime(viewport.getIndexByX(this.startPoint.getX()));
                 long endTime = timeConverterOf(DrawingFibonacciVerticalRatiosPixelComputer.this).indexToTime(viewport.getIndexByX(this.endPoint.getX()));
                 long actualEndTime = (long)(timeConverterOf(DrawingFibonacciVerticalRatiosPixelComputer.this).indexToTime(viewport.getIndexByX(this.basePoint.getX()))
-                        + multipliersOf(DrawingFibonacciVerticalRatiosPixelComputer.this)[i] * (endTime - startTime));
+                        + (double)multipliersOf(DrawingFibonacciVerticalRatiosPixelComputer.this)[i] * (endTime - startTime));
                 return viewport.getXByIndex(timeConverterOf(DrawingFibonacciVerticalRatiosPixelComputer.this).timeToIndex(actualEndTime));
             } else {
                 float xDistance = this.endPoint.getX() - this.startPoint.getX();
