@@ -152,7 +152,9 @@ public class DrawingFibonacciExtensionsPixelComputer extends DrawingPixelCompute
 				// Signed vertical span of the first segment; each level is the third anchor's Y
 				// plus multiplier times this span.
 				final float firstY = extensionLine.getEndPoint().getY() - extensionLine.getStartPoint().getY();
-				if (renderEndX >= viewport.getLeftX() && trendEndX <= viewport.getRightX()) {
+				// The levels run from renderStartX to renderEndX in either direction; an end clamped
+				// onto the viewport edge that the third anchor lies beyond leaves none in view.
+				if (Math.max(renderStartX, renderEndX) > viewport.getLeftX() && Math.min(renderStartX, renderEndX) < viewport.getRightX()) {
 					// Curves and both label lists get exactly one entry per multiplier, null when
 					// skipped, so indexes stay aligned with multipliers and hiddenCurves.
 					for (int i = 0; i < multipliers.length; i++) {
@@ -264,9 +266,8 @@ public class DrawingFibonacciExtensionsPixelComputer extends DrawingPixelCompute
 	}
 
 	/**
-	 * Adds a start and/or end label for a level, each only when its text is non-empty. Nothing is
-	 * added when the line is outside the content horizontally, so label lists can be shorter than
-	 * the curve list.
+	 * Adds one start and one end entry for a level, null when its text is empty or the line is
+	 * outside the content horizontally, so label lists stay aligned with the curve list.
 	 */
 	public final void addLabels(final float multiplier, final double value, final float y, final float startX, final float endX, final DrawingFibonacciRatiosPixelData pixelData, final Viewport viewport)
 	{
@@ -280,6 +281,7 @@ public class DrawingFibonacciExtensionsPixelComputer extends DrawingPixelCompute
 		final float contentRight = viewport.getContentRight();
 
 		if (!DrawingUtils.lineIsWithingContentByX(startX, endX, viewport)) {
+			addEmptyLabels(pixelData);
 			return;
 		}
 
@@ -296,6 +298,8 @@ public class DrawingFibonacciExtensionsPixelComputer extends DrawingPixelCompute
 			final Label startLabel = new Label(xStart, labelY, startLabelText);
 			startLabel.setBoundaries(xStart, labelY - textHeight, xStart + startLabelWidth, labelY);
 			pixelData.getStartLabels().add(startLabel);
+		} else {
+			pixelData.getStartLabels().add(null);
 		}
 
 		if (!endLabelText.isEmpty()) {
@@ -305,6 +309,8 @@ public class DrawingFibonacciExtensionsPixelComputer extends DrawingPixelCompute
 			final Label endLabel = new Label(xEnd, labelY, endLabelText);
 			endLabel.setBoundaries(xEnd, labelY - textHeight, xEnd + endLabelWidth, labelY);
 			pixelData.getEndLabels().add(endLabel);
+		} else {
+			pixelData.getEndLabels().add(null);
 		}
 	}
 
