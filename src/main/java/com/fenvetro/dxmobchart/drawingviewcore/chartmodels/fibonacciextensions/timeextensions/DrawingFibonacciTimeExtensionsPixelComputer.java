@@ -67,9 +67,9 @@ public class DrawingFibonacciTimeExtensionsPixelComputer
                                              minY + offset + startLabelTextWidth + labelsHorizontalOffset),
                                     labelsLayoutContext.getViewport().getBottomY() - labelsHorizontalOffset);
             Label startLabel = new Label(labelX, labelY, startLabelText);
-            // Boundaries are width by height even though the text is vertical, so hit tests use
-            // this box as given.
-            startLabel.setBoundaries(labelX, labelY - textHeight, labelX + startLabelTextWidth, labelY);
+            // Boundaries cover the vertical text, its height along x and its width along y, so the
+            // name label keeps clear of the whole text.
+            startLabel.setBoundaries(labelX - textHeight, labelY - startLabelTextWidth, labelX, labelY);
             labelsLayoutContext.getPixelData().getStartLabels().add(startLabel);
         }
         if (!endLabelText.isEmpty()) {
@@ -84,7 +84,7 @@ public class DrawingFibonacciTimeExtensionsPixelComputer
                                              maxY - offset - labelsHorizontalOffset),
                                     labelsLayoutContext.getViewport().getTopY() + labelsHorizontalOffset + endLabelTextWidth);
             Label endLabel = new Label(labelX, labelY, endLabelText);
-            endLabel.setBoundaries(labelX, labelY - textHeight, labelX + endLabelTextWidth, labelY);
+            endLabel.setBoundaries(labelX - textHeight, labelY - endLabelTextWidth, labelX, labelY);
             labelsLayoutContext.getPixelData().getEndLabels().add(endLabel);
         }
     }
