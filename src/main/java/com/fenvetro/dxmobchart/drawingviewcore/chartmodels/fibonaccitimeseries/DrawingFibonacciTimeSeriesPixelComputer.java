@@ -67,17 +67,16 @@ public class DrawingFibonacciTimeSeriesPixelComputer extends DrawingPixelCompute
             // were placed in.
             float index = Math.min(baseSource.getStart().getIndex(), baseSource.getEnd().getIndex()) + 1;
 
-            // This line and the loop's first pass both use the same index, so the first line is
-            // added twice.
+            // This line marks the first index of the series; the loop adds each following one.
             addVerticalLine(viewport, index);
 
             // the gaps between consecutive lines follow the Fibonacci sequence
-            while (index <= allTimeRight) {
-                addVerticalLine(viewport, index);
+            while (index + timeDelta <= allTimeRight) {
                 index += timeDelta;
                 int tmp = timeDelta;
                 timeDelta += timeDeltaPrev;
                 timeDeltaPrev = tmp;
+                addVerticalLine(viewport, index);
             }
             // The curves list takes the pool's segments, which are reused on the next pass.
             pixelData.getCurves().addAll(segmentPool.getList());
