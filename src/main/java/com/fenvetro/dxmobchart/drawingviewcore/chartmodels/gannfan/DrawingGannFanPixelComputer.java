@@ -144,7 +144,7 @@ public class DrawingGannFanPixelComputer extends DrawingPixelComputer<DrawingGan
                     y = y + (viewport.getContentRight() - x - tw) * k;
                     x = viewport.getContentRight() - tw / 2 - 2 * labelsHorizontalOffset;
                 } else if (y < viewport.getContentTop() + th) {
-                    float dx = (viewport.getContentTop() + y + th) / k;
+                    float dx = (viewport.getContentTop() - y + th) / k;
                     y = y + th;
                     x = x + dx;
                 } else if (y > viewport.getContentBottom() - 2 * th) {
