@@ -56,9 +56,8 @@ public class DrawingRegressionChannelDataSource extends DrawingDataSource<Drawin
 	
 	@Override
 	public boolean hasData() {
-		// Because && binds tighter than ||, a set end index alone makes this true whatever
-		// super.hasData() returns.
-		return super.hasData() && source.getStartIndex() != null || source.getEndIndex() != null;
+		// The base data must be present, and then either index being set is enough.
+		return super.hasData() && (source.getStartIndex() != null || source.getEndIndex() != null);
 	}
 
 }
