@@ -197,12 +197,16 @@ public class DrawingTextNotePixelComputer extends DrawingPixelComputer<DrawingTe
         }
         if (!drawingPixelData.getTextLines().isEmpty()) {
             TextLine firstLine = drawingPixelData.getTextLines().get(0);
+            float left = firstLine.getX();
+            if (placement instanceof RightPlacement) {
+                left += measureWidth(firstLine.getText()) - maxLineWidth;
+            }
             // The plate spans every line plus padding on each side. For example, first line at
             // (10, 20), maxLineWidth 50, lineHeight 12, 3 lines and padding 4 give (6, 16, 64,
             // 60).
-            drawingPixelData.setPlateRect(firstLine.getX() - backgroundPadding,
+            drawingPixelData.setPlateRect(left - backgroundPadding,
                 firstLine.getY() - backgroundPadding,
-                firstLine.getX() + maxLineWidth + backgroundPadding,
+                left + maxLineWidth + backgroundPadding,
                 firstLine.getY() + lineHeight * textLines.size() + backgroundPadding);
         } else {
             drawingPixelData.setPlateRect(null);
