@@ -81,7 +81,7 @@ public class TerPointedDrawingDataSource<T extends DrawingSource & TerPointed<Va
 
 	@Override
 	public boolean hasData() {
-		// Because && binds tighter than ||, super.hasData() applies only to the first point check.
-		return super.hasData() && source.getFirst() != null || source.getSecond() != null || source.getThird() != null;
+		// super.hasData() must hold, and at least one of the three points must be set.
+		return super.hasData() && (source.getFirst() != null || source.getSecond() != null || source.getThird() != null);
 	}
 }
