@@ -114,9 +114,9 @@ public class NameLabelLayoutHelper {
                                                    boolean joinSegments) {
         RectangleF r;
 
-        // When joinSegments is false, all segments share one bounding rect. When it is true, each
+        // When joinSegments is true, all segments share one bounding rect. When it is false, each
         // non-null segment gets its own.
-        if (!joinSegments) {
+        if (joinSegments) {
             r = pool.addNext();
             getInvalidRect(r);
             extendBoundingRectWithSegments(r, segments);
