@@ -35,13 +35,15 @@ public class ChartStudiesConverter {
 		int cloudDescriptorsAmount = study.getCloudDescriptorsCount();
 		int lineDescriptorsAmount = study.getLineDescriptorsCount();
 
-		// These are declared outside the loop, so a function found for one cloud carries into
-		// later clouds unless a later match overwrites it.
+		// These are declared outside the loop and reset for each cloud, so a function found for
+		// one cloud never carries into later clouds.
 		ChartFunction upperCloudFunction = null;
 		ChartFunction lowerCloudFunction = null;
 
 		for (int i = 0; i < cloudDescriptorsAmount; i++) {
 			CloudDescriptor cloudDescriptor = study.getCloudDescriptor(i);
+			upperCloudFunction = null;
+			lowerCloudFunction = null;
 
 			for (int j = 0; j < lineDescriptorsAmount; j++) {
 				LineDescriptor lineDescriptor = study.getLineDescriptor(j);
