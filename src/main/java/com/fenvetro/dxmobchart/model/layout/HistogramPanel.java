@@ -85,14 +85,14 @@ public class HistogramPanel extends TouchableGroupPanel<HistogramPanel> {
 
     /**
      * Swaps the bottom panel using the parent's add and remove, because the public ones throw.
-     * Passing the current panel again adds it a second time.
+     * Passing the current panel again leaves it in place.
      */
     public void setBottomPanel(@Nullable Panel panel) {
         if (panel != bottomPanel && bottomPanel != null)   {
             super.removeChild(bottomPanel);
             bottomPanel = null;
         }
-        if (panel != null) {
+        if (panel != null && panel != bottomPanel) {
             super.addChild(getChildren().size(), panel);
             bottomPanel = panel;
         }
