@@ -231,10 +231,14 @@ public class MainChartPanel extends TouchableGroupPanel<MainChartPanel> {
         }
 
         int chartMainBottom = timeAxisBottom;
+        int studiesBottom = b;
 
         if (bottomPanel != null) {
-            chartMainBottom =  timeAxisBottom - bottomPanel.getMinimumHeight();
-            bottomPanel.layout(l, chartMainBottom, r, b);
+            studiesBottom = b - bottomPanel.getMinimumHeight();
+            if (bottomStudyPanels.isEmpty()) {
+                chartMainBottom = studiesBottom;
+            }
+            bottomPanel.layout(l, studiesBottom, r, b);
 
         }
 
@@ -246,7 +250,7 @@ public class MainChartPanel extends TouchableGroupPanel<MainChartPanel> {
 
 
         // layout bottom studies
-        layoutAll(bottomStudyPanels, l, timeAxisBottom, r, b);
+        layoutAll(bottomStudyPanels, l, timeAxisBottom, r, studiesBottom);
 
     }
 
