@@ -101,7 +101,7 @@ public class StudyPanel extends TouchableGroupPanel<StudyPanel> {
             super.removeChild(bottomPanel);
             bottomPanel = null;
         }
-        if (panel != null) {
+        if (panel != null && panel != bottomPanel) {
             super.addChild(getChildren().size(), panel);
             bottomPanel = panel;
         }
