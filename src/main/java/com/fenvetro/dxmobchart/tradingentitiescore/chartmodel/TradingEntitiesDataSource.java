@@ -37,9 +37,8 @@ public class TradingEntitiesDataSource implements DataSource {
     }
 
     public final Double maxPrice(List intervalEntities){
-        // Double.MIN_VALUE is the smallest positive double, not the most negative, so on an empty
-        // list or all-negative prices the result is a tiny positive number.
-        Double maxValue = Double.MIN_VALUE;
+        // An empty list returns -Double.MAX_VALUE, which never wins inside Math.max.
+        Double maxValue = -Double.MAX_VALUE;
         for (TradingEntity entity : (List<TradingEntity>) intervalEntities) {
             if (entity.getPrice() > maxValue) {
                 maxValue = entity.getPrice();
@@ -90,8 +89,7 @@ public class TradingEntitiesDataSource implements DataSource {
         Double maxAlertsVal = maxPrice(alerts.getList());
         Double maxPositionsVal = maxPrice(positions.getList());
 
-        // An empty pool returns a tiny positive value, which can exceed the real maximum when all
-        // prices are negative.
+        // An empty pool returns -Double.MAX_VALUE, which never exceeds the real maximum.
         return Math.max(maxOrdersVal, Math.max(maxAlertsVal, maxPositionsVal));
     }
 
