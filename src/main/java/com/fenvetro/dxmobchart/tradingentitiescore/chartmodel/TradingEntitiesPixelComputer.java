@@ -388,8 +388,9 @@ public class TradingEntitiesPixelComputer extends PixelComputer<TradingEntitiesD
         //Resolve inner
         int buyIter = 0;
         int sellIter = 0;
-        // Starts at MAX_VALUE so the first inner label never counts as close to a previous one.
-        float lastY = Float.MAX_VALUE;
+        // Starts at the lower bound when a lower label exists, otherwise at MAX_VALUE so the first
+        // inner label never counts as close to a previous one.
+        float lastY = (lowerBuyLabel != null || lowerSellLabel != null) ? lowerBoundY : Float.MAX_VALUE;
         while (buyIter < buyInnerLabels.size() || sellIter < sellInnerLabels.size()) {
             if (buyIter < buyInnerLabels.size() && sellIter < sellInnerLabels.size()) {
                 TradingEntityLabel buyLabel = buyInnerLabels.get(buyIter);
