@@ -24,8 +24,8 @@ public abstract class ComparableTransferObject<T extends ComparableTransferObjec
     @SuppressWarnings({"EqualsWhichDoesntCheckParameterClass", "unchecked"})
     @Override
     public boolean equals(Object obj) {
-        // A null argument throws NullPointerException here instead of returning false.
-        return obj.getClass() == this.getClass() && compareTo((T) obj) == 0;
+        // A null argument returns false.
+        return obj != null && obj.getClass() == this.getClass() && compareTo((T) obj) == 0;
     }
 
     @Override
