@@ -97,11 +97,10 @@ public final class DecimalFieldMapTO extends DiffableObject {
     }
 
     public void putAll(DecimalFieldSetTO fields, DecimalFieldMapTO map) {
-        // Copies values straight into the array, with no read-only check and no size update, so
-        // size can drift from the non-zero count.
-        for (int i = 0; i <= DecimalFieldEnum.count(); i++)
+        // Copies values through putDecimal, so the read-only check and size tracking apply.
+        for (int i = 1; i <= DecimalFieldEnum.count(); i++) // ordinals are 1-indexed
             if (fields.contains(i))
-                values[i] = map.values[i];
+                putDecimal(DecimalFieldEnum.valueOf(i), map.values[i]);
     }
 
     /**
