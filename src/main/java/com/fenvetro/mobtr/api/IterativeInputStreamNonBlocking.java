@@ -28,9 +28,9 @@ public class IterativeInputStreamNonBlocking extends IterativeInputStream {
      * can continue. Throws an exception if the previous bounded interval was not fully read.
      */
     public boolean next() throws IOException {
-        // While waiting, available still holds the pending length, so the check for unread data is
+        // While waiting, remaining still holds the pending length, so the check for unread data is
         // skipped.
-        if (available != 0 && !waiting) throw new IOException("previous bundle is not fully read from stream!");
+        if (remaining != 0 && !waiting) throw new IOException("previous bundle is not fully read from stream!");
         int availableUnderlying = in.available();
         if (!waiting) {
             // The 4-byte big-endian length is only read when all of it is present, so a header is
@@ -42,15 +42,15 @@ public class IterativeInputStreamNonBlocking extends IterativeInputStream {
             int b4 = in.read();
             if ((b1 | b2 | b3 | b4) < 0)
                 throw new IOException("broken data!");
-            available = ((b1 << 24) + (b2 << 16) + (b3 << 8) + b4);
-            if (available < 0) throw new IOException("broken data!");
+            remaining = ((b1 << 24) + (b2 << 16) + (b3 << 8) + b4);
+            if (remaining < 0) throw new IOException("broken data!");
             waiting = true;
             // The header bytes just consumed no longer count toward the body.
             availableUnderlying -= 4;
         }
 
         boolean ready = false;
-        if (availableUnderlying >= available) {
+        if (availableUnderlying >= remaining) {
             ready = true;
             waiting = false;
         }
