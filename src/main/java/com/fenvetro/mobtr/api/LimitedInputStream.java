@@ -52,7 +52,7 @@ public class LimitedInputStream extends FilterInputStream {
             return -1;
         final int r = super.read(b, off, Math.min(len, limit));
         // Clamped at 0 so a -1 end-of-stream result does not raise the limit.
-        limit = (r >= limit) ? 0 : limit - r;
+        limit = (r < 0 || r >= limit) ? 0 : limit - r;
         return r;
     }
 
