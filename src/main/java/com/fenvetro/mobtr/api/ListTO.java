@@ -239,13 +239,13 @@ public class ListTO<E extends TransferObject> extends DiffableObject implements 
     public int hashCode() {
 		int ret = 0;
         for (int i = 0; i < count; i++)
-			ret = 13 * ret + elements[i].hashCode();
+			ret = 13 * ret + Objects.hashCode(elements[i]);
         return ret;
     }
 
     public int indexOf(Object o) {
 		for (int i = 0; i < count; i++)
-            if (elements[i].equals(o)) return i;
+            if (elements[i] != null && elements[i].equals(o)) return i;
         return -1;
     }
 
@@ -260,7 +260,7 @@ public class ListTO<E extends TransferObject> extends DiffableObject implements 
     public int lastIndexOf(Object o) {
         int index = -1;
         for (int i = count; index == -1 && --i >= 0;)
-            if (elements[i].equals(o)) index = i;
+            if (elements[i] != null && elements[i].equals(o)) index = i;
         return index;
     }
 
@@ -291,7 +291,7 @@ public class ListTO<E extends TransferObject> extends DiffableObject implements 
     public boolean remove(Object o) {
         checkReadOnly();
         for (int i = 0; i < count; i++)
-            if (elements[i].equals(o)) {
+            if (elements[i] != null && elements[i].equals(o)) {
                 System.arraycopy(elements, i + 1, elements, i, count - i - 1);
                 elements[--count] = null;
                 return true;
