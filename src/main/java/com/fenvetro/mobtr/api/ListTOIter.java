@@ -58,9 +58,10 @@ class ListTOIter implements ListIterator, Iterator {
 		if (next <= 0 || next > listTO.size)
 			throw new IllegalStateException();
 		listTO.remove(last);
+		// If the removed element was before the cursor, next moves back one.
+		if (last < next)
+			next--;
 		last = -1;
-		// The removed element was before the cursor, so next moves back one.
-		next--;
 	}
 
 	public void set(Object o) {
