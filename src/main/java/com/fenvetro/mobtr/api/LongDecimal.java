@@ -64,7 +64,7 @@ public class LongDecimal {
     /**
      * The minimum <code>LongDecimal</code> value.
      */
-    public static final long MIN_VALUE = 0xffffffff80000011L;
+    public static final long MIN_VALUE = 0x8000000000000011L;
 
     /**
      * String representation of not a number for toString() method
