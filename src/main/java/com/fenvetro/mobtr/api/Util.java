@@ -183,7 +183,7 @@ public final class Util {
             changed = true;
             if (array.length > minSize && to) {
                 for (int i = minSize; i < array.length; i++) {
-                    ((TransferObject) array[i]).diffEmpty();
+                    array[i] = ((TransferObject) array[i]).diffEmpty();
                 }
             }
         }
