@@ -10,7 +10,7 @@ public interface ListSet<E> extends List<E>, Set<E> {
     default Spliterator<E> spliterator() {
         // The DISTINCT flag is reported because a ListSet is also a Set, so stream operations may
         // skip de-duplication.
-        return Spliterators.spliterator(this, Spliterator.DISTINCT);
+        return Spliterators.spliterator(this, Spliterator.DISTINCT | Spliterator.ORDERED);
     }
 
 }
