@@ -6,6 +6,9 @@ import com.fenvetro.bouncycastle.crypto.CipherParameters;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
+
+import org.bouncycastle.crypto.InvalidCipherTextException;
 
 /**
  * Decrypts the wrapped stream with a buffered block cipher (initialised for decryption with the
@@ -44,7 +47,18 @@ public class CipherInputStream extends FilterInputStream {
         int len = Math.max(1, Math.min(in.available(), inBuf.length));
         int n = in.read(inBuf, 0, len);
         if (n < 0) {
+            if (eof)
+                return;
             eof = true;
+            int size = cipher.getOutputSize(0);
+            if (outEnd + size > outBuf.length)
+                outBuf = Arrays.copyOf(outBuf, outEnd + size);
+            try {
+                outEnd += cipher.doFinal(outBuf, outEnd);
+            } catch (InvalidCipherTextException e) {
+                throw new IOException(e);
+            }
+            pending_data = false;
             return;
         }
         // drop served plaintext, then make room for what the cipher may produce
