@@ -22,9 +22,9 @@ public class FilteringInputStream<I extends InputStream> extends InputStream {
     }
     public int read(byte b[]) throws IOException {
         try {
-            // Delegates to this class's three-argument read, so end of stream and exceptions may
-            // pass through the hooks twice.
-            return checkEndOfStream(read(b, 0, b.length));
+            // Reads from the wrapped stream directly, so end of stream and exceptions pass
+            // through the hooks once.
+            return checkEndOfStream(in.read(b, 0, b.length));
         } catch (IOException e) {
             throw handleException(e);
         }
