@@ -128,9 +128,15 @@ public class EnumSetTO <E extends BaseEnum<E>> extends SortedListTO<E> implement
         if (!super.equals(obj))
             return false;
         EnumSetTO<?> enumSet = (EnumSetTO<?>) obj;
-        Class thisEnum = this.enumClass;
-        Class objEnum = enumSet.enumClass;
+        Class thisEnum = this.currentEnumClass();
+        Class objEnum = enumSet.currentEnumClass();
         return (thisEnum != null) ? thisEnum.equals(objEnum) : objEnum == null;
+    }
+
+    private Class currentEnumClass() {
+        if (enumClass != null || size() == 0)
+            return enumClass;
+        return ((BaseEnum) get(0)).getClass();
     }
 
     public final boolean isSameEnumClass(Object key) {
@@ -148,7 +154,8 @@ public class EnumSetTO <E extends BaseEnum<E>> extends SortedListTO<E> implement
     @Override
     public int hashCode() {
         int hash = super.hashCode();
-        hash = hash * 31 + (enumClass != null ? enumClass.hashCode() : 0);
+        Class cls = currentEnumClass();
+        hash = hash * 31 + (cls != null ? cls.hashCode() : 0);
         return hash;
     }
 
