@@ -48,7 +48,7 @@ public class EnumToDecimalMapTO<E extends BaseEnum<E>> extends DiffableObject {
     /**
      * Slot written first by writeEntries; -1 means no preferred slot. It is set only by diffImpl.
      */
-    public transient short maxIndex;
+    public transient short maxIndex = -1;
 
     /**
      * Any key of the enum type, used to turn ordinals back into constants; it must be non-null
@@ -482,9 +482,13 @@ public class EnumToDecimalMapTO<E extends BaseEnum<E>> extends DiffableObject {
 
     @SneakyThrows
     private void writeEntries(CustomOutputStream out) {
-        // The count written is size, while the loop writes every occupied slot, including zeroed
-        // entries kept by remove.
-        out.writeCompactInt(size);
+        // The count written is the number of occupied slots, matching the loop below, which also
+        // writes zeroed entries kept by remove.
+        int count = 0;
+        for (int i = 0; i < ordinals.length; i++)
+            if (ordinals[i] != -1)
+                count++;
+        out.writeCompactInt(count);
         if (maxIndex != -1) {
             out.writeCompactInt(ordinals[maxIndex]);
             out.writeCompactLong(values[maxIndex]);
