@@ -123,6 +123,7 @@ public class MapTO<K, V extends TransferObject> extends DiffableObject {
 
     public void clear() {
         keys.clear();
+        indexes.clear();
         for (int i = 0; i < lists.length; ++i) {
             final ListTO list = lists[i];
             if (list != null) {
@@ -273,10 +274,12 @@ public class MapTO<K, V extends TransferObject> extends DiffableObject {
 
     @Override
     public int hashCode() {
-        int result;
-        result = (lists != null ? Arrays.hashCode(lists) : 0);
-        result = 31 * result + (indexes != null ? indexes.hashCode() : 0);
-        result = 31 * result + (keys != null ? keys.hashCode() : 0);
+        int result = 0;
+        if (indexes != null) {
+            for (Map.Entry<Integer, Integer> entry : ((Set<Map.Entry<Integer, Integer>>) indexes.entrySet())) {
+                result += entry.getKey().hashCode() ^ lists[(Integer) entry.getValue()].hashCode();
+            }
+        }
         return result;
     }
 
