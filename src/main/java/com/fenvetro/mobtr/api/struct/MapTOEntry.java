@@ -68,7 +68,7 @@ public class MapTOEntry<K, V extends TransferObject> extends DiffableObject {
     }
 
     public static TransferObject diffTransferObjects(TransferObject value, TransferObject oValue) {
-        return oValue == null ? value.diffEmpty() : Util.diff(value, oValue);
+        return oValue == null ? (value != null ? value.diffEmpty() : null) : Util.diff(value, oValue);
     }
 
     public static Object diffObjects(Object value, Object oValue) {
