@@ -71,9 +71,9 @@ public class UserDataStorage implements CacheStorer {
             } catch (IOException ioe) {
                 log.error("IOException while opening user data storage", ioe);
                 ioe.printStackTrace();
+            } finally {
+                recordStore.closeRecordStore();
             }
-            // This is skipped if a record store operation throws, which leaves the store open.
-            recordStore.closeRecordStore();
         } catch (RecordStoreException rse) {
             log.error("RecordStoreException: ", rse);
             rse.printStackTrace();
@@ -85,7 +85,7 @@ public class UserDataStorage implements CacheStorer {
      * equipment.
      */
     public synchronized void storeSettings() {
-        RecordStore recordStore;
+        RecordStore recordStore = null;
 
         try {
             // The whole store is deleted and rebuilt, so records for keys no longer in memory do
@@ -109,10 +109,17 @@ public class UserDataStorage implements CacheStorer {
                 byte[] b = baos.toByteArray();
                 recordStore.addRecord(b, 0, b.length);
             }
-            recordStore.closeRecordStore();
         } catch (RecordStoreException rse) {
             log.error("RecordStoreException: ", rse);
             rse.printStackTrace();
+        } finally {
+            if (recordStore != null) {
+                try {
+                    recordStore.closeRecordStore();
+                } catch (RecordStoreException e) {
+                    log.error("RecordStoreException: ", e);
+                }
+            }
         }
     }
 
@@ -298,7 +305,7 @@ public class UserDataStorage implements CacheStorer {
     public boolean cleanCache() {
         String[] records = RecordStore.listRecordStores();
         boolean wasDeleted = false;
-        for (int i = 0; i < records.length; i++) {
+        for (int i = 0; records != null && i < records.length; i++) {
             String record = records[i];
             try {
                 if (record.startsWith(CACHE_TXT)) {
