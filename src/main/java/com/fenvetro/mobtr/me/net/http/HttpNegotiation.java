@@ -164,7 +164,8 @@ public class HttpNegotiation {
 			if (responseCode >= 400) {
 				StringBuffer server_error = new StringBuffer();
 				//read server stack trace
-				br = new BufferedReader(new InputStreamReader(connection.openInputStream()));
+				conInput = connection.openInputStream();
+				br = new BufferedReader(new InputStreamReader(conInput));
 				while ((readLine = br.readLine()) != null) {
 					server_error.append(readLine).append('\n');
 				}
@@ -186,6 +187,7 @@ public class HttpNegotiation {
 			}
 			// Decoded objects are added to the shared responses list, which removeAll empties for
 			// the next round trip.
+			responses.removeAll();
 			marshaller.readObjects(responses, conInput);
 			if (log.isDebugEnabled()) {
 				String dbg = "Got responses: ";
