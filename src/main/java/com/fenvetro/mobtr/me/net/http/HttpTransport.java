@@ -66,6 +66,8 @@ public class HttpTransport implements SessionTransport {
                 // The first line of the reply is the session URL, and only the text after the
                 // first '=' is encoded; with no '=', index is -1 and the whole line is encoded.
                 sessionURL = br.readLine();
+                if (sessionURL == null)
+                    throw new IOException("Empty reply when establishing session");
                 int index = sessionURL.indexOf('=');
                 sessionURL = sessionURL.substring(0, index + 1) +
                         urlEncode(sessionURL.substring(index + 1));
