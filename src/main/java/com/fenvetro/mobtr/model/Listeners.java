@@ -6,7 +6,7 @@ package com.fenvetro.mobtr.model;
  */
 public class Listeners {
 
-    private Listener[] listeners;
+    private volatile Listener[] listeners;
 
     public Listeners() {
         listeners = new Listener[0];
