@@ -107,7 +107,7 @@ class RequestDispatcher {
     }
 
     private TimerTask currentTask;
-    private boolean currentTaskActive = false;
+    private volatile boolean currentTaskActive = false;
 
     /**
      * Cancels the pending timeout and always reports a timely response, even when no task was
@@ -131,10 +131,10 @@ class RequestDispatcher {
                 currentTask.cancel();
             currentTask = new TimerTask() {
                 public void run() {
-                    // Runs on the timer thread, so this flag and the notifier fields are written
-                    // from two threads without locking.
+                    // Runs on the timer thread, so it uses its own notifier instead of the shared
+                    // one, and the flag is volatile.
                     currentTaskActive = false;
-                    session_notifier.notify(SessionListenerNotifier.SESSION_NOT_RESPONDING, null);
+                    new SessionListenerNotifier().notify(SessionListenerNotifier.SESSION_NOT_RESPONDING, null);
                 }
             };
             if (timer == null) {
