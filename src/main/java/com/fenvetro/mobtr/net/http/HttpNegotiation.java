@@ -100,11 +100,14 @@ public class HttpNegotiation {
             // copied into the exception message.
             if (responseCode >= 400) {
                 StringBuilder sb = new StringBuilder();
-                BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(connection.getErrorStream()));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    sb.append(line).append('\n');
+                InputStream errorStream = connection.getErrorStream();
+                if (errorStream != null) {
+                    BufferedReader reader = new BufferedReader(
+                            new InputStreamReader(errorStream));
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        sb.append(line).append('\n');
+                    }
                 }
                 throw new IOException(responseCode + "  " + responseMsg
                         + "\nserver stacktrace follows: \n>====================\n"
