@@ -193,7 +193,7 @@ public class CacheStorerPPC implements CacheStorer {
                 i++;
                 continue;
             } else {
-                if (accept(l[i].getName())) {
+                if ((fileOrDirectory != FILES || l[i].isFile()) && accept(l[i].getName())) {
                     res.add(l[i]);
                 }
                 i++;
@@ -203,7 +203,7 @@ public class CacheStorerPPC implements CacheStorer {
 
     /** filter used for more details findings */
     private boolean accept(String name) {
-        // With an empty prefix and postfix every name matches, so every direct entry of the
+        // With an empty prefix and postfix every name matches, so every file directly in the
         // directory is collected.
         return name.endsWith(filePostfix) && name.startsWith(filePrefix);
     }
