@@ -141,11 +141,14 @@ public class HttpNegotiation {
             if (response_code >= 400) {
                 // read response body with error message
                 StringBuffer server_error = new StringBuffer();
-                BufferedReader br = new BufferedReader(
-                    new InputStreamReader(con.getErrorStream()));
-                String read_line;
-                while ((read_line = br.readLine()) != null)
-                    server_error.append(read_line).append('\n');
+                InputStream error_stream = con.getErrorStream();
+                if (error_stream != null) {
+                    BufferedReader br = new BufferedReader(
+                        new InputStreamReader(error_stream));
+                    String read_line;
+                    while ((read_line = br.readLine()) != null)
+                        server_error.append(read_line).append('\n');
+                }
                 throw new IOException(response_code + "  " + response_message + "\n" +
                     "server stacktrace follows: \n" +
                     ">====================\n" +
