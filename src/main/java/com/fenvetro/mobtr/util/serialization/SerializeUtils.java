@@ -6,6 +6,7 @@ import com.fenvetro.mobtr.api.io.custom.CustomOutputStream;
 import com.fenvetro.mobtr.api.io.custom.CustomSerializable;
 
 import java.io.IOException;
+import java.lang.reflect.Array;
 import java.util.Arrays;
 
 public class SerializeUtils {
@@ -126,12 +127,12 @@ public class SerializeUtils {
         int length = readLength(in);
         if (length == -1)
             return null;
-        TransferableObject[] container = new TransferableObject[Math.min(length, INITIAL_CAPACITY)];
+        T[] container = (T[]) Array.newInstance(destType, Math.min(length, INITIAL_CAPACITY));
         for (int i = 0; i < length; i ++) {
             if (i == container.length)
                 container = Arrays.copyOf(container, grownCapacity(container.length, length));
-            container[i] = (TransferableObject) in.readCustomSerializable();
+            container[i] = (T) (TransferableObject) in.readCustomSerializable();
         }
-        return (T[]) container;
+        return container;
     }
 }
