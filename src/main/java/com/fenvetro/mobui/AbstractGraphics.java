@@ -13,11 +13,11 @@ public abstract class AbstractGraphics implements Graphics {
 	 * Draws a 1-pixel rectangle of the current color.
 	 */
 	public void drawRect(int x0, int y0, int x1, int y1) {
-		// A degenerate rectangle is drawn as a line here, then execution still falls through to
-		// drawRectWH with width or height 1.
+		// A degenerate rectangle is drawn as a line here, and drawRectWH is skipped.
 		if (x0 == x1 || y0 == y1) {
 			// single line
 			drawLine(x0, y0, x1, y1);
+			return;
 		}
 		// Corners are normalized so either diagonal works; the inclusive bounds add one, e.g.
 		// x0=15, x1=0 gives x=0 and w=16.
