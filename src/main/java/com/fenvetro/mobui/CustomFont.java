@@ -126,6 +126,9 @@ public class CustomFont extends Font {
 	}
 	
 	public void drawString(Graphics g, String text, int x, int y) {
+		if (fontImage == null) {
+			return;
+		}
 		ImageData fontBase = getFontForColor(g.getColor());
 		Object imageObj = fontBase.getImageObj();
 		char c;
