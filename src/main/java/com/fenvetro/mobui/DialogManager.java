@@ -30,11 +30,15 @@ public class DialogManager {
         }
         DialogContainer dialogContainer = new DialogContainer(dialog, oldFocus);
         rootContainer.add(dialogContainer);
-        // If the dialog cannot take focus it is torn down before the stack is changed, though the
-        // previously attached dialog stays detached.
+        // If the dialog cannot take focus it is torn down before the stack is changed, and the
+        // previously attached dialog is attached again.
         if (!dialog.acquireFocus()) {
             rootContainer.remove(dialogContainer, false);
             dialogContainer.destroy();
+            if (l != 0) {
+                rootContainer.add((DialogContainer) stack.elementAt(l - 1));
+                rootContainer.adjustComponents();
+            }
             throw new IllegalStateException("Dialog can't acquire focus");
         }
         stack.addElement(dialogContainer);
