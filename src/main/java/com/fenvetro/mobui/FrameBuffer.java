@@ -10,8 +10,12 @@ public abstract class FrameBuffer {
 
     public void stencilPaint(Graphics g, int destX, int destY, int sourceX, int sourceY, int w, int h, RGB stencilColor, byte alphaValue) {
         ImageData image = getStencilImage(stencilColor, alphaValue);
-        // A negative source origin is raised to zero, but destX and destY are not moved to match,
-        // so the drawn area starts at the source origin instead.
+        // A negative source origin is raised to zero, and destX, destY, w and h are moved to match,
+        // so the drawn area keeps its place on screen.
+        destX -= Math.min(sourceX, 0);
+        w += Math.min(sourceX, 0);
+        destY -= Math.min(sourceY, 0);
+        h += Math.min(sourceY, 0);
         sourceX = Math.max(sourceX, 0);
         sourceY = Math.max(sourceY, 0);
         // Width and height are limited to what is left of imageData past the source origin, e.g.
@@ -24,6 +28,10 @@ public abstract class FrameBuffer {
     }
 
     public void paint(Graphics g, int destX, int destY, int sourceX, int sourceY, int w, int h) {
+        destX -= Math.min(sourceX, 0);
+        w += Math.min(sourceX, 0);
+        destY -= Math.min(sourceY, 0);
+        h += Math.min(sourceY, 0);
         sourceX = Math.max(sourceX, 0);
         sourceY = Math.max(sourceY, 0);
         g.drawRegion(destX, destY, sourceX, sourceY,
