@@ -496,13 +496,13 @@ public class GraphicsUtil {
         if (yBound1 > yBound0) {
             for (int i = 0; i < leftSize; i++) {
                 g.setRGBAColor(Color.fromRGBA(cache.columnLeft[i]));
-                // The vertical edge lines run from yBound0 to yBound1 inclusive, one pixel further
-                // than the inner fill.
-                g.drawLine(x + i, yBound0, x + i, yBound1);
+                // The vertical edge lines run from yBound0 to yBound1 - 1, the same rows as the
+                // inner fill.
+                g.drawLine(x + i, yBound0, x + i, yBound1 - 1);
             }
             for (int i = 0; i < rightSize; i++) {
                 g.setRGBAColor(Color.fromRGBA(cache.columnRight[i]));
-                g.drawLine(x + w - i - 1, yBound0, x + w - i - 1, yBound1);
+                g.drawLine(x + w - i - 1, yBound0, x + w - i - 1, yBound1 - 1);
             }
         }
         final int rgba = cache.fillColor;
