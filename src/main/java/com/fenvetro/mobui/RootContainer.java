@@ -104,6 +104,9 @@ public class RootContainer extends Container {
         }
 
         // Reached with a null delegate only when the container is empty.
+        if (delegate == null) {
+            return null;
+        }
         return delegate.acceleratedProcessEvent(event, delegate);
     }
 
