@@ -515,10 +515,11 @@ public abstract class UIRoot {
     }
 
     /**
-     * Unlike the put and remove methods, this copy does not lock alertStack. A concurrent change
-     * during the loop can make the snapshot inconsistent.
+     * Like the put and remove methods, this copy locks alertStack, so the snapshot is consistent
+     * with concurrent changes.
      */
     public final AlertItem[] enlistAlertStack() {
+        synchronized (alertStack) {
         final int size = alertStack.size();
         final AlertItem [] ret = new AlertItem[size];
         for ( int i = 0; i < size; ++i) {
@@ -526,6 +527,7 @@ public abstract class UIRoot {
         }
 
         return ret;
+        }
     }
 
    public boolean isAsyncDialogSupported() {
