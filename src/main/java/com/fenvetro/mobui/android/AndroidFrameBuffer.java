@@ -58,10 +58,10 @@ public class AndroidFrameBuffer extends FrameBuffer {
 				pixels[i] = pixel | alphaOr;
 			}
 		}
-		// This replaces the frame buffer's own bitmap reference, so dispose() recycles the stencil
-		// bitmap, not the one graphics draws to.
-		bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-		return new ImageData(width, height, bitmap);
+		// The stencil gets its own bitmap, so the frame buffer keeps the one graphics draws to
+		// and dispose() still recycles that bitmap.
+		Bitmap stencil = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+		return new ImageData(width, height, stencil);
 	}
 
 
