@@ -66,9 +66,9 @@ public class AndroidPopupMenu implements NativeMenu {
 	 */
 	@Override
 	public void setDefaultItemIndex(int index) {
-		// Only indexes from 1 to size-1 are accepted. Anything else is ignored silently and the
-		// previous default stays, so an index of 0 comes only from clear() or a memento.
-		if (index > 0 && index < items.size())
+		// Only indexes from 0 to size-1 are accepted. Anything else is ignored silently and the
+		// previous default stays.
+		if (index >= 0 && index < items.size())
 			defIndex = index;
 	}
 
