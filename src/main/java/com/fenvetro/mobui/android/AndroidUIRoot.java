@@ -120,14 +120,17 @@ public class AndroidUIRoot extends UIRoot {
 			}
 		});
 		initNavigationManager();
+		if(holder.getSurface().isValid()){
+			updateSize(holder.getSurfaceFrame().width(), holder.getSurfaceFrame().height());
+		}
 	}
 	
 	private void updateSize(int width, int height){
 		// Zero sizes are ignored, keeping the previous metrics and bitmap.
 		if(width != 0 && height != 0){
-			// The bitmap is recreated only on a real size change, since each call allocates a full
+			// The bitmap is created once and recreated only on a real size change, since each call allocates a full
 			// ARGB_8888 buffer of width*height*4 bytes, e.g. 480x800 needs 1,536,000 bytes.
-			if(width !=  metrics.getScreenWidth() || height != metrics.getScreenHeight()){				
+			if(graphics == null || width !=  metrics.getScreenWidth() || height != metrics.getScreenHeight()){				
 				metrics.updateSizes(width, height);
 				graphics = new AndroidGraphics(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
 				// The layout is invalidated before repaint, so the next paint lays components out
@@ -165,7 +168,7 @@ public class AndroidUIRoot extends UIRoot {
         activeCanvas = holder.lockCanvas();
 		if(activeCanvas != null){
 	        try{
-				// Until a size change creates the offscreen graphics, nothing is drawn, but the
+				// Until a valid surface size creates the offscreen graphics, nothing is drawn, but the
 				// locked canvas is still posted.
 				if(graphics != null){					
 					// Painting and copying are done under the holder lock, so the bitmap is copied
