@@ -144,9 +144,12 @@ public class CheckBox extends ChangeableComponent {
     }
 
     /**
-     * Toggles even when the check box is disabled; no isEnabled check is made here.
+     * Toggles the check box; input is ignored while the check box is disabled.
      */
     private boolean action() {
+        if (!isEnabled()) {
+            return false;
+        }
         isChecked = !isChecked;
         fireChangeEvent();
         repaint();
