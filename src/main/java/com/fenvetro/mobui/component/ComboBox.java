@@ -51,6 +51,12 @@ public class ComboBox extends ChangeableComponent {
      */
     public void setItems(ComboItem[] items) {
         this.items = items;
+        if (items != null) {
+            if (selectedIndex >= items.length) {
+                selectedIndex = 0;
+            }
+            itemWidht = maxComponetsWidth() + arrowBoxWidhtHeight;
+        }
         createContextMenu();
         if (parent != null) {
             parent.invalidateLayout();
