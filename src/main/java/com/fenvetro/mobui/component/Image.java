@@ -25,11 +25,12 @@ public class Image extends Component {
         this.vSpacing = 0;
         setFocusable(false);
         try {
-            // On a load failure data stays null, so later size or paint calls will throw.
+            // A load failure is reported as a runtime exception.
             data = ResourcesBuilder.getResources().getImage(imageName);
         } catch (IOException e) {
-            // TODO - need to throw runtime exception
+            // Report the missing resource as a runtime exception
             System.out.println("No resource found");
+            throw new RuntimeException("No resource found: " + imageName, e);
         }
         this.focusable = false;
     }
