@@ -155,9 +155,9 @@ public class Spinner extends InputBox {
     }
 
     protected boolean spinRight() {
-        // value + step can overflow int near Integer.MAX_VALUE, which is the default maximum, and
-        // wrap to a negative number that passes this check.
-        if (value + step <= maxValue) {
+        // The sum is taken in long so that it cannot wrap near Integer.MAX_VALUE, which is the
+        // default maximum.
+        if ((long) value + step <= maxValue) {
             value += step;
             fireChangeEvent();
             invalidateAndRepaint();
