@@ -18,8 +18,8 @@ public class SegmentControlledPanel extends Container implements ActionListener 
 
     public SegmentControlledPanel(int tabCount) {
         control.setActionListener(this);
-        // The panel always has three segments whatever tabCount is; captions start as null.
-        control.setButtons(new String[3]);
+        // The panel has tabCount segments; captions start as null.
+        control.setButtons(new String[tabCount]);
         controlContainer = new Container();
         controlContainer.setBgcolor(0x808080);
         controlContainer.setLayout(new VarColumnLayout());
