@@ -637,7 +637,7 @@ public class MultiTable extends Component implements RowInvalidation, ActionInMe
                 dragging = true;
                 invalidateRowInternal(rowController.getSelectedRow(), count);
                 // Selection is cleared while dragging so no row is drawn selected during the move.
-                setSelectedRowInternal(-1, count);
+                setSelectedRowInternal(UNDEFINED_ROW, count);
                 dragIndex = pointedRow;
                 dropIndex = pointedRow;
                 dragFlyY = pointerEvent.getY();
@@ -705,7 +705,7 @@ public class MultiTable extends Component implements RowInvalidation, ActionInMe
      */
     protected boolean processRowClickInternal(PointerEvent pointerEvent) {
         return rowController.processRowClick(pointerEvent.getType(), pressedRowNum, pointerEvent.getX() - x,
-               pointerEvent.getY() - y - pressedRowNum * rowController.getRowHeight() - rowController.getHeaderHeight(),
+               pointerEvent.getY() - pressedRowNum * rowController.getRowHeight() - rowController.getHeaderHeight(),
                width);
     }
 
@@ -977,8 +977,8 @@ public class MultiTable extends Component implements RowInvalidation, ActionInMe
                 actionMenuItem.setItemName(headAction);
             }
         } else {
-            // Any other value, -1 included, is passed on to clear or set the selection, but only a
-            // real row changes the item name.
+            // Any other value, UNDEFINED_ROW included, is passed on to clear or set the selection,
+            // but only a real row changes the item name.
             rowController.setSelectedRow(row);
             if (row >= 0 && row < rowCount) {
                 actionMenuItem.setItemName(rowAction);
