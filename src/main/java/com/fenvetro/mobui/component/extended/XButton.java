@@ -55,7 +55,7 @@ public class XButton extends XFormComponent
             String id = XButton.this.toString();
             if (setCommand != null) {
                 if (setCommand instanceof Identifiable) {
-                    id = ((IdentifiableCommand) setCommand).getId();
+                    id = ((Identifiable) setCommand).getId();
                 } else {
                     id = setCommand.toString();
                 }
@@ -63,7 +63,7 @@ public class XButton extends XFormComponent
             if (listener != null) {
                 id +=
                       listener instanceof Identifiable
-                                                      ? ((IdentifiableCommand) listener).getId()
+                                                      ? ((Identifiable) listener).getId()
                                                       : listener.toString();
             }
             return id;
@@ -121,9 +121,9 @@ public class XButton extends XFormComponent
         super(imageNamePrefix + "Button" + imageNameSuffix);
         isPressable = true;
         this.font = font;
-        // Through ButtonMenuItem this renames both items. It runs before setText, so a null text
-        // reaches the menu items first.
-        buttonDisplayableItem.setItemName(text);
+        // Through ButtonMenuItem this renames both items. It runs before setText, so the menu
+        // action name reaches the menu items first.
+        buttonDisplayableItem.setItemName(menuActionName);
         buttonDisplayableItem.setCommand(buttonCommand);
         buttonDisplayableItem.setItemChangeListener(this);
         menuActionItem.setCommand(buttonCommand);
