@@ -29,13 +29,13 @@ public class XCheckBox extends XChangeableComponent implements ActionInMenuSelec
     private int itemWidht;
     private int boxWidth;
     /**
-     * Starts checked, but the menu item starts as "Check" until setChecked is called.
+     * Starts checked, so the menu item starts with the uncheck label.
      */
     private boolean isChecked = true;
     protected String uncheckMenuItemAction = MENU_UNCHECK;
     protected String checkMenuItemAction = MENU_CHECK;
     private MenuItem nonTouchMenuItem = new MenuItem(
-            PriorityGroupManager.DEFAULT_PRIORITY_ID_HIGHEST, checkMenuItemAction) {
+            PriorityGroupManager.DEFAULT_PRIORITY_ID_HIGHEST, isChecked ? uncheckMenuItemAction : checkMenuItemAction) {
         public void setItemName(String itemName) {
             // Ignores any name other than the two current labels, so outside renames cannot
             // replace the check or uncheck label.
