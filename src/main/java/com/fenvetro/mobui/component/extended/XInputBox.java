@@ -35,7 +35,7 @@ public class XInputBox extends XChangeableComponent implements NonStandardMenuPr
 
     public XInputBox(String text, int maxSymbols, Font font) {
         // setText runs before font and maxSymbols are assigned, so with maxSymbols 0 the width
-        // limit is taken from the initial text length and later overwritten by the assignment
+        // limit is taken from the initial text length and is kept by the assignment
         // below.
         super("Input");
         setText(text);
@@ -44,7 +44,9 @@ public class XInputBox extends XChangeableComponent implements NonStandardMenuPr
         // 7) / 8 = 2 pixels, so it is never zero for a positive height.
         this.caretWidth = (font.getHeight() + 7) / 8;
         isPressable = true;
-        this.maxSymbols = maxSymbols;
+        if (maxSymbols != 0) {
+            this.maxSymbols = maxSymbols;
+        }
         addActiveScrenMenuItem();
         menuItem.setCommand(cmdEnterActiveScreen);
     }
