@@ -27,16 +27,19 @@ public class XPasswordField extends XInputBox {
   public char[] getDisplayText() {
     // The mask is rebuilt when the password length changed, so it always matches the real text
     // length.
-    if (displayText == null || (displayText.length != getTextLength())) {
-      fillDisplayText(getTextLength());
-    }
+    synchronized (this) {
+      if (displayText == null || (displayText.length != getTextLength())) {
+        fillDisplayText(getTextLength());
+      }
 
-    return displayText;
+      return displayText;
+    }
   }
 
   @Override
   protected boolean addChar2CursorPosition(char ch) {
     if (super.addChar2CursorPosition(ch)) {
+      synchronized (this) {
       if (maskLastCharTask != null) {
         maskLastCharTask.cancel();
       }
@@ -49,6 +52,7 @@ public class XPasswordField extends XInputBox {
         maskLastCharTask = new MaskLastCharTask();
         SingletonTimer.getInstance().schedule(maskLastCharTask, 1000);
       }
+      }
       return true;
     }
     return false;
@@ -60,9 +64,11 @@ public class XPasswordField extends XInputBox {
     super.removeCharFromCursorPosition();
     // Deleting cancels the pending task and masks everything at once, so no clear char stays
     // visible.
+    synchronized (this) {
     if (maskLastCharTask != null) {
         maskLastCharTask.cancel();
         fillDisplayText(getTextLength());
+    }
     }
   }
 
@@ -81,7 +87,12 @@ public class XPasswordField extends XInputBox {
      * Runs on the timer thread, not the UI thread.
      */
     public void run() {
-      fillDisplayText(getTextLength());
+      synchronized (XPasswordField.this) {
+        if (maskLastCharTask != this) {
+          return;
+        }
+        fillDisplayText(getTextLength());
+      }
       invalidateAndRepaint();
     }
   }
