@@ -222,8 +222,8 @@ public class XSpinnerInput extends XInputBox {
      */
     public boolean spinRight() {
         boolean result;
-        // value + step can overflow near Integer.MAX_VALUE, for example with the default maximum.
-        if ((value + step) <= maxValue) {
+        // The sum is taken as long so it cannot overflow near Integer.MAX_VALUE, for example with the default maximum.
+        if (((long) value + step) <= maxValue) {
             setValueInternal(value + step);
             // When zero is not allowed the spinner steps over it, e.g. from -1 to 1 with step 1,
             // without checking the limit again.
@@ -296,10 +296,11 @@ public class XSpinnerInput extends XInputBox {
     public void releaseActiveScreen(boolean valueUpdated) {
         super.releaseActiveScreen(valueUpdated);
 
-        // When editing is confirmed the event is forced; the text is not parsed here, only the
-        // current value clamped.
+        // When editing is confirmed the event is forced; the text is parsed and the value is then
+        // clamped.
         forceAction = valueUpdated;
         if (valueUpdated) {
+            convertValue();
             correctValue();
             updateTextByValue();
             super.fireChangeEvent();
