@@ -376,7 +376,7 @@ public class Table extends Component {
     private void drawNoData(Graphics g) {
         int borderColor = getDisabledBorderColor();
         int textColor = getDisabledTextColor();
-        int h = 0;
+        int h = getCellHeight();
         int w = 0;
         // Total width of all columns; the label is centred within it.
         for (int x = 0; x < cols; x++) w += colWidth[x];
