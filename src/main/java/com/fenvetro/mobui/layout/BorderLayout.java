@@ -196,8 +196,7 @@ public class BorderLayout extends Layout {
      */
     @Override
     public int getPreferredContainerWidth() {
-        // Invisible components still count here, unlike in doLayout, because only a null check is
-        // made.
+        // Invisible components count as zero here, as they are skipped in doLayout.
         return Math.max(Math.max(getPrefWidthOrZero(north), getPrefWidthOrZero(south)),
                 getPrefWidthOrZero(west) + getPrefWidthOrZero(center) + getPrefWidthOrZero(east))
                 + container.getInsets().left + container.getInsets().right;
@@ -209,7 +208,7 @@ public class BorderLayout extends Layout {
      * @return preferred width
      */
     protected int getPrefWidthOrZero(Component component) {
-        return component != null ? component.getPrefWidthWithSpacing() : 0;
+        return component != null && component.isVisible() ? component.getPrefWidthWithSpacing() : 0;
     }
 
     /**
@@ -249,6 +248,6 @@ public class BorderLayout extends Layout {
      * @return preferred height
      */
     protected int getPrefHeightOrZero(Component component) {
-        return component != null ? component.getPrefHeightWithSpacing() : 0;
+        return component != null && component.isVisible() ? component.getPrefHeightWithSpacing() : 0;
     }
 }
