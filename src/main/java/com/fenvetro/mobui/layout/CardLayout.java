@@ -53,15 +53,14 @@ public class CardLayout extends Layout {
     @Override
     public int getPreferredContainerWidth() {
         int count = getComponentCount();
-        // With components present but the index out of range, getComponent is called with that
-        // index anyway.
-        return count == 0 ? 0 : getComponent(activeComponentIndex).getVisiblePreferredWidth();
+        // With no components or the index out of range, the preferred width is 0.
+        return activeComponentIndex < 0 || activeComponentIndex >= count ? 0 : getComponent(activeComponentIndex).getVisiblePreferredWidth();
     }
 
     @Override
     public int getPreferredContainerHeight() {
         int count = getComponentCount();
-        return count == 0 ? 0 : getComponent(activeComponentIndex).getVisiblePreferredHeight();
+        return activeComponentIndex < 0 || activeComponentIndex >= count ? 0 : getComponent(activeComponentIndex).getVisiblePreferredHeight();
     }
 
     /**
@@ -102,8 +101,8 @@ public class CardLayout extends Layout {
      * Return active component.
      */
     public Component getSelectedComponent() {
-        // Returns null for an out-of-range index instead of failing, unlike the preferred-size
-        // methods.
+        // Returns null for an out-of-range index instead of failing, as the preferred-size
+        // methods return 0.
         return activeComponentIndex >= 0 && activeComponentIndex < getComponentCount() ?
                 getComponent(activeComponentIndex) : null;
     }
