@@ -188,10 +188,13 @@ public class VarColumnLayout extends Layout {
 			for (int i = 0; i < colWidth.length; i++) {
 				delta = (int) (colWeight[i] * unitCost);
 				colWidth[i] += delta;
-				usedWidth -= delta;
+				usedWidth += delta;
 			} //for i
-			for (int i = 0; usedWidth > 0 && i < colWidth.length; i++)
-				colWidth[i] += i;
+			for (int i = 0; usedWidth < availableWidth && i < colWidth.length; i++)
+				if (colWeight[i] > 0d) {
+					colWidth[i]++;
+					usedWidth++;
+				}
 		} //if
 	} //recalculateGrid
 	
