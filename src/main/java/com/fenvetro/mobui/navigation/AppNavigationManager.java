@@ -41,6 +41,13 @@ public class AppNavigationManager implements AppMenuDataListener, AppSoftKeysSta
 	SoftKeysBar softKeysBar;
 	private AppMenuDataProvider menuDataProvider;
 	private Component lastProcessorRef;
+	/**
+	 * Set while a soft key is disabled here for want of an active item, so that only such a key
+	 * is enabled again when an item comes back; one disabled through setEnabledLeftSK or
+	 * setEnabledRightSK stays as set.
+	 */
+	private boolean leftSKDisabledHere;
+	private boolean rightSKDisabledHere;
 
 	public AppNavigationManager() {
 		globalItemsManager.setAppSoftKeysDataListener(this);
@@ -90,9 +97,9 @@ public class AppNavigationManager implements AppMenuDataListener, AppSoftKeysSta
 		}
 		boolean doOpenMenu;
 		if (hasItemsToShowInGlobalMenu(eventProcessor)){
-			// The merged manager now holds the context side plus the addition, so the cached
-			// component is updated to match.
-			lastProcessorRef = eventProcessor;
+			// The context manager now holds only the addition, so the cached component is
+			// reset to force a refetch on the next context menu.
+			lastProcessorRef = null;
 			doOpenMenu = allItemsManager.doOpenMenu(global);
 		}else{
 			doOpenMenu = globalItemsManager.doOpenMenu(global);
@@ -194,6 +201,7 @@ public class AppNavigationManager implements AppMenuDataListener, AppSoftKeysSta
 	@Override
 	public void onContextMenuChanged(Component menuOwner) {
 		setContextMenu(menuOwner);
+		lastProcessorRef = menuOwner;
 	}
 
 	@Override
@@ -212,6 +220,10 @@ public class AppNavigationManager implements AppMenuDataListener, AppSoftKeysSta
 			if (globalItemsManager.hasLeftSoftKeyItem()){
 				DisplayableActionItem leftSKItem = globalItemsManager.getLeftSKItem();
 				if (leftSKItem.isActive()){
+					if (leftSKDisabledHere){
+						softKeysBar.setEnabledLeftSK(true);
+						leftSKDisabledHere = false;
+					}
 					softKeysBar.setLeftSKName(leftSKItem.getItemName());
 					skExists = true;
 				}
@@ -219,6 +231,7 @@ public class AppNavigationManager implements AppMenuDataListener, AppSoftKeysSta
 			if (!skExists){
 				softKeysBar.setEnabledLeftSK(false);
 				softKeysBar.setLeftSKName("");	
+				leftSKDisabledHere = true;
 			}
 		}
 	}
@@ -231,6 +244,10 @@ public class AppNavigationManager implements AppMenuDataListener, AppSoftKeysSta
 			if (globalItemsManager.hasRightSoftKeyItem()){
 				DisplayableActionItem rightSKItem = globalItemsManager.getRightSKItem();
 				if (rightSKItem.isActive()){
+					if (rightSKDisabledHere){
+						softKeysBar.setEnabledRightSK(true);
+						rightSKDisabledHere = false;
+					}
 					softKeysBar.setRightSKName(rightSKItem.getItemName());
 					skExists = true;
 				}
@@ -238,6 +255,7 @@ public class AppNavigationManager implements AppMenuDataListener, AppSoftKeysSta
 			if (!skExists){
 				softKeysBar.setEnabledRightSK(false);
 				softKeysBar.setRightSKName("");	
+				rightSKDisabledHere = true;
 			}
 		}
 	}
