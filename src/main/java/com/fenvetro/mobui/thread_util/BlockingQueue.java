@@ -47,8 +47,9 @@ public class BlockingQueue {
                         return null;
                     }
                 } catch (InterruptedException ie) {
-                    // Restores the interrupt flag and loops again instead of returning.
+                    // Restores the interrupt flag and returns null.
                     Thread.currentThread().interrupt();
+                    return null;
                 }
             }
         }
