@@ -1,6 +1,7 @@
 package com.fenvetro.tdmobile.analytics.firebase
 
 import android.content.Context
+import android.os.Bundle
 import com.fenvetro.tdmobile.utils.TimeUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.perf.FirebasePerformance
@@ -37,9 +38,10 @@ class FirebaseImpl(appContext: Context, val timeUtils: TimeUtils) : Firebase {
 
     override fun reportMetric(name: String, value: Long) {
         Log.d("firebase", "reportMetric $name $value")
-        // Only the event name is sent; value appears in the debug log but is not attached to the
-        // event.
-        analytics.logEvent(name, null)
+        // The value is attached to the event as its value parameter.
+        val params = Bundle()
+        params.putLong(FirebaseAnalytics.Param.VALUE, value)
+        analytics.logEvent(name, params)
     }
 
     override fun startTimer(name: Firebase.TraceName): Long {
