@@ -1,6 +1,7 @@
 package com.fenvetro.tdmobile.android
 
 import android.content.res.Resources
+import android.provider.Settings
 import com.fenvetro.tdmobile.android.app.Configuration
 import com.fenvetro.tdmobile.android.app.TDApplication
 import com.launchdarkly.sdk.android.ConnectionInformation
@@ -71,9 +72,14 @@ class FeatureFlagging constructor(val logger: ILogger) {
                 setMobileKey(mobileKey)
                 setStartupDelay(0)
                 setApplication(application)
-                setDeviceId("Test")
+                setDeviceId(
+                    Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
+                )
                 setAppVersion(
-                    SemanticVersion("105.06.00").baseVersion
+                    SemanticVersion(
+                        application.packageManager
+                            .getPackageInfo(application.packageName, 0).versionName.orEmpty()
+                    ).baseVersion
                 )
             }
 
