@@ -383,15 +383,14 @@ public class Configuration {
     }
 
     public boolean isFirstSchwabLogin(final int schwabInitialUserId) {
-        // The set returned by getStringSet must not be changed in place. The add below does
-        // exactly that when a set is already stored. The HashSet path is taken only when no set
-        // exists yet.
+        // The set returned by getStringSet must not be changed in place, so a stored set is
+        // copied into a new HashSet before the add below.
         final Set<String> initialSchwabUserIds =
                 encryptedPreferences.getUnderlyingPreferences()
                         .getStringSet(SCHWAB_INITIAL_USER_LOGIN_KEY, null);
         final Set<String> userIds = initialSchwabUserIds == null
                 ? new HashSet<>()
-                : initialSchwabUserIds;
+                : new HashSet<>(initialSchwabUserIds);
 
         // Returns true only the first time a given user id is seen, and only if the commit
         // succeeds. The id is kept as a decimal string, for example 42 is stored as "42". A
