@@ -78,7 +78,7 @@ public class Installation {
 
         // With no active network, or no matching transport, the result is "Wi-Fi". The order
         // matters: a network with several transports gets the first match.
-        if (network != null) {
+        if (network != null && capabilities != null) {
             if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
                 return "Bluetooth";
             }
