@@ -3,9 +3,11 @@ package com.fenvetro.tdmobile.android.app.auth
 import com.fenvetro.tdmobile.android.app.TDApplication
 import com.fenvetro.tdmobile.android.model.awaitUpToDate
 import com.fenvetro.tdmobile.model.userproperties.DynamicPropertiesModel
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -20,7 +22,7 @@ class AppWideDataLoader(
      * Main dispatcher, so onDataLoaded runs on the main thread; the scope itself is never
      * cancelled, only the job it launched.
      */
-    private val scope = CoroutineScope(Dispatchers.Main)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, _ -> })
     private var loadingJob: Job? = null
 
     fun startLoading(onDataLoaded: () -> Void?) {
