@@ -108,7 +108,9 @@ class AuthPrioritizationOrchestrator @Inject constructor(
                         .subscribe(
                             {
                                 Log.d(LOG_TAG, " got auth verify token - update Orchestration state")
-                                setAuthverifyOrchestratorState(AuthverifyOrchestrator.Step4RemainingLOs())
+                                if (currentState != null) {
+                                    setAuthverifyOrchestratorState(AuthverifyOrchestrator.Step4RemainingLOs())
+                                }
                                 initiateRemainingTasks()
                             },
                             {
@@ -116,7 +118,9 @@ class AuthPrioritizationOrchestrator @Inject constructor(
                                     LOG_TAG,
                                     it.message ?: "Failed to fetch external access token"
                                 )
-                                setAuthverifyOrchestratorState(AuthverifyOrchestrator.Step4RemainingLOs())
+                                if (currentState != null) {
+                                    setAuthverifyOrchestratorState(AuthverifyOrchestrator.Step4RemainingLOs())
+                                }
                                 initiateRemainingTasks()
                             }
                         )
