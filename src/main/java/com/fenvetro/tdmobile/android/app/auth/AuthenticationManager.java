@@ -891,6 +891,9 @@ public class AuthenticationManager implements UiEventListener, SessionStatusList
      */
     private void clearSession(boolean resetLastCredentials) {
         stateManager.onLoggedOut();
+        if (easPollingTask != null) {
+            cancelEasPolling();
+        }
 
         performingRelogin = false;
         autoLoginInProgress = false;
