@@ -51,10 +51,11 @@ class AccessTokenProvider(application: TDApplication) : LiveDataProvider<OAuthTo
 
         val expiredTokens = getExpiredTokens()
 
-        // The auth-code flag is cleared once a move-money request has been answered or when every
-        // requested scope came back, so wasMoneyMovementTokenRequested stops reporting a pending
-        // auth-code exchange.
-        if (accessTokenTypes.contains(MOVE_MONEY) || expiredTokens.isEmpty()) {
+        // The auth-code flag is cleared once a move-money request has been answered, or when every
+        // requested scope came back and no move-money scope is pending, so
+        // wasMoneyMovementTokenRequested stops reporting a pending auth-code exchange.
+        val isMoveMoneyAnswer = response.changeRequest.scopes.any { it?.name == MOVE_MONEY.scope }
+        if (isMoveMoneyAnswer || (expiredTokens.isEmpty() && !accessTokenTypes.contains(MOVE_MONEY))) {
             Log.d(TAG, "isAuthCodeRequest before reset = $isAuthCodeRequest")
             isAuthCodeRequest.compareAndSet(true, false)
         }
