@@ -96,16 +96,16 @@ class EncryptionMigration(
                 msec = SystemClock.currentThreadTimeMillis()
                 migration()
                 end = SystemClock.currentThreadTimeMillis()
+                // The step is marked complete only when the migration finished without throwing, so
+                // a failing step is retried on a later launch; commit() writes synchronously so the
+                // flag is on disk before the next step starts.
+                migrationPrefs.edit().putString(migrationFlag, COMPLETE).commit() // flush ensures config data is saved to file
             } catch (e: Exception) {
                 logger.exception(e)
             } finally {
                 // on failure the end time stays 0
                 logger.println("time=${end - msec} milli")
                 logger.closeGrouping()
-                // The step is marked complete even when the migration threw, so a failing step is
-                // never retried on a later launch; commit() writes synchronously so the flag is on
-                // disk before the next step starts.
-                migrationPrefs.edit().putString(migrationFlag, COMPLETE).commit() // flush ensures config data is saved to file
             }
         }
     }
@@ -265,21 +265,22 @@ class EncryptionMigration(
             var msec: Long = 0
             var end: Long = 0
             try {
-                msec = SystemClock.currentThreadTimeMillis()
+                msec = SystemClock.elapsedRealtime()
                 logger.openGrouping("migrate all")
                 migrateAppSettings()
                 migrateConfiguration()
                 migrateSecurityModel()
                 migrateAccounts()
                 migrateNotifications()
-                end = SystemClock.currentThreadTimeMillis()
+                end = SystemClock.elapsedRealtime()
             } catch (e: Exception) {
                 // Because runOnce catches its own exceptions, this handler only sees failures from
                 // outside the steps, such as opening the log grouping.
                 analytics.report("migrate failed", e)
                 logger.exception(e)
             } finally {
-                // on failure the end time stays 0
+                // on failure the end time is taken here
+                if (end == 0L) end = SystemClock.elapsedRealtime()
                 msec = end - msec
                 analytics.report("migrate: totalMillis=$msec")
                 logger.println("End Migration ($msec milli)")
@@ -340,24 +341,24 @@ class EncryptionMigration(
                 when {
                     v is Boolean -> {
                         dst.putBoolean(k, v)
-                        logger.println("boolean $k=$v")
+                        logger.println("boolean $k")
                     }
                     v is String -> {
                         dst.putString(k, v)
-                        logger.println("String $k=$v")
+                        logger.println("String $k")
                     }
                     v is Int -> {
                         dst.putInt(k, v)
-                        logger.println("Int $k=$v")
+                        logger.println("Int $k")
                     }
                     v is Long -> {
                         dst.putLong(k, v)
-                        logger.println("Long $k=$v")
+                        logger.println("Long $k")
                     }
                     else -> {
                         // Values such as Float or string sets are logged but not copied, and are
                         // lost when the source file is deleted below.
-                        logger.println("*** unknown type *** $k=$v")
+                        logger.println("*** unknown type *** $k")
                     }
                 }
             }
