@@ -64,16 +64,21 @@ class TosEncryptedSharedPreferences private constructor(
         override val logger: IFileLogger? = parentLogger
         override val storageId: String = parentStorageId
         private val editor: SharedPreferences.Editor = underlyingPref.edit()
+        private var cleared = false
+        private val removedKeys = mutableSetOf<String?>()
+
+        private fun isPending(key: String?): Boolean = cleared || removedKeys.contains(key)
 
         override fun clear(): Editor = apply {
             logTime("clear", "") {
+                cleared = true
                 editor.clear()
             }
         }
 
         override fun putBoolean(key: String?, value: Boolean): Editor = apply {
             logTime("putBoolean", key) {
-                if (!underlyingPreferences.contains(key) ||
+                if (isPending(key) || !underlyingPreferences.contains(key) ||
                     underlyingPreferences.getBoolean(key, false) != value
                 ) {
                     editor.putBoolean(key, value)
@@ -83,7 +88,7 @@ class TosEncryptedSharedPreferences private constructor(
 
         override fun putFloat(key: String?, value: Float): Editor = apply {
             logTime("putFloat", key) {
-                if (!underlyingPreferences.contains(key) ||
+                if (isPending(key) || !underlyingPreferences.contains(key) ||
                     underlyingPreferences.getFloat(key, 0.0f) != value
                 ) {
                     editor.putFloat(key, value)
@@ -93,7 +98,7 @@ class TosEncryptedSharedPreferences private constructor(
 
         override fun putInt(key: String?, value: Int): Editor = apply {
             logTime("putInt", key) {
-                if (!underlyingPreferences.contains(key) ||
+                if (isPending(key) || !underlyingPreferences.contains(key) ||
                     underlyingPreferences.getInt(key, 0) != value
                 ) {
                     editor.putInt(key, value)
@@ -103,7 +108,7 @@ class TosEncryptedSharedPreferences private constructor(
 
         override fun putLong(key: String?, value: Long): Editor = apply {
             logTime("putLong", key) {
-                if (!underlyingPreferences.contains(key) ||
+                if (isPending(key) || !underlyingPreferences.contains(key) ||
                     underlyingPreferences.getLong(key, 0L) != value
                 ) {
                     editor.putLong(key, value)
@@ -113,7 +118,7 @@ class TosEncryptedSharedPreferences private constructor(
 
         override fun putString(key: String?, value: String?): Editor = apply {
             logTime("putString", key) {
-                if (!underlyingPreferences.contains(key) ||
+                if (isPending(key) || !underlyingPreferences.contains(key) ||
                     underlyingPreferences.getString(key, null) != value
                 ) {
                     if (value == null) {
@@ -127,7 +132,7 @@ class TosEncryptedSharedPreferences private constructor(
 
         override fun putStringSet(key: String?, value: Set<String>?): Editor = apply {
             logTime("putStringSet", key) {
-                if (!underlyingPreferences.contains(key) ||
+                if (isPending(key) || !underlyingPreferences.contains(key) ||
                     underlyingPreferences.getStringSet(key, null) != value
                 ) {
                     if (value == null) {
@@ -145,6 +150,7 @@ class TosEncryptedSharedPreferences private constructor(
 
         override fun remove(key: String?): SharedPreferences.Editor = apply {
             logTime("remove", key) {
+                removedKeys.add(key)
                 if (underlyingPreferences.contains(key)) {
                     editor.remove(key)
                 }
