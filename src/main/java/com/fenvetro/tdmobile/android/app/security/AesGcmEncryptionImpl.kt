@@ -83,6 +83,7 @@ internal open class AesGcmEncryptionImpl(private val cryptoPlatformProvider: Cry
                 entry.secretKey
             }
         } catch (e: Exception) {
+            Log.d(logTag, "loadOrCreateKey exception=$e")
             null
         }
     }
