@@ -41,6 +41,7 @@ public class SynchronizerFactory {
                 handler.post(waitRunnable);
                 waitRunnable.awaitFinished();
             } catch (InterruptedException ignore) {
+                Thread.currentThread().interrupt();
             }
         }
     }
