@@ -112,11 +112,14 @@ public final class ChatMultimediaHolderBinding implements ViewBinding {
 
             View chatMultimediaHolder;
 
-            // Both this and the next lookup use the same ID; only the one matching the actual view
+            // Both fields come from the same ID; only the one matching the actual view
             // type for the active configuration is expected to be non-null.
-            FrameLayout chatMultimediaControls = ViewBindings.findChildViewById(rootView, R.id.chat_multimedia_controls);
+            View chatMultimediaControlsView = ViewBindings.findChildViewById(rootView, R.id.chat_multimedia_controls);
+            FrameLayout chatMultimediaControls = chatMultimediaControlsView instanceof FrameLayout
+                    ? (FrameLayout) chatMultimediaControlsView : null;
 
-            RelativeLayout chatMultimediaControls1 = ViewBindings.findChildViewById(rootView, R.id.chat_multimedia_controls);
+            RelativeLayout chatMultimediaControls1 = chatMultimediaControlsView instanceof RelativeLayout
+                    ? (RelativeLayout) chatMultimediaControlsView : null;
 
             // Optional views are looked up without the missing-ID check, so their absence leaves
             // the field null rather than throwing.
