@@ -244,10 +244,10 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
                         } else {
                             // The CPU and Wi-Fi locks are held only while a stream is active;
                             // releaseWakeLocks lets them go on stop.
-                            if (wakeLock != null) {
+                            if (wakeLock != null && !wakeLock.isHeld()) {
                                 wakeLock.acquire();
                             }
-                            if (wifiLock != null) {
+                            if (wifiLock != null && !wifiLock.isHeld()) {
                                 wifiLock.acquire();
                             }
 
@@ -431,6 +431,10 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
     }
 
     public final void savePlaybackPosition() {
+        // With no duration known yet (nothing loaded), the saved progress is kept.
+        if (player.getDuration() == C.TIME_UNSET) {
+            return;
+        }
         // Reaching or passing the duration stores 0, so a finished item starts from the beginning
         // on its next start.
         long isAtEnd = player.getCurrentPosition() >= player.getDuration() ? 1 : 0;
@@ -499,7 +503,7 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
                     // entering PLAYING from PREPARED.
                     state = PlayerState.PREPARED;
                     playbackHandler.sendMessage(playbackHandler.obtainMessage(0, state));
-                    if (canEnterState(PlayerState.PLAYING)) {
+                    if (playWhenReady && canEnterState(PlayerState.PLAYING)) {
                         if (player != null) {
                             player.setPlayWhenReady(true);
                             // The notification is rebuilt with the playing icon in place of the
@@ -568,11 +572,12 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
             // Falling behind the live window clears the saved progress, so the next start does not
             // seek back into a position the stream no longer has.
             if (isBehindLiveWindow) {
+                stopPlayback();
                 app.playbackStorage.saveProgress(channel.getUrl(), 0);
             } else {
                 savePlaybackPosition();
+                stopPlayback();
             }
-            stopPlayback();
         }
 
         @Override
