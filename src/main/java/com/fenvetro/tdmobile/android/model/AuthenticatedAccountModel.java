@@ -47,11 +47,12 @@ public class AuthenticatedAccountModel {
 
     public void unregister(@NonNull AuthenticatedAccountListener listener) {
         listeners.remove(listener);
-        // Any unregister detaches this model from both sources even while other listeners remain
-        // registered.
-        accountsModel.removeAccountsModelListener(accountsListener);
-        authenticationManager.removeListener(authStateListener);
-        accountsListener.resetInitialUpdate();
+        // This model detaches from both sources only once no listeners remain registered.
+        if (listeners.isEmpty()) {
+            accountsModel.removeAccountsModelListener(accountsListener);
+            authenticationManager.removeListener(authStateListener);
+            accountsListener.resetInitialUpdate();
+        }
     }
 
     public boolean isUpToDate() {
