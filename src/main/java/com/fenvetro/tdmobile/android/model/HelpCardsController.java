@@ -238,8 +238,8 @@ public class HelpCardsController {
         }
         CardFragment fragment = (CardFragment) key.fragment.getFragmentManager().findFragmentById(key.requestCode);
         if (fragment != null) {
-            key.fragment.getFragmentManager().beginTransaction().remove(fragment)
-                .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).commitAllowingStateLoss();
+            key.fragment.getFragmentManager().beginTransaction()
+                .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).remove(fragment).commitAllowingStateLoss();
         }
         notifyLastCardRemoved(CardEventListener.LAST_CARD_REMOVED, key);
     }
