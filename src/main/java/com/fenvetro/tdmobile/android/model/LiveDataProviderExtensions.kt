@@ -38,10 +38,9 @@ suspend fun <UR, T : LiveObject<*, UR>> LiveDataProvider<T>.awaitData(
     requestBuilder: ChangeRequestBuilder<T>,
     force: Boolean = false,
 ): UR {
-    // Cancelling the coroutine leaves the listener attached; a later dataChanged then resumes a
-    // cancelled continuation.
+    // Cancelling the coroutine detaches the listener.
     return suspendCancellableCoroutine { continuation ->
-        addListener(
+        val listener =
             object : LiveObjectListenerTemplate() {
                 override fun dataChanged(liveObject: LiveObject<*, *>) {
                     // Detached before resuming so only the first data change completes the call.
@@ -52,7 +51,8 @@ suspend fun <UR, T : LiveObject<*, UR>> LiveDataProvider<T>.awaitData(
                     continuation.resume(data)
                 }
             }
-        )
+        continuation.invokeOnCancellation { this@awaitData.removeListener(listener) }
+        addListener(listener)
         // The listener is added before the request so a fast response cannot be missed.
         sendRequest(requestBuilder, force)
     }
@@ -66,7 +66,7 @@ private fun <UR : Any, T : LiveObject<*, UR>> subscribeSingle(
 ) {
     val listener = object : LiveObjectListenerTemplate() {
         override fun dataChanged(liveObject: LiveObject<*, *>) {
-            // Removed first so emitter.onSuccess runs once; disposal of the Single does not detach
+            // Removed first so emitter.onSuccess runs once; disposal of the Single also detaches
             // this listener.
             provider.removeListener(this)
 
@@ -76,6 +76,7 @@ private fun <UR : Any, T : LiveObject<*, UR>> subscribeSingle(
         }
     }
     // Registering before sendRequest guarantees the reply is observed.
+    emitter.setCancellable { provider.removeListener(listener) }
     provider.addListener(listener)
     provider.sendRequest(requestBuilder, force)
 }
