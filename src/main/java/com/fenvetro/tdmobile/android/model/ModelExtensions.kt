@@ -4,6 +4,7 @@ import com.fenvetro.tdmobile.model.userproperties.DynamicPropertiesChange
 import com.fenvetro.tdmobile.model.userproperties.DynamicPropertiesListener
 import com.fenvetro.tdmobile.model.userproperties.DynamicPropertiesModel
 import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 
 /**
@@ -14,10 +15,11 @@ suspend fun DynamicPropertiesModel.awaitUpToDate() {
     // the suspension ends. A model already up to date may never fire the callback, hence the check
     // after the request.
     return suspendCancellableCoroutine { continuation ->
+        val resumed = AtomicBoolean(false)
 
         val dynamicPropertiesListener = object : DynamicPropertiesListener {
             override fun onPropertiesUpToDateChanged(upToDate: Boolean) {
-                if (upToDate) {
+                if (upToDate && resumed.compareAndSet(false, true)) {
                     removeListener(this)
                     continuation.resume(Unit)
                 }
@@ -28,11 +30,12 @@ suspend fun DynamicPropertiesModel.awaitUpToDate() {
         }
 
         addListener(dynamicPropertiesListener)
+        continuation.invokeOnCancellation { removeListener(dynamicPropertiesListener) }
         sendRequest()
 
         // Checked after addListener and sendRequest so an up-to-date state reached in between is
         // not missed.
-        if (isUpToDate) {
+        if (isUpToDate && resumed.compareAndSet(false, true)) {
             removeListener(dynamicPropertiesListener)
             continuation.resume(Unit)
         }
