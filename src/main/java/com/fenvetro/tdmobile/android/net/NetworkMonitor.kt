@@ -192,6 +192,7 @@ class NetworkMonitor(context: Context) {
             // Posting has no delay, so loss is reported at once.
             validated = false
             Log.e(TAG, "The application no longer has a default network. The last default network was $network")
+            handler.removeCallbacks(availableTask)
             handler.post(lostTask)
         }
     }
