@@ -114,7 +114,7 @@ public class Transport implements ApplicationState.ApplicationStateListener {
             // pingCheckTask runs 12 s later and forces one more stop/start if no server time has
             // arrived by then.
             if (isNetworkAvailable) {
-                if (shouldKeepConnection()) {
+                if (shouldKeepConnection() && isBound()) {
                     startConnection();
 
                     application.getAuthenticationManager().getTimeStatsModel().sendPing();
@@ -278,6 +278,7 @@ public class Transport implements ApplicationState.ApplicationStateListener {
 
         // Backgrounding does not stop at once: shutdown runs after 10 s unless resume cancels it
         // first.
+        cancelTask(reconnectStoredTask);
         if (enabled) {
             schedulePendingShutdown();
         }
@@ -298,7 +299,7 @@ public class Transport implements ApplicationState.ApplicationStateListener {
                 if (lastStopTime > 0 && timeSinceStop < 1000) {
                     final long delay = 1000 - timeSinceStop;
                     recordEvent("Delaying start session " + delay, false);
-                    handler.postDelayed(this::reconnectStored, delay);
+                    handler.postDelayed(reconnectStoredTask, delay);
                 } else {
                     connect(serviceConnection.pendingPlatform);
                 }
@@ -440,6 +441,8 @@ public class Transport implements ApplicationState.ApplicationStateListener {
     private final Runnable mediaReconnectTask = this::reconnectMediaSession;
 
     private final Runnable pingCheckTask = this::checkPingAndReconnect;
+
+    private final Runnable reconnectStoredTask = this::reconnectStored;
 
     private void scheduleReconnect(Runnable task, String taskName) {
         // A random delay in [3000, 10000) ms spreads reconnects out rather than retrying at a
