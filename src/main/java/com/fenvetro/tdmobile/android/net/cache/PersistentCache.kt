@@ -10,9 +10,11 @@ import java.io.BufferedOutputStream
 import java.io.IOException
 import java.io.OutputStream
 import java.util.Collections
+import java.util.concurrent.Executors
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
@@ -71,21 +73,23 @@ class PersistentCache<K, V : Any?>
     }
 
     private fun writeToCache(key: String, data: ByteArray) {
-        // The write runs on a new IO-dispatcher coroutine, so put returns before the file exists
-        // and a get right after may still read the old content or nothing.
-        CoroutineScope(Dispatchers.IO).launch {
-            var stream: OutputStream? = null
-            try {
-                stream =
-                    BufferedOutputStream(context.openFileOutput(buildCacheFileName(key), Context.MODE_PRIVATE))
-                stream.write(data)
-                Log.d(TAG, "Value for key $key successfully written on disk")
-            } catch (e: IOException) {
-                Log.w(TAG, "Error when reading cache file ${buildCacheFileName(key)}", e)
-            } finally {
-                // Closing in finally also covers a stream that was never opened, where stream
-                // stays null.
-                IOUtils.ensureResourceClosed(stream, TAG)
+        // The write runs on a coroutine on a single background thread, in call order, so put
+        // returns before the file exists and a get right after may still read the old content or nothing.
+        CoroutineScope(WRITE_DISPATCHER).launch {
+            synchronized(FILE_LOCK) {
+                var stream: OutputStream? = null
+                try {
+                    stream =
+                        BufferedOutputStream(context.openFileOutput(buildCacheFileName(key), Context.MODE_PRIVATE))
+                    stream.write(data)
+                    Log.d(TAG, "Value for key $key successfully written on disk")
+                } catch (e: IOException) {
+                    Log.w(TAG, "Error when reading cache file ${buildCacheFileName(key)}", e)
+                } finally {
+                    // Closing in finally also covers a stream that was never opened, where stream
+                    // stays null.
+                    IOUtils.ensureResourceClosed(stream, TAG)
+                }
             }
         }
     }
@@ -119,9 +123,11 @@ class PersistentCache<K, V : Any?>
         var result: V? = null
         var stream: BufferedInputStream? = null
         try {
-            stream =
-                BufferedInputStream(context.openFileInput(buildCacheFileName(key.toString())))
-            val rawData = IOUtils.readStream(stream)
+            val rawData = synchronized(FILE_LOCK) {
+                val input = BufferedInputStream(context.openFileInput(buildCacheFileName(key.toString())))
+                stream = input
+                IOUtils.readStream(input)
+            }
             result = marshaller.unmarshal(rawData)
             Log.d(TAG, String.format("get success: cacheId='%s' key='%s'", cacheId, key))
         } catch (e: IOException) {
@@ -172,5 +178,7 @@ class PersistentCache<K, V : Any?>
 
     companion object {
         private const val TAG = "PersistentCache"
+        private val WRITE_DISPATCHER = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        private val FILE_LOCK = Any()
     }
 }
