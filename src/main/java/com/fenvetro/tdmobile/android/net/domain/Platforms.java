@@ -53,8 +53,8 @@ public class Platforms {
             if (DomainSelection.isValidDomain(url)) {
                 platformsByDomain.put(platform.getDomain(), forDomain);
             } else {
-                // A null url would throw here on isEmpty.
-                Log.crashlytics("Platforms", "Invalid domain url for domain " + platform.getDomain() + " & url is empty " + url.isEmpty());
+                // A null url is reported as empty.
+                Log.crashlytics("Platforms", "Invalid domain url for domain " + platform.getDomain() + " & url is empty " + TextUtils.isEmpty(url));
             }
         }
 
