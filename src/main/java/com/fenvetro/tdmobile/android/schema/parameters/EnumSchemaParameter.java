@@ -2,6 +2,8 @@ package com.fenvetro.tdmobile.android.schema.parameters;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 /**
  * Parses the value case-insensitively by upper-casing it before the constant lookup.
  */
@@ -20,9 +22,9 @@ public class EnumSchemaParameter<E extends Enum<E>> extends ParcelableSchemaPara
     @Override
     public E parseParameterValue(Context context, String value) throws SchemaParameterParseException {
         try {
-            // toUpperCase uses the default locale; any failure, including an unknown name, is
+            // toUpperCase uses the root locale; any failure, including an unknown name, is
             // reported as a parse exception.
-            return Enum.valueOf(enumClass, value.toUpperCase());
+            return Enum.valueOf(enumClass, value.toUpperCase(Locale.ROOT));
         } catch (Exception e) {
             throw new SchemaParameterParseException(name, value);
         }
