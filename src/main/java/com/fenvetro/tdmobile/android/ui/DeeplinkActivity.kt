@@ -81,6 +81,7 @@ class DeeplinkActivity : AppCompatActivity() {
                 finish()
             }, { error ->
                 Log.e(TAG, error.message ?: "Fail to fetch external access token")
+                finish()
             })
     }
 
