@@ -174,7 +174,7 @@ public class MainChartPanel extends TouchableGroupPanel<MainChartPanel> {
             bottomPanel = null;
         }
 
-        if (panel != null) {
+        if (panel != null && panel != bottomPanel) {
             super.addChild(getChildren().size(), panel);
             bottomPanel = panel;
         }
