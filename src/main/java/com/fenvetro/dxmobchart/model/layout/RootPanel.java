@@ -117,7 +117,7 @@ public class RootPanel extends BaseRootPanel<RootPanel> {
            super.removeChild(crosshairPanel); // remove
             crosshairPanel = null;
         }
-        if (source != null) {
+        if (source != null && source != crosshairPanel) {
             super.addChild(getChildren().size(), source);
             crosshairPanel = source;
         }
