@@ -88,9 +88,9 @@ public class RegressionCalculator {
         int i = 0;
         boolean isIncrement = (startIndex <= endIndex);
         double current;
-        // Double.MIN_VALUE is the smallest positive double, not the most negative, so a range
-        // whose highs are all at or below zero keeps this start value and yields a deviation of 0.
-        double highVal = Double.MIN_VALUE;
+        // -Double.MAX_VALUE is the most negative double, so any real high replaces it, also when
+        // all highs are at or below zero.
+        double highVal = -Double.MAX_VALUE;
         double lowVal = Double.MAX_VALUE;
 
         for (int index = startIndex;
@@ -109,7 +109,7 @@ public class RegressionCalculator {
         }
         double beta = getBeta();
         double alpha = getAlpha();
-        maxHighPointDeviation = highVal != Double.MIN_VALUE ? (highVal - (beta * i + alpha)) : 0;
+        maxHighPointDeviation = highVal != -Double.MAX_VALUE ? (highVal - (beta * i + alpha)) : 0;
         maxLowPointDeviation = lowVal != Double.MAX_VALUE ? ((beta * k + alpha) - lowVal) : 0;
     }
 
