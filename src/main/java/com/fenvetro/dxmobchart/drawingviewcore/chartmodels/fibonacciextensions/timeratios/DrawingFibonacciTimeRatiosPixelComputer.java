@@ -54,7 +54,7 @@ public class DrawingFibonacciTimeRatiosPixelComputer
             // measured from there.
             labelY += labelsHorizontalOffset + endLabelTextWidth;
             Label endLabel = new Label(labelX, labelY, endLabelText);
-            endLabel.setBoundaries(labelX, labelY - textHeight, labelX + endLabelTextWidth, labelY);
+            endLabel.setBoundaries(labelX - textHeight, labelY - endLabelTextWidth, labelX, labelY);
             context.getPixelData().getEndLabels().add(endLabel);
         }
         if (!startLabelText.isEmpty()) {
@@ -64,7 +64,7 @@ public class DrawingFibonacciTimeRatiosPixelComputer
             // viewport here.
             labelY = Math.max(topY - labelsHorizontalOffset, labelY + startLabelTextWidth + labelsHorizontalOffset * 4);
             Label startLabel = new Label(labelX, labelY, startLabelText);
-            startLabel.setBoundaries(labelX, labelY - textHeight, labelX + startLabelTextWidth, labelY);
+            startLabel.setBoundaries(labelX - textHeight, labelY - startLabelTextWidth, labelX, labelY);
             context.getPixelData().getStartLabels().add(startLabel);
         }
     }
