@@ -18,8 +18,7 @@ public class DrawingTimeLineDataSource extends DrawingDataSource<DrawingTimeLine
 
     @Override
     public boolean hasData() {
-        // By precedence this is (super.hasData() && point != null) || secondValue != null, so a
-        // second value alone counts as data.
-        return super.hasData() && source.getPoint() != null || source.getSecondValue() != null;
+        // super.hasData() must hold, and then the point or the second value is enough.
+        return super.hasData() && (source.getPoint() != null || source.getSecondValue() != null);
     }
 }
