@@ -147,7 +147,7 @@ public class UserDataStorage implements CacheStorer {
      * @param values    string array to be stored
      */
     public synchronized void storeArray(String name, String[] values) {
-        RecordStore recordStore;
+        RecordStore recordStore = null;
         try {
             // Failing to delete is only logged, so a first save, when there is no old store, still
             // goes ahead.
@@ -170,10 +170,17 @@ public class UserDataStorage implements CacheStorer {
                 byte[] b = baos.toByteArray();
                 recordStore.addRecord(b, 0, b.length);
             }
-            recordStore.closeRecordStore();
         } catch (RecordStoreException rse) {
             log.error("RecordStoreException: ", rse);
             rse.printStackTrace();
+        } finally {
+            if (recordStore != null) {
+                try {
+                    recordStore.closeRecordStore();
+                } catch (RecordStoreException e) {
+                    log.error("RecordStoreException: ", e);
+                }
+            }
         }
     }
 
