@@ -29,9 +29,9 @@ public class LockableMultitable extends MultiTable {
     public void setLocked(boolean locked) {
         this.locked = locked;
         if (locked) {
-            // Clears the selection on locking; setSelectedRowInternal forces -1 anyway while
-            // locked.
-            setSelectedRowInternal(-1, getRowCount());
+            // Clears the selection on locking; setSelectedRowInternal forces UNDEFINED_ROW anyway
+            // while locked.
+            setSelectedRowInternal(UNDEFINED_ROW, getRowCount());
             LockScreenHelper.getInstance().startAnimation(this);
         } else {
             LockScreenHelper.getInstance().stopAnimation(this);
@@ -62,7 +62,7 @@ public class LockableMultitable extends MultiTable {
     // While locked, no row can be selected.
     protected void setSelectedRowInternal(int row, int rowCount) {
         if (locked) {
-            super.setSelectedRowInternal(-1, rowCount);
+            super.setSelectedRowInternal(UNDEFINED_ROW, rowCount);
         } else {
             super.setSelectedRowInternal(row, rowCount);
         }
