@@ -143,6 +143,9 @@ public class FeedbackSender {
         }
 
         NetworkCapabilities cap = conManager.getNetworkCapabilities(network);
+        if (cap == null) {
+            return null;
+        }
 
         // Any active network without Wi-Fi transport is reported as "Cellular", including ethernet
         // or VPN-only links.
