@@ -174,6 +174,7 @@ class NetworkMonitor(context: Context) {
                 if (this@NetworkMonitor.wifiTransport != wifiTransport || this@NetworkMonitor.cellularTransport != cellularTransport) {
                     // if network became inactive
                     if (!wifiTransport && !cellularTransport) {
+                        handler.removeCallbacks(availableTask)
                         handler.post(lostTask)
                     } else {
                         handler.postDelayed(availableTask, NETWORK_AVAILABLE_DELAY)
