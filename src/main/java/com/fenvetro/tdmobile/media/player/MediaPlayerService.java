@@ -346,10 +346,10 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
     }
 
     private void acquireLocks() {
-        if (wakeLock != null) {
+        if (wakeLock != null && !wakeLock.isHeld()) {
             wakeLock.acquire();
         }
-        if (wifiLock != null) {
+        if (wifiLock != null && !wifiLock.isHeld()) {
             wifiLock.acquire();
         }
     }
