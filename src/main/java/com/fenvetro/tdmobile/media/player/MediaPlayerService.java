@@ -512,11 +512,14 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
     /**
      * Requires non-null player and channel. Reaching the duration clears progress so the next play
      * starts over. Positions of five seconds or less are stored as 0; for example 4.9 s becomes 0
-     * and 6.2 s becomes 6.
+     * and 6.2 s becomes 6. With no duration known yet (nothing loaded), the saved progress is kept.
      */
     private void saveCurrentProgress() {
         long position = player.getCurrentPosition();
         long duration = player.getDuration();
+        if (duration == C.TIME_UNSET) {
+            return;
+        }
         if (position >= duration) {
             clearSavedProgress();
         } else {
