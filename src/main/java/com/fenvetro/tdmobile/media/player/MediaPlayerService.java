@@ -616,11 +616,12 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
             // A live stream that fell behind its window has no valid position to resume from, so
             // saved progress is dropped.
             if (isBehindLiveWindow(e)) {
+                stopPlayback();
                 clearSavedProgress();
             } else {
                 saveCurrentProgress();
+                stopPlayback();
             }
-            stopPlayback();
         }
 
         @Override
