@@ -124,6 +124,12 @@ class PositionsStep1Fragment : Fragment(), PositionsStep1View {
         setUpViews()
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
 
     override fun render(state: PositionsStep1View.State) {
         // An initial state hides the summary card and triggers the first account-pair fetch.
