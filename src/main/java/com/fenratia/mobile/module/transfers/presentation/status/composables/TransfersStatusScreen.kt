@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -36,11 +37,11 @@ import java.util.ArrayList
 
 @Composable
 fun StatusScreen(transfersStatusViewModel: TransfersStatusViewModel, renderAlways: Boolean?, toggleLoadingShield: (Boolean) -> Unit) {
-    val actions: PublishSubject<TransfersStatusView.Action> = PublishSubject.create<TransfersStatusView.Action>()
+    val actions: PublishSubject<TransfersStatusView.Action> = remember { PublishSubject.create<TransfersStatusView.Action>() }
     val state by transfersStatusViewModel.state().observeAsState(transfersStatusViewModel.defaultViewState)
     // This subject is the only source merged in, so the view model receives exactly the actions
     // emitted on it.
-    transfersStatusViewModel.registerActions(Observable.merge(listOf(actions)))
+    remember(transfersStatusViewModel, actions) { transfersStatusViewModel.registerActions(Observable.merge(listOf(actions))) }
     renderTransfersStatusContent(
         viewState = state,
         actions = actions,
