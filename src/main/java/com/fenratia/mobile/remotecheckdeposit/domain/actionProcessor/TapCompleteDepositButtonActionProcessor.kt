@@ -49,7 +49,7 @@ class TapCompleteDepositButtonActionProcessor @Inject constructor(
 
         // A thrown error from the repository becomes a Failure result instead of terminating the
         // stream, so later taps are still processed.
-        val result = repository.fetchRemoteCheckDepositSubmission(buildCheckRequest(action.brokerageAccountId))
+        val result = Observable.defer { repository.fetchRemoteCheckDepositSubmission(buildCheckRequest(action.brokerageAccountId)) }
             .map(::mapSubmissionResult)
             .onErrorReturn(RemoteCheckDepositService.Result::Failure)
 
