@@ -102,9 +102,8 @@ class SelectAccountActionProcessor @Inject constructor(
 
                 // the reply is dropped once another account has been selected meanwhile
                 if (selectionId != previousSelection) {
-                    // never() rather than empty(): the stale stream emits nothing and does not
-                    // complete.
-                    Observable.never()
+                    // empty(): the stale stream emits nothing and completes.
+                    Observable.empty()
                 } else {
                     when (networkResult) {
                         is NetworkResult.Data -> {
