@@ -37,9 +37,9 @@ class FetchViewCheckActionProcessor @Inject constructor(private val cache: Cache
                            viewCheckImageData))
                     )
             } else {
-                // never() emits nothing and does not complete, so a missing image yields no result
-                // and no error.
-                Observable.never()
+                // empty() emits nothing and completes, so a missing image yields no result and no
+                // error.
+                Observable.empty()
             }
     }
 }
