@@ -334,10 +334,10 @@ fun AccountsList(
 @Composable
 fun getAccountRowShapeByIndex(index: Int, total: Int): Shape {
     val radius = dimensionResource(id = R.dimen.account_switcher_radius)
-    // Index 0 is matched before total - 1, so a list with one account gets only its top corners
-    // rounded. Middle rows stay square, so the rows join into one rounded block.
+    // Index 0 is matched before total - 1, so a list with one account is checked there and gets
+    // all four corners rounded. Middle rows stay square, so the rows join into one rounded block.
     return when (index) {
-        0 -> RoundedCornerShape(radius, radius, 0.dp, 0.dp)
+        0 -> if (total == 1) RoundedCornerShape(radius) else RoundedCornerShape(radius, radius, 0.dp, 0.dp)
         total - 1 -> RoundedCornerShape(0.dp, 0.dp, radius, radius)
         else -> RectangleShape
     }
