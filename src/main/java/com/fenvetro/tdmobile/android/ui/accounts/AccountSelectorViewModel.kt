@@ -44,6 +44,7 @@ import com.fenratia.thinkorswim.analytics.clickstream.events.AnalyticsTapEvent
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -283,8 +284,11 @@ class AccountSelectorViewModel(private val application: Application, private val
      */
     inner class AccountStatsData : MutableLiveData<AccountSelectorData>() {
 
+        private var collectJob: Job? = null
+
         override fun onActive() {
-            viewModelScope.launch {
+            if (collectJob?.isActive == true) return
+            collectJob = viewModelScope.launch {
                 val accountsDataRepository = AccountsRepositoryImpl.INSTANCE
                 val dynamicPropertiesModel = DynamicPropertiesModel.getInstance()
 
