@@ -30,6 +30,7 @@ import com.fenvetro.tdmobile.ordereditor.settings.cells.viewmodel.createMultilin
 import com.fenvetro.tdmobile.ordereditor.settings.cells.viewmodel.createTextCellViewModel
 import com.fenvetro.tdmobile.ordereditor.settings.cells.viewmodel.createTextWithDescriptionCellViewModel
 import com.fenvetro.tdmobile.utils.livedata.Event
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -107,12 +108,15 @@ class AccountsSettingsViewModel(private val resourceProvider: ResourceProvider) 
      */
     private inner class ScreenStateLiveData :
         LiveData<AccountsSettingsScreenState>(AccountsSettingsScreenState.Loading) {
+        private var collectJob: Job? = null
+
         /**
          * Starts a new collection each time the LiveData gains an active observer, in
-         * viewModelScope, so it lasts until the ViewModel is cleared.
+         * viewModelScope, and cancels it when the LiveData becomes inactive.
          */
         override fun onActive() {
-            viewModelScope.launch {
+            collectJob?.cancel()
+            collectJob = viewModelScope.launch {
                 getAccountsDataUseCase().collect { accountsSettingsData ->
                     if (!moveAccountsUseCase.isMoving) {
                         value = AccountsSettingsScreenState.Content(
@@ -121,6 +125,11 @@ class AccountsSettingsViewModel(private val resourceProvider: ResourceProvider) 
                     }
                 }
             }
+        }
+
+        override fun onInactive() {
+            collectJob?.cancel()
+            collectJob = null
         }
     }
 
