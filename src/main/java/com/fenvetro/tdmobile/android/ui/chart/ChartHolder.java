@@ -1214,6 +1214,11 @@ public class ChartHolder extends GenericViewHolder<Void> implements FragmentNavi
 
     public boolean layoutListenerAdded;
 
+    private Object tapRootPanel;
+    private Object treeEventsObserver;
+    private Object tradingEntitiesPanel;
+    private Object crosshairPanel;
+
     /**
      * Event trigger comes from rxModels
      */
@@ -1496,24 +1501,33 @@ public class ChartHolder extends GenericViewHolder<Void> implements FragmentNavi
         chartAdapter.setChartData(chartDataHolder.getData());
 
         AndroidPanel<?> rootPanel = chartView.getRootPanel();
-        // Tap and tree listeners are added on every call to applyChartSettings, which runs many
-        // times. Each call may register one more of them.
-        rootPanel.addTapListener(this::onInterceptTap, TapEvent.SINGLE);
+        // Tap and tree listeners are added once per panel and observer, so the repeated calls to
+        // applyChartSettings do not register them again.
+        if (tapRootPanel != rootPanel) {
+            tapRootPanel = rootPanel;
+            rootPanel.addTapListener(this::onInterceptTap, TapEvent.SINGLE);
+        }
 
-        chartView.getTreeEventsObserver().addTreeListener(new TreeListener() {
-            @Override
-            public void onPanelAdded(AndroidPanel androidPanel, AndroidGroupPanel androidGroupPanel, int i) {
-                // A crosshair panel appearing in the tree marks the crosshair as shown in
-                // configuration.
-                if (androidPanel.getDataKey().equals(KeysFactory.CROSSHAIR)) {
-                    getConfiguration().setChartShowCrosshairs(true);
+        if (treeEventsObserver != chartView.getTreeEventsObserver()) {
+            treeEventsObserver = chartView.getTreeEventsObserver();
+            chartView.getTreeEventsObserver().addTreeListener(new TreeListener() {
+                @Override
+                public void onPanelAdded(AndroidPanel androidPanel, AndroidGroupPanel androidGroupPanel, int i) {
+                    // A crosshair panel appearing in the tree marks the crosshair as shown in
+                    // configuration.
+                    if (androidPanel.getDataKey().equals(KeysFactory.CROSSHAIR)) {
+                        getConfiguration().setChartShowCrosshairs(true);
+                    }
                 }
-            }
-        });
+            });
+        }
 
         addCalendarEventsPlugin();
 
-        androidChart.getTreeWalker().findTradingEntities().addTapListener(new TradingEntitiesTapListener(), TapEvent.SINGLE);
+        if (tradingEntitiesPanel != androidChart.getTreeWalker().findTradingEntities()) {
+            tradingEntitiesPanel = androidChart.getTreeWalker().findTradingEntities();
+            androidChart.getTreeWalker().findTradingEntities().addTapListener(new TradingEntitiesTapListener(), TapEvent.SINGLE);
+        }
 
         boolean visible = getConfiguration().isChartShowCrosshairs();
         chartAdapter.setCrosshairEnabled(visible);
@@ -1535,7 +1549,10 @@ public class ChartHolder extends GenericViewHolder<Void> implements FragmentNavi
     }
 
     public final void addCrosshairTapListener() {
-        androidChart.getTreeWalker().findCrosshair().addTapListener(new CrosshairTapListener(), TapEvent.SINGLE);
+        if (crosshairPanel != androidChart.getTreeWalker().findCrosshair()) {
+            crosshairPanel = androidChart.getTreeWalker().findCrosshair();
+            androidChart.getTreeWalker().findCrosshair().addTapListener(new CrosshairTapListener(), TapEvent.SINGLE);
+        }
     }
 
     public final void syncChartScrollWidth() {
