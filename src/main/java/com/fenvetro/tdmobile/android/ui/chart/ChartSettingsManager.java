@@ -799,8 +799,8 @@ public class ChartSettingsManager implements DrawingSettingsManager {
     public final void updateCrosshairSettings() {
         final ChartPalette chartPalette = chartPaletteProvider.getChartPalette();
         CrosshairSettings crosshairSettings = defaultSettingsProvider.getSettings(CrosshairSettings.class);
-        crosshairSettings.getEditModeLinePaint().setColor(ChartUtils.getColor(chartPalette.getCrosshairColorDoneMode()));
-        crosshairSettings.getDoneModeLinePaint().setColor(ChartUtils.getColor(chartPalette.getCrosshairColorEditMode()));
+        crosshairSettings.getEditModeLinePaint().setColor(ChartUtils.getColor(chartPalette.getCrosshairColorEditMode()));
+        crosshairSettings.getDoneModeLinePaint().setColor(ChartUtils.getColor(chartPalette.getCrosshairColorDoneMode()));
 
         crosshairSettings.getLabelTextPaintEditMode().setColor(ChartUtils.getColor(
                 chartPalette.getCrosshairLabelPlateTextColorEditMode()));
