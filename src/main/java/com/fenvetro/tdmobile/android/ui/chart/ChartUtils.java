@@ -121,7 +121,7 @@ public class ChartUtils {
 
 	public static Drawable getTextNoteDrawingIcon(Context context, @DrawableRes int textIcon) {
 		Resources resources = context.getResources();
-		Bitmap bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_textnote);
+		Bitmap bitmap = BitmapFactory.decodeResource(resources, textIcon);
 		BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
 		// The icon is tinted with the window background color.
 		int cutColor = ThemeManager.getRes(context, android.R.attr.windowBackground);
