@@ -8,7 +8,9 @@ import com.fenvetro.dxmobchart.chartviewcore.core.autoheight.AutoHeightValues;
 import com.fenvetro.dxmobchart.chartviewcore.core.autoheight.defaultimpl.LegacyAutoHeightAlgorithm;
 import com.fenvetro.dxmobchart.chartviewcore.helpers.AbsoluteIndexesGuideImpl;
 import com.fenvetro.dxmobchart.drawingviewcore.chartmodels.DrawingSegmentTouchDetector;
+import com.fenvetro.dxmobchart.drawingviewcore.chartmodels.regressionchannel.DrawingRegressionMode;
 import com.fenvetro.dxmobchart.drawingviewcore.core.SegmentDrawingPixelData;
+import com.fenvetro.tdmobile.android.ui.chart.DrawingPropertiesValuesHelper;
 
 import org.junit.Test;
 
@@ -48,5 +50,11 @@ public class ChartRulesTest {
         assertTrue(detector.getChartTouchInformation(line, 50, 53, 5).isTouchingChart());
         assertFalse("off the line", detector.getChartTouchInformation(line, 50, 70, 5).isTouchingChart());
         assertFalse("past its end", detector.getChartTouchInformation(line, 110, 110, 5).isTouchingChart());
+    }
+
+    @Test
+    public void aRegressionChannelSetToEquidistributedDeviationIsDrawnSo() {
+        assertEquals(DrawingRegressionMode.EQUIDISTRIBUTED_DEVIATION,
+                DrawingPropertiesValuesHelper.resolveRegressionChannelMode(2));
     }
 }

@@ -185,8 +185,7 @@ public final class DrawingPropertiesValuesHelper {
 	));
 
 	/**
-	 * Values must match the cases in resolveRegressionChannelMode; value 2 has no case there and
-	 * ends up as SEGMENT_HILO.
+	 * Values must match the cases in resolveRegressionChannelMode.
 	 */
 	public static final List<NamedValue<Integer>> REGRESSION_CHANNEL_FULL_MODE = unmodifiableList(asList(
 			new NamedValue<Integer>(R.string.drawing_property_regression_mode_std_deviation, 0),
@@ -553,6 +552,8 @@ public final class DrawingPropertiesValuesHelper {
 				return DrawingRegressionMode.EQUIDISTRIBUTED_DEVIATION;
 			case 1:
 				return DrawingRegressionMode.STANDART_ERROR;
+			case 2:
+				return DrawingRegressionMode.EQUIDISTRIBUTED_DEVIATION;
 			case 3:
 				return DrawingRegressionMode.RAFF_CHANNELS;
 			case 4:
@@ -560,7 +561,7 @@ public final class DrawingPropertiesValuesHelper {
 			case 5:
 				return DrawingRegressionMode.SEGMENT_HILO;
 		}
-		// Index 2 and any unknown index fall through to SEGMENT_HILO.
+		// Any unknown index falls through to SEGMENT_HILO.
 		return DrawingRegressionMode.SEGMENT_HILO;
 	}
 
