@@ -28,7 +28,7 @@ public class DrawingKeyMarshaller {
         if (size == 2) {
             return KeysFactory.createDrawingKey(Integer.valueOf(pathKeys[0]), pathKeys[1], key);
         } else if (size == 3) {
-            return parseKey(value, size - 1, KeysFactory.createKey(pathKeys[size - 1]));
+            return parseKey(value, size - 1, key == null ? KeysFactory.createKey(pathKeys[size - 1]) : KeysFactory.createKey(pathKeys[size - 1], key));
         } else {
             return parseKey(value, size - 2, KeysFactory.createKey(pathKeys[size - 2], KeysFactory.createKey(pathKeys[size - 1])));
         }
