@@ -170,6 +170,7 @@ public class RemoveDrawingsDialog extends GenericAlertDialog {
                 super.setData(drawing, position);
                 if (drawing != null) {
                     checkBox.setText(drawing.getName());
+                    checkBox.setOnCheckedChangeListener(null);
                     checkBox.setChecked(selection.isSelected(position));
                     // A fresh listener is set on each bind, so the position reaches the selection
                     // for the row now shown.
