@@ -91,14 +91,14 @@ public class ChartFormatterProvider implements FormatterProvider {
     }
 
     public void setFractionalType(@Nullable FractionalTypeEnum fractionalType) {
-        // The stored field falls back to X10 on null, but the formatters below receive the raw
-        // argument, so they can end up holding null while getFractionalType reports X10.
+        // The stored field falls back to X10 on null, and the formatters below receive the same
+        // resolved value that getFractionalType reports.
         this.fractionalType = fractionalType != null ? fractionalType : FractionalTypeEnum.X10;
-        convertedValueFormatter.setFractionalType(fractionalType);
-        positionsFormatter.setFractionalType(fractionalType);
-        drawingCoefficientFormatter.setFractionalType(fractionalType);
-        generalValueFormatter.setFractionalType(fractionalType);
-        shortValueFormatter.setFractionalType(fractionalType);
+        convertedValueFormatter.setFractionalType(this.fractionalType);
+        positionsFormatter.setFractionalType(this.fractionalType);
+        drawingCoefficientFormatter.setFractionalType(this.fractionalType);
+        generalValueFormatter.setFractionalType(this.fractionalType);
+        shortValueFormatter.setFractionalType(this.fractionalType);
     }
 
     public FractionalTypeEnum getFractionalType() {
