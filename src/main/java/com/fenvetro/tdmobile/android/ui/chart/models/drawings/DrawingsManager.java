@@ -371,7 +371,7 @@ public class DrawingsManager implements DrawingUndoStack {
     @Override
     public void pushUndo() {
         if (isEditing()) {
-            DrawingTO to = (DrawingTO) getEditingDrawingTO().clone();
+            DrawingTO to = deepCopyDrawingTO(getEditingDrawingTO());
             undoStack.addLast(to);
             if (undoStack.size() > UNDO_LIMIT) {
                 undoStack.removeFirst();
