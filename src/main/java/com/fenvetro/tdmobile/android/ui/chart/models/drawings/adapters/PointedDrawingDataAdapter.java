@@ -30,8 +30,9 @@ public abstract class PointedDrawingDataAdapter<T extends IDrawingModel> extends
         // A point that is EMPTY or has a NaN value reads as null, meaning the drawing has no point
         // yet.
         DrawingPointTO modelPoint = getModelPoint();
-        double value = LongDecimalWide.toDouble(modelPoint.getDecimalValue());
-        if (modelPoint == DrawingPointTO.EMPTY || Double.isNaN(value)) {
+        double value = modelPoint == null || modelPoint == DrawingPointTO.EMPTY
+                ? Double.NaN : LongDecimalWide.toDouble(modelPoint.getDecimalValue());
+        if (Double.isNaN(value)) {
             return null;
         }
         coordinates.setTime(modelPoint.getTime());
