@@ -108,10 +108,10 @@ public abstract class TerPointedDrawingDataAdapter<T extends IDrawingModel> exte
 
     /**
      * Writes into target and returns it, so callers share one instance per point. The EMPTY check
-     * comes after the value is read, so point must not be null here.
+     * comes after the value is read; a null point reads as NaN and so also yields null.
      */
     public final ValueTimeCoordinates toCoordinates(DrawingPointTO point, ValueTimeCoordinates target) {
-        final double value = LongDecimalWide.toDouble(point.getDecimalValue());
+        final double value = point == null ? Double.NaN : LongDecimalWide.toDouble(point.getDecimalValue());
         if (point == DrawingPointTO.EMPTY || Double.isNaN(value)) {
             return null;
         }
