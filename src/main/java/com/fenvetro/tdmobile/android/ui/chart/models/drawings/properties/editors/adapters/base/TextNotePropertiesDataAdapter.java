@@ -39,8 +39,7 @@ public class TextNotePropertiesDataAdapter extends PointedDrawingPropertiesAdapt
         // row and the font section.
         super.fillProperties();
         final SectionPropertyEditor fontStyleEditor = new SectionPropertyEditor(R.string.drawing_property_font_style, PropertyEditor.EditorDividerType.WIDE_DIVIDER);
-        // The font is read once here, and the font size editor keeps this instance, not the
-        // model's current font.
+        // The font is read once here to seed the initial values of the font editors.
         final DrawingFontTO fontTO = dataAdapter.getModel().getFont();
         // The size spinner runs from 8 to 300 in steps of 1, starting from the resolved stored
         // size.
@@ -69,14 +68,13 @@ public class TextNotePropertiesDataAdapter extends PointedDrawingPropertiesAdapt
     }
 
     /**
-     * Builds the new font from the font captured when the editors were filled, so bold or italic
-     * changes made in the same session are carried over only if they also reached that captured
-     * instance.
+     * Reads the model's current font so bold or italic changes made in the same session are kept
+     * when the size changes.
      */
     private void applyFontSize(DrawingFontTO fontTO, Integer fontSize) {
-        // Edits a copy from change() and then sets it on the model, so the captured font is not
+        // Edits a copy from change() and then sets it on the model, so the model's font is not
         // altered in place.
-        final DrawingFontTO fontToSet = fontTO.change();
+        final DrawingFontTO fontToSet = dataAdapter.getModel().getFont().change();
         fontToSet.setSize(fontSize);
 
         dataAdapter.getModel().setFont(fontToSet);
