@@ -90,7 +90,7 @@ public class ChartStyleEditorFragment extends GenericEditorFragment {
 
         // The index goes to the view model so the selection can be re-applied by selectChartType
         // after the view is rebuilt. The extended hours and price axis spinners have no such hook
-        // and rely on setInitialValues.
+        // and are re-selected from the edited style in onCreateView.
         void applyChartType(NamedValue<Integer> chartType, int index) {
             viewModel.setSelectedChartTypeHolder(index);
             getEditedChartStyle().setType(chartType.getValue());
@@ -531,10 +531,16 @@ public class ChartStyleEditorFragment extends GenericEditorFragment {
         studySection = new StudySectionViewHolder(getActivity(), inflated, getArguments());
         comparisonSection = new ComparisonSectionViewHolder(getActivity(), inflated, getArguments());
         // The view model outlives view recreation. Initial spinner selections and section data are
-        // pushed only once, so a rebuilt view does not overwrite what the user picked. Later
+        // pushed only once, so a rebuilt view does not overwrite what the user picked. On a rebuilt
+        // view, extended hours and price axis are re-selected from the edited style; other
         // restores come from the LiveData observers below.
         if (!viewModel.isInitialValuesSet()) {
             setInitialValues();
+        } else {
+            extendedHoursSpinner.setSelection(ChartPreferencesUtils.indexByValue(
+                    getEditedChartStyle().getExtendedHoursType(), ExtendedHours.values()));
+            priceAxisSpinner.setSelection(ChartPreferencesUtils.indexByValue(
+                    getEditedChartStyle().getScaleType(), PriceAxis.values()));
         }
 
         viewModel.getStyleLiveData().observe(getViewLifecycleOwner(), style -> onStyleChanged(style));
