@@ -420,6 +420,7 @@ public class TimeFramesPagerHolder extends GenericViewHolder<Void> {
                                              List<NamedValue<ChartAggregationPeriodEnum>> aggregations) {
         int index = ChartPreferencesUtils.indexByValue(selectedAggregation.getValue(), aggregations);
         TimeFrame selectedTimeFrame = tabsHolder.getSelectedValue();
+        boolean restoredPeriod = false;
 
         // Because && binds tighter than ||, this reads as (no match and a remembered period exists
         // for the tab) or shouldRestorePeriod. In either case the remembered period for the
@@ -431,13 +432,16 @@ public class TimeFramesPagerHolder extends GenericViewHolder<Void> {
                     periodsByTimeFrame.get(selectedTimeFrame).get(selectedRange());
 
             index = ChartPreferencesUtils.indexByValue(aggregation, aggregations);
-            setTimeFrame(buildTimeFrame());
+            restoredPeriod = true;
         }
 
         // If neither the previous choice nor the remembered period is in the new list, the first
         // period is selected.
         boolean applyCustomPeriod = index != -1;
         periodSpinner.setSelection(applyCustomPeriod ? index : 0);
+        if (restoredPeriod) {
+            setTimeFrame(buildTimeFrame());
+        }
     }
 
     // A tick time frame shown on the intraday tab with the first period picked falls back to the remembered intraday period
