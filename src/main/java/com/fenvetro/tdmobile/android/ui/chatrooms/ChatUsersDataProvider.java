@@ -19,8 +19,10 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class ChatUsersDataProvider extends LiveDataProvider<ChatUsersLO> {
 
@@ -141,8 +143,10 @@ public class ChatUsersDataProvider extends LiveDataProvider<ChatUsersLO> {
         ChatUsersResponseTO usersResponse = ((ChatUsersLO) liveObject).getUsers();
         // Refreshed on every response so removeCurrentUser filters the logged-in user's id.
         currentUserId = LoginLO.getInstance().getLogin().getUserId();
+        Set<Integer> responseIds = new HashSet<>();
         for (int i = 0; i < usersResponse.getUsersCount(); i++) {
             ChatUserTO user = usersResponse.getUser(i);
+            responseIds.add(user.getUserId());
             if (visibleUsers.containsKey(user.getUserId())) {
                 updateUser(user, visibleUsers);
             } else if (hiddenUsers.containsKey(user.getUserId())) {
@@ -151,6 +155,7 @@ public class ChatUsersDataProvider extends LiveDataProvider<ChatUsersLO> {
                 visibleUsers.put(user.getUserId(), new ChatUser(user.getUserId(), user.getNickname(), true));
             }
         }
+        visibleUsers.keySet().retainAll(responseIds);
     }
 
     /**
