@@ -376,7 +376,7 @@ public class ChatMessageListFragment extends GenericFragment {
                 // The check is above 0, not at least 0, so a last-viewed message at position 0 or
                 // not found causes no scroll.
                 if (lastViewedPosition > 0) {
-                    recyclerView.scrollToPosition(Math.min(lastViewedPosition, messageAdapter.getItemCount() - 1));
+                    recyclerView.scrollToPosition(Math.min(lastViewedPosition + 1, messageAdapter.getItemCount() - 1));
                 }
             }
             break;
