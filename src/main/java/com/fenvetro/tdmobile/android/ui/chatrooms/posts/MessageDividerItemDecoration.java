@@ -16,8 +16,8 @@ import com.fenvetro.tdmobile.android.ui.widget.recycler.HeaderListDividerItemDec
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 /**
- * Divider decoration that draws a special "new messages" divider under the row whose tag equals
- * newMessageId.
+ * Divider decoration that draws a special "new messages" divider under the last row of the
+ * message whose id is newMessageId.
  */
 public class MessageDividerItemDecoration extends HeaderListDividerItemDecoration {
     public final Drawable divider;
@@ -44,11 +44,12 @@ public class MessageDividerItemDecoration extends HeaderListDividerItemDecoratio
     }
 
     public final boolean isNewMessage(View child) {
-        // Tags are compared with equals against a boxed Integer, so only an Integer tag equal to
-        // newMessageId matches.
+        // Tags hold ChatMessage objects, so a row matches when it is the last part of the message
+        // whose id equals newMessageId.
         return newMessageId != -1
-                && child.getTag() != null
-                && child.getTag().equals(newMessageId);
+                && child.getTag() instanceof ChatMessageListAdapter.ChatMessage
+                && ((ChatMessageListAdapter.ChatMessage) child.getTag()).getMessageId() == newMessageId
+                && ((ChatMessageListAdapter.ChatMessage) child.getTag()).isLastPart();
     }
 
     @Override
@@ -76,9 +77,10 @@ public class MessageDividerItemDecoration extends HeaderListDividerItemDecoratio
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (firstDraw) {
-            // Assumes at least one child exists on the first draw; the tag is cast to ChatMessage
+            // The last child may be absent on the first draw; the tag is cast to ChatMessage
             // when present.
-            Object lastMessage = parent.getChildAt(parent.getChildCount() - 1).getTag();
+            View lastChild = parent.getChildAt(parent.getChildCount() - 1);
+            Object lastMessage = lastChild != null ? lastChild.getTag() : null;
             if (lastMessage !=null) {
                 lastMessageId = ((ChatMessageListAdapter.ChatMessage) lastMessage).getMessageId();
             }
