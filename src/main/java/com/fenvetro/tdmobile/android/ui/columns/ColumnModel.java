@@ -242,6 +242,7 @@ public abstract class ColumnModel<C extends SpannableColumn> implements Persiste
         }
 
         orderedColumns.add(c);
+        unselectedColumns.add(c);
         sortColumns();
         notifyColumnsChanged();
     }
