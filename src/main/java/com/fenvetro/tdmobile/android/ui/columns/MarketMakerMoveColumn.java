@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenvetro.mobtr.api.BaseEnum;
+import com.fenvetro.mobtr.api.LongDecimalWide;
 import com.fenvetro.mobtr.api.struct.EnumSetTO;
 import com.fenvetro.mobtr.api.struct.EnumToDecimalMapTO;
 import com.fenvetro.tdmobile.android.R;
@@ -101,11 +102,12 @@ public class MarketMakerMoveColumn extends RequestedFieldsColumn<WLQuoteItemData
         public void setData(@Nullable WLQuoteItemData data) {
             TextView valueView = (TextView)getColumnView();
 
-            // Positive or negative infinity text and "-" are all shown as a plain "-"; a real
-            // value gets a "±" prefix, and null data gives an empty cell.
+            // Positive or negative infinity text, "-" and a zero move (at any precision) are all
+            // shown as a plain "-"; a real value gets a "±" prefix, and null data gives an empty cell.
             if (getText(data).equals(valueView.getContext().getString(R.string.infinity_positive)) ||
                 getText(data).equals(valueView.getContext().getString(R.string.infinity_negative)) ||
-                getText(data).equals("-") || getText(data).equals(0)) {
+                getText(data).equals("-") ||
+                (data != null && LongDecimalWide.toDouble(data.decimalMarketMakerMove()) == 0)) {
                 valueView.setText("-");
             } else if (data == null) {
                 valueView.setText("");
