@@ -41,10 +41,8 @@ public class DashboardModel implements PersistedVisibilityDataSource<DashboardWi
         this.separatedByAccount = separatedByAccount;
 
         Configuration configuration = DI.getAppComponent().getApplication().getConfiguration();
-        // Reads the sync flag and then marks it done at once, so only the first model built after
-        // the flag is cleared sees accountSyncNeeded as true.
+        // Reads the sync flag; it is marked done only once an up-to-date sync has been handled.
         accountSyncNeeded = !configuration.isPositionsWidgetSeparationByAccountSynchronized();
-        configuration.setPositionsWidgetSeparationByAccountWasSynchronized();
     }
 
     @Override
@@ -231,13 +229,15 @@ public class DashboardModel implements PersistedVisibilityDataSource<DashboardWi
 
         @Override
         public void settingsUpToDate() {
-            // On the first up-to-date sync after the flag was set in the constructor, per-account
+            // On the first up-to-date sync after the flag was read in the constructor, per-account
             // widget positions are turned on, once.
             if (!isAccountSyncNeeded(DashboardModel.this)) {
                 return;
             }
 
-            DI.getAppComponent().getApplication().getConfiguration().setWidgetPositionsSeparatedByAccount(true);
+            Configuration configuration = DI.getAppComponent().getApplication().getConfiguration();
+            configuration.setWidgetPositionsSeparatedByAccount(true);
+            configuration.setPositionsWidgetSeparationByAccountWasSynchronized();
             setAccountSyncNeeded(DashboardModel.this, false);
         }
     };
