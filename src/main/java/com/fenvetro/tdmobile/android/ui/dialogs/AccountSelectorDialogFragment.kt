@@ -38,9 +38,11 @@ class AccountSelectorDialogFragment : GenericDialogFragment() {
         accountsList.requestLayout()
     }
 
+    private val requestLayoutRunnable = Runnable { requestLayoutAction.invoke() }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val holder = ServerTypeButtonsViewHolder(view.findViewById(R.id.account_selector_popup))
-        holder.setSelection(viewModel.selectedServer)
+        holder.setSelection(viewModel.getSelectedServer())
         holder.setListener { selected: PlatformTypeEnum -> onPlatformSelected(selected) }
         val adapter = AccountsAdapter(view.context)
         adapter.updateAccounts(viewModel.accountList())
@@ -56,14 +58,14 @@ class AccountSelectorDialogFragment : GenericDialogFragment() {
                 )
             }
         // Posted so the layout request runs after the list is attached and filled by the adapter.
-        accountsList.post { requestLayoutAction.invoke() }
+        accountsList.post(requestLayoutRunnable)
 
         // Bound to viewLifecycleOwner, so delivery stops once the view is destroyed.
         viewModel.dialogStateLiveData.observe(viewLifecycleOwner, { _onDialogStateChanged(it) })
     }
 
     override fun onDestroyView() {
-        accountsList.removeCallbacks { requestLayoutAction.invoke() }
+        accountsList.removeCallbacks(requestLayoutRunnable)
         super.onDestroyView()
     }
 
