@@ -162,7 +162,7 @@ public class BottomSheet {
             if (cancelListener != null) {
                 cancelListener.cancel();
             }
-            hide();
+            hide(false);
         }
         // inflate and add sheet
         inflateSheet();
@@ -479,21 +479,21 @@ public class BottomSheet {
                     .getDimensionPixelSize(R.dimen.page_border_and_element_gap);
             // Unset margins use the page gap, except on the edge away from the sheet. A BOTTOM
             // sheet gets top margin 0 unless one was set, and a TOP sheet gets bottom margin 0.
-            marginLeft = this.marginLeft != null ? this.marginLeft : defaultMargin;
-            marginTop = this.marginTop != null ? this.marginTop :
-                    position == Position.BOTTOM ? defaultMargin : 0;
-            marginRight = this.marginRight != null ? this.marginRight : defaultMargin;
-            marginBottom = this.marginBottom != null ? this.marginBottom :
+            int resolvedMarginLeft = this.marginLeft != null ? this.marginLeft : defaultMargin;
+            int resolvedMarginTop = this.marginTop != null ? this.marginTop :
                     position == Position.TOP ? defaultMargin : 0;
+            int resolvedMarginRight = this.marginRight != null ? this.marginRight : defaultMargin;
+            int resolvedMarginBottom = this.marginBottom != null ? this.marginBottom :
+                    position == Position.BOTTOM ? defaultMargin : 0;
 
             // Set default animation type for bottom sheet's position TOP or BOTTOM
-            animation = animation != null ? animation :
+            Animation resolvedAnimation = animation != null ? animation :
                     position == Position.BOTTOM ? Animation.FROM_BOTTOM : Animation.FROM_TOP;
 
-            // build writes the resolved defaults back into the builder fields, so later builds
-            // reuse them even if the position changes.
-            return new BottomSheet(items, parent, title, position, animation,
-                    marginLeft, marginTop, marginRight, marginBottom,
+            // build keeps the resolved defaults local, so later builds resolve them again from
+            // the current position.
+            return new BottomSheet(items, parent, title, position, resolvedAnimation,
+                    resolvedMarginLeft, resolvedMarginTop, resolvedMarginRight, resolvedMarginBottom,
                     blockTouch);
         }
 
