@@ -191,6 +191,9 @@ public class FeedbackFooterFragment extends Fragment implements View.OnClickList
 
         // Drops references to dialogs built with the old Activity so they are not kept after the
         // fragment is destroyed.
+        if (loginDialog != null && loginDialog.isShowing()) {
+            loginDialog.dismiss();
+        }
         loginDialog = null;
         secondaryDialog = null;
     }
