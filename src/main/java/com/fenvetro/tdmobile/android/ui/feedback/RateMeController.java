@@ -91,6 +91,7 @@ public class RateMeController {
      * unregisterFromPositions cancel a pending check.
      */
     public void positionsModelChanged() {
+        handler.removeCallbacks(positionsCheckTask);
         handler.post(positionsCheckTask);
     }
 
