@@ -141,6 +141,7 @@ public abstract class EditableListFragment<T> extends GenericEditorFragment {
 
     @Override
     public void onDestroyView() {
+        recyclerView.setAdapter(null);
         recyclerView = null;
         super.onDestroyView();
     }
