@@ -479,6 +479,7 @@ public abstract class GenericMainActivity extends GenericSideMenuActivity implem
                 application.getInstallationInfo());
         onboardingController = new OnboardingController(this, savedInstanceState, cloudMessagesController);
         screensharingListener = new ScreensharingHandler();
+        uiLockManager2.subscribe(accountsListener);
 
         //Initialize help assistances
         QuoteDetailsHelpAssistance.Companion.getInstance().mainActivityOnCreate(helpContainer);
@@ -527,6 +528,7 @@ public abstract class GenericMainActivity extends GenericSideMenuActivity implem
         }
         startupSequence.clearStartupActions();
         cancelTokenRequest();
+        uiLockManager2.unsubscribe(accountsListener);
     }
 
     /**
