@@ -1,5 +1,6 @@
 package com.fenvetro.tdmobile.android.ui.generic;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,12 @@ public class OrderNotFoundDialog extends GenericAlertDialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        getActivity().onBackPressed();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
         getActivity().onBackPressed();
     }
 
