@@ -124,10 +124,12 @@ public class ToolbarHolder {
         this.setSubtitle("");
         this.setTitleTextColor(UiUtils.getColor(this.getContext(), R.attr.primaryTextColor));
         this.changeIndicatorsVisibility(false);
-        // Unlike setTitle, this and setTitleTextColor assume titleView and subtitleView exist and
-        // will fail on a toolbar without them.
-        this.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        this.titleView.setCompoundDrawablePadding(0);
+        // Like setTitle, this and setTitleTextColor skip titleView and subtitleView when the
+        // toolbar lacks them.
+        if(this.titleView != null) {
+            this.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            this.titleView.setCompoundDrawablePadding(0);
+        }
         this.toolbar.getMenu().clear();
         this.toolbar.setNavigationIcon(null);
         if(this.customViewId != 0) {
@@ -212,8 +214,12 @@ public class ToolbarHolder {
     }
 
     public void setTitleTextColor(int color) {
-        this.titleView.setTextColor(color);
-        this.subtitleView.setTextColor(color);
+        if(this.titleView != null) {
+            this.titleView.setTextColor(color);
+        }
+        if(this.subtitleView != null) {
+            this.subtitleView.setTextColor(color);
+        }
     }
 
     public void showTabs(@Nullable ViewPager viewPager) {
