@@ -42,10 +42,10 @@ fun AutoSizeText(
     maxLines: Int = 1,
     textStyle: TextStyle = LocalTextStyle.current
 ) {
-    // Starts at the largest size and only shrinks; remember keeps it across recompositions, so new
-    // text does not restart the search.
-    val fontSizeValue = remember { mutableStateOf(fontSizeRange.max.value) }
-    val startTextAlignState = remember { mutableStateOf(false) }
+    // Starts at the largest size and only shrinks; remember keeps it across recompositions, and new
+    // text or a new size range restarts the search.
+    val fontSizeValue = remember(text, fontSizeRange) { mutableStateOf(fontSizeRange.max.value) }
+    val startTextAlignState = remember(text, fontSizeRange) { mutableStateOf(false) }
     Text(
         text = text,
         fontSize = fontSizeValue.getValue().sp,
