@@ -2,6 +2,7 @@ package com.fenvetro.tdmobile.android.ui.generic.compose.theme
 
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 import com.fenvetro.tdmobile.android.ui.positions.details.widget.theme.HighLowDisplayTypography
@@ -18,7 +19,7 @@ data class TDThemeTypography(
     val subtitle1TextView = TextStyle(
         fontSize = 16.sp,
         fontFamily = fonts.regular,
-        letterSpacing = 0.009375.sp
+        letterSpacing = 0.009375.em
     )
 
     /**
@@ -27,7 +28,7 @@ data class TDThemeTypography(
     val subtitle2TextView = TextStyle(
         fontSize = 14.sp,
         fontFamily = fonts.regular,
-        letterSpacing = 0.00714285.sp
+        letterSpacing = 0.00714285.em
     )
 
     /**
@@ -36,7 +37,7 @@ data class TDThemeTypography(
     val subtitle2MediumTextView = TextStyle(
         fontSize = 14.sp,
         fontFamily = fonts.medium,
-        letterSpacing = 0.00714285.sp
+        letterSpacing = 0.00714285.em
     )
 
     /**
@@ -45,7 +46,7 @@ data class TDThemeTypography(
     val body1TextView = TextStyle(
         fontSize = 16.sp,
         fontFamily = fonts.regular,
-        letterSpacing = 0.03125.sp
+        letterSpacing = 0.03125.em
     )
 
     /**
@@ -54,6 +55,6 @@ data class TDThemeTypography(
     val captionTextView = TextStyle(
         fontSize = 12.sp,
         fontFamily = fonts.regular,
-        letterSpacing = 0.0333334.sp
+        letterSpacing = 0.0333334.em
     )
 }
