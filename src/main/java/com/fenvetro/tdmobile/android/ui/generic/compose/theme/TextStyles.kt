@@ -1,6 +1,7 @@
 package com.fenvetro.tdmobile.android.ui.generic.compose.theme
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /**
@@ -12,31 +13,31 @@ object TextStyles {
     val subTitle1 = TextStyle(
         fontSize = 16.sp,
         fontFamily = Fonts.regular,
-        letterSpacing = 0.009375f.sp
+        letterSpacing = 0.009375f.em
     )
 
     val subTitle2 = TextStyle(
         fontSize = 14.sp,
         fontFamily = Fonts.medium,
-        letterSpacing = 0.00714285f.sp
+        letterSpacing = 0.00714285f.em
     )
 
     val caption = TextStyle(
         fontSize = 12.sp,
         fontFamily = Fonts.regular,
-        letterSpacing = 0.0333334f.sp
+        letterSpacing = 0.0333334f.em
     )
 
     val body1 = TextStyle(
         fontSize = 16.sp,
         fontFamily = Fonts.regular,
-        letterSpacing = 0.03125f.sp
+        letterSpacing = 0.03125f.em
     )
 
     val body2 = TextStyle(
         fontSize = 14.sp,
         fontFamily = Fonts.regular,
-        letterSpacing = 0.0178571f.sp
+        letterSpacing = 0.0178571f.em
     )
 
     /**
@@ -45,7 +46,7 @@ object TextStyles {
     val h1 = TextStyle(
         fontSize = 96.sp,
         fontFamily = Fonts.light,
-        letterSpacing = (-0.015625f).sp
+        letterSpacing = (-0.015625f).em
     )
 
     /**
@@ -54,7 +55,7 @@ object TextStyles {
     val h2 = TextStyle(
         fontSize = 60.sp,
         fontFamily = Fonts.light,
-        letterSpacing = (-0.0083334f).sp
+        letterSpacing = (-0.0083334f).em
     )
 
     val h3 = TextStyle(
@@ -69,7 +70,7 @@ object TextStyles {
     val h4 = TextStyle(
         fontSize = 34.sp,
         fontFamily = Fonts.regular,
-        letterSpacing = 0.0073529f.sp
+        letterSpacing = 0.0073529f.em
     )
 
     val h5 = TextStyle(
@@ -81,6 +82,6 @@ object TextStyles {
     val h6 = TextStyle(
         fontSize = 20.sp,
         fontFamily = Fonts.medium,
-        letterSpacing = 0.0075f.sp
+        letterSpacing = 0.0075f.em
     )
 }
