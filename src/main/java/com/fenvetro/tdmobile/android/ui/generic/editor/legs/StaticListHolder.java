@@ -142,10 +142,12 @@ public class StaticListHolder extends DataSetObserver {
             view.setTag(R.id.list_item_type_tag, newType);
         }
 
-        // Disabled positions get no click handler, though a handler set earlier stays on a reused
-        // view.
+        // Disabled positions get no click handler, and a handler set earlier on a reused view is
+        // cleared.
         if (adapter.isEnabled(position)) {
             view.setOnClickListener(new ItemClickHandler(position));
+        } else {
+            view.setOnClickListener(null);
         }
         return view;
     }
