@@ -186,7 +186,7 @@ class LimitPriceModel(val context: Context, val onPriceValueChanged: (Int) -> Un
             priceLockVisible = false
         }
 
-        val selectedPriceLinkTO = if (priceLinkList.isSelectionValid) priceLinkList.selectedObject.links.selectedObject.offsetMode
+        val selectedPriceLinkTO = if (priceLinkList.isSelectionValid && priceLinkList.selectedObject.links.isSelectionValid) priceLinkList.selectedObject.links.selectedObject.offsetMode
         else null
 
         // Only a server update lifts a disable() call. Local rebuilds keep the field disabled.
