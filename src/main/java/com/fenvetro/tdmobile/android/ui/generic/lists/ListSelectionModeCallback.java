@@ -77,6 +77,7 @@ public abstract class ListSelectionModeCallback implements ActionMode.Callback {
         if (closedByUser) {
             onDeselectAll();
         }
+        closedByUser = true;
     }
 
     public ActionMode getActionMode() {
