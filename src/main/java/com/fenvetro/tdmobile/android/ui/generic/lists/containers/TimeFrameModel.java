@@ -23,7 +23,7 @@ public class TimeFrameModel implements EditableListContainer<ChartTimeFrame>, Se
     public int activeTimeFrameIndex = INVALID_TIME_FRAME_INDEX;
 
     /**
-     * Replaced when synced settings change. Listeners are not told of that replacement.
+     * Replaced when synced settings change. Listeners are told of that replacement.
      */
     public QuickTimeFramesModel framesModel = new QuickTimeFramesModel("time.frame.model");
 
@@ -89,12 +89,15 @@ public class TimeFrameModel implements EditableListContainer<ChartTimeFrame>, Se
 
     @Override
     public void clear(boolean force) {
-        // Removes from the end until the list is empty. The change is then notified with a count
-        // of 0, since size is already 0.
+        // Removes from the end until the list is empty. The removal of all previous items is then
+        // notified.
+        int count = size();
         while (size() > 0) {
             framesModel.removeFavorite(framesModel.getFavorites().get(size() - 1));
         }
-        notifyItemsChanged(0, size());
+        for (ListContainerListener l : listeners) {
+            l.onItemsRemoved(0, count);
+        }
     }
 
     @Override
@@ -169,7 +172,13 @@ public class TimeFrameModel implements EditableListContainer<ChartTimeFrame>, Se
     public void settingsDataUpdated() {
         // Rebuilds the frames from the synced settings. activeTimeFrameIndex is kept and may now
         // point to another frame or none.
+        int oldSize = size();
         framesModel = new QuickTimeFramesModel("time.frame.model");
+        int newSize = size();
+        for (ListContainerListener l : listeners) {
+            l.onItemsRemoved(0, oldSize);
+            l.onItemsInserted(0, newSize);
+        }
     }
 
     @Override
