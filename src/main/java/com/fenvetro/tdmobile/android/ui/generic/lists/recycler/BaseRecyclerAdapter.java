@@ -199,10 +199,11 @@ public abstract class BaseRecyclerAdapter<I> extends RecyclerView.Adapter<BaseRe
     }
 
     /**
-     * Replacing the container always does a full reset and leaves the diff baseline untouched.
+     * Replacing the container always does a full reset and moves the diff baseline to the new items.
      */
     public void setListContainer(ListContainer<I> listContainer) {
         this.listContainer = listContainer;
+        oldListContainer = snapshotContainer();
         notifyDataSetChanged();
     }
 
@@ -294,6 +295,11 @@ public abstract class BaseRecyclerAdapter<I> extends RecyclerView.Adapter<BaseRe
                     Drawable clickableDrawable = UiUtils.getClickableDrawable(getContext(), getBackgroundId());
                     itemView.setBackground(clickableDrawable);
                 }
+            } else {
+                itemView.setOnClickListener(null);
+                itemView.setOnLongClickListener(null);
+                itemView.setClickable(false);
+                itemView.setLongClickable(false);
             }
         }
 
