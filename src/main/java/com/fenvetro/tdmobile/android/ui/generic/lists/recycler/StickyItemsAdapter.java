@@ -294,6 +294,7 @@ public class StickyItemsAdapter<VH extends RecyclerView.ViewHolder> extends Recy
     }
 
     private void attachStickyFooter(final int footerPosition) {
+        removeStickyFooter();
         if (!hasStickyFooter()) {
             stickyFooterHolder = createStickyHolder(footerPosition);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -357,10 +358,10 @@ public class StickyItemsAdapter<VH extends RecyclerView.ViewHolder> extends Recy
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        // The layout change listener of the previous RecyclerView is left registered; only its
-        // scroll listener is removed.
+        // The scroll and layout change listeners of the previous RecyclerView are removed.
         if (this.recyclerView != null) {
             this.recyclerView.removeOnScrollListener(scrollListener);
+            this.recyclerView.removeOnLayoutChangeListener(layoutChangeListener);
         }
 
         // Any other layout manager, including a horizontal LinearLayoutManager, is rejected; the
