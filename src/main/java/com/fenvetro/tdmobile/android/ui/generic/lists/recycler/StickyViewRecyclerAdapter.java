@@ -14,6 +14,8 @@ import com.fenvetro.tdmobile.android.ui.theme.ThemeManager;
 import com.fenvetro.tdmobile.android.ui.utils.UiUtils;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Delegates items and observers to an underlying adapter and adds one sticky item whose position
@@ -33,6 +35,8 @@ public abstract class StickyViewRecyclerAdapter<I> extends BaseRecyclerAdapter<I
 	private int stickyPosition;
 	/** Current sticky holder */
 	protected BaseRecyclerAdapter.BaseRecyclerHolder stickyHolder;
+	/** Backgrounds that row views had before they were given the sticky background */
+	private final Map<View, Drawable> originalBackgrounds = new WeakHashMap<>();
 
 	@Override
 	public void onBindViewHolder(@NonNull BaseRecyclerAdapter.BaseRecyclerHolder<I> holder, int position,
@@ -41,7 +45,12 @@ public abstract class StickyViewRecyclerAdapter<I> extends BaseRecyclerAdapter<I
 		// The row at the sticky position gets the sticky background so it matches the floating
 		// copy.
 		if (position == stickyPosition) {
+			if (!originalBackgrounds.containsKey(holder.itemView)) {
+				originalBackgrounds.put(holder.itemView, holder.itemView.getBackground());
+			}
 			holder.itemView.setBackground(getStickyItemBackgroundDrawable());
+		} else if (originalBackgrounds.containsKey(holder.itemView)) {
+			holder.itemView.setBackground(originalBackgrounds.remove(holder.itemView));
 		}
 	}
 
