@@ -53,6 +53,7 @@ public class ViewHolderUpdateTask<T> {
    * on the UI thread for results to reach views there.
    */
   public final Handler handler = new Handler(new MessageHandler());
+  private int cacheGeneration;
 
   /**
    * @param callback - callback implementation used by ViewHolderUpdateTask to load data in the background
@@ -95,6 +96,7 @@ public class ViewHolderUpdateTask<T> {
    * recycler view has changed and, hence, cached data are obsolete.
    */
   public void invalidateCache() {
+    cacheGeneration++;
     loadedData.clear();
   }
 
@@ -102,8 +104,8 @@ public class ViewHolderUpdateTask<T> {
    * Finishing actual background thread processing
    */
   public void shutdown() {
-    // Tasks already queued still run and post results, which then land in the freshly cleared
-    // cache.
+    // Tasks already queued still run and post results, which are not stored in the freshly
+    // cleared cache.
     executor.shutdown();
     invalidateCache();
     pendingHolders.clear();
@@ -112,6 +114,7 @@ public class ViewHolderUpdateTask<T> {
   public class FetchTask implements Runnable {
     public final int dataId;
     public final String requestKey;
+    private final int generation = cacheGeneration;
 
     public FetchTask(int dataId, String requestKey) {
       this.dataId = dataId;
@@ -120,10 +123,14 @@ public class ViewHolderUpdateTask<T> {
 
     @Override
     public void run() {
-      T data = (T) callback.fetchViewHolderData(dataId, requestKey);
-      // Message.what carries the data id and obj the result; null results are sent as well so the
-      // pending entry is always removed.
-      handler.obtainMessage(dataId, data).sendToTarget();
+      T data = null;
+      try {
+        data = (T) callback.fetchViewHolderData(dataId, requestKey);
+      } finally {
+        // Message.what carries the data id and obj the result; null results are sent as well so the
+        // pending entry is always removed.
+        handler.obtainMessage(dataId, generation, 0, data).sendToTarget();
+      }
     }
   }
 
@@ -134,7 +141,9 @@ public class ViewHolderUpdateTask<T> {
       T data = (T) msg.obj;
 
       if (data != null) {
-        loadedData.append(dataId, data);
+        if (msg.arg1 == cacheGeneration) {
+          loadedData.append(dataId, data);
+        }
         UpdatableViewHolder holder = (UpdatableViewHolder) pendingHolders.get(dataId);
         // The holder may have been rebound to another id while loading; only update it if it still
         // shows this id.
