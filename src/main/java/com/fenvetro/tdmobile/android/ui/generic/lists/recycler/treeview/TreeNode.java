@@ -18,8 +18,8 @@ import java.util.Objects;
 public class TreeNode implements Cloneable {
 
   /**
-   * Shared instances; EMPTY_NODE_LIST is mutable and returned by default from createChildren, so
-   * adding to any node's default children changes it for all.
+   * Shared instances; EMPTY_NODE_LIST is mutable, so createChildren returns a new list for each
+   * node by default.
    */
   public static final TreeNode EMPTY_TREE_NODE = new TreeNode();
   public static final List<TreeNode> EMPTY_NODE_LIST = new ArrayList<>();
@@ -90,7 +90,7 @@ public class TreeNode implements Cloneable {
 
   public final void sortChildren() {
     if (children != null)
-      Collections.sort(children, childComparator);
+      Collections.sort(children, this::compareChildren);
   }
 
   public int compareChildren(TreeNode left, TreeNode right) {
@@ -105,7 +105,7 @@ public class TreeNode implements Cloneable {
    * Override to supply children; the argument is this node.
    */
   public List<TreeNode> createChildren(TreeNode parent) {
-    return EMPTY_NODE_LIST;
+    return new ArrayList<>();
   }
 
   @Override
