@@ -14,6 +14,7 @@ import com.fenvetro.tdmobile.android.ui.generic.lists.recycler.BaseRecyclerAdapt
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -27,6 +28,7 @@ public class TreeViewAdapter extends BaseRecyclerAdapter<Object> implements Base
 
     public final List<TreeNode> visibleNodes = new ArrayList<>();
     public final Map<String, TreeNode> nodesById = new HashMap<>();
+    private final Map<TreeNode, Boolean> snapshotExpandedStates = new IdentityHashMap<>();
     public final TreeViewState state;
     /**
      * When false, the next getItem, getItemCount, getItemViewType or diff callback rebuilds
@@ -288,13 +290,21 @@ public class TreeViewAdapter extends BaseRecyclerAdapter<Object> implements Base
      */
     public final List<TreeNode> cloneVisibleNodes() {
         List<TreeNode> oldList = new ArrayList<>();
+        snapshotExpandedStates.clear();
         for (TreeNode treeNode : visibleNodes) {
             try {
-                oldList.add(treeNode.clone());
+                TreeNode copy = treeNode.clone();
+                oldList.add(copy);
+                snapshotExpandedStates.put(copy, state.isTreeNodeExpanded(treeNode));
             } catch (CloneNotSupportedException ignored) {
             }
         }
         return oldList;
+    }
+
+    private boolean wasTreeNodeExpanded(TreeNode oldItem) {
+        Boolean expanded = snapshotExpandedStates.get(oldItem);
+        return expanded != null ? expanded : state.isTreeNodeExpanded(oldItem);
     }
 
     public final Bundle createExpandedPayload(boolean expanded) {
@@ -442,7 +452,7 @@ public class TreeViewAdapter extends BaseRecyclerAdapter<Object> implements Base
             ensureInitialized();
             TreeNode oldItem = oldList.get(oldItemPosition);
             TreeNode newItem = TreeViewAdapter.this.visibleNodes.get(newItemPosition);
-            return state.isTreeNodeExpanded(oldItem) == state.isTreeNodeExpanded(newItem);
+            return wasTreeNodeExpanded(oldItem) == state.isTreeNodeExpanded(newItem);
         }
 
         @Override
@@ -460,7 +470,7 @@ public class TreeViewAdapter extends BaseRecyclerAdapter<Object> implements Base
             ensureInitialized();
             TreeNode oldItem = oldList.get(oldItemPosition);
             TreeNode newItem = TreeViewAdapter.this.visibleNodes.get(newItemPosition);
-            boolean oldExp = state.isTreeNodeExpanded(oldItem);
+            boolean oldExp = wasTreeNodeExpanded(oldItem);
             boolean newExp = state.isTreeNodeExpanded(newItem);
 
             if (oldExp != newExp) {
