@@ -50,9 +50,11 @@ public abstract class PresenterFragment<T extends BaseFragmentPresenter> extends
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter's onDestroy disposes its subscriptions, which also runs when a
+        // The presenter's onDestroy disposes its subscriptions; it is skipped when a
         // configuration change recreates the fragment while the ViewModel keeps the same
         // presenter.
+        Activity activity = getActivity();
+        if (activity != null && activity.isChangingConfigurations()) return;
         if (presenter != null) presenter.onDestroy();
     }
 
