@@ -256,14 +256,14 @@ public class DebugSettingsFragment extends GenericFragment {
         // views
         public RadioGroup radioGroup;
         /**
-         * Never cleared in releaseViews, so each new view adds its radios after the ones from
-         * earlier views, while the tags set in setupRadioListeners keep indexing from zero.
+         * Cleared in releaseViews, so each new view holds only its own radios and the tags set in
+         * setupRadioListeners match the environments list.
          */
         public final ArrayList<RadioButton> environmentRadios = new ArrayList<>();
         public RadioButton domainListRadio;
 
         // data
-        public int selectedIndex;
+        public int selectedIndex = -1;
 
         public String initialUrl;
         public List<CombineDebugSettingsViewModelFactory.Environment> environments;
@@ -397,6 +397,7 @@ public class DebugSettingsFragment extends GenericFragment {
             urlEditText = null;
             radioGroup = null;
             domainListRadio = null;
+            environmentRadios.clear();
         }
 
         public void saveState(Bundle outState) {

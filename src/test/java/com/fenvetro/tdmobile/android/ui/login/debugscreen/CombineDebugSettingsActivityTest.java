@@ -129,6 +129,18 @@ public class CombineDebugSettingsActivityTest {
     }
 
     @Test
+    public void typedUrlIsAppliedWhenNoEnvironmentIsChosen() throws Exception {
+        String base = Standins.start().baseUrl();
+        DebugSettingsFragment tab = openDebugScreen(base + "/", "unused.platform.example");
+        DomainSelection selection = app().getServerInfo().getSelection();
+        EditText url = tab.getView().findViewById(R.id.blue_domain_list_url);
+        url.setText(base);
+        tab.getView().findViewById(R.id.apply_blue_domain_list_url_changes).performClick();
+        assertEquals(base, selection.getDomainListUrl());
+        assertTrue(selection.isCustomDomainList());
+    }
+
+    @Test
     public void otherTosLinkStartsAsUsual() throws Exception {
         app().getServerInfo().getSelection().setDomainListUrl(Standins.start().baseUrl());
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("tos://launchdebugmodes/launchdebugmode"));
