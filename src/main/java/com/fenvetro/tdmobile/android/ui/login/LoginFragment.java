@@ -594,6 +594,7 @@ public class LoginFragment extends GenericFragment
     String htmlText = getString(R.string.login_security_guarantee_text_format, link);
     securityGuaranteeText.setText(Html.fromHtml(htmlText));
     securityGuaranteeText.setMovementMethod(LinkMovementMethod.getInstance());
+    changeSecurityGuaranteeVisibility(securityGuaranteeVisible);
 
     setupSecurityGuaranteeLabel(mainView);
   }
