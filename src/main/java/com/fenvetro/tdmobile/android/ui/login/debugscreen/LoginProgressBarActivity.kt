@@ -161,6 +161,7 @@ class LoginProgressBarActivity : MvvmActivity<LoginProgressBarViewModel>(), Auth
 
     override fun onLogin() {
         // Wait for disclosures when we have an explicit login event.
+        viewModel.disclosuresManager.disclosuresReadyLiveData.removeObservers(this)
         viewModel.disclosuresManager.disclosuresReadyLiveData.observe(this) {
             // Do not launch main activity if disclosures are not loaded.
             if (viewModel.disclosuresManager.isLoaded) {
