@@ -137,7 +137,11 @@ object SharedLoginHelper {
             }
         } else {
             tdaApplication.lifecycleListener?.currentForegroundActivity
-            AuthState.Background.OtherScreen
+            if (initialPage == InitialPage.AUTH_VERIFY) {
+                AuthState.Background.AuthVerifyScreen
+            } else {
+                AuthState.Background.OtherScreen
+            }
         }
 
         val isAuthVerify = initialPage == InitialPage.AUTH_VERIFY
@@ -565,12 +569,14 @@ object SharedLoginHelper {
         schwabRegion = debugScreenPreferences.schwabRegion
         userAgent = UserAgent.TOS_USER_AGENT.toString()
         placeholderValue = ""
-        // The interceptor is only ever set, never cleared. Once the toggle has been seen on, later
-        // calls keep sending the inactive-route header even if the toggle is turned off.
+        // The interceptor is set while the toggle is on and cleared when the toggle is off, so
+        // the inactive-route header follows the current preference.
         if (debugScreenPreferences.inactiveProdEnvToggle) {
             interceptor = Interceptor { chain: Interceptor.Chain -> // should be sent to inactive prod server when preference enabled
                 addInactiveRouteHeader(chain)
             }
+        } else {
+            interceptor = null
         }
         // Resolve the gateway URL, honoring the debug environment override
         transmitDomain = resolveLmsUrl(app, debugScreenPreferences.lmsEnv, lmsUrl)
