@@ -175,7 +175,7 @@ class MigrationFragment : MvvmFragment<MigrationViewModel>() {
                             funnelResponse
                         )
                     )
-                    false
+                    true
                 } else if (urlString == SKIP_BUTTON_URL){
                     //a skip button has been pressed
                     activity?.onBackPressed()

@@ -141,7 +141,7 @@ public class MigrationTest {
 
     /** The page's "Create your login" tapped: the app ends the screen and starts the login creation, whose intent this is. */
     public static Intent create(String page) throws Exception {
-        assertFalse(tap(page, "create"));
+        assertTrue(tap(page, "create"));
         assertTrue(migration.get().isFinishing());
         migration.pause().stop().destroy();
         return started(AuthClweActivity.class);
