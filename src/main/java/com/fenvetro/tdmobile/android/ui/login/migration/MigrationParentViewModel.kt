@@ -66,6 +66,7 @@ class MigrationParentViewModel(app: Application) : MvvmViewModel(app as TDApplic
                 wasFirstLogin = tdApp.configuration.isFirstLogin
                 setFirstLogin()
             }
+            else -> {}
         }
     }
 
