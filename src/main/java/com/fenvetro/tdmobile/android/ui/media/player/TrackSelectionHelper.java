@@ -101,12 +101,13 @@ public class TrackSelectionHelper implements AdapterView.OnItemSelectedListener 
     }
 
     public final int getDefaultIndex() {
-        // Index 0 is always the disabled option. With at most one track this picks index 1; with
-        // more it picks index 2, the second track overall.
-        return options.size() <= 2 ? 1 : 2;
+        // Index 0 is always the disabled option. With no track this picks index 0; with one track
+        // index 1; with more it picks index 2, the second track overall.
+        return options.size() <= 2 ? options.size() - 1 : 2;
     }
 
     public void initDefaultCaptions(Context context, MappingTrackSelector.MappedTrackInfo mappedTrackInfo, int rendererIndex) {
+        updateState(context, mappedTrackInfo, rendererIndex);
         int defaultIndex = getDefaultIndex();
         prepareCaptions(context, mappedTrackInfo, rendererIndex, defaultIndex);
     }
@@ -229,9 +230,10 @@ public class TrackSelectionHelper implements AdapterView.OnItemSelectedListener 
             int groupIndex = TrackOption.getGroupIndex(selectedOption);
             int trackIndex = TrackOption.getTrackIndex(selectedOption);
             rendererDisabled = false;
-            // Picking a track from the group that already holds the override removes that track
+            // Picking a track that the override already holds removes that track
             // instead of adding it. Removing the only remaining track turns subtitles off.
-            if (selectionOverride != null && selectionOverride.groupIndex == groupIndex) {
+            if (selectionOverride != null && selectionOverride.groupIndex == groupIndex
+                    && selectionOverride.containsTrack(trackIndex)) {
                 if (selectionOverride.length == 1) {
                     // the current override in this group holds a single track, so subtitles get disabled
                     selectionOverride = null;
