@@ -241,6 +241,10 @@ public class NotificationDataMarshaller {
                     "readUserId", "userIdRecord", combinedId);
         }
         String[] userIdArray = combinedId.split(",");
+        if (userIdArray.length < 2) {
+            throw new NotificationActionBuilder.ParameterNotValidException(
+                    "readUserId", "userIdRecord", combinedId);
+        }
         String userId = userIdArray[0].trim();
         String senderKey = userIdArray[1].trim();
         return new Pair<>(userId, senderKey);
