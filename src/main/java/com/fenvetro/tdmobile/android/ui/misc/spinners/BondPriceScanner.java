@@ -209,6 +209,9 @@ public class BondPriceScanner {
         // The 64ths format uses a double-quote separator and takes no sub-tick digit, so any extra
         // digit throws.
         PriceResult scanResult = parseFraction(string, 64, 2, "\"");
+        if (PriceResult.getFraction(scanResult) != null) {
+            throw new NumberFormatException("Too long fractional part " + PriceResult.getFraction(scanResult));
+        }
         return PriceResult.getValue(scanResult);
     }
 
