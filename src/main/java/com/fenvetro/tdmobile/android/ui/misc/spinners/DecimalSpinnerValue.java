@@ -71,14 +71,14 @@ public class DecimalSpinnerValue implements SpinnerValue<Integer> {
 
     @Override
     public boolean hasNext() {
-        // makeNewValue clamps its result, so this compares the clamped value with max and holds as
-        // long as the clamped sum stays within max.
-        return Decimal.compare(makeNewValue(step), max) <= 0;
+        // makeNewValue clamps its result, so this compares the current value with max and holds as
+        // long as the value is still below max.
+        return Decimal.compare(value, max) < 0;
     }
 
     @Override
     public boolean hasPrevious() {
-        return Decimal.compare(makeNewValue(Decimal.neg(step)), min) >= 0;
+        return Decimal.compare(value, min) > 0;
     }
 
     @Override
