@@ -115,9 +115,6 @@ public class EditableSpinnerHolder<V> implements ViewHolder<SpinnerValue<V>> {
         textView.setOnClickListener(this::onTextViewClick);
         textView.setOnCloseListener(this::notifyKeyboardClosed);
 
-        if(textView.hasFocus()) {
-            focusListener.onFocusChange(textView, true);
-        }
         defaultTextColors = textView.getTextColors();
         errorTextColor = Color.RED;
         labelView = rootView.findViewById(R.id.label);
@@ -142,6 +139,9 @@ public class EditableSpinnerHolder<V> implements ViewHolder<SpinnerValue<V>> {
         if(currentValue != null) {
             bindValue(currentValue);
             fillEditText(currentValue.toText());
+        }
+        if(textView.hasFocus()) {
+            focusListener.onFocusChange(textView, true);
         }
     }
 
@@ -379,7 +379,7 @@ public class EditableSpinnerHolder<V> implements ViewHolder<SpinnerValue<V>> {
                 commitValue(getValue());
             }
             // A value that is not editable is cleared from the box when it gains focus.
-            if(hasFocus && !currentValue.isEditable()) {
+            if(hasFocus && currentValue != null && !currentValue.isEditable()) {
                 fillEditText("");
             }
             if(textFocusChangeListener != null) {
@@ -426,7 +426,9 @@ public class EditableSpinnerHolder<V> implements ViewHolder<SpinnerValue<V>> {
                 applyDefaultTextColor();
             } else {
                 applyErrorTextColor();
-                lastText = pendingValue.toText();
+                if(pendingValue != null) {
+                    lastText = pendingValue.toText();
+                }
             }
             SpinnerValue newValue = valueCorrector.getCorrectedValueBy(currentValue, lastText, s.toString());
             setInternalValueAndNotifyListener(newValue);
