@@ -224,7 +224,7 @@ class GetSideMenuItemsUseCase(
                         badgeFor(SideMenuAlertEditor, isPositionsColorInverted),
                         hasOpenRestrictions(SideMenuAlertEditor),
                         hasPriorityMessages(sideMenuItem),
-                        SideMenuOrderEditor.hasIndent
+                        SideMenuAlertEditor.hasIndent
                 ))
             }
         }
@@ -280,6 +280,8 @@ class GetSideMenuItemsUseCase(
      */
     inner class SideMenuMediator : MediatorLiveData<List<SideMenuItemState>>() {
 
+        private var detachOrderModelListener: (() -> Unit)? = null
+
         override fun onActive() {
             super.onActive()
             workingOrdersModel.addListener(workingOrdersListener)
@@ -288,9 +290,11 @@ class GetSideMenuItemsUseCase(
             AccountModelHelper.getInstance().addListener(accountsValuesListener)
             messageManager.addListener(messageCenterListener)
             tdApplication.getEntryEditorManager().addListener(entryEditorStateListener)
-            // The current order model is looked up again on each activation and deactivation, so
-            // removal targets whatever model is current at that moment.
-            CurrentOrderModelHolder.getCurrentOrderModel().addListener(complexOrderListener)
+            // The current order model is looked up on each activation, and the listener is
+            // removed from that same model on deactivation.
+            val orderModel = CurrentOrderModelHolder.getCurrentOrderModel()
+            orderModel.addListener(complexOrderListener)
+            detachOrderModelListener = { orderModel.removeListener(complexOrderListener) }
         }
 
         override fun onInactive() {
@@ -301,7 +305,8 @@ class GetSideMenuItemsUseCase(
             AccountModelHelper.getInstance().removeListener(accountsValuesListener)
             messageManager.removeListener(messageCenterListener)
             tdApplication.getEntryEditorManager().removeListener(entryEditorStateListener)
-            CurrentOrderModelHolder.getCurrentOrderModel().removeListener(complexOrderListener)
+            detachOrderModelListener?.invoke()
+            detachOrderModelListener = null
         }
     }
 }
