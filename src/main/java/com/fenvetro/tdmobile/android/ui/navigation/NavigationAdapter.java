@@ -230,11 +230,18 @@ public class NavigationAdapter extends BaseAdapter {
     }
 
     /**
-     * bankingIndex assumes both editor items are absent; if they are shown, banking lands before
-     * them.
+     * bankingIndex assumes both editor items are absent; it is shifted by one for each editor item
+     * that is shown.
      */
     public void setBankingItemVisible(boolean visible) {
-        setItemPresent(visible, bankingItemCreator, bankingIndex);
+        int bankingIndexToAdd = bankingIndex;
+        if (items.contains(orderEditorItemCreator)) {
+            bankingIndexToAdd++;
+        }
+        if (items.contains(alertEditorItemCreator)) {
+            bankingIndexToAdd++;
+        }
+        setItemPresent(visible, bankingItemCreator, bankingIndexToAdd);
     }
 
     /**
