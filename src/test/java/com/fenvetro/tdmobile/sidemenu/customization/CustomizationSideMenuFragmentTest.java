@@ -19,6 +19,7 @@ import com.fenvetro.tdmobile.android.ui.StartupActivity;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuAccountOverview;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuBalances;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuItem;
+import com.fenvetro.tdmobile.android.ui.navigation.SideMenuPositions;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuReorderMenu;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuRepository;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuViewModel;
@@ -127,5 +128,21 @@ public class CustomizationSideMenuFragmentTest {
         List<SideMenuItem> read = await(() -> phone.getLiveData().getValue() == null ? null : phone.getLiveData().getValue().getMutableItems());
         assertEquals(12, new HashSet<>(read).size());
         assertEquals(SideMenuBalances.INSTANCE, read.get(0));
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void orderLeftAsIsOnTabletKeepsTheWatchlistInItsDefaultPlace() throws Exception {
+        @SuppressWarnings("unchecked")
+        ActivityController<EditorActivity>[] editor = new ActivityController[1];
+        openReorder(editor);
+        editor[0].pause().stop().destroy(); // leaving the screen applies the order, unchanged
+        RuntimeEnvironment.setQualifiers("sw400dp-w400dp-h800dp-port");
+        SideMenuRepository phone = new SideMenuRepository();
+        phone.load();
+        List<SideMenuItem> read = await(() -> phone.getLiveData().getValue() == null ? null : phone.getLiveData().getValue().getMutableItems());
+        assertEquals(SideMenuAccountOverview.INSTANCE, read.get(0));
+        assertEquals(SideMenuWatchlist.INSTANCE, read.get(1));
+        assertEquals(SideMenuPositions.INSTANCE, read.get(2));
     }
 }

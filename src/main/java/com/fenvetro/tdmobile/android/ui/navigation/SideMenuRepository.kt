@@ -76,10 +76,10 @@ class SideMenuRepository {
         // stored index, or restoreSavedOrder would read an absent value for it.
         if (toMutableList.size < defaultMenuItems.size) {
             missingDefaultItems(toMutableList).forEach { item ->
-                val position = item.defaultPosition
+                val position = item.defaultPosition - 1
 
                 // Example: the watchlist has defaultPosition 2. With 11 visible items it goes back
-                // in at index 2, which shifts positions down by one.
+                // in at index 1, which shifts positions down by one.
                 if (position < toMutableList.size) {
                     toMutableList.add(position, item)
                 } else {
@@ -93,15 +93,15 @@ class SideMenuRepository {
         }
         storage.flush()
         // Reports the reorder only when the order differs from the snapshot taken at the first
-        // drag or at settingsUpToDate. The snapshot is then cleared so the next edit session takes
-        // a new one.
-        if (originalItems != state.mutableItems) {
+        // drag, a reset or settingsUpToDate. The snapshot is then cleared so the next edit session
+        // takes a new one.
+        if (originalItems != null && originalItems != state.mutableItems) {
             DI.appComponent.clickstreamReporter.track(
                 AnalyticsEvent.REORDER_MENU,
                 state.mutableItems.map(SideMenuItem::analyticsTitle)
             )
-            originalItems = null
         }
+        originalItems = null
     }
 
     private fun missingDefaultItems(partialList: List<SideMenuItem>): List<SideMenuItem> {
@@ -198,6 +198,7 @@ class SideMenuRepository {
      * Only updates the shown state. Nothing is stored until applyChanges runs.
      */
     fun resetToDefault() {
+        saveOriginalItems()
         updateState(defaultMenuItems)
     }
 
