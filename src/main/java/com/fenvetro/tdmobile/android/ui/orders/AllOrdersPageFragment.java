@@ -173,7 +173,7 @@ public class AllOrdersPageFragment extends OrdersPageFragment implements OrderEv
     @Override
     public void onStop() {
         super.onStop();
-        getUiEventBus().subscribe(UiEventType.UPDATE_LOCK_STATE, this);
+        getUiEventBus().unsubscribe(UiEventType.UPDATE_LOCK_STATE, this);
     }
 
     /**
