@@ -91,7 +91,7 @@ internal class OrdersWithAccountsListAdapter (
      * header rebinds.
      */
     override fun bindHeaderData(header: View?, headerPosition: Int) {
-        if (header != null) {
+        if (header != null && isHeader(headerPosition)) {
             val vh = OrdersAccountItemRecyclerViewHolder(header)
             vh.setData(container.get(headerPosition), headerPosition)
         }
