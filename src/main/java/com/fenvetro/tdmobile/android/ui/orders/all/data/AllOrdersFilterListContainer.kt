@@ -43,9 +43,8 @@ class AllOrdersFilterListContainer(
         // throws ClassCastException.
         val olderItems = initialList.filter { (it as OrderEventItem).order.eventTime < migrationTime2 }
             .toMutableList()
-        // Strict comparisons on both sides mean an event whose time equals migrationTime2 lands in
-        // neither list and is dropped.
-        val newerItems = initialList.filter { (it as OrderEventItem).order.eventTime > migrationTime2 }
+        // An event whose time equals migrationTime2 is placed in the newer list.
+        val newerItems = initialList.filter { (it as OrderEventItem).order.eventTime >= migrationTime2 }
             .toMutableList()
 
         // With no comparator each half keeps the base container's order.
