@@ -6,6 +6,7 @@ import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.confirmation;
 import static com.fenvetro.tdmobile.ordereditor.OrderEntryTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.mobtr.api.Decimal;
+import com.fenvetro.mobtr.api.ListTO;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.alerts.ShowAlertsEvent;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
@@ -25,6 +27,7 @@ import com.fenvetro.tdmobile.android.ui.orders.AlertsPageFragment;
 import com.fenvetro.tdmobile.android.ui.orders.OrdersFragment;
 import com.fenvetro.tdmobile.android.ui.orders.OrdersPageFragment;
 import com.fenvetro.tdmobile.android.ui.orders.ShowOrdersEvent;
+import com.fenvetro.tdmobile.android.ui.orders.columns.OrdersColumnModel;
 import com.fenvetro.tdmobile.android.ui.orders.filters.OrderComplexFilterHolder;
 import com.fenvetro.tdmobile.android.ui.orders.filters.OrderFilterFragment;
 import com.fenvetro.tdmobile.android.ui.orders.filters.StatusFilterFragment;
@@ -35,6 +38,8 @@ import com.fenvetro.tdmobile.ordereditor.OrderEntryTest;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.ui.EditorActivity;
+import com.fenvetro.tosmobile.api.OrderEventLegTO;
+import com.fenvetro.tosmobile.api.OrderEventTO;
 import com.fenvetro.tosmobile.api.ordereventsfilter.OrderStatusFilterEnum;
 
 import org.junit.Test;
@@ -42,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -254,5 +260,19 @@ public class OrderDetailsTest {
             List<String> spy = orderRows(after).stream().filter(r -> r.contains("SPY")).collect(Collectors.toList());
             return spy.size() == 1 && spy.get(0).contains("505.00") ? true : null;
         }));
+    }
+
+    /**
+     * Orders sorted by quantity: a one-leg order of 100 and a two-leg order of 100 and 50 are not
+     * equal, so sorting a table of such orders stays consistent; the shorter one comes first.
+     */
+    @Test
+    public void ordersWhoseLegsBeginAlikeSortByTheirLegCount() {
+        OrderEventTO one = new OrderEventTO();
+        one.legs = new ListTO<>(Arrays.asList(new OrderEventLegTO(100)));
+        OrderEventTO two = new OrderEventTO();
+        two.legs = new ListTO<>(Arrays.asList(new OrderEventLegTO(100), new OrderEventLegTO(50)));
+        assertTrue(OrdersColumnModel.ORDER_QUANTITY_COLUMN.compareAscending(one, two) < 0);
+        assertTrue(OrdersColumnModel.ORDER_QUANTITY_COLUMN.compareAscending(two, one) > 0);
     }
 }

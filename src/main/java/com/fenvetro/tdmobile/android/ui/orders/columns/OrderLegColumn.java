@@ -40,9 +40,9 @@ public abstract class OrderLegColumn extends OrderColumn {
 				return res;
 			}
 		}
-		// Orders whose legs match up to the shorter length compare equal, even if one has more
-		// legs.
-		return 0;
+		// Orders whose legs match up to the shorter length are ordered by leg count, fewer
+		// legs first.
+		return Integer.compare(c1, c2);
 	}
 
 	@Nullable
