@@ -501,9 +501,11 @@ public class OrdersColumnModel extends SortableColumnModel<OrderEventTO, OrderCo
             }
         }
 
-        // Exec time is added as visible without the isAvailable check, so it appears even when leg
-        // columns are hidden.
-        availableColumns.add(EXEC_TIME_PLACED_COLUMN);
+        // Exec time is added as visible when it is available, so it stays out when leg columns
+        // are hidden.
+        if (isAvailable(EXEC_TIME_PLACED_COLUMN)) {
+            availableColumns.add(EXEC_TIME_PLACED_COLUMN);
+        }
 
         for (int i = 13; i < defaultColumns.size(); i++) {
             OrderColumn column = defaultColumns.get(i);
