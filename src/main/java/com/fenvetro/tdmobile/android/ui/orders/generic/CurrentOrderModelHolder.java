@@ -37,7 +37,11 @@ public class CurrentOrderModelHolder {
         if (silent) {
             return ComplexOrderModel.getInstance(true);
         } else {
-            return isSavedOrderModel() ? savedOrderModel : ComplexOrderModel.getInstance(false);
+            ComplexOrderModel model;
+            synchronized (CurrentOrderModelHolder.class) {
+                model = savedOrderModel;
+            }
+            return model != null ? model : ComplexOrderModel.getInstance(false);
         }
 
     }
