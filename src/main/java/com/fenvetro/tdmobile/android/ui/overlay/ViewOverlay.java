@@ -131,7 +131,7 @@ public abstract class ViewOverlay {
     }
 
     /**
-     * onHideView already starts a hide animation, so the second call cancels nothing but replaces
+     * onHideView already starts a hide animation, so the second call cancels that one and replaces
      * hideAnimator with a fresh one from getHideAnimator.
      */
     public void hide() {
@@ -203,6 +203,11 @@ public abstract class ViewOverlay {
             showAnimator.removeAllListeners();
             showAnimator.cancel();
             showAnimator = null;
+        }
+
+        if (hideAnimator != null) { // stop a previous hide animation so it cannot end later
+            hideAnimator.removeAllListeners();
+            hideAnimator.cancel();
         }
 
         hideAnimator = getHideAnimator();
