@@ -188,7 +188,7 @@ private fun newDataState() = PinnedAccountState(
         newNegativeAccountItem(),
         newSpaceItem(),
         newOtherAccountsHeader(),
-        newPinnedEmptyItem(),
+        newNotPinnedEmptyItem(),
     )
 )
 
