@@ -91,10 +91,10 @@ fun AccountItem(
                 if (hasSubtitle) {
                     bottom.linkTo(caption.top)
                 } else {
-                    // Without a caption the title's bottom is tied to the parent top rather than
+                    // Without a caption the title's bottom is tied to the parent bottom rather than
                     // to a caption that is never placed, so the title is not chained to an
                     // unconstrained reference.
-                    bottom.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
                 }
                 width = Dimension.fillToConstraints
             },
