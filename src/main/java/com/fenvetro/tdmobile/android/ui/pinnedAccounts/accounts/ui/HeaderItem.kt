@@ -28,8 +28,8 @@ import com.fenvetro.tdmobile.android.ui.pinnedAccounts.accounts.model.PinnedAcco
 
 @Composable
 fun HeaderItem(item: PinnedAccountsListItem.HeaderItem, onClick: (PinnedAccountsListItem) -> Unit) {
-    // The click handler is remembered once, without keys
-    val onHeaderClick = remember { { onClick(item) } }
+    // The click handler is remembered per item and callback
+    val onHeaderClick = remember(item, onClick) { { onClick(item) } }
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
