@@ -45,9 +45,9 @@ public class PositionColumn extends SimpleTextFieldColumn<PositionItemTO> {
         // A NaN value always sorts after a real value, in both directions, so empty cells collect
         // at the bottom instead of flipping to the top when the order is reversed.
         if (LongDecimalWide.isNaN(v1) && !LongDecimalWide.isNaN(v2)) return 1;
-        // This line also returns -1 when both values are NaN, so two NaN rows are not treated as
+        // This line returns 0 when both values are NaN, so two NaN rows are treated as
         // equal.
-        if (LongDecimalWide.isNaN(v2)) return -1;
+        if (LongDecimalWide.isNaN(v2)) return LongDecimalWide.isNaN(v1) ? 0 : -1;
 
         return LongDecimalWide.compare(v1, v2);
     }
@@ -58,7 +58,7 @@ public class PositionColumn extends SimpleTextFieldColumn<PositionItemTO> {
         long v2 = getLongDecimalValue(e2);
 
         if (LongDecimalWide.isNaN(v1) && !LongDecimalWide.isNaN(v2)) return 1;
-        if (LongDecimalWide.isNaN(v2)) return -1;
+        if (LongDecimalWide.isNaN(v2)) return LongDecimalWide.isNaN(v1) ? 0 : -1;
 
         // Only the numeric comparison is reversed; the NaN checks above are identical in both
         // orders.
