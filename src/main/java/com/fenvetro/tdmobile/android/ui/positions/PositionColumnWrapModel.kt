@@ -397,7 +397,7 @@ class PositionColumnWrapModel(
     }
 
     fun replaceColumns(columns: List<PositionSortableColumnDecorator>) {
-        selectedColumns2.clear()
+        selectedColumns2.toList().forEach { tryToggleSelectedWithoutListenersTrigger(it) }
         unselectedColumns.clear()
         unselectedColumns.addAll(allColumns)
         for (column in columns) {
