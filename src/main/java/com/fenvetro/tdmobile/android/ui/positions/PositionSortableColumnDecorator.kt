@@ -12,6 +12,7 @@ import com.fenvetro.tdmobile.model.positions.PositionsModel
 import com.fenvetro.tdmobile.model.watchlists.WLQuoteItemData
 import com.fenvetro.tosmobile.api.PositionItemTO
 import java.util.Comparator
+import java.util.Objects
 
 /**
  * Wraps exactly one typed column so a single table of PositionItemWrapper rows can mix column
@@ -207,10 +208,13 @@ data class PositionSortableColumnDecorator(
     }
 
     /**
-     * Identity hash while equals is value-based, so equal decorators can land in different hash
-     * buckets; hash-based lookups will not match them.
+     * Mirrors equals: Beta-weighted columns hash by symbol alone, all others by the four columns.
      */
-    override fun hashCode(): Int = super.hashCode()
+    override fun hashCode(): Int {
+        val thisColumn = positionItemColumn
+        if (thisColumn is PositionBetaWtColumn) return Objects.hashCode(thisColumn.symbol)
+        return Objects.hash(positionItemColumn, wlQuoteItemColumn, openTradeColumn, taxLotColumn)
+    }
 
     companion object {
         // Fills only the first or second constructor slot; the open-trade and tax-lot slots stay
