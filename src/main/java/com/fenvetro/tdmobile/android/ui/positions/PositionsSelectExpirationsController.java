@@ -165,6 +165,7 @@ public class PositionsSelectExpirationsController {
      * The listener runs before the sheet is hidden.
      */
     public final void notifyExpirationSelected(DMYDate date) {
+        shownState = STATE_ALL;
         listener.onExpirationSelected(date);
         if (bottomSheet != null) {
             bottomSheet.hide();
