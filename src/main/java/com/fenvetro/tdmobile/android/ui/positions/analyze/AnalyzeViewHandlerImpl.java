@@ -358,7 +358,7 @@ public class AnalyzeViewHandlerImpl extends GenericViewHandler<AnalyzeContract.A
     public void restoreState() {
         // Reads the tab stored by storeState(). The value passes through Tab.fromPosition, so the
         // stored int must be a valid tab position.
-        applyTab(preferences.getInt("opened_tab"));
+        showTab(AnalyzeContract.Tab.fromPosition(preferences.getInt("opened_tab")));
     }
 
     @Override
@@ -428,10 +428,13 @@ public class AnalyzeViewHandlerImpl extends GenericViewHandler<AnalyzeContract.A
     @Override
     public void showTab(@NonNull AnalyzeContract.Tab tab) {
         int position = AnalyzeContract.Tab.toPosition(tab);
-        // Selecting the tab fires the listener, which also calls applyTab. The explicit call then
+        // Selecting the tab fires the listener, which also calls applyTab. The explicit call only
         // covers reselection of an already selected tab, where onTabSelected is not fired.
+        final boolean alreadySelected = tabLayout.getSelectedTabPosition() == position;
         tabLayout.getTabAt(position).select();
-        applyTab(position);
+        if (alreadySelected) {
+            applyTab(position);
+        }
     }
 
     @Override
