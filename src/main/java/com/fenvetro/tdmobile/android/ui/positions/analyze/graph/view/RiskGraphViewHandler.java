@@ -67,6 +67,7 @@ public class RiskGraphViewHandler
     private AndroidTreeWalker treeWalker;
     private AndroidGroupPanel groupPanel;
     private boolean tapHintShown = false;
+    private boolean chartListenersAdded = false;
 
     private float dragStartX = Float.NaN;
 
@@ -612,24 +613,27 @@ public class RiskGraphViewHandler
         private boolean interactionLocked;
 
         private SliceController() {
-            chartView.addScrollListener((scroll) -> {
-                hideTapHint();
-            });
-            chartView.addScaleListener(new ChartViewScaleListener() {
-                @Override
-                public void onScaleBegin() {
-                }
-
-                @Override
-                public void onScaleChanged(float zoom) {
+            if (!chartListenersAdded) {
+                chartView.addScrollListener((scroll) -> {
                     hideTapHint();
-                }
+                });
+                chartView.addScaleListener(new ChartViewScaleListener() {
+                    @Override
+                    public void onScaleBegin() {
+                    }
 
-                @Override
-                public void onScaleEnd() {
-                    hideTapHint();
-                }
-            });
+                    @Override
+                    public void onScaleChanged(float zoom) {
+                        hideTapHint();
+                    }
+
+                    @Override
+                    public void onScaleEnd() {
+                        hideTapHint();
+                    }
+                });
+                chartListenersAdded = true;
+            }
             groupPanel = (AndroidGroupPanel) treeWalker.findGroupPanel(RiskGraphKeysFactory.PRICE_SLICE_CONTAINER);
             // The container is assumed to exist in the current tree and to be an
             // AndroidGroupPanel.
