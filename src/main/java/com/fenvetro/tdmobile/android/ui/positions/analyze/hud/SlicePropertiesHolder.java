@@ -80,9 +80,10 @@ public class SlicePropertiesHolder extends GenericViewHolder<Void> implements An
 
     @Override
     public void onSelectedPriceSliceChanged(int prevPosition, PriceSliceAdapter selectedPriceSlice) {
-        // A new selection always starts in price mode, whatever the previous slice used.
-        priceSpinner.setLocked(true);
+        // A new selection starts in the mode stored on the slice itself.
+        priceSpinner.setLocked(selectedPriceSlice == null || selectedPriceSlice.getSliceValues().isLocked());
         refreshSpinnerForSelection();
+        syncOffsetTypeSelection();
         applySelection();
     }
 
