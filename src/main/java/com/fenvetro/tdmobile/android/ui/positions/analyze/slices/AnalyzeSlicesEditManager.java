@@ -298,6 +298,7 @@ public class AnalyzeSlicesEditManager implements NumpadViewHandler.Listener {
         );
         viewHolder.setErrorState(valid, field);
         editCell.updateCurText(text.toString(), editText.getSelectionStart());
+        editCell.incActionCounter();
     }
 
     @Override
