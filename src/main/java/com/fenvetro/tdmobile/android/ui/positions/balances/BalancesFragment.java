@@ -237,7 +237,8 @@ public class BalancesFragment extends GenericFragment {
 
     /**
      * Undoes onResume in roughly reverse order so no listener updates views while the screen is
-     * paused. FLAG_SECURE is left as set; only the listener is removed.
+     * paused. FLAG_SECURE is left as set; each GenericFragment clears it when it resumes, and
+     * clearing it here could undo the flag of a screen that resumed first.
      */
     @Override
     public void onPause() {
@@ -268,13 +269,8 @@ public class BalancesFragment extends GenericFragment {
         getConfiguration().addPrivacyModeChangeListener(privacyModeListener);
 
         // Applies privacy mode once on resume, since the listener fires only on later changes. The
-        // flag is only set here, not cleared; clearing is left to the listener.
-        if (PrivacyModeHelper.isPrivacyModeOn(getContext())) {
-            getActivity().getWindow().setFlags(
-                    WindowManager.LayoutParams.FLAG_SECURE,
-                    WindowManager.LayoutParams.FLAG_SECURE
-            );
-        }
+        // flag is set or cleared here to match the current mode.
+        privacyModeListener.run();
 
         selectedScreenHolder.onScreenOpened(SideMenuBalances.INSTANCE);
     }
@@ -304,7 +300,7 @@ public class BalancesFragment extends GenericFragment {
 
         // The holder also observes the fragment lifecycle, besides the explicit onResume/onPause
         // calls here.
-        getLifecycle().addObserver(privacyModeHolder);
+        getViewLifecycleOwner().getLifecycle().addObserver(privacyModeHolder);
 
         getToolbarHolder().setCustomView(
                 R.layout.generic_spinner,
