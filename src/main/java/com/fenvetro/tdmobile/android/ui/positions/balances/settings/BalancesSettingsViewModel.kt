@@ -158,6 +158,7 @@ class BalancesSettingsViewModel(
                         // Toggling moves the item between the visible and available lists, so the
                         // whole cell list is rebuilt rather than patched.
                         persistedDataSource.toggleVisible(item)
+                        analyticsTracker.trackVisibilityChanged(item.title, it)
                         updateScreenState()
                     }
                 )
