@@ -111,6 +111,7 @@ public class CombinedGroupPositionsHandler extends BaseCombinedPositionsHandler 
     @Override
     public void setAccountData(String account){
         super.setAccountData(account);
+        accountSymbolKey = new AccountSymbolKey(account, symbol);
         if (groupKey != null) {
             // The cast is guarded because a null groupKey at setup produces a
             // GroupPositionsTreeNodesProvider.
@@ -132,9 +133,11 @@ public class CombinedGroupPositionsHandler extends BaseCombinedPositionsHandler 
     public void setGroupKey(String resolvedGroupKey) {
         groupKey = resolvedGroupKey;
 
-        // The same cast as above. Because positionsModelChanged calls this, the handler must have
-        // been set up with a non-null group, or it needs a combined tree provider.
-        CombinedGroupPositionsTreeProvider groupTree = (CombinedGroupPositionsTreeProvider) treeProvider;
-        groupTree.setGroupKey(resolvedGroupKey);
+        // The same cast as above, guarded because positionsModelChanged calls this even when the
+        // handler was set up with a null group and a plain tree provider.
+        if (treeProvider instanceof CombinedGroupPositionsTreeProvider) {
+            CombinedGroupPositionsTreeProvider groupTree = (CombinedGroupPositionsTreeProvider) treeProvider;
+            groupTree.setGroupKey(resolvedGroupKey);
+        }
     }
 }
