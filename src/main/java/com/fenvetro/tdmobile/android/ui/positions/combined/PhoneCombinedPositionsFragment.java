@@ -432,7 +432,7 @@ public class PhoneCombinedPositionsFragment extends GenericDialogFragment implem
      */
     public final void updateEmptyText(String accountName) {
         emptyView.setText(getString(R.string.no_positions_for_instrument_pattern, displaySymbol,
-                AccountsModel.getInstance().displayNameForAccount(accountName)));
+                accountName));
     }
 
     public final void updateTree() {
