@@ -319,10 +319,11 @@ public class MultiplePositionsListDialogFragment extends GenericDialogFragment i
 
                 final String symbolText;
 
-                // The AM icon is changed only for non-root rows, so a recycled view shown for a
-                // root keeps the previous row's icon state.
+                // The AM icon is hidden for root rows, so a recycled view shown for a root does
+                // not keep the previous row's icon state.
                 if (instrument.isRoot()) {
                     symbolText = instrument.getDisplaySymbol();
+                    amIcon.setVisibility(View.GONE);
                 } else {
                     symbolText = instrument.getUnderlyingDisplaySymbol() + " " + instrument.getDescription();
                     if (SettlementTypeEnum.AM.equals(instrument.getSettlementType())) {
