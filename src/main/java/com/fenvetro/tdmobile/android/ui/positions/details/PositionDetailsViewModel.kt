@@ -336,6 +336,7 @@ class PositionDetailsViewModel(
         }
         // for option use underlying symbol instead of position symbol
         result.addSource(getUnderlyingQuotesLiveData()) { instrumentDataTO ->
+            if (positionLiveData.value == null) return@addSource
             if (instrumentDataTO!!.hasAllHighLowFields) {
                 result.value = buildHighLowModel(instrumentDataTO, positionLiveData.value!!, true, true)
             } else {
@@ -346,9 +347,9 @@ class PositionDetailsViewModel(
                 result.removeSource(positionLiveData)
             }
         }
-        // Build once from the position as soon as symbol quotes are present
+        // Build once from the position as soon as underlying quotes are present
         result.addSource(positionLiveData) { position ->
-            if (getSymbolQuotesLiveData().value.isNotNull()) {
+            if (getUnderlyingQuotesLiveData().value.isNotNull()) {
                 result.value = buildHighLowModel(getUnderlyingQuotesLiveData().value!!, position, true, true)
                 result.removeSource(positionLiveData)
             }
