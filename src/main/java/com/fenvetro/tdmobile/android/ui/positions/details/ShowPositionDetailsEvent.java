@@ -95,6 +95,7 @@ public class ShowPositionDetailsEvent extends ShowFragmentEvent {
     public ShowPositionDetailsEvent(@NonNull Class<? extends Fragment> fragmentClass,
                                     @NonNull PositionItemTO positionItem) {
         super(fragmentClass, paramsToBundle(positionItem));
+        getArguments().putLong(ORDER_ID_KEY, positionItem.getOrderId());
     }
 
     /**
