@@ -24,10 +24,10 @@ fun Triangle() {
             .aspectRatio(1f)
             .drawWithCache {
                 onDrawBehind {
-                    // Rect(center, size) starts at the centre, so on a 10×10 px canvas this spans
-                    // (5,5) to (15,15) and the shape extends past the right and bottom edges; the
+                    // Rect(Offset.Zero, size) starts at the top-left, so on a 10×10 px canvas this
+                    // spans (0,0) to (10,10) and the shape stays within the canvas; the
                     // drawing is not clipped to the canvas.
-                    val triangle = Rect(this.center, this.size)
+                    val triangle = Rect(Offset.Zero, this.size)
 
                     val path = Path()
 
