@@ -378,8 +378,8 @@ public class OrderPositionDetailsFragment extends GenericDialogFragment {
         final long orderId = ShowPositionDetailsEvent.orderIdFromBundle(bundle);
         final boolean isBalanceGroup = ShowPositionDetailsEvent.isBalanceGroup(bundle);
 
-        // An unresolved group key becomes "" rather than null.
-        return new PositionKey(accountSymbolKey.getSymbol(), accountSymbolKey.getAccountCode(), resolvedKey != null ? resolvedKey : "", isBalanceGroup, orderId);
+        // An unresolved group key becomes "" rather than null, and a missing order id (0) becomes null.
+        return new PositionKey(accountSymbolKey.getSymbol(), accountSymbolKey.getAccountCode(), resolvedKey != null ? resolvedKey : "", isBalanceGroup, orderId != 0L ? Long.valueOf(orderId) : null);
     }
 
     private void refreshPositions(){
