@@ -224,8 +224,8 @@ public class TradeButtonViewHolder extends GenericViewHolder<BalancesGroupTO> im
     }
 
     /**
-     * With no group every button is hidden. Buttons not matched below keep their current title and
-     * visibility.
+     * With no group every button is hidden. Otherwise every button is made visible first; buttons not
+     * matched below keep their current title.
      */
     @Override
     public void onUpdateButtonState(ButtonBar.ButtonItem button) {
@@ -233,6 +233,7 @@ public class TradeButtonViewHolder extends GenericViewHolder<BalancesGroupTO> im
             button.setVisible(false);
             return;
         }
+        button.setVisible(true);
         int id = button.getButtonId();
         if (id == R.id.trade) {
             button.setButtonTitle(getContext().getString(R.string.trade_symbol_button_pattern, getButtonSymbol()));
