@@ -446,6 +446,10 @@ class PositionDetailsTableView(context: Context, attrs: AttributeSet) : FrameLay
             pause()
             destroy()
         }
+        if (isStarted) {
+            this.actionFooterController?.also { this.checkedPositionsViewModel?.removePositionsCheckListener(it) }
+            this.checkedPositionsViewModel?.addPositionsCheckListener(actionFooterController)
+        }
         this.header = header
         this.columnModel = columnModel
         this.treeViewAdapter = adapter
