@@ -180,10 +180,11 @@ class PositionDetailsTableViewModel(
     fun loadData(key: PositionKey, sourceType: PositionDataSourceType? = null) {
         // The source type is set before the key so that combined flows see a matching pair once
         // the key becomes non-null.
-        selectedSourceType.value = sourceType ?: currentSourceType()
+        val resolvedSourceType = sourceType ?: currentSourceType()
+        selectedSourceType.value = resolvedSourceType
         selectedPositionKey.value = key
-        // Tax lots are requested only when that type is passed explicitly.
-        if (sourceType == PositionDataSourceType.TAX_LOT_ITEM) {
+        // Tax lots are requested when the passed or saved type is the tax-lot type.
+        if (resolvedSourceType == PositionDataSourceType.TAX_LOT_ITEM) {
             if (isLiveServer()) {
                 // trySend on a buffered channel does not suspend. flatMapLatest drops the previous
                 // tax-lot subscription when a new request arrives, so only the latest key's lots
