@@ -600,6 +600,8 @@ public abstract class BasePositionsViewHandler implements BaseViewHandler<BasePr
     public void destroy() {
         updatesHelper.cancelUpdates();
         if (recyclerView != null) {
+            recyclerView.removeOnItemTouchListener(touchListener);
+            recyclerView.removeOnScrollListener(scrollListener);
             recyclerView.setUpdatesLocker(null);
             recyclerView.setAdapter(null);
             recyclerView = null;
