@@ -108,7 +108,7 @@ public class PositionsTreeComparator implements Comparator<TreeNode> {
                 boolean isPrimary = comparator == primaryComparator;
                 PositionItemWrapper w1 = isPrimary ? leafWrapper1 : wrapper1;
                 PositionItemWrapper w2 = isPrimary ? leafWrapper2 : wrapper2;
-                cmp = comparator.compare(w1, w2);
+                cmp = isPrimary ? comparator.compare(w1, w2) : Comparator.nullsLast(comparator).compare(w1, w2);
             }
         }
         return cmp;
