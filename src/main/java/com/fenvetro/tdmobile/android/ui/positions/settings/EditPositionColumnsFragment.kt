@@ -64,6 +64,7 @@ class EditPositionColumnsFragment : EditColumnsFragment<PositionSortableColumnDe
                 // data; otherwise its error text is shown and the edit stays open.
                 if (it.isUpToDate && it.isSymbolValid) {
                     viewModel.setBetaWeightingSymbol(it.instrument.symbol)
+                    finishBetaWtEdit()
                 } else {
                     SimpleAlertDialog.showDialog(activity, getString(R.string.warning), it.error, true)
                 }
