@@ -33,9 +33,12 @@ class PositionsQuoteAdapter(
 
     override fun onBindViewHolder(holder: InstrumentViewHolder, position: Int) {
         holder.bind(items[position])
-        // The click uses the position captured at bind time; if items move without a rebind, it
-        // can read another item or go out of range.
-        holder.itemView.setOnClickListener { onItemClick(position, it) }
+        // The click reads the holder's current position, so rows moved without a rebind still
+        // report their own item.
+        holder.itemView.setOnClickListener {
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) onItemClick(current, it)
+        }
     }
 
     private fun onItemClick(position: Int, view: View) {
