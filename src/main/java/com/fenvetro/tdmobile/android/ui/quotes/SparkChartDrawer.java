@@ -81,9 +81,8 @@ public class SparkChartDrawer {
                 return bitmap;
             }
 
-            if (bitmap == null) {
-                // A reused bitmap keeps its original size even if a different width or height is
-                // requested.
+            if (bitmap == null || bitmap.getWidth() != width || bitmap.getHeight() != height) {
+                // A bitmap is only reused when it already has the requested width and height.
                 bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             } else {
                 // Clears the old image to transparent before redrawing on it.
@@ -101,8 +100,7 @@ public class SparkChartDrawer {
             // width 200 over 50 points gives 4.
             int candleWidth = Math.max(minCandleWidth, width / chartData.size());
             chartCore.setCandleWidth(candleWidth);
-            // Bitmap height is passed because a reused bitmap can differ from the requested
-            // height.
+            // Bitmap height is passed; it always matches the requested height.
             chartCore.drawLinearPriceData(chartData.getChartData(), -7829368, -7829368, bitmap.getHeight(), 1);
             bitmapCache.putBitmap(symbol, currentTimestamp, bitmap);
             // Also stored under the placeholder key so later 0x0 requests can borrow this size.
