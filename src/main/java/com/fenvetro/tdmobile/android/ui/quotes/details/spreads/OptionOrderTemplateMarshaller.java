@@ -36,10 +36,9 @@ public class OptionOrderTemplateMarshaller {
         optionOrderTemplate.setStrike(bundle.getString(STRIKE));
         optionOrderTemplate.setExpiration(bundle.getString(EXPIRATION));
 
-        // getInt returns 0 when the key is absent, not NO_ID, so a template saved without a spread
-        // is restored through SpreadsInitializer.getSpread(0) rather than the single-spread
-        // template.
-        int spreadId = bundle.getInt(SPREAD_TEMPLATE);
+        // An absent key reads as NO_ID, so a template saved without a spread is restored as the
+        // single-spread template.
+        int spreadId = bundle.getInt(SPREAD_TEMPLATE, NO_ID);
         optionOrderTemplate.setSpreadTemplate(spreadId == NO_ID ? SpreadTemplate.SINGLE_SPREAD_TEMPLATE : SpreadsInitializer.getSpread(spreadId));
 
         return optionOrderTemplate;
