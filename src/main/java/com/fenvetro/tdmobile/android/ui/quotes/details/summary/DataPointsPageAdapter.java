@@ -95,7 +95,7 @@ public class DataPointsPageAdapter extends PagerAdapter implements IconPagerAdap
         }
         DataPointsGridAdapter adapter = new DataPointsGridAdapter(context,
                 dataPoints.subList(position * 10, endIndex), R.layout.instrument_data_point, position == getCount() - 1);
-        // Every adapter created is kept so updateData can refresh each page that was built.
+        // Each adapter is kept while its page exists so updateData can refresh every live page.
         gridAdapters.add(adapter);
         view.setAdapter(adapter);
         container.addView(view);
@@ -111,6 +111,7 @@ public class DataPointsPageAdapter extends PagerAdapter implements IconPagerAdap
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // The page view itself is the key object, matching the identity check in isViewFromObject.
         container.removeView((View) object);
+        gridAdapters.remove(((GridView) object).getAdapter());
     }
 
     public void setInstrumentType(int type) {
