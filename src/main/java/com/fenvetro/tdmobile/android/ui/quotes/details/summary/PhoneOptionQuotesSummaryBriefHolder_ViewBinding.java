@@ -20,8 +20,8 @@ public class PhoneOptionQuotesSummaryBriefHolder_ViewBinding extends QuoteSummar
     this.target = target;
 
     // Plain findViewById, so buy and sell may be null when the layout lacks them.
-    target.buy = source.findViewById(R.id.buy);
-    target.sell = source.findViewById(R.id.sell);
+    target.buyButton = source.findViewById(R.id.buy);
+    target.sellButton = source.findViewById(R.id.sell);
   }
 
   @Override
@@ -30,8 +30,8 @@ public class PhoneOptionQuotesSummaryBriefHolder_ViewBinding extends QuoteSummar
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.buy = null;
-    target.sell = null;
+    target.buyButton = null;
+    target.sellButton = null;
 
     // Subclass fields are cleared before super.unbind(), which clears the base fields.
     super.unbind();
