@@ -236,8 +236,9 @@ public class ColumnStudySettingsFragment extends GenericFragment {
     }
 
     public final void addDefaultParameter(int parameterIndex, LayoutInflater inflater) {
-        // Inflated without being added to settingsContainer, so this row is not shown.
+        // Inflated detached, then added to settingsContainer as a read-only row.
         View child = inflater.inflate(R.layout.default_study_parameter, settingsContainer, false);
+        settingsContainer.addView(child);
         StudyParameterTO studyParameter = studyColumn.changeStudy().changeParameter(parameterIndex);
         ((TextView) child.findViewById(android.R.id.title)).setText(studyParameter.getName());
         ((TextView) child.findViewById(android.R.id.text1)).setText(studyParameter.getValue());
