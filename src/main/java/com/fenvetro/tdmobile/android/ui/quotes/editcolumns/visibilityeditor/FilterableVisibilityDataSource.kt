@@ -37,7 +37,9 @@ internal class FilterableVisibilityDataSource<C : VisibilityAware>(
     }
 
     override fun reload(bundleStorage: DataStorage): Boolean {
-        return reload()
+        val reloaded = wrappedDataSource.reload(bundleStorage)
+        filter(filterText)
+        return reloaded
     }
 
     init {
@@ -56,7 +58,7 @@ internal class FilterableVisibilityDataSource<C : VisibilityAware>(
         invisibleList.clear()
         visibleList.clear()
 
-        if (TextUtils.isEmpty(newFilterText)) {
+        if (TextUtils.isEmpty(newFilterText?.trim { it <= ' ' })) {
             invisibleList.addAll(wrappedDataSource.invisible)
             visibleList.addAll(wrappedDataSource.visible)
             // set to null so that we know that no filter is set.
