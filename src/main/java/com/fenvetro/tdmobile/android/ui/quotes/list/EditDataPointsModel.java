@@ -101,6 +101,7 @@ public class EditDataPointsModel extends DataPointsModel {
         for (Integer integer : savedColumnsByType.keySet()) {
             int type = integer;
             ((DataPointsProvider) columnsProvider).setCurrentType(type);
+            super.saveColumns(dataStorage, (List) savedColumnsByType.get(type).getColumns());
         }
         ((DataPointsProvider) columnsProvider).setCurrentType(oldType);
         super.saveColumns(dataStorage, selectedColumns);
