@@ -78,9 +78,8 @@ public class ChangeableWatchlistColumn extends WatchlistCompositeColumn {
         public String getText(DecimalCell<TOSDecimalFieldEnum> cell, WLQuoteItemData value) {
             String result = super.getText(cell, value);
             long diffLongDecimal = readLongDecimal(value);
-            // A NaN value, or 0 when the row has no instrument data, decides whether a suffix is
-            // added; 0 still appends char 0.
-            if (!LongDecimalWide.isNaN(diffLongDecimal)) {
+            // A NaN value, or a row with no instrument data yet, gets no suffix.
+            if (value.getData() != null && !LongDecimalWide.isNaN(diffLongDecimal)) {
                 // The exchange field holds a character code carried as a decimal; the double is
                 // cast straight to a char and appended after a space.
                 char diff = (char) LongDecimalWide.toDouble(diffLongDecimal);
