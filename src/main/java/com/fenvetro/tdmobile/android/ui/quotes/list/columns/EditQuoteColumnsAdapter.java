@@ -163,9 +163,9 @@ public class EditQuoteColumnsAdapter extends EditColumnsAdapter<ISortableColumn<
                 return VIEW_TYPE_EMPTY_VIEW;
             }
         }
-        // With no category filter, every tail row is a category entry. Search results and filtered
-        // columns fall through to the column types below.
-        if (!hasCategoryFilter() && isServicePosition) {
+        // With no category filter and no query, every tail row is a category entry. Search results
+        // and filtered columns fall through to the column types below.
+        if (!hasCategoryFilter() && getSearchQuery().isEmpty() && isServicePosition) {
             return VIEW_TYPE_CATEGORY;
         }
         ISortableColumn<WLQuoteItemData> sectionItem = getSectionItem(sectionItemLocation);
@@ -283,11 +283,14 @@ public class EditQuoteColumnsAdapter extends EditColumnsAdapter<ISortableColumn<
             super(base);
             findSearchCategory();
             searchView = base.findViewById(R.id.search_query);
-            // Restoring a saved query fires the text watcher before it is added, so no category
-            // switch happens here.
+            // Restoring a saved query fires the text watcher before it is added, so the search
+            // category is assigned directly here.
             if (searchQuery != null) {
                 setText(searchQuery);
                 searchView.requestFocus();
+                if (!searchQuery.isEmpty() && searchCategory != null) {
+                    selectedCategory = searchCategory;
+                }
             }
             searchView.addTextChangedListener(new TextWatcherTemplate() {
                 @Override
