@@ -23,6 +23,7 @@ public class SelectEditableWatchlistFragment extends GenericListFragment {
     public final WatchlistModel watchlistModel = WatchlistModel.getInstance();
     public EditableWatchlistAdapter watchlistAdapter;
     public String[] symbolsToAdd;
+    private WatchlistModelListenerTemplate loadListener;
 
     public SelectEditableWatchlistFragment() {
         super(R.layout.tree_selector_with_list_view);
@@ -78,18 +79,29 @@ public class SelectEditableWatchlistFragment extends GenericListFragment {
         // first change notice.
         if (watchlistModel.getCategories() == null) {
             showProgress();
-            watchlistModel.addListener(new WatchlistModelListenerTemplate() {
+            loadListener = new WatchlistModelListenerTemplate() {
                 @Override
                 public void listOfWLChanged() {
                     // One-shot listener: removed first so later list changes do not add the items
                     // again.
                     watchlistModel.removeListener(this);
+                    loadListener = null;
                     populateList();
                 }
-            });
+            };
+            watchlistModel.addListener(loadListener);
         } else {
             populateList();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadListener != null) {
+            watchlistModel.removeListener(loadListener);
+            loadListener = null;
+        }
+        super.onDestroyView();
     }
 
     public final void populateList() {
