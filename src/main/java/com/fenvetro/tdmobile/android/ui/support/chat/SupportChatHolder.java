@@ -461,6 +461,7 @@ public class SupportChatHolder extends GenericViewHolder<ChatRoomTO> implements
     // seconds while resumed.
     public final void reloadChatData() {
         cancelRefreshTimer();
+        if (chatRoom == null) return;
         updateChatModelData(activeChats.getChats().getChatRoomDataByChatId(chatRoom.getChatId()),
                 chatListModel.getTimestampListByChatId(chatRoom.getChatId()),
                 SupportChatListModel.isChatActive(chatRoom),
@@ -493,7 +494,7 @@ public class SupportChatHolder extends GenericViewHolder<ChatRoomTO> implements
             editorWidget.ensureKeyboardClosed();
         }
         editorWidget.setHint(getResources().getString(R.string.ask_us_anything));
-        editorWidget.setEnabled(true);
+        editorWidget.setEnabled(!chatListModel.isMessageSending());
     }
 
     public SupportChatAdapter createPostListAdapter(Context context,
