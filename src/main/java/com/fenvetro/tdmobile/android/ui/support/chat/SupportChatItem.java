@@ -124,7 +124,7 @@ public class SupportChatItem {
         SupportChatItem anotherChatItem = (SupportChatItem) item;
         return anotherChatItem.getItemType() == this.itemType
                 && valuesEqual(chatMessage, anotherChatItem.getChatMessage())
-                && valuesEqual(text, anotherChatItem.getText())
+                && valuesEqual(getText(), anotherChatItem.getText())
                 && valuesEqual(image, anotherChatItem.getImage());
     }
 
@@ -136,8 +136,9 @@ public class SupportChatItem {
         if (chatMessage != null) {
             result += chatMessage.hashCode();
         }
-        if (text != null) {
-            result += text.hashCode();
+        CharSequence itemText = getText();
+        if (itemText != null) {
+            result += itemText.hashCode();
         }
         if (image != null) {
             result += image.hashCode();
