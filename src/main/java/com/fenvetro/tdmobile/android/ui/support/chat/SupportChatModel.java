@@ -154,18 +154,25 @@ public class SupportChatModel implements ListContainer<SupportChatItem> {
                     continue;
                 }
 
-                // Screen sharing that happened before this message goes above it.
+                Calendar day = dayOf(message.getMessageTime());
+
+                // Screen sharing that happened before this message goes above it, earlier days
+                // above this day's divider.
                 while (sharingIndex < sharingTimes.size()
-                        && sharingTimes.get(sharingIndex) <= message.getMessageTime()) {
+                        && sharingTimes.get(sharingIndex) <= message.getMessageTime()
+                        && !isSameDay(dayOf(sharingTimes.get(sharingIndex)), day)) {
                     chronological.add(newScreensharingItem(sharingIndex, sharingTimes.get(sharingIndex)));
                     sharingIndex++;
                 }
 
-                Calendar day = Calendar.getInstance();
-                day.setTimeInMillis(message.getMessageTime());
                 if (lastDay == null || !isSameDay(lastDay, day)) {
                     chronological.add(SupportChatItem.newDateDividerItem(message));
                     lastDay = day;
+                }
+                while (sharingIndex < sharingTimes.size()
+                        && sharingTimes.get(sharingIndex) <= message.getMessageTime()) {
+                    chronological.add(newScreensharingItem(sharingIndex, sharingTimes.get(sharingIndex)));
+                    sharingIndex++;
                 }
                 if (newAgent) {
                     chronological.add(SupportChatItem.newServiceItem(message));
@@ -208,6 +215,12 @@ public class SupportChatModel implements ListContainer<SupportChatItem> {
         return index % 2 == 0
                 ? SupportChatItem.newScreensharingStartItem(time)
                 : SupportChatItem.newScreensharingEndItem(time);
+    }
+
+    private static Calendar dayOf(long time) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(time);
+        return day;
     }
 
     private static boolean isSameDay(Calendar first, Calendar second) {
