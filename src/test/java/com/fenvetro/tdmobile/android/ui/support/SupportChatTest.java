@@ -28,6 +28,8 @@ import com.fenvetro.tdmobile.android.ui.messages.MessagesTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuHelp;
 import com.fenvetro.tdmobile.android.ui.support.chat.SupportChatFragment;
 import com.fenvetro.tdmobile.android.ui.support.chat.SupportChatItem;
+import com.fenvetro.tdmobile.android.ui.support.model.RepeatingScheduleInterval;
+import com.fenvetro.tdmobile.android.ui.support.model.ScheduleInterval;
 import com.fenvetro.tdmobile.android.ui.support.roles.SupportChatRolesActivity;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 
@@ -123,6 +125,18 @@ public class SupportChatTest {
         try (java.io.InputStream in = new java.io.FileInputStream(new java.io.File(image.imageUrl.toURI()))) {
             assertEquals(40, android.graphics.BitmapFactory.decodeStream(in).getWidth());
         }
+    }
+
+    /**
+     * A desk open Monday to Saturday at 8 PM in New York is open Tuesday to Sunday mornings on a
+     * device in Tokyo.
+     */
+    @Test
+    public void deskHoursShiftedADayAheadEndOnSunday() throws Exception {
+        ScheduleInterval hours = new RepeatingScheduleInterval(2, 5, 20, 0, 23, 0)
+                .shiftToCurrentTimezone("America/New_York", "Asia/Tokyo");
+        String text = hours.localize(RuntimeEnvironment.getApplication());
+        assertTrue(text, text.startsWith("Tue-Sun "));
     }
 
     /**

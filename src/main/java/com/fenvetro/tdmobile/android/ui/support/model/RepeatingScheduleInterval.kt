@@ -20,7 +20,7 @@ class RepeatingScheduleInterval(
     override val closeWeekday: Int
         get() = (openWeekday + intervalSize).let { num ->
             when {
-                num in 1..8 -> num
+                num in 1..7 -> num
                 num == 8 -> 1
                 else -> (num + 1) % 8
             }
