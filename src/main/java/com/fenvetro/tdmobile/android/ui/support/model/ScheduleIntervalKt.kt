@@ -30,7 +30,7 @@ fun shiftTripleToTimezone(
         }
     // The "Z" offset in the text lets the parse step read the instant back correctly while the
     // formatter is set to the other zone.
-    val simpleDateFormat = SimpleDateFormat("E HH:mm Z")
+    val simpleDateFormat = SimpleDateFormat("E yyyy-MM-dd HH:mm Z")
     val originCalendarTime = simpleDateFormat.apply {
         timeZone = TimeZone.getTimeZone(originalTimezoneId)
     }.format(originalTimezoneCalendar.time)
