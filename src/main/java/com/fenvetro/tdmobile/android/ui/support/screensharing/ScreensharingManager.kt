@@ -440,7 +440,9 @@ class ScreensharingManager(private val application: TDApplication): SessionStatu
 
     fun enterBackgroundCapture() {
         inBackground = true
-        capturedFrame = createPlaceholderFrame()
+        if (lastFrame != null) {
+            capturedFrame = createPlaceholderFrame()
+        }
         backgroundNotifier.cancelStopScreenSharingNotification()
     }
 
@@ -500,6 +502,7 @@ class ScreensharingManager(private val application: TDApplication): SessionStatu
             // While connected, the stop goes through the server reset and the listener reports it;
             // offline, no answer can come, so the session ends and listeners are notified here.
             if (connected) {
+                stopMediaSession()
                 application.transport.stopMediaConnection()
                 rejectScreensharing(chatId)
             } else {
