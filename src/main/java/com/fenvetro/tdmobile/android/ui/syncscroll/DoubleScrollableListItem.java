@@ -304,9 +304,9 @@ public abstract class DoubleScrollableListItem<T, C extends ICustomColumn<T>>
         centerWidth = centerSlotWidth;
         // Each half gets half of what remains after the center slot. For example, width 401 and
         // slot 60 give 341 >>> 1 = 170 per side. centerWidth is then recalculated as 401 - 340 =
-        // 61, so the odd pixel goes to the center. The unsigned shift gives a huge value if width
-        // is smaller than the slot.
-        int sideWidth = (width - centerWidth) >>> 1;
+        // 61, so the odd pixel goes to the center. Each half gets zero if width is smaller than
+        // the slot.
+        int sideWidth = Math.max(0, width - centerWidth) >>> 1;
         int columnsWidthSpec = MeasureSpec.makeMeasureSpec(sideWidth, MeasureSpec.EXACTLY);
 
         left.measure(columnsWidthSpec, parentHeightSpec);
