@@ -80,10 +80,10 @@ public class ScrollingView extends LinearLayout implements SynchronizedScrollabl
         if (nextScroll < 0) {
             return -currentScroll;
         }
-        // Keeps the shared scroll within 0..contentWidth - containerWidth; this is negative when
-        // the content fits, and then the delta pushes the scroll toward it.
+        // Keeps the shared scroll within 0..contentWidth - containerWidth; when the content fits,
+        // the upper bound is taken as 0, so the delta returns the scroll to 0.
         if (getContentWidth() - getContainerWidth() < nextScroll) {
-            return getContentWidth() - getContainerWidth() - currentScroll;
+            return Math.max(0, getContentWidth() - getContainerWidth()) - currentScroll;
         }
         return (int) deltaX;
     }
@@ -181,11 +181,11 @@ public class ScrollingView extends LinearLayout implements SynchronizedScrollabl
             endColumnOffset = columnOffset;
         }
         // The result is kept within 0..maxScrollX, and the end of the content wins over a column
-        // edge.
+        // edge; when the content fits, the end is taken as 0.
         if (endColumnOffset <= maxScrollX) {
             return endColumnOffset < 0 ?  0 : endColumnOffset;
         }
-        return maxScrollX;
+        return Math.max(0, maxScrollX);
     }
 
     public final int horizontalMargins(LayoutParams lp) {
