@@ -38,6 +38,11 @@ public class SyncScrollContainerScrollView extends NestedScrollView {
         return scrollEnabled && super.onInterceptTouchEvent(ev);
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return scrollEnabled && super.onTouchEvent(ev);
+    }
+
     public void setScrollEnabled(boolean scrollEnabled) {
         this.scrollEnabled = scrollEnabled;
     }
