@@ -395,9 +395,11 @@ public abstract class SynchronizedScrollManager implements SynchronizedScrollCon
 
         @Override
         public void onViewDetachedFromWindow(View v) {
-            // Removes the pending end callback on detach; the finish notification for that burst
-            // is then never sent.
+            // Removes the pending end callback on detach and finishes any burst still running.
             view.removeCallbacks(scrollEndRunnable);
+            if (syncScrolling) {
+                scrollEndRunnable.run();
+            }
         }
     };
 
