@@ -224,10 +224,10 @@ public class ThemeManager {
         // literal color value stored in the attribute would not be a valid id for the lookup
         // below.
         theme.resolveAttribute(attr, out, false);
-        // The ColorStateList is loaded from the wrapped context's resources but styled with the
-        // caller's own theme, so theme attributes inside the list resolve against the original
-        // context, not the wrapper.
-        return themedContext.getResources().getColorStateList(out.data, context.getTheme());
+        // The ColorStateList is loaded from the wrapped context's resources and styled with the
+        // wrapped context's theme, so theme attributes inside the list resolve against the
+        // wrapper.
+        return themedContext.getResources().getColorStateList(out.data, themedContext.getTheme());
     }
 
     public static Configuration getConfiguration(Context context) {
