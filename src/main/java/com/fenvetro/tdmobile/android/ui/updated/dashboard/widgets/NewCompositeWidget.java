@@ -87,8 +87,11 @@ public abstract class NewCompositeWidget extends NewAbstractWidget {
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        for (NewDashboardWidget widget : widgets) {
-            widget.onViewCreated(view);
+        //noinspection ConstantConditions
+        LinearLayout widgetsContainer = (LinearLayout) view.findViewById(R.id.composite_content);
+        int offset = widgetsContainer.getChildCount() - widgets.size();
+        for (int i = 0; i < widgets.size(); i++) {
+            widgets.get(i).onViewCreated(widgetsContainer.getChildAt(offset + i));
         }
     }
 
