@@ -29,7 +29,7 @@ public class BalancesWidgetDataSource implements PersistedVisibilityDataSource<B
     public void filter(String filterText) {
         invisibleItems.clear();
         visibleItems.clear();
-        if (TextUtils.isEmpty(filterText)) {
+        if (filterText == null || TextUtils.isEmpty(filterText.trim())) {
             invisibleItems.addAll(model.getUnselectedFields());
             visibleItems.addAll(model.getSelectedFields());
             // A null filterText means no filter; hasFilter relies on it.
