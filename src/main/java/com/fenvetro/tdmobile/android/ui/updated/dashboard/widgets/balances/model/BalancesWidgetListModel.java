@@ -197,13 +197,13 @@ public class BalancesWidgetListModel {
             int iterator = 0;
             // Saved entries that match pinned items are skipped, since those are added separately
             // below.
-            do {
+            while (iterator < limit && storage.hasValue(key)) {
                 if (!forbiddenChangingItems.contains(storage.getString(key))) {
                     selectedItems.add(storage.getString(key));
                 }
                 index = ++iterator;
                 key = String.format(Locale.US, FIELD_KEY_TEMPLATE, index);
-            } while (iterator < limit && storage.hasValue(key));
+            }
         }
 
         unchangeableItems.clear();
