@@ -47,9 +47,10 @@ class DayTabViewHolder(view: View) : CalendarViewPagerAdapter.CalendarTabViewHol
         with(binding.list) {
             adapter = this@DayTabViewHolder.adapter
             layoutManager = LinearLayoutManager(this@DayTabViewHolder.context)
-            // Each bind adds another divider decoration to the same list, so repeated binds stack
-            // them.
-            addItemDecoration(DividerItemDecoration(this@DayTabViewHolder.context, res, 1))
+            // The divider decoration is added only once, so repeated binds do not stack it.
+            if (itemDecorationCount == 0) {
+                addItemDecoration(DividerItemDecoration(this@DayTabViewHolder.context, res, 1))
+            }
         }
         // Data is set again after the adapter is attached, so the list is filled in both branches,
         // including the empty one.
