@@ -125,6 +125,7 @@ class PersonalizedNewsView(
 
     private fun setupTabListener() {
         val activePages = getActivePages()
+        binding.tabLayout.clearOnTabSelectedListeners()
         // With one page, taps can only reselect the same tab, so no listener is attached.
         if (activePages.size > 1) {
             binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -163,6 +164,7 @@ class PersonalizedNewsView(
         // Keeps one page on each side alive, so with two pages both stay built while swiping.
         binding.viewPager.offscreenPageLimit = 1
 
+        this.pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
         this.pageChangeListener = createPageChangeListener()
         // The listener is kept in a field so unbind can remove it from the pager.
         binding.viewPager.addOnPageChangeListener(this.pageChangeListener!!)
@@ -353,8 +355,8 @@ class PersonalizedNewsView(
         if (singlePageMode) return
 
         val selectedPage = getPageAt(position)
-        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position))
         viewModel?.onNewsPageSelected(selectedPage)
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position))
     }
 
     /**
