@@ -26,13 +26,14 @@ class RelatedNewsProvider @Inject constructor(application: TDApplication) {
     }
 
     /**
-     * Suspends until the provider first reports a change and never resumes if no change arrives.
-     * It returns the related headers of whatever news body the provider holds at that moment.
+     * Suspends until the provider reports a change for the requested id and never resumes if no such change arrives.
+     * It returns the related headers of the news body the provider holds at that moment.
      */
     private suspend fun fetchRelatedNews(newsId: String): List<NewsHeaderTO> = suspendCoroutine { continuation ->
         val liveObjectListener = object : LiveObjectListenerTemplate() {
             override fun dataChanged(liveObject: LiveObject<*, *>?) {
                 val text = newsBodyDataProvider.newsText
+                if (text.changeRequest.code.toString() != newsId) return
                 // The listener is removed before resuming so a later change cannot resume the same
                 // continuation twice, which would throw.
                 newsBodyDataProvider.removeListener(this)
