@@ -272,6 +272,7 @@ class PersonalizedNewsDetailsFragment() : Fragment(), ICustomHomeIconFragment, F
 
         // The callback is registered before the adapter is set so the first onPageSelected call is
         // seen and marked as the initial one.
+        viewPagerListener.first = true
         binding.pager.registerOnPageChangeCallback(viewPagerListener)
         binding.pager.adapter = pageAdapter
 
