@@ -67,7 +67,7 @@ class NewsBodyViewModel(
 
         disposable = Single.fromCallable {
             if (newsText.hasError()) {
-                @Suppress("UNUSED_EXPRESSION") newsText.error
+                throw IllegalStateException("News response error: ${newsText.error}")
             }
             newsText.text
         }.subscribeOn(Schedulers.io())
