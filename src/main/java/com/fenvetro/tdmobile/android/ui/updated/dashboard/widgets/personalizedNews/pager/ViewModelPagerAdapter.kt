@@ -34,9 +34,9 @@ class ViewModelPagerAdapter<VM : ViewModel>(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        val view = container.getChildAt(position) as BindableView<*>
+        val view = obj as BindableView<*>
         view.unbind()
-        container.removeViewAt(position)
+        container.removeView(obj as View)
     }
 
     fun setData(viewModels: List<VM>) {
