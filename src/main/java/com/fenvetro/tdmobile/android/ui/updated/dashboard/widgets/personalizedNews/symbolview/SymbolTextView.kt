@@ -94,7 +94,7 @@ internal class SymbolTextView(
 
     private fun applyExpansion(isExpanded: Boolean) {
         layoutDirty = true
-        // Line splitting reads maxLines as the line budget, so this changes how much text gets
+        // Line splitting uses the same line budget, so this changes how much text gets
         // truncated.
         maxLines = when {
             isExpanded -> MULTI_LINE_COUNT
@@ -129,7 +129,7 @@ internal class SymbolTextView(
             val symbolText = formatter.splitIntoLines(
                 symbols = symbols,
                 maxLineWidth = maxLineWidth,
-                maxLineCount = maxLines,
+                maxLineCount = if (isExpanded) MULTI_LINE_COUNT else collapsedMaxLines,
                 prefix = textPrefix
             )
             val formattedText = formatter.formatToString(
