@@ -1,5 +1,6 @@
 package com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.positions.list
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,8 +34,8 @@ class ClassicPositionsWidgetAdapter(
             }
 
             binding.name.setText(data.symbol)
-            // Without a color the indicator keeps whatever background it had before.
-            data.color?.let { binding.colorIndicator.setBackgroundColor(it.toInt()) }
+            // Without a color the indicator is cleared to transparent.
+            binding.colorIndicator.setBackgroundColor(data.color?.toInt() ?: Color.TRANSPARENT)
 
             val plDay = data.plDay
             val netLiq = data.netLiq
