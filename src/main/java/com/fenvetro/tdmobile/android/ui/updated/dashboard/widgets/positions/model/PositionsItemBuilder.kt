@@ -26,7 +26,7 @@ object PositionsItemBuilder {
         displaySymbol,
         symbolPositions,
         values,
-        plDay = LongDecimalWide.toDouble(values.getLongDecimal(TOSDecimalFieldEnum.PL_DAY)),
+        plDay = plDayOf(values),
         netLiq = LongDecimalWide.toDouble(values.getLongDecimal(TOSDecimalFieldEnum.NET_LIQ))
     )
 
