@@ -37,7 +37,7 @@ class PositionsWidgetViewModel(app: Application) : MvvmViewModel(app as TDApplic
         when {
             //if both values are defined, compare them
             !pos1.plDay.isNaN() && !pos2.plDay.isNaN() -> compare(pos1, pos2)
-            pos1.plDay.isNaN() -> 1 //otherwise compare with NaN value (put it lower by index)
+            pos1.plDay.isNaN() -> if (pos2.plDay.isNaN()) 0 else 1 //otherwise compare with NaN value (put it lower by index)
             pos2.plDay.isNaN() -> -1
             else -> 0 // both equal NaN
         }
