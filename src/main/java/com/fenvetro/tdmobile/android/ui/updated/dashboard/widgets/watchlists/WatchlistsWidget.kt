@@ -146,12 +146,12 @@ class WatchlistsWidget(
             viewState == SymbolListViewState.Loading -> showProgress()
             viewState == SymbolListViewState.QuotesUpdated -> {
                 val instruments = viewModel.instruments
-                (binding?.watchList?.adapter as WatchlistsAdapter).setData(instruments)
+                (binding?.watchList?.adapter as? WatchlistsAdapter)?.setData(instruments)
                 hideProgressImmediate()
             }
             viewState == SymbolListViewState.SymbolsUpdated -> {
                 val instruments = viewModel.instruments
-                (binding?.watchList?.adapter as WatchlistsAdapter).setData(instruments)
+                (binding?.watchList?.adapter as? WatchlistsAdapter)?.setData(instruments)
                 // A new symbol set starts at the first item; a plain quote refresh keeps the
                 // current scroll position.
                 binding?.watchList?.scrollToPosition(0)
