@@ -39,13 +39,17 @@ public class SerializeUtils {
     }
 
     public static void parseEntry(String entry, Bundle bundle) {
-        // The first "=" not preceded by "/" splits key from value. An entry with no "=" or
-        // starting with "=" is rejected.
+        // The first "=" not preceded by "/" splits key from value, or the last "=" when every one
+        // is preceded by "/". An entry with no "=" or starting with "=" is rejected.
         int sepPos = entry.indexOf(keyValueSeparator.pattern());
         if (sepPos <= 0)
             throw new IllegalArgumentException("Cannot parse entry: " +entry);
-        while (entry.charAt(sepPos - 1) == '/')
-            sepPos = entry.indexOf(keyValueSeparator.pattern(), sepPos + 1);
+        while (entry.charAt(sepPos - 1) == '/') {
+            int next = entry.indexOf(keyValueSeparator.pattern(), sepPos + 1);
+            if (next < 0)
+                break;
+            sepPos = next;
+        }
 
         // The value runs to the end of the entry, so any later "=" stays part of the value.
         String key = unescape(entry.substring(0, sepPos));
