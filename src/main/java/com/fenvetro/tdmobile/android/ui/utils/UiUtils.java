@@ -1011,7 +1011,7 @@ public final class UiUtils {
         if (uri.getQuery() != null && uri.getQuery().contains("+")) {
             // Only the query is changed. Any user info, port or fragment is not copied into the
             // rebuilt Uri.
-            String newUrlQuery = uri.getQuery().replace("+", "%2B");
+            String newUrlQuery = uri.getEncodedQuery().replace("+", "%2B");
             Uri.Builder builder = new Uri.Builder();
             builder.scheme(uri.getScheme())
                     .authority(uri.getAuthority())
