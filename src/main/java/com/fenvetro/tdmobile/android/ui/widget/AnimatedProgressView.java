@@ -57,6 +57,14 @@ public class AnimatedProgressView extends View implements ValueAnimator.Animator
 	}
 
 	@Override
+	public void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (halfWidth > 0) {
+			startProgress();
+		}
+	}
+
+	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		stopProgress();
