@@ -39,9 +39,9 @@ public class CardFragment extends Fragment {
                              Bundle savedInstanceState) {
         final View retView = inflater.inflate(R.layout.help_card, container, false);
 
-        // On recreation the card is not built again, and the link listener, which is not saved, is
-        // not reapplied either.
-        if (savedInstanceState != null)
+        // On recreation the card is built again when its type was restored from the arguments; the
+        // link listener, which is not saved, is only applied if it has been set again.
+        if (savedInstanceState != null && cardType == null)
             return retView;
 
         HelpCardBuilder.create(retView)
