@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -255,6 +256,31 @@ public class CalendarTest {
         assertNotNull("filter not kept", await(() -> app.getConfiguration().getMonthCalendarSelectedWatchlistId()
                 == model.getFilteredWatchlist().getIdentificator() ? "" : null));
         assertEquals("Tech", WatchlistModel.getInstance().findWlById(app.getConfiguration().getMonthCalendarSelectedWatchlistId()).getName());
+    }
+
+    /** The calendar's filter field tapped and a symbol typed into it: the month keeps only that symbol's events. */
+    @Test
+    public void aSymbolTypedIntoTheTappedFilterFieldFiltersTheMonth() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        MessagesTest.sideMenu(main, SideMenuCalendar.INSTANCE);
+        CalendarMonthFragment month = MessagesTest.shown(main, CalendarMonthFragment.class);
+        assertNotNull("no calendar", month);
+        CalendarDataModel model = CalendarDataModel.getInstance();
+        assertNotNull(await(() -> model.isDownloaded() ? model.getEvents(inDays(9)) : null));
+        TextView field = await(() -> {
+            TextView input = month.requireView().findViewById(R.id.filter_input);
+            return input.isShown() && input.getLayout() != null ? input : null;
+        });
+        assertNotNull("no filter field", field);
+        long t = android.os.SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        field.append("AAPL");
+        // SPY's dividend and MSFT's drop out; AAPL's earnings stay
+        CalendarEventsSummary aapl = await(() -> model.getEvents(inDays(9)) == null ? model.getEvents(inDays(2)) : null);
+        assertNotNull("month not filtered", aapl);
+        assertEquals(1, aapl.getCount(EventType.EARNINGS));
+        assertEquals(0, aapl.getCount(EventType.DIVIDENDS));
     }
 
     /** The list position of the row showing the text as its name, or null. */

@@ -44,7 +44,7 @@ public class ChipsEditText extends AppCompatEditText {
                 float cursor = layout.getPrimaryHorizontal(0);
 
                 final Drawable[] drawables = getCompoundDrawables();
-                if (drawables.length > 0) {
+                if (drawables[0] != null) {
                     // It we have any compound drawables, apply their size and padding to found chip offset
                     final Drawable first = drawables[0];
                     // Only the first compound drawable (the left one) shifts the chip's start.
@@ -105,10 +105,10 @@ public class ChipsEditText extends AppCompatEditText {
     public void clearChip(Editable editable) {
         int textLength = getText().length();
         WatchlistChip[] spans = editable.getSpans(0, textLength, WatchlistChip.class);
+        chipText = null;
         for (WatchlistChip span : spans) {
             editable.delete(editable.getSpanStart(span), editable.getSpanEnd(span));
         }
-        chipText = null;
         ChipStateListener listener = chipStateListener;
         if (listener != null) {
             listener.onChipCleared();
