@@ -43,7 +43,7 @@ public class CloseEditText extends AppCompatEditText {
         // close the keyboard, and the listener then runs.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             dispatchKeyEvent(event);
-            if (closeListener != null) {
+            if (closeListener != null && event.getAction() == KeyEvent.ACTION_UP) {
                 closeListener.onKeyboardClosed();
             }
             return false;
