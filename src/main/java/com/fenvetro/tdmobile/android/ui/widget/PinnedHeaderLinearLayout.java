@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 public class PinnedHeaderLinearLayout extends FrameLayout {
 
     /**
-     * The moving view is a child but is skipped in drawChild, so it is never drawn by this layout.
+     * The moving view is a child, added last, so it is drawn above the other children.
      */
     public View movingView;
     public SyncScrollInfo syncScrollInfo;
@@ -46,8 +46,8 @@ public class PinnedHeaderLinearLayout extends FrameLayout {
 
     @Override
     public boolean drawChild(Canvas canvas, View child, long drawingTime) {
-        // Skipping the moving view here means it does not show unless another part draws it.
-        return child != movingView && super.drawChild(canvas, child, drawingTime);
+        // The moving view is drawn like any other child, in child order.
+        return super.drawChild(canvas, child, drawingTime);
     }
 
     public View getMovingView() {
