@@ -169,13 +169,13 @@ public class PinnedHeaderListView extends ListView implements AbsListView.OnScro
 	}
 
     /**
-     * Bottom edge of the lowest-indexed visible header, or 0 if none is visible. Used only for
-     * touch hit testing.
+     * Bottom edge of the lowest-indexed visible top or fading header, or 0 if none is visible.
+     * Used only for touch hit testing.
      */
     private int getPinnedHeaderHeight() {
         for (int i = 0; i < mSize; i++) {
             PinnedItem header = mHeaders[i];
-            if (header.visible) {
+            if (header.visible && header.state != BOTTOM) {
                 return header.top + header.height;
             }
         }
@@ -486,6 +486,7 @@ public class PinnedHeaderListView extends ListView implements AbsListView.OnScro
             header.animationStartTime = mAnimationTargetTime;
             header.animationFrom = header.top;
             header.animationTo = y;
+            header.targetVisible = true;
         } else if (allowAnimate && (y != header.top || !header.visible)) {
             if (header.visible) {
                 header.animationFrom = header.top;
@@ -578,11 +579,15 @@ public class PinnedHeaderListView extends ListView implements AbsListView.OnScro
 	public void onLayout(boolean changed, int l, int t, int r, int b) {
 		super.onLayout(changed, l, t, r, b);
 		mHeaderPaddingLeft = getPaddingLeft();
-		// Headers cannot be measured while the width is 0, so the first layout with a real width
+		// Headers cannot be measured while the width is 0, so any layout with a new width
 		// triggers a full update.
-		boolean needMeasure = mHeaderWidth == 0;
-		mHeaderWidth = r - l - mHeaderPaddingLeft - getPaddingRight();
+		int width = r - l - mHeaderPaddingLeft - getPaddingRight();
+		boolean needMeasure = width != mHeaderWidth;
+		mHeaderWidth = width;
 		if (needMeasure) {
+			for (int i = 0; i < mSize; i++) {
+				mHeaders[i].view.forceLayout();
+			}
 			updateHeaders();
 		}
 	}
