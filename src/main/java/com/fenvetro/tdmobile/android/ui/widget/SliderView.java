@@ -382,6 +382,9 @@ public class SliderView extends View {
         int thumbX = valueToPx(current);
         setThumbBounds(getWidth(), getHeight(), thumbX);
         updateFlagBounds();
+        if (originalBackground != null) {
+            originalBackground.setBounds(0, 0, getWidth(), getHeight());
+        }
     }
 
     @Override
@@ -410,6 +413,7 @@ public class SliderView extends View {
                 // Dragging starts only after 100 ms. A mostly vertical move before then clears
                 // pendingPress, so the parent keeps the gesture. The initial value comes from the
                 // down event.
+                final MotionEvent downEvent = MotionEvent.obtain(event);
                 getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -418,8 +422,9 @@ public class SliderView extends View {
                             disallowParentTouchIntercept();
                             pendingPress = false;
                             dragging = true;
-                            updateValueFromTouch(event);
+                            updateValueFromTouch(downEvent);
                         }
+                        downEvent.recycle();
                     }
                 }, 100L);
                 break;
@@ -514,7 +519,9 @@ public class SliderView extends View {
 
     public void setFlipLabels(boolean flipLabels) {
         this.flipLabels = flipLabels;
-        invalidate();
+        updateNotchRects();
+        updateScale();
+        refreshPosition();
     }
 
     public void setListener(OnValueChangeListener listener) {
