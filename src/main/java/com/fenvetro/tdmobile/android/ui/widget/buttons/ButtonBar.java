@@ -508,9 +508,9 @@ public class ButtonBar extends RelativeLayout {
             addDivider();
 
         UiUtils.changeVisibility(overflowButton, needOverflowButton);
-        // The whole bar is hidden when no button lands on it, even if the overflow menu has items.
-        // So a count of 0, or all items forced to overflow, hides the bar completely.
-        UiUtils.changeVisibility(this, visibleButtonsAdded > 0);
+        // The whole bar is hidden only when no button lands on it and the overflow menu is empty.
+        // So a count of 0, or all items forced to overflow, still shows the overflow button.
+        UiUtils.changeVisibility(this, visibleButtonsAdded > 0 || needOverflowButton);
     }
 
     private boolean needsDivider(ButtonItem lastVisibleButton, ButtonItem button) {
