@@ -179,7 +179,7 @@ public abstract class CalendarDrawer   {
 
         // The clip spans seven whole cells and exactly the six-row grid height below the top
         // offset; the same rect decides isClickInCalendar.
-        mDrawClipRect.set(1, getTopOffset(), 7 * getCellWidth(),
+        mDrawClipRect.set(0, getTopOffset(), 7 * getCellWidth(),
                 getTopOffset() + getCalendarHeight());
     }
 
