@@ -69,11 +69,15 @@ public class DayDrawer {
         final int mode = View.MeasureSpec.getMode(measureSpec);
         final int maxSize = View.MeasureSpec.getSize(measureSpec);
         // EXACTLY returns the spec size as it is; otherwise the width fits three events with two
-        // gaps plus padding, capped.
+        // gaps plus padding, capped under AT_MOST.
         if (mode != View.MeasureSpec.UNSPECIFIED && mode != View.MeasureSpec.AT_MOST) {
             return maxSize;
         }
-        return Math.min(3 * (eventLineWidth + gap) - gap + padding, maxSize);
+        final int width = 3 * (eventLineWidth + gap) - gap + padding;
+        if (mode == View.MeasureSpec.UNSPECIFIED) {
+            return width;
+        }
+        return Math.min(width, maxSize);
     }
 
     public void drawSummary(Canvas canvas, DayDrawerMetrics metrics, DMYDate date) {
