@@ -197,7 +197,7 @@ public class MonthDrawer extends CalendarDrawer {
     }
 
     public final void drawGridLine(Canvas canvas, int bottomY) {
-        canvas.drawLine(0, bottomY - 1, getCalendarWidth(), bottomY, borderPaint);
+        canvas.drawLine(0, bottomY - 1, getCalendarWidth(), bottomY - 1, borderPaint);
     }
 
     /**
