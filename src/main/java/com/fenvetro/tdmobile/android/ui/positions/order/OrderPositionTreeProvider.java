@@ -88,7 +88,7 @@ public class OrderPositionTreeProvider implements TreeNodesProvider {
             // current state.
             BalancesGroupTO balancesGroupTO = OrderPositionTreeProvider.this.getBalancesGroup();
             if (balancesGroupTO == null) {
-                return TreeNode.EMPTY_NODE_LIST;
+                return new ArrayList<>();
             }
             final List<TreeNode> nodes = new ArrayList<>();
             // The balance group node always comes first; the action footer, if any, always follows
