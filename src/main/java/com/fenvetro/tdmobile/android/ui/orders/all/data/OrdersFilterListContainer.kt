@@ -85,12 +85,12 @@ class OrdersFilterListContainer(
 
     /**
      * Orders newer than the migration time come first, then the divider, then older orders; an
-     * order at exactly the migration time is dropped.
+     * order at exactly the migration time counts as newer.
      */
     fun List<OrdersItem>.splitByMigration(): List<OrdersItem> {
         val items = mutableListOf<OrdersItem>()
         val before = this.filter { (it as OrderEventItem).order.eventTime < migrationTime() }.toMutableList()
-        val after = this.filter { (it as OrderEventItem).order.eventTime > migrationTime() }.toMutableList()
+        val after = this.filter { (it as OrderEventItem).order.eventTime >= migrationTime() }.toMutableList()
         if (comparator != null) {
             before.sortWith(comparator!!)
             after.sortWith(comparator!!)
