@@ -112,9 +112,9 @@ public class CombinedGroupPositionsHandler extends BaseCombinedPositionsHandler 
     public void setAccountData(String account){
         super.setAccountData(account);
         accountSymbolKey = new AccountSymbolKey(account, symbol);
-        if (groupKey != null) {
+        if (treeProvider instanceof CombinedGroupPositionsTreeProvider) {
             // The cast is guarded because a null groupKey at setup produces a
-            // GroupPositionsTreeNodesProvider.
+            // GroupPositionsTreeNodesProvider, which a later group key does not replace.
             CombinedGroupPositionsTreeProvider groupTree = (CombinedGroupPositionsTreeProvider) treeProvider;
             groupTree.setAccountSymbolKey(new AccountSymbolKey(account, symbol));
         }
@@ -123,10 +123,11 @@ public class CombinedGroupPositionsHandler extends BaseCombinedPositionsHandler 
     @Override
     public void setAccountSymbolKey(AccountSymbolKey accountSymbolKey) {
         this.accountSymbolKey = accountSymbolKey;
-        // Unlike setAccountData, there is no null-group guard here. treeProvider must be the
-        // combined provider, or this throws a ClassCastException.
-        CombinedGroupPositionsTreeProvider groupTree = (CombinedGroupPositionsTreeProvider) treeProvider;
-        groupTree.setAccountSymbolKey(accountSymbolKey);
+        // Guarded like setAccountData, since a plain tree provider has no account key to update.
+        if (treeProvider instanceof CombinedGroupPositionsTreeProvider) {
+            CombinedGroupPositionsTreeProvider groupTree = (CombinedGroupPositionsTreeProvider) treeProvider;
+            groupTree.setAccountSymbolKey(accountSymbolKey);
+        }
     }
 
     @Override
