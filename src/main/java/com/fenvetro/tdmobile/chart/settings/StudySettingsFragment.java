@@ -120,7 +120,7 @@ public class StudySettingsFragment extends GenericFragment implements ColorSelec
 					addDecimalSpinner(parameter);
 					break;
 				default:
-					// The default view is inflated but never added to the container, and the
+					// The default view is added to the container as a read-only row; the
 					// message string is built but not used.
 					addDefaultParameterView(parameter);
 					String message = "Study parameter has unexpected type: " + parameter.getType();
@@ -493,6 +493,7 @@ public class StudySettingsFragment extends GenericFragment implements ColorSelec
 
 	public final void addDefaultParameterView(final StudyParameterTO parameter) {
 		View view = inflater.inflate(R.layout.default_study_parameter, parametersContainer, false);
+		parametersContainer.addView(view);
 		TextView name = (TextView)view.findViewById(android.R.id.title);
 		name.setText(parameter.getName());
 		TextView value = (TextView)view.findViewById(android.R.id.text1);
