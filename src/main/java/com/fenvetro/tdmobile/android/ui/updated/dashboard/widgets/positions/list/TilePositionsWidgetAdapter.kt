@@ -1,6 +1,7 @@
 package com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.positions.list
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -60,11 +61,8 @@ class TilePositionsWidgetAdapter(
             }
             binding.markLine.setCompoundDrawablesRelativeWithIntrinsicBounds(markIcon, 0, 0, 0)
             TextViewCompat.setCompoundDrawableTintList(binding.markLine, markColor)
-            // An item without a colour leaves the indicator background as it was from an earlier
-            // bind.
-            data.color?.toInt()?.let {
-                binding.colorIndicator.setBackgroundColor(it)
-            }
+            // An item without a colour clears the indicator to transparent.
+            binding.colorIndicator.setBackgroundColor(data.color?.toInt() ?: Color.TRANSPARENT)
             binding.name.text = data.symbol
             // Used only to choose the digit count: zero gets 4 digits, under 10 percent 3,
             // otherwise 2.
