@@ -113,12 +113,17 @@ public class UserDataStorage implements CacheStorer {
             log.error("RecordStoreException: ", rse);
             rse.printStackTrace();
         } finally {
-            if (recordStore != null) {
-                try {
-                    recordStore.closeRecordStore();
-                } catch (RecordStoreException e) {
-                    log.error("RecordStoreException: ", e);
-                }
+            close(recordStore);
+        }
+    }
+
+    /** Closes a record store that was opened; a failed close is only logged. */
+    private void close(RecordStore recordStore) {
+        if (recordStore != null) {
+            try {
+                recordStore.closeRecordStore();
+            } catch (RecordStoreException e) {
+                log.error("RecordStoreException: ", e);
             }
         }
     }
@@ -174,13 +179,7 @@ public class UserDataStorage implements CacheStorer {
             log.error("RecordStoreException: ", rse);
             rse.printStackTrace();
         } finally {
-            if (recordStore != null) {
-                try {
-                    recordStore.closeRecordStore();
-                } catch (RecordStoreException e) {
-                    log.error("RecordStoreException: ", e);
-                }
-            }
+            close(recordStore);
         }
     }
 
