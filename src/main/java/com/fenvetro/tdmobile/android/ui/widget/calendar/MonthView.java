@@ -149,6 +149,7 @@ public class MonthView extends View {
 
     public void setMonthWithoutAnimation(DMYDate date) {
         scroller.abortAnimation();
+        suppressCallback = false;
         monthIndex = 0;
         DMYDate d = DateUtils.getFirstMonthDate(date);
         currentMonth.setTimeInMillis(d.toDateMillis());
@@ -670,6 +671,7 @@ public class MonthView extends View {
                 public boolean onDown(MotionEvent e) {
                     // A touch stops any running snap or fling so the grid follows the finger.
                     scroller.forceFinished(true);
+                    suppressCallback = false;
                     int x = (int) e.getX(), y = (int) e.getY();
                     if (isInsideCalendar(x, y)) {
                         highlightDate(x, y);
