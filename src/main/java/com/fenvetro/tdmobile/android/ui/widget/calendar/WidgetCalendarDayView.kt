@@ -51,7 +51,7 @@ class WidgetCalendarDayView : View {
 
         // Metrics follow the bounds from the latest layout, so event counts are recalculated each
         // pass.
-        gridMetrics.set(left, top, right, bottom)
+        gridMetrics.set(0, 0, right - left, bottom - top)
         gridMetrics.calculateEventCount(eventDiameter, eventGap)
     }
 
