@@ -35,9 +35,9 @@ public class RoundImageDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        // The radius uses the larger side, so on non-square bounds the circle spills past the
+        // The radius uses the smaller side, so on non-square bounds the circle stays within the
         // shorter side.
-        float radius = Math.max(bounds.width(), bounds.height()) / 2f;
+        float radius = Math.min(bounds.width(), bounds.height()) / 2f;
         float x = bounds.left + bounds.width() / 2;
         float y = bounds.top + bounds.height() / 2;
         canvas.drawCircle(x, y, radius, paint);
