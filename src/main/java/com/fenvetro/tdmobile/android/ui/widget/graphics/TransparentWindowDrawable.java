@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.ColorDrawable;
@@ -85,8 +86,8 @@ public class TransparentWindowDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // Returns the raw paint alpha, 0 to 255, rather than a PixelFormat constant.
-        return paint.getAlpha();
+        // The window area is left transparent, so the drawable is always translucent.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
