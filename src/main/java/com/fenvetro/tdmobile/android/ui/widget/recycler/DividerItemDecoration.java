@@ -124,14 +124,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             rect.bottom = parent.getHeight() - parent.getPaddingBottom();
 
             if (getDividerPosition() == DIVIDER_POSITION_ITEM_START) {
-                // Horizontal dividers use the intrinsic height as their thickness, while
-                // getItemOffsets reserves the intrinsic width; both must agree for the divider to
-                // fit.
-                rect.left = child.getLeft() - params.leftMargin - dividerDrawable.getIntrinsicHeight();
+                // Horizontal dividers use the intrinsic width as their thickness, matching the
+                // space getItemOffsets reserves; both must agree for the divider to fit.
+                rect.left = child.getLeft() - params.leftMargin - dividerDrawable.getIntrinsicWidth();
             } else {
                 rect.left = child.getRight() + params.rightMargin;
             }
-            rect.right = rect.left + dividerDrawable.getIntrinsicHeight();
+            rect.right = rect.left + dividerDrawable.getIntrinsicWidth();
         }
     }
 
