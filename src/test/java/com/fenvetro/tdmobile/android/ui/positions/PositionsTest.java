@@ -4,6 +4,9 @@ import static com.fenvetro.tdmobile.quotes.WatchlistTest.texts;
 import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +32,7 @@ import com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsTest;
 import com.fenvetro.tdmobile.android.ui.positions.positionDetailsTable.PositionDetailsTableViewModel;
 import com.fenvetro.tdmobile.android.ui.positions.positionDetailsTable.model.PositionDataSourceType;
 import com.fenvetro.tdmobile.android.ui.positions.settings.EditPositionColumnsFragment;
+import com.fenvetro.tdmobile.android.ui.widget.recycler.LockableUpdatesHelper;
 import com.fenvetro.tdmobile.model.AccountsModel;
 import com.fenvetro.tdmobile.model.positions.PositionsModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
@@ -44,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 import standin.AppProcessRunner;
@@ -102,6 +107,20 @@ public class PositionsTest {
         Standins.start().data.setQuote("AAPL", "ASK", 200.15);
         waitForText(root, "$701");
         waitForText(root, "$14,601.00");
+    }
+
+    /** A price that moves while the list is scrolled is shown once a second scroll, begun right after the first, ends. */
+    @Test
+    public void anUpdateHeldByAScrollRunsAfterTheNextScrollEnds() {
+        int[] refreshes = {0};
+        LockableUpdatesHelper updates = new LockableUpdatesHelper(() -> refreshes[0]++);
+        updates.lockUpdates();
+        updates.update(false);
+        updates.unlockUpdates();
+        updates.lockUpdates();
+        updates.unlockUpdates();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(1, refreshes[0]);
     }
 
     @Test

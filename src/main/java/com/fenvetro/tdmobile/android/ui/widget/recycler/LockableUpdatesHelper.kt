@@ -17,8 +17,14 @@ class LockableUpdatesHelper(private val updateRunnable: Runnable) : UpdatesLocke
     private var lockCount = 0
     private var pendingUpdate = false
 
+    private val postedUpdate = Runnable {
+        pendingUpdate = false
+        updateRunnable.run()
+    }
+
     fun cancelUpdates() {
         handler.removeCallbacks(updateRunnable)
+        handler.removeCallbacks(postedUpdate)
     }
 
     override val isUpdatesLocked: Boolean
@@ -38,9 +44,8 @@ class LockableUpdatesHelper(private val updateRunnable: Runnable) : UpdatesLocke
         cancelUpdates()
         // if it is last lock and pending update - post pending update
         if (lockCount == 0 && pendingUpdate) {
-            pendingUpdate = false
             // post pending update through handler delay
-            handler.postDelayed(updateRunnable, UPDATES_DELAY_MS)
+            handler.postDelayed(postedUpdate, UPDATES_DELAY_MS)
         }
     }
 
