@@ -77,6 +77,8 @@ class TwoColumnLayout(context: Context, attrs: AttributeSet) : FrameLayout(conte
         }
         this.adapter?.run {
             unregisterAdapterDataObserver(adapterObserver)
+            columns.forEach { it.removeAllViews() }
+            viewHolders.clear()
         }
         // The unchecked cast is needed because holders are stored as ViewHolder whatever the type
         // T is. A null adapter clears all columns.
