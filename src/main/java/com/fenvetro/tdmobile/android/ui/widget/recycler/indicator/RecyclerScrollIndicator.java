@@ -83,6 +83,10 @@ public class RecyclerScrollIndicator extends View {
 
             final int itemCount = getItemCount();
             indicatorDrawer.setItemCount(itemCount);
+            if (recyclerView == null) {
+                updateIndicatorOffset();
+                return;
+            }
             indicatorDrawer.measure(recyclerView.getLayoutManager());
 
             // The scroll range is cached and recomputed only after `updateIndicator` resets it on
@@ -165,6 +169,7 @@ public class RecyclerScrollIndicator extends View {
     public void setRecyclerView(RecyclerView recyclerView) {
         if (this.recyclerView != null) {
             this.recyclerView.removeOnScrollListener(scrollListener);
+            this.recyclerView.removeOnLayoutChangeListener(layoutChangeListener);
         }
 
         this.recyclerView = recyclerView;
