@@ -38,8 +38,13 @@ public class CoordinatorLayoutObservable extends CoordinatorLayout {
 
     @Override
     public void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
-        // Listeners run after the default behaviours have consumed their part of the scroll.
         super.onNestedPreScroll(target, dx, dy, consumed);
+    }
+
+    @Override
+    public void onNestedPreScroll(View target, int dx, int dy, int[] consumed, int type) {
+        // Listeners run after the default behaviours have consumed their part of the scroll.
+        super.onNestedPreScroll(target, dx, dy, consumed, type);
 
         notifyNestedPreScrollListeners();
     }
