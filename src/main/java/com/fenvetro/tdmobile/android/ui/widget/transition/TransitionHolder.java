@@ -150,7 +150,7 @@ public class TransitionHolder {
                 // but for rounded ImageViews this is ok.
                 float scaleX = (toView.getWidth() + scaleDeltaWidth * progress) / toView.getWidth();
                 // Example: toView width 100, delta 50, progress 0.5 gives scale 1.25. The delta is
-                // absolute, so this only scales up, so a fromView smaller than toView still grows.
+                // signed, so a fromView smaller than toView shrinks it.
                 float scaleY = (toView.getHeight() + scaleDeltaHeight * progress) / toView.getHeight();
                 toView.setScaleX(scaleX);
                 toView.setScaleY(scaleY);
@@ -182,8 +182,8 @@ public class TransitionHolder {
             toView.setPivotX(toView.getWidth() / 2f);
             toView.setPivotY(toView.getHeight() / 2f);
 
-            scaleDeltaWidth = Math.abs(fromView.getWidth() - toView.getWidth());
-            scaleDeltaHeight = Math.abs(fromView.getHeight() - toView.getHeight());
+            scaleDeltaWidth = fromView.getWidth() - toView.getWidth();
+            scaleDeltaHeight = fromView.getHeight() - toView.getHeight();
 
             toView.setScaleX((float) fromView.getWidth() / toView.getWidth());
             toView.setScaleY((float) fromView.getHeight() / toView.getHeight());
