@@ -208,14 +208,19 @@ class DoubleButtonBar(buttonsView: View) {
     ) : FixedBarButton(buttonView) {
         private var visibleState = true
 
-        // Only stores the state; the view picks it up on its next update.
+        // Stores the state and applies it to the view.
         override var visible: Boolean
             get() {
                 return visibleState
             }
             set(value) {
                 visibleState = value
+                super.visible = value
             }
+
+        init {
+            visible = visibleState
+        }
 
     }
 
