@@ -148,8 +148,8 @@ public class BankingFragmentPresenter extends BankingFragmentContract.Presenter 
         String.format("loadAuthenticationData: url=%s, token=%s",
             bankingUrl,
             moveMoneyAccessToken.toShortString());
-        // The timeout is cancelled only by onTransfersReached, an error state or a new load. Any
-        // other final page still times out.
+        // The timeout is cancelled only by onTransfersReached, an error state, a new load or the
+        // view's destruction. Any other final page still times out.
         timeoutHandler.postDelayed(
             this::onAuthenticationTimeout,
             30000L);
@@ -185,6 +185,7 @@ public class BankingFragmentPresenter extends BankingFragmentContract.Presenter 
     @Override
     public void onDestroyView() {
         cancelAuthentication();
+        cancelTimeout();
         loading = false;
         cameraGalleryController.onDestroyView();
         super.onDestroyView();
@@ -464,6 +465,9 @@ public class BankingFragmentPresenter extends BankingFragmentContract.Presenter 
         currentUrl = null;
 
         updateErrorState(false);
+        if (isBounded() && pollTimer == null) {
+            startPolling();
+        }
         updateHomeButton2();
         setProgressVisible(true, false);
 
