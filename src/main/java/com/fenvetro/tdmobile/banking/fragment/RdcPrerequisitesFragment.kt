@@ -125,9 +125,9 @@ class RdcPrerequisitesFragment : MvvmFragment<TransferTypeSelectionViewModel>() 
                 UiUtils.show(binding?.chkAgreementTerms?.root)
                 binding?.chkAgreementTerms?.amdTermsWv?.loadUrl("https://www.brokerage.example/system/asset/MOBILE-MRDC-TC-brokerage")
             } else {
-                // The screen is closed while onCreateView is still running, and the fetch is
+                // The screen is closed once the view has been attached, and the fetch is
                 // started against the inflated root rather than requireView().
-                activity?.onBackPressed()
+                binding?.root?.post { activity?.onBackPressed() }
                 // The fragment's view is not set yet while onCreateView runs, so use the inflated root
                 binding?.root?.let { root ->
                     viewModel?.checkDepositProvider?.fetchEATCashMovement(root)
