@@ -66,6 +66,7 @@ import com.fenratia.mobile.terms.domain.RemoteCheckDepositTermsService
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 import javax.inject.Inject
 
@@ -332,8 +333,8 @@ class CheckDepositProvider {
         activity: FragmentActivity?
     ) {
         // The button stays disabled while the token and request are in flight, to block repeat
-        // taps. It is re-enabled on token failure, on stream error, or when the next screen is
-        // opened.
+        // taps. It is re-enabled on token failure, on a failed request, on stream error, or when
+        // the next screen is opened.
         view.isEnabled = false
         val ctx = view.context
         this.clientId = id
@@ -354,6 +355,7 @@ class CheckDepositProvider {
                 // Locale.US keeps the digits and separators fixed whatever the device locale is.
                 // The same timestamp is used for both date fields of the request.
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val dateNow = dateFormat.format(Date())
                 val request = RdcAcceptTermsAndConditionsRequest(
                     dateNow,
@@ -407,6 +409,7 @@ class CheckDepositProvider {
                                 }
                                 is RemoteCheckDepositTermsService.Result.Failure -> {
                                     tdaApp.uiEventBus.publishEvent(DismissProgressEvent)
+                                    view.isEnabled = true
                                     showErrorDialog(view, null, service1ErrorMsg)
                                 }
                             }
@@ -499,6 +502,7 @@ class CheckDepositProvider {
                                 }
                                 is RemoteCheckDepositEnrollService.Result.Failure -> {
                                     tdaApp.uiEventBus.publishEvent(DismissProgressEvent)
+                                    view.isEnabled = true
                                     showErrorDialog(view, null, service1ErrorMsg)
                                 }
                             }
