@@ -89,7 +89,7 @@ class RemoteCheckDepositRepositoryImpl(private val network: Network, private val
         // errors, the combined stream errors too.
         return Observable.zip(
                 fetchRemoteCheckDepositConfiguration(),
-                fetchRemoteCheckDepositAccountRestriction(AccountRestrictionRequest(accountNumber)),
+                fetchRemoteCheckDepositAccountRestriction(request),
                 BiFunction<NetworkResult<ConfigurationReply>, NetworkResult<AccountRestrictionReply>, NetworkResult<AccountRestrictionReply>> {
                     configuration, restriction ->
                     applyConfiguration(configuration, restriction)
