@@ -222,11 +222,12 @@ class RemoteCheckDepositStatusRepositoryImpl constructor(
 
         val enlargedCheckObservable = network.fetch(target)
 
-        // remember which irn the requested face belongs to
-        cache.set(request.irn, if (request.face == "FRONT") frontIrnKey else backIrnKey)
-
-        // Caching happens in map, so the image entry is written only when the fetch emits a
-        // result.
-        return enlargedCheckObservable.map { cacheEnlargedCheck(request, it) }
+        // Caching happens in map, so the image and irn entries are written only when the fetch
+        // emits a result.
+        return enlargedCheckObservable.map {
+            // remember which irn the requested face belongs to
+            cache.set(request.irn, if (request.face == "FRONT") frontIrnKey else backIrnKey)
+            cacheEnlargedCheck(request, it)
+        }
     }
 }
