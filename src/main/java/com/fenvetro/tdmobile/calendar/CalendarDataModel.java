@@ -94,6 +94,7 @@ public class CalendarDataModel extends LiveDataProvider<CalendarInactiveLO> {
             public void onPostLogout(LogoutEvent.LogoutType logoutType) {
                 CalendarDataModel.this.filteredWatchlist = null;
                 CalendarDataModel.this.filterText = null;
+                clearWL();
             }
         };
         application.getAuthenticationManager().addListener(authStateListener);
@@ -238,8 +239,7 @@ public class CalendarDataModel extends LiveDataProvider<CalendarInactiveLO> {
                 quotesProvider.subscribeOnQuotes(watchlist);
                 onWatchlistUpdate(true);
             } else {
-                // clearWL uses quotesProvider. This branch assumes a watchlist was set before, so
-                // quotesProvider is not null.
+                // clearWL uses quotesProvider, which stays null until a watchlist has been set.
                 clearWL();
                 onDataUpdate();
             }
@@ -583,7 +583,9 @@ public class CalendarDataModel extends LiveDataProvider<CalendarInactiveLO> {
     }
 
     private void clearWL() {
-        quotesProvider.removeListener(watchlistListener);
+        if (quotesProvider != null) {
+            quotesProvider.removeListener(watchlistListener);
+        }
         watchlistSymbols.clear();
     }
 
@@ -604,17 +606,16 @@ public class CalendarDataModel extends LiveDataProvider<CalendarInactiveLO> {
     }
 
     /**
-     * Names are compared ignoring case. An empty name compared with a non-empty one is passed to
-     * compareToIgnoreCase in swapped order, which is not negated.
+     * Names are compared ignoring case. Empty or null names sort before non-empty ones.
      */
     private static int compareNames(Object left, Object right, EventType leftType, EventType rightType) {
         String leftName = leftType.extractEventName(left);
         String rightName = rightType.extractEventName(right);
 
         if (!TextUtils.isEmpty(leftName)) {
-            return leftName.compareToIgnoreCase(rightName);
+            return TextUtils.isEmpty(rightName) ? 1 : leftName.compareToIgnoreCase(rightName);
         } else if (!TextUtils.isEmpty(rightName)) {
-            return rightName.compareToIgnoreCase(leftName);
+            return -1;
         } else {
             return 0;
         }
@@ -770,13 +771,16 @@ public class CalendarDataModel extends LiveDataProvider<CalendarInactiveLO> {
     }
 
     /**
-     * Returns the events in [first hour boundary, last hour boundary) as a new list. Both indices
-     * point at the first event at or after their boundary, so an event exactly at the last
-     * boundary is excluded.
+     * Returns the events in [first hour boundary, start of the next day) as a new list. Both
+     * indices point at the first event at or after their boundary, so an event exactly at the
+     * start of the next day is excluded.
      */
     private List<Object> getCurrentDayEvents(ListTO list, long[] hours, EventType type) {
         final long curDayStart = hours[0];   //first hour 00:00
-        final long curDayEnd = hours[hours.length - 1];   // last boundary of the day
+        Calendar dayEnd = Calendar.getInstance();
+        dayEnd.setTimeInMillis(curDayStart);
+        dayEnd.add(Calendar.DATE, 1);
+        final long curDayEnd = dayEnd.getTimeInMillis();   // start of the next day
 
         int endIdx = binarySearch(list, curDayEnd, type);
         int startIdx = binarySearch(list, curDayStart, type);
