@@ -53,7 +53,7 @@ public class CalendarFilterWatchlistFragment extends ScreenshotableDialogFragmen
         Rect displaySize = new Rect();
         // Size is a proportion of the visible frame, so it follows the current window rather than
         // the full screen.
-        window.getDecorView().getWindowVisibleDisplayFrame(displaySize);
+        getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(displaySize);
         // Example: a visible height of 2000 px with a proportion of 0.8 gives a 1600 px dialog.
         params.height = (int) (displaySize.height() * UiUtils.getProportion(getActivity(), R.dimen.dialog_fixed_height_minor));
         params.width = (int) (displaySize.width() * UiUtils.getProportion(getActivity(), R.dimen.dialog_fixed_width_minor));
