@@ -22,6 +22,7 @@ public class CalendarRoundLabelCreator {
 
     public final Context context;
     public final Map<EventType, BitmapDrawable> drawableCache;
+    private final Map<EventType, Integer> drawableCounts = new HashMap<>();
     public Paint fillPaint;
     public Paint clearPaint;
     public int labelWidth;
@@ -41,10 +42,11 @@ public class CalendarRoundLabelCreator {
     }
 
     public BitmapDrawable createDrawable(EventType eventType, int count) {
-        // The cache key is the event type alone. count only affects the first drawing for a type;
-        // later calls return that drawable whatever count is passed.
+        // The cache key is the event type. The cached drawable is redrawn when a different count
+        // is requested for that type.
         BitmapDrawable drawable = drawableCache.get(eventType);
-        if (drawable == null) {
+        Integer cachedCount = drawableCounts.get(eventType);
+        if (drawable == null || cachedCount == null || cachedCount != count) {
             // getFillPaint returns this same shared instance, so the circle below is drawn in the
             // event color set here.
             Paint fillPaint = getFillPaint();
@@ -63,6 +65,7 @@ public class CalendarRoundLabelCreator {
             }
             drawable = new BitmapDrawable(context.getResources(), bitmap);
             drawableCache.put(eventType, drawable);
+            drawableCounts.put(eventType, count);
             // Bounds are preset so callers can draw the drawable directly. The same instance is
             // returned to every caller.
             drawable.setBounds(0, 0, labelWidth, labelHeight);
