@@ -125,6 +125,7 @@ public class HorizontalScrollingSelector extends ViewGroup implements View.OnCli
                 isAnimating = false;
             }
         } else {
+            isNavigating = false;
             isAnimating = false;
         }
     }
@@ -255,6 +256,7 @@ public class HorizontalScrollingSelector extends ViewGroup implements View.OnCli
             } else if (!checkLayoutParams(lp)) {
                 lp = generateLayoutParams(lp);
             }
+            view.setLayoutParams(lp);
         }
 
         view.setOnClickListener(this);
