@@ -127,6 +127,7 @@ public class MonthSwitchAdapter extends DateSwitchAdapter {
 
     public void setCurrent(DMYDate current) {
         currentCalendar.setTime(current.toDate());
+        currentCalendar.set(Calendar.DAY_OF_MONTH, 1);
         selectedIndex = indexOf(currentCalendar);
     }
 

@@ -283,6 +283,15 @@ public class CalendarTest {
         assertEquals(0, aapl.getCount(EventType.DIVIDENDS));
     }
 
+    /** The month selector on a 31st and February picked in it: February is shown, not March. */
+    @Test
+    public void theMonthPickedAfterAThirtyFirstIsTheOneShown() {
+        MonthSwitchAdapter months = new MonthSwitchAdapter(RuntimeEnvironment.getApplication());
+        months.setCurrent(new DMYDate(31, Calendar.JANUARY, 2025));
+        months.setSelectedIndex(months.toIndex(2025, Calendar.FEBRUARY));
+        assertEquals(Calendar.FEBRUARY, months.getCurrent().getMonth());
+    }
+
     /** The list position of the row showing the text as its name, or null. */
     static Integer positionOf(ListView list, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
