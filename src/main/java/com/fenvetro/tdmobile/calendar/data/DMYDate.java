@@ -67,6 +67,8 @@ public class DMYDate implements Serializable, Comparable<DMYDate> {
      */
     public final void clearTime(Calendar calendar) {
         calendar.clear(Calendar.HOUR_OF_DAY);
+        calendar.clear(Calendar.HOUR);
+        calendar.clear(Calendar.AM_PM);
         calendar.clear(Calendar.MINUTE);
         calendar.clear(Calendar.SECOND);
         calendar.clear(Calendar.MILLISECOND);
