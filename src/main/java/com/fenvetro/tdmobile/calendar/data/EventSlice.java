@@ -41,9 +41,12 @@ public class EventSlice {
     }
 
     /**
-     * Throws on an empty slice because events is still null.
+     * Does nothing on an empty slice, where events is still null.
      */
     public void sort(Comparator comparator) {
+        if (events == null) {
+            return;
+        }
         Collections.sort(events, comparator);
     }
 }
