@@ -150,9 +150,9 @@ public class CalendarIndexerFragment extends GenericFragment implements Calendar
 		// Sorting by name slices the day by symbol; otherwise it slices by hour.
 		List<EventSlice> displayedEvents = sortByName ? model.sliceBySymbols(date) : model.slicesByHours(date);
 		adapter.updateEvents(displayedEvents, sortByName);
-		// The first row is checked when nothing is selected there yet. When the list is empty,
+		// The first row is checked when no row is selected yet. When the list is empty,
 		// nothing is checked.
-		if (adapter.getCount() > 0 && !listView.isItemChecked(0)){
+		if (adapter.getCount() > 0 && listView.getCheckedItemPosition() == ListView.INVALID_POSITION){
 			listView.setItemChecked(0, true);
 		}
 	}
