@@ -137,11 +137,11 @@ public class AddCalendarSymbolToWatchlistFragment extends GenericDialogFragment 
 		}
 
 		/**
-		 * The error argument is not used, so the "added" message is shown whether or not the
-		 * response holds an error.
+		 * When the response holds an error, that error is shown in place of the "added" message.
 		 */
 		public final void showAddedToast(String error, String symbol, String listName) {
-			String message = context.getString(R.string.symbol_added_to_watchlist, symbol, listName);
+			String message = error == null || error.isEmpty()
+					? context.getString(R.string.symbol_added_to_watchlist, symbol, listName) : error;
 			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 		}
 
