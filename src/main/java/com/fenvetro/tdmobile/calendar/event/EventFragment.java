@@ -38,9 +38,8 @@ public abstract class EventFragment extends GenericDialogFragment implements But
 	@Override public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		EventInfo<?> eventInfo = getEventInfo();
-		// Closes the screen for an invalid event. A null eventInfo is not checked here and would
-		// throw.
-		if (!eventInfo.isValid()) {
+		// Closes the screen for a missing or invalid event.
+		if (eventInfo == null || !eventInfo.isValid()) {
 			getUiEventBus().publishEvent(CloseFragmentEvent.INSTANCE);
 		} else {
 			titleViewHolder.setType(eventInfo.getType(), eventInfo.getTime());
@@ -118,7 +117,7 @@ public abstract class EventFragment extends GenericDialogFragment implements But
 	 */
 	public void showProperty(String key, String value, boolean addDivider) {
 		LayoutInflater inflater = LayoutInflater.from(getActivity());
-		View paramView = inflater.inflate(getValueLayoutId(value), paramsContainer, false);
+		View paramView = inflater.inflate(getValueLayoutId(value == null ? "" : value), paramsContainer, false);
 		((TextView) paramView.findViewById(R.id.key)).setText(key + ":");
 		if (!TextUtils.isEmpty(value)) {
 			((TextView) paramView.findViewById(R.id.value)).setText(
