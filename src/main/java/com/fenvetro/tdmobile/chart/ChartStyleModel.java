@@ -288,14 +288,20 @@ public class ChartStyleModel implements EditableListContainer<ChartStyle>, Setti
         // Indexes are removed from highest to lowest so each removal doesn't shift the ones still
         // pending. For example, removing {1, 3} removes 3 first, then 1.
         Arrays.sort(indexes, Collections.reverseOrder());
+        ChartStyle currentStyle = getCurrentStyle();
         for (int index : indexes) {
             firebase.leaveBreadcrumb("remove chart style");
             styles.remove(index);
             this.notifyItemsRemoved(index);
         }
-        // The active index is reset only when it falls off the end. If it still fits, it may now
-        // point at a different style.
-        if (getActiveChartStyleIndex() >= styles.size()) {
+        // The active style keeps its place by reference when it survives; otherwise the active
+        // index is reset only when it falls off the end.
+        int newActiveChartStyleIndex = indexOfStyle(styles, currentStyle);
+        if (newActiveChartStyleIndex >= 0) {
+            if (newActiveChartStyleIndex != getActiveChartStyleIndex()) {
+                setActiveChartStyle(newActiveChartStyleIndex);
+            }
+        } else if (getActiveChartStyleIndex() >= styles.size()) {
             setActiveChartStyle(0);
         }
         saveStyles();
