@@ -132,7 +132,9 @@ public class LegacyChartStyle {
     }
 
     public LegacyChartStyle getPersistedStyle() {
-        return new LegacyChartStyle(profileKey);
+        LegacyChartStyle style = new LegacyChartStyle(profileKey);
+        style.load();
+        return style;
     }
 
 
@@ -208,13 +210,13 @@ public class LegacyChartStyle {
             studies = new Vector(studyCount);
             studyCategories = new Vector(studyCount);
 
-            // Studies are read from the highest stored index down to 0, so they land in the vector
-            // in reverse of the order save() wrote them.
+            // Studies are read from the highest stored index down to 0 and inserted at the front,
+            // so they keep the order save() wrote them.
             while (studyCount-- != 0) {
                 StudyTO s = ChartStudyStorage.load(profileKey + "study" + studyCount);
                 s.setReadOnly();
-                studies.addElement(s);
-                studyCategories.addElement(storage.getString(profileKey + "studyCategory" + studyCount));
+                studies.insertElementAt(s, 0);
+                studyCategories.insertElementAt(storage.getString(profileKey + "studyCategory" + studyCount), 0);
             }
             return true;
         } catch (Exception e) {
