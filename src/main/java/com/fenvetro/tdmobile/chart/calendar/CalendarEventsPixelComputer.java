@@ -25,16 +25,17 @@ public class CalendarEventsPixelComputer extends PixelComputer<CalendarEventsDat
 
     @Override
     public void calculatePixelData(Viewport viewport, CalendarEventPixelData pixelData) {
-        // With an empty event list the previous filter result is kept, so earlier events go on
-        // being laid out.
+        // With an empty event list the previous filter result is cleared, so no earlier events
+        // are laid out.
         if (!getDataSource().getCalendarEvents().isEmpty()) {
             filterEvents(getDataSource().getCalendarEvents());
+        } else {
+            filteredEvents.clear();
         }
 
         pixelData.clear();
-        // Starts at 0, so events on candle 0 stack from the first one even when no event came
-        // before them.
-        float lastTimeIndex = 0;
+        // Starts at NaN, so the first event never counts as sharing a candle with an earlier one.
+        float lastTimeIndex = Float.NaN;
         int samePositionCount = 0;
         for (EventInfo event : filteredEvents) {
             float timeIndex = timeIndexConverter.timeToIndex(event.getTime());
