@@ -68,10 +68,11 @@ public class DrawingCurvePropertiesFragment extends DrawingPropertiesFragment {
 
     @Override
     public void onCloseClick() {
+        CurvesDrawingPropertiesAdapter curvesAdapter = getCurvesAdapter();
         super.onCloseClick();
         // Curves are saved after the base back handling. The shared adapter is then cleared so the
         // next open builds a new one from the data.
-        getCurvesAdapter().onSaveCurves();
+        curvesAdapter.onSaveCurves();
         symbolDrawingsModel.setCurvesPropertiesAdapter(null);
     }
 
@@ -109,7 +110,11 @@ public class DrawingCurvePropertiesFragment extends DrawingPropertiesFragment {
     }
 
     public final void updateExpandAllButton() {
-        boolean expandedAll = getCurvesAdapter().isExpandedAll();
+        CurvesDrawingPropertiesAdapter curvesAdapter = getCurvesAdapter();
+        if (curvesAdapter == null) {
+            return;
+        }
+        boolean expandedAll = curvesAdapter.isExpandedAll();
         int stringId = expandedAll ? R.string.drawing_property_collapse_all : R.string.drawing_property_expand_all;
         // The label names the next action: collapse when all are expanded, otherwise expand.
         this.expandAllButton.setText(stringId);
