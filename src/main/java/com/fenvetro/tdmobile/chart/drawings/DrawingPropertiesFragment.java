@@ -177,6 +177,7 @@ public abstract class DrawingPropertiesFragment extends GenericEditorFragment {
                 editor.onDestroyView();
                 editor.onDestroy();
             }
+            propertiesAdapter.setPropertiesListener(null);
             propertiesAdapter = null;
         }
         editorContainer = null;
