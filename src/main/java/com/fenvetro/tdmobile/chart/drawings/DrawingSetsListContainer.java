@@ -173,6 +173,9 @@ public class DrawingSetsListContainer implements EditableListContainer<DrawingSe
         } else if (ds2.isDefaultSet()) {
             return 1;
         }
+        if (TextUtils.isEmpty(ds1.getName())) {
+            return 0;
+        }
         return ds1.getName().compareToIgnoreCase(ds2.getName());
     }
 
