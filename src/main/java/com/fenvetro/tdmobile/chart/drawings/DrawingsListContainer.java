@@ -48,9 +48,10 @@ public class DrawingsListContainer implements EditableListContainer<DrawingTO> {
             return -1;
         } else if (!d1IsNotEmpty && !d2IsEmpty) {
             return 1;
+        } else if (!d1IsNotEmpty) {
+            return 0;
         }
-        // Reached only when both names are empty or both are non-empty, so a null name here on
-        // both sides would throw.
+        // Reached only when both names are non-empty.
         return d1.getName().compareToIgnoreCase(d2.getName());
     }
 
