@@ -67,6 +67,12 @@ public class EditDrawingSetNameDialog extends EditNameDialogFragment {
     }
 
     @Override
+    public void onDestroy() {
+        getDrawingSetsModel().removeListener(modelListener);
+        super.onDestroy();
+    }
+
+    @Override
     public void apply(String name) {
         DrawingsErrorTypeEnum operationResultType;
         if (isCreatingNew()) {
