@@ -31,6 +31,7 @@ public class ComparisonSettingsFragment extends GenericFragment implements Color
     private static final String COMPARISON_SYMBOL = "COMPARISON_SYMBOL";
     private static final String COMPARISON_COLOR = "COMPARISON_COLOR";
     private static final String COMPARISON_TYPE = "COMPARISON_TYPE";
+    private static final String COMPARISON_INDEX = "COMPARISON_INDEX";
 
     public ChartStyle chartStyle;
     public ChartComparison comparison;
@@ -90,6 +91,9 @@ public class ComparisonSettingsFragment extends GenericFragment implements Color
         super.onCreate(savedInstanceState);
         chartStyle = getApplication().getChartStyleModel().getEditStyleTransaction().getChartStyle();
         comparisonIndex = ComparisonSettingsMarshaller.unpackComparisonIndex(getArguments());
+        if (savedInstanceState != null) {
+            comparisonIndex = savedInstanceState.getInt(COMPARISON_INDEX, comparisonIndex);
+        }
     }
 
     @Override
@@ -121,6 +125,7 @@ public class ComparisonSettingsFragment extends GenericFragment implements Color
         outState.putString(COMPARISON_SYMBOL, comparison.getSymbol());
         outState.putInt(COMPARISON_COLOR, comparison.getColor());
         outState.putInt(COMPARISON_TYPE, comparison.getChartType());
+        outState.putInt(COMPARISON_INDEX, comparisonIndex);
     }
 
     @Override
@@ -235,6 +240,7 @@ public class ComparisonSettingsFragment extends GenericFragment implements Color
         if (!TextUtils.isEmpty(comparison.getSymbol())) {
             if (comparisonIndex == -1) { // New one
                 chartStyle.addComparison(comparison);
+                comparisonIndex = chartStyle.getComparisonCount() - 1;
             } else {
                 // Copies fields into the style's own instance instead of replacing it, so other
                 // holders of that object see the changes.
