@@ -80,8 +80,9 @@ public abstract class StyleSectionListContainer<T> implements EditableListContai
         // includeProtected is ignored, and everything is removed.
         while (size() > 0) {
             removeItem(size() - 1);
+            notifyItemRemoved(size());
         }
-        // Reported after the clear, when size() is 0, so the change count is 0.
+        // Each removal was reported above; this change, sent when size() is 0, carries no items.
         notifyItemsChanged(0, size());
     }
 
