@@ -34,6 +34,7 @@ public class RiskGraphCrosshairSettings implements Settings {
 		copy.editLinePaint = editLinePaint.clone();
 		copy.editFillPaint = editFillPaint.clone();
 		copy.priceLabelTextPadding = priceLabelTextPadding.clone();
+		copy.valueLabelOffset = valueLabelOffset.clone();
 		return copy;
 	}
 
