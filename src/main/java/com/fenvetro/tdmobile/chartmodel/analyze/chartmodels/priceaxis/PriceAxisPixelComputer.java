@@ -33,6 +33,8 @@ public class PriceAxisPixelComputer
     public float dashLength;
     public float lineTipLength;
     public double lastPrice = Double.NaN;
+    private double lastRightPrice = Double.NaN;
+    private double lastIndexSpace = Double.NaN;
 
 
     public PriceAxisPixelComputer(PriceAxisSettings settings,
@@ -69,12 +71,15 @@ public class PriceAxisPixelComputer
     public void calculatePixelData(Viewport viewport, PriceAxisPixelData data,
                                    boolean settingsChanged, boolean widthChanged) {
         double leftPrice = converter.indexToPrice(viewport.getLeftControlIndex());
-        // Skips the work when only the right edge may have moved; the cache key is the left price
-        // alone.
-        if (!settingsChanged && !widthChanged && lastPrice == leftPrice) {
+        double rightPrice = converter.indexToPrice(viewport.getRightControlIndex());
+        // Skips the work when neither edge price nor the index space has changed.
+        if (!settingsChanged && !widthChanged && lastPrice == leftPrice
+            && lastRightPrice == rightPrice && lastIndexSpace == viewport.getIndexSpace()) {
             return;
         }
         lastPrice = leftPrice;
+        lastRightPrice = rightPrice;
+        lastIndexSpace = viewport.getIndexSpace();
 
         resetBuffers();
 
@@ -93,7 +98,6 @@ public class PriceAxisPixelComputer
 
         data.setLine(line);
 
-        double rightPrice = converter.indexToPrice(viewport.getRightControlIndex());
         double rangePrice = rightPrice - leftPrice;
 
 

@@ -17,14 +17,24 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.fenvetro.dxmobchart.chartviewcore.core.Camera;
+import com.fenvetro.dxmobchart.chartviewcore.struct.TextLine;
+import com.fenvetro.dxmobchart.droid.base.AndroidNativeUtils;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuPositions;
 import com.fenvetro.tdmobile.android.ui.positions.PositionsFragment;
 import com.fenvetro.tdmobile.android.ui.positions.analyze.data.AnalyzeDataSource;
 import com.fenvetro.tdmobile.android.ui.positions.analyze.data.AnalyzeViewModel;
+import com.fenvetro.tdmobile.android.ui.positions.analyze.graph.RiskGraphFormatterProviderImpl;
+import com.fenvetro.tdmobile.android.ui.positions.analyze.graph.RiskGraphPriceSourceAdapter;
 import com.fenvetro.tdmobile.android.ui.quotes.SearchSymbolActivity;
 import com.fenvetro.tdmobile.chartmodel.analyze.PriceToValueFunction;
+import com.fenvetro.tdmobile.chartmodel.analyze.chartmodels.priceaxis.PriceAxisPixelComputer;
+import com.fenvetro.tdmobile.chartmodel.analyze.chartmodels.priceaxis.PriceAxisPixelData;
+import com.fenvetro.tdmobile.chartmodel.analyze.chartmodels.priceaxis.PriceAxisSettings;
+import com.fenvetro.tdmobile.chartmodel.analyze.converter.PriceIndexConverterImpl;
+import com.fenvetro.tdmobile.chartmodel.analyze.tools.DefaultPriceStepRounder;
 import com.fenvetro.tdmobile.model.positions.PositionsModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.positions.CheckedPositionsViewModel;
@@ -35,7 +45,11 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 import standin.AppProcessRunner;
@@ -137,5 +151,39 @@ public class AnalyzeTest {
         AnalyzeViewModel analyze = new ViewModelProvider(main.get()).get(AnalyzeViewModel.class);
         assertNotNull("graph not against SPY", await(() -> analyze.getInstrument() != null
                 && "SPY".equals(analyze.getInstrument().getSymbol()) ? true : null));
+    }
+
+    /** Job 39: the graph's price axis is laid out again for a new price step, even where its first price and the view stay. */
+    @Test
+    public void priceAxisFollowsANewPriceStepOfTheGraph() {
+        RiskGraphPriceSourceAdapter prices = new RiskGraphPriceSourceAdapter();
+        prices.setStartPrice(100);
+        prices.setPriceStep(1);
+        Camera view = new Camera();
+        view.setPanelCoordinates(0, 0, 1000, 100);
+        view.setIndexRange(0, 0, 0, 10);
+        PriceAxisPixelComputer axis = priceAxis(prices);
+        PriceAxisPixelData shown = axis.createPixelData();
+        axis.calculatePixelData(view, shown);
+        // the graph now runs from 100 to 200: the axis shows what a new one would
+        prices.setPriceStep(10);
+        axis.calculatePixelData(view, shown);
+        PriceAxisPixelData fresh = axis.createPixelData();
+        priceAxis(prices).calculatePixelData(view, fresh);
+        assertEquals(labels(fresh), labels(shown));
+    }
+
+    static PriceAxisPixelComputer priceAxis(RiskGraphPriceSourceAdapter prices) {
+        PriceAxisSettings settings = new PriceAxisSettings();
+        settings.minLabelsGap = 50;
+        return new PriceAxisPixelComputer(settings, new AndroidNativeUtils(RuntimeEnvironment.getApplication()),
+                new RiskGraphFormatterProviderImpl.GeneralValueFormatter(), new PriceIndexConverterImpl(prices), new DefaultPriceStepRounder());
+    }
+
+    static List<String> labels(PriceAxisPixelData data) {
+        List<String> labels = new ArrayList<>();
+        for (TextLine label : data.getLabels())
+            labels.add(label.getText());
+        return labels;
     }
 }
