@@ -51,7 +51,9 @@ public class PriceSlicePixelComputer extends PixelComputer<PriceSliceDataSource,
             float priceTextWidth = textMeasurer.measureTextWidth(displayTime);
             radius = Math.max(editCircleRadius, flagWidth(priceTextWidth));
         } else {
-            radius = circleRadius;
+            double price = getDataSource().getData().getPrice();
+            float priceTextWidth = textMeasurer.measureTextWidth(valueFormatter.format(price));
+            radius = Math.max(circleRadius, priceTextWidth / 2 + textMinGap);
         }
         return exactX + radius >= viewport.getLeftX() && exactX - radius <= viewport.getRightX();
     }
