@@ -43,9 +43,9 @@ public class YAxisLinesPixelComputer
     @Override
     public void calculatePixelData(Viewport viewport, YAxisLinesPixelData pixelData,
                                    boolean settingsChanged, boolean viewportChanged) {
-        // Only settings changes trigger recomputation; a viewport change alone keeps the old
-        // segments.
-        if (!settingsChanged) {
+        // Settings or viewport changes trigger recomputation; otherwise the old segments are
+        // kept.
+        if (!settingsChanged && !viewportChanged) {
             return;
         }
         List<SegmentCoordinates> thinLines = pixelData.getThinLines();
