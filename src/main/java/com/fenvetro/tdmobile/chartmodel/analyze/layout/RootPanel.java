@@ -53,7 +53,7 @@ public class RootPanel extends TouchableGroupPanel<RootPanel> {
             super.removeChild(this.crosshairPanel);
             this.crosshairPanel = null;
         }
-        if (crosshairPanel != null) {
+        if (crosshairPanel != null && crosshairPanel != this.crosshairPanel) {
             this.crosshairPanel = crosshairPanel;
             // Calls super directly because this class's addChild always throws.
             super.addChild(children.size(), crosshairPanel);
