@@ -104,7 +104,7 @@ public class NetLiqCrosshairPixelComputer
 
         // If the plate does not fit entirely inside the content area, all databox fields are
         // cleared so nothing is drawn.
-        if (databoxPlateRect.isInside(yAxisViewport.getLeftX() + viewport.getContentLeft(),
+        if (databoxPlateRect.isInside(yAxisViewport.getLeftX() + viewport.getContentPaddingLeft(),
             yAxisViewport.getTopY() + viewport.getContentPaddingTop(),
             yAxisViewport.getRightX() - viewport.getContentPaddingRight(),
             yAxisViewport.getBottomY() - viewport.getContentPaddingBottom())) {
