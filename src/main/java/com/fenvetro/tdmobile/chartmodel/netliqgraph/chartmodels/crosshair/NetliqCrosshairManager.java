@@ -75,8 +75,8 @@ public class NetliqCrosshairManager implements NetLiqCrosshairPanelListener, Ind
     }
 
     /**
-     * A new SimpleDateFormat is built on every call, and it takes its time zone from the default
-     * zone rather than from cal. The result is interned, so equal labels share one String
+     * A new SimpleDateFormat is built on every call, and it takes its time zone from cal. The
+     * result is interned, so equal labels share one String
      * instance.
      */
     public final String formatTime(Calendar cal, int period) {
@@ -87,6 +87,7 @@ public class NetliqCrosshairManager implements NetLiqCrosshairPanelListener, Ind
         } else {
             format = new SimpleDateFormat("M/dd/yy");
         }
+        format.setTimeZone(cal.getTimeZone());
         return format.format(cal.getTime()).intern();
     }
 
