@@ -35,8 +35,8 @@ public class NetLiqTimeIndexConverter extends TimeIndexConverterImpl {
             // last sample does not skew it.
             return (int)(timeSource.getTime(size - 2) - timeSource.getTime(size - 3));
         }
-        // With three or fewer points the aggregation period divided by 1000 is used instead, e.g.
-        // 60000 gives 60.
-        return (int)(timeSource.getAggregationPeriod() / 1000);
+        // With three or fewer points the aggregation period is used instead, in the same
+        // milliseconds as the point times, e.g. 60000 gives 60000.
+        return (int)(timeSource.getAggregationPeriod());
     }
 }
