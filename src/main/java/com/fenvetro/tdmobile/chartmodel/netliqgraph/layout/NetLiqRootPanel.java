@@ -132,7 +132,7 @@ public class NetLiqRootPanel extends TouchableGroupPanel<NetLiqRootPanel> {
             this.crosshairPanel = null;
         }
 
-        if (crosshairPanel != null) {
+        if (crosshairPanel != null && crosshairPanel != this.crosshairPanel) {
             this.crosshairPanel = crosshairPanel;
             // The crosshair is inserted just before the last child, so the transfers panel always
             // stays last in child order.
