@@ -20,7 +20,7 @@ public class BackButton extends TitleBarButton {
      * Any backType other than the two constants leaves the default menu name.
      */
     public BackButton(String direction, int backType, String stackNameToReturn) {
-        this("Back", direction);
+        this(direction, "Back");
         if (backType == BACK_WITHIN_STACK) {
             setLabelBackToPreviousPage(stackNameToReturn);
         } else if (backType == BACK_TO_STACK) {
@@ -39,7 +39,7 @@ public class BackButton extends TitleBarButton {
     }
 
     public BackButton(String direction) {
-        this(DEFAULT_TEXT, direction);
+        this(direction, DEFAULT_TEXT);
     }
 
     /**
