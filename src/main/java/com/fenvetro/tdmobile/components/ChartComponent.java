@@ -65,7 +65,7 @@ public class ChartComponent extends Component{
 			return;
 		}
 		// The chart is redrawn only when the buffer is recreated, which happens after a size
-		// change or freeResources; update() redraws an existing buffer.
+		// change or freeResources; update() and setChartType() redraw an existing buffer.
 		if(buffer == null) {
 			buffer = UIRoot.getDefaultRoot().createFrameBuffer(this.getWidth(), this.getHeight());
 			buffer.getFrameGraphics().setFont(FontHelper.FONT_SMALL_PLAIN);
@@ -237,6 +237,9 @@ public class ChartComponent extends Component{
 
 	public void setChartType(int chartType) {
 		this.chartType = chartType;
+		if (buffer != null) {
+			drawChart(buffer.getFrameGraphics());
+		}
 		invalidateAndRepaint();
 	}
 	
