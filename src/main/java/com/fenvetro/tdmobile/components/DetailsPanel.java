@@ -55,8 +55,7 @@ public class DetailsPanel extends Container {
         // Only a different name drops the cached images; the name must not be null.
         if (!imageName.equals(this.imageName)) {    //invalidate buffers
             this.imageName = imageName;
-            substrateBuffer = null;
-            substrateBufferOver = null;
+            freeContainerResources();
             invalidateAndRepaint();
         }
     }
