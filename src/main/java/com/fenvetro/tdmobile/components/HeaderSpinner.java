@@ -39,17 +39,19 @@ public class HeaderSpinner extends Container implements ActionListener {
 
                       int containerWidth = container.getWidth();
                       int componentsWidth = 0;
+                      int visibleCount = 0;
                       for (int i = 0; i < getComponentCount(); i++) {
                               Component comp = getComponent(i);
                               if (comp.isVisible()) {
                                   componentsWidth += comp.getPreferredWidth();
+                                  visibleCount++;
                               }
                       }
                       int step = getStep();
                       lastYCoord = 0;
-                      // Right-aligns the visible row, leaving one step per child, including hidden
-                      // ones, so a step of space remains to the right of the last child.
-                      int x = containerWidth - componentsWidth - getComponentCount() * step;
+                      // Right-aligns the visible row, leaving one step between visible children, so
+                      // the last child ends at the right edge.
+                      int x = containerWidth - componentsWidth - (visibleCount - 1) * step;
                       for (int i = 0; i < getComponentCount(); i++) {
                               Component comp = getComponent(i);
                               if (comp.isVisible()) {
