@@ -126,6 +126,7 @@ public class HtmlLabel extends MultiLabel {
         protected Font boldFont;
         protected boolean        bold;
         protected boolean        link;
+        protected boolean        linkStart;
 
         public HtmlWordFactory( Font font, Font boldFont ) {
             super( font );
@@ -136,6 +137,7 @@ public class HtmlLabel extends MultiLabel {
             super.reset();
             bold = false;
             link = false;
+            linkStart = false;
             lastLinkX = -1;
             lastLinkY = -1;
         }
@@ -153,6 +155,7 @@ public class HtmlLabel extends MultiLabel {
                     return EMPTY_WORD;
                 } if ( "<a>".equals( tag ) ) {
                     link = true;
+                    linkStart = true;
                     return EMPTY_WORD;
                 } if ( "</a>".equals( tag ) ) {
                     link = false;
@@ -167,10 +170,13 @@ public class HtmlLabel extends MultiLabel {
 
         protected class LinkWord extends Word {
             protected int    color;
+            protected boolean first;
 
             protected LinkWord( String content, int width, int color ) {
                 super( content, width );
                 this.color = color;
+                this.first = linkStart;
+                linkStart = false;
             }
 
             public void regularDraw( Graphics g, int x, int ty ) {
@@ -178,9 +184,9 @@ public class HtmlLabel extends MultiLabel {
                 Font font = g.getFont();
                 int y = ty + font.getHeightToBaseline() + 1;
                 int x0 = x, x1 = x + width;
-                // A link word on the same baseline as the previous one extends its underline and
-                // hit area back to the previous word's end, covering the space between them.
-                if ( y != lastLinkY )
+                // A link word on the same baseline as the previous word of the same link extends
+                // its underline and hit area back to that word's end, covering the space between them.
+                if ( first || y != lastLinkY )
                     lastLinkY = y;
                 else
                     if ( lastLinkX < x0 )
