@@ -93,7 +93,7 @@ public class IconMultiLabel extends MultiLabel {
         g.setColor(getFgColor());
         g.setFont(font);
         // Text starts right after the icon column; icons are drawn over it at x 0.
-        paintLines(g, new Rectangle(imagesWidth, 0, width, height), getLines(),
+        paintLines(g, new Rectangle(imagesWidth, 0, width - imagesWidth, height), getLines(),
              getAlignment(), indent);
 
         int y = 0;
