@@ -87,6 +87,7 @@ public class MidNatPricesComponent extends XComponent {
         // apart from the linear mapping, which would otherwise divide by zero.
         if (delta == 0) {
             midEqualsNat = true;
+            notDefined = false;
             decimalLeftBorder = Integer.MIN_VALUE;
             decimalRightBorder = Integer.MAX_VALUE;
         } else if (!Double.isNaN(delta) && isTouch()){
@@ -344,9 +345,11 @@ public class MidNatPricesComponent extends XComponent {
             int priceNew = pixel2Price(x);
             int newImageCenter = price2Pixel(priceNew);
             if (newImageCenter - thumbWidth / 2 >= 0 && thumbWidth / 2 + newImageCenter < width) {
-                if (decimalCurrent != priceNew && listener != null) {
+                if (decimalCurrent != priceNew) {
                     decimalCurrent = priceNew;
-                    listener.valueChanged(this);
+                    if (listener != null) {
+                        listener.valueChanged(this);
+                    }
                 }
             }
             invalidateAndRepaint();
