@@ -234,17 +234,17 @@ public class MultiLabel extends Component implements WidthDependent {
             // The width test counts outLine.size() spaces, one per word already on the line, which
             // is exactly how many spaces the new word brings; a word wider than the whole area
             // still starts its own line and is never split.
-            if (lineWidth + word.width + outLine.size() * spaceWidth >
+            if (outLine.size() > 0 && lineWidth + word.width + outLine.size() * spaceWidth >
                 textAreaWidth) {
                 temp = new Word[outLine.size()];
                 outLine.copyInto(temp);
                 lines.addElement(temp);
                 outLine = new Vector();
                 outLine.addElement(word);
-                // y is advanced after lineWidth is set, so the indent test here still uses the y
-                // of the line just closed, not the one being started.
-                lineWidth = y < indentH ? indentW + word.width : word.width;
+                // y is advanced before lineWidth is set, so the indent test here uses the y
+                // of the line being started, not the one just closed.
                 y += lineHeight;
+                lineWidth = y < indentH ? indentW + word.width : word.width;
             } else {
                 outLine.addElement(word);
                 lineWidth += word.width;
