@@ -59,6 +59,12 @@ public class RichChartComponent extends Component {
     // the time axis built in onUpdateReceived.
     maxTimeLabelWidth = g.getStringWidth("09/09") * 2;
     maxValueLabelWidth = g.getStringWidth("12345678.");
+    if (currentPosition == INVALID_VALUE && width > 0 && getPlotWidth() > 0 && height > 0 &&
+      !isEmpty() && updateReceived) {
+      // Scrolls to the right end so the newest candles are visible, or to 0 when everything
+      // fits.
+      currentPosition = Math.max(getTotalWidth() - getPlotWidth(), 0);
+    }
     if (currentPosition == INVALID_VALUE) {
       g.setColor(0x770000);
       g.fillRectWH(0, 0, width, height);
@@ -69,13 +75,6 @@ public class RichChartComponent extends Component {
       g.fillRectWH(0, 0, width, height);
       if (!isEmpty()) {
         if (width > 0 && height > 0) {
-          if (currentPosition == INVALID_VALUE && getPlotWidth() > 0 && height > 0 &&
-            !isEmpty() && updateReceived) {
-            // Scrolls to the right end so the newest candles are visible, or to 0 when everything
-            // fits.
-            currentPosition = Math.max(getTotalWidth() - getPlotWidth(), 0);
-          }
-
           // One extra candle on each side is included so partly visible candles at the edges are
           // drawn.
           int firstIndex = Math.max(0, currentPosition / candleWidth - 1);
@@ -96,6 +95,7 @@ public class RichChartComponent extends Component {
           graphics.setY(getHeight() / 2 - timeAxisHeight);
           ChartCore.drawVolume(context, graphics, DefaultChartMetrics.getInstance().getColorVolumeTop(),
             candleWidth, getHeight() / 2);
+          graphics.setY(0);
 
           // Unknown chart types draw grid and volume but no price data.
           switch (chartType) {
@@ -203,6 +203,7 @@ public class RichChartComponent extends Component {
         // Locks the Runnable, not the component, so this does not exclude the synchronized paint.
         synchronized (this) {
           RichChartComponent.this.timeAxis = timeAxis;
+          RichChartComponent.this.updateReceived = true;
         }
         invalidateAndRepaint();
       }
