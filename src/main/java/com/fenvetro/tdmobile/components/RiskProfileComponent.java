@@ -171,8 +171,10 @@ public class RiskProfileComponent extends TitledExpandingPanel {
 
         for (int i = 0; i < breakevenPanels.length; i++) {
             // A row stays visible if either plot has a breakeven at that index; a shorter array
-            // leaves its label with the previous text.
+            // leaves its label empty.
             breakevenPanels[i].setVisible(false);
+            breakevens[i][0].setText("");
+            breakevens[i][1].setText("");
             if (breakEvensThis.length > i) {
                 breakevenPanels[i].setVisible(true);
                 breakevens[i][0].setText(toString(breakEvensThis[i]));
