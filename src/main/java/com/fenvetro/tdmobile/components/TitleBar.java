@@ -101,7 +101,7 @@ public class TitleBar extends Container implements PageHolderUIComponent {
     private void setComponent(Component c, int index) {
         Container container = containers[index];
         // A null component empties the slot; this path does not unregister custom items, which is
-        // why setLeftView and setRightView do it first.
+        // why setLeftView, setRightView and setTitleView do it first.
         if (c == null) {
             if (container.getComponentCount() != 0) {
                 container.removeAll();
@@ -198,6 +198,10 @@ public class TitleBar extends Container implements PageHolderUIComponent {
     }
 
     public void setTitleView(Component component) {
+        Container container = containers[TITLE_VIEW_INDEX];
+        if (!container.isEmpty() && container.getComponent(0) != component) {
+            handleCustomPositionItem(container.getComponent(0), TITLE_VIEW_INDEX, false);
+        }
         setComponent(component, TITLE_VIEW_INDEX);
     }
 
