@@ -233,7 +233,7 @@ public class TitleBarLabel extends XLabel {
         SizeFont sz2 = FontHelper.projectTextWithSizeReducing(font, detailsText, width);
 
         // Both lines use the smaller of the two reduced fonts so they match in size.
-        if (sz.font.getHeight() < sz2.getFont().getHeight()) {
+        if (sz.font.getHeight() > sz2.getFont().getHeight()) {
             sz = sz2;
         }
         
@@ -346,7 +346,7 @@ public class TitleBarLabel extends XLabel {
                 if (mode == MODE_SUBJECTION){
                     iconSectWidth += plainFont.stringWidth(" - " + detailsText);
                 } else if (mode == MODE_DETAILS){
-                    iconSectWidth += plainFont.stringWidth(" (" + detailsText + ")");                
+                    iconSectWidth += font.stringWidth(" (" + detailsText + ")");                
                 } else {
 //                  regular size for both texts
                     iconSectWidth += font.stringWidth(" " + detailsText);
