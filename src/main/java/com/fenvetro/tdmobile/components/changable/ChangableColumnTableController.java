@@ -406,7 +406,7 @@ public abstract class ChangableColumnTableController extends RowControllerHelper
 		if (!focused) {
 			setFocusedHeaderColumn(-1);
 		}
-		else if (getSelectedRow() == -1) {
+		else if (getSelectedRow() == -1 && isHeaderTraversable()) {
 			focusFirstHeaderColumn();
 		}
 		super.setFocused(focused);
