@@ -311,7 +311,7 @@ public class BaseAppModule {
         try {
             aesGcmEncryption = new AesGcmEncryptionImpl(cryptoPlatformProvider);
         } catch (Exception exception) {
-            //ignore
+            android.util.Log.e("BaseAppModule", "AES-GCM encryption setup failed", exception);
         }
 
         // aesGcmEncryption stays null if its creation failed
