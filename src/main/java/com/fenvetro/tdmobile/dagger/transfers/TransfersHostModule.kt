@@ -174,10 +174,10 @@ class TransfersHostModule(private val initialParams: InitialParams) {
 
             @Suppress("DEPRECATION")
             val request = chain.request().newBuilder().apply {
-                // addHeader appends rather than replaces, so a header already present on the
-                // request, such as Schwab-Resource-Version, appears twice after this.
+                // header replaces rather than appends, so a header already present on the
+                // request, such as Schwab-Resource-Version, appears once after this.
                 headersMap.forEach {
-                    this.addHeader(it.key, it.value)
+                    this.header(it.key, it.value)
                 }
             }.build()
 
