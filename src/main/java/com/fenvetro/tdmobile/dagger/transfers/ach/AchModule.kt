@@ -105,9 +105,9 @@ class AchModule(private val initialParams: AchInitialParams) {
                 inactiveProdEnvMoveMoneyToggle
             )
             val newRequest: Request = chain.request().newBuilder().run {
-                // addHeader appends rather than replaces, so a header the request already has
-                // stays alongside the added one.
-                headers.forEach { (name, value) -> addHeader(name, value) }
+                // header replaces rather than appends, so a header the request already has is
+                // overwritten by the one set here, not duplicated.
+                headers.forEach { (name, value) -> header(name, value) }
                 build()
             }
             // The bearer token is left out of the log
