@@ -20,14 +20,14 @@ public class HeightWrappingViewPager extends ViewPager {
 
     if (!wrapHeight) return;
 
-    // Re-measure with the smallest child height as the exact height
+    // Re-measure with the tallest child height as the exact height
     int w = getMeasuredWidth();
     int h = getMeasuredHeight();
     int w_spec = MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY);
     int h_spec = MeasureSpec.makeMeasureSpec(h, MeasureSpec.AT_MOST);
 
-    // Starting from the pager's own height means an empty pager keeps that height.
-    int min_h = h;
+    // An empty pager keeps its own height.
+    int max_h = getChildCount() > 0 ? 0 : h;
     int n = getChildCount();
     for (int i = 0; i < n; i++) {
       View child = getChildAt(i);
@@ -35,11 +35,11 @@ public class HeightWrappingViewPager extends ViewPager {
       child.measure(w_spec, h_spec);
 
       int ch = child.getMeasuredHeight();
-      if (ch < min_h)
-        min_h = ch;
+      if (ch > max_h)
+        max_h = ch;
     }
-    h_spec = MeasureSpec.makeMeasureSpec(min_h, MeasureSpec.EXACTLY);
-    // The second pass fixes the pager and its pages to the shortest child's height.
+    h_spec = MeasureSpec.makeMeasureSpec(max_h, MeasureSpec.EXACTLY);
+    // The second pass fixes the pager and its pages to the tallest child's height.
     super.onMeasure(w_spec, h_spec);
   }
 }
