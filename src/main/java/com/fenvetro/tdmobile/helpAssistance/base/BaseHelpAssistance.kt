@@ -201,9 +201,9 @@ abstract class BaseHelpAssistance<T, S : BaseHelpAssistanceState<T>> {
 
     fun resetState() {
         state = initState()
-        // edit() returns an editor whose clear is not committed here, and state is replaced by a
-        // fresh initState instance.
-        preferences.edit().clear()
+        // The stored values are cleared and applied, and state is replaced by a fresh initState
+        // instance.
+        preferences.edit().clear().apply()
     }
 
     fun saveState() {
