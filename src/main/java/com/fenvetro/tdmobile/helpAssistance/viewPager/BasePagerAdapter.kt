@@ -21,6 +21,7 @@ abstract class BasePagerAdapter(var list: List<BasePagerItem>) : PagerAdapter(),
         // The list can be replaced through the public var, so a stale position past the end is
         // skipped rather than thrown.
         if (position < 0 || position >= list.size) {
+            container.removeView(item as View)
             return
         }
 
