@@ -105,6 +105,8 @@ public class HttpConnectionExecutorImpl implements HttpConnectionExecutor, Runna
         InputStream error = null;
         int responseCode = 0;
         String errorText = null;
+        String result = null;
+        boolean succeeded = false;
         try {
 
             String url = request.getUrl();
@@ -142,9 +144,9 @@ public class HttpConnectionExecutorImpl implements HttpConnectionExecutor, Runna
                 log("Error: %s", errorText);
             }
             log("Response Code: %d", responseCode);
-            String result = readStream(connection.getInputStream(), request.getCharset());
+            result = readStream(connection.getInputStream(), request.getCharset());
             log("Result: %s", result);
-            notifyFinish(responseCode, result);
+            succeeded = true;
         } catch (Throwable throwable) {
             notifyError(responseCode, errorText);
         } finally {
@@ -157,6 +159,9 @@ public class HttpConnectionExecutorImpl implements HttpConnectionExecutor, Runna
                 } catch (IOException e) {
                 }
             }
+        }
+        if (succeeded) {
+            notifyFinish(responseCode, result);
         }
     }
 
