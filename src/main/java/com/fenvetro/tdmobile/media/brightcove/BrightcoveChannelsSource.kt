@@ -25,13 +25,14 @@ internal class BrightcoveChannelsSource(val externalServicesProvider: ExternalSe
     }
 
     /**
-     * Suspends until the catalog delivers the playlist; only the success callback resumes, so the
-     * wait ends only on success or cancellation.
+     * Suspends until the catalog delivers the playlist or reports an error; the wait ends on
+     * success, error (with null) or cancellation.
      */
     private suspend fun awaitPlaylist(catalog: Catalog, playlistId: String) =
-            suspendCancellableCoroutine<Playlist> { continuation ->
+            suspendCancellableCoroutine<Playlist?> { continuation ->
                 catalog.findPlaylistByID(playlistId, object : PlaylistListener() {
                     override fun onPlaylist(playlist: Playlist) { continuation.resume(playlist) }
+                    override fun onError(error: String) { continuation.resume(null) }
                 })
             }
 
@@ -76,6 +77,7 @@ internal class BrightcoveChannelsSource(val externalServicesProvider: ExternalSe
             return emptyList()
         // The service login and password serve as the catalog's account and policy credentials.
         val catalog = Catalog(EventEmitterImpl(), brightcoveService.login, brightcoveService.password)
-        return awaitPlaylist(catalog, playlistId!!).toChannelInfos()
+        // A playlist that cannot be fetched gives no channels, as a missing playlist id does.
+        return awaitPlaylist(catalog, playlistId!!)?.toChannelInfos() ?: emptyList()
     }
 }
