@@ -32,6 +32,7 @@ public class MediaPlayerHolder implements MediaPlayerService.PlaybackListener {
     public final AudioManager audioManager;
     public MediaPlayerService.PlaybackBinder binder;
     public final Set<MediaPlayerService.PlaybackListener> listeners = new HashSet<>();
+    private boolean bindRequested;
 
     /**
      * The binder is non-null only between a successful connect and an unbind or disconnect; every
@@ -82,6 +83,7 @@ public class MediaPlayerHolder implements MediaPlayerService.PlaybackListener {
             // Flags are 0, so binding does not create the service; the connection only completes
             // while the service is started elsewhere, as in startPlaybackService.
             context.bindService(intent, serviceConnection, 0);
+            bindRequested = true;
         }
     }
 
@@ -244,11 +246,14 @@ public class MediaPlayerHolder implements MediaPlayerService.PlaybackListener {
     }
 
     public final void unbindPlayerService() {
-        if (isBound()) {
+        if (bindRequested) {
             // Detaches this holder from the binder by passing null before the connection is
             // released.
-            binder.addPlaybackListener(null);
+            if (isBound()) {
+                binder.addPlaybackListener(null);
+            }
             context.unbindService(serviceConnection);
+            bindRequested = false;
             // Cleared by hand because onServiceDisconnected is not called for an explicit unbind.
             binder = null;
         }
