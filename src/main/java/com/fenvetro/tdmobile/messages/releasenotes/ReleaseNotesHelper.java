@@ -78,8 +78,7 @@ public class ReleaseNotesHelper {
         authenticationManager.addListener(authListener);
         if (authenticationManager.isLoggedIn()) syncServerUrl();
         loadUpdateInfo();
-        // Seeds the counter with 1 so the later getValue() + 1 increments do not unbox a null
-        // value.
+        // Seeds the counter with 1; the increments also treat a not yet applied seed as 0.
         possiblyChangedCounter.postValue(1);
     }
 
@@ -126,9 +125,9 @@ public class ReleaseNotesHelper {
         // Credentials are sent only when both login and password are non-empty; otherwise the
         // credentials string stays empty.
         if (!(username.isEmpty() || password.isEmpty())) {
-            // Base64.DEFAULT wraps output and ends it with a newline, so trim() is needed to get a
-            // single token, e.g. "u:p" becomes "dTpw".
-            credentials = Base64.encodeToString((username + ":" + password).getBytes(), Base64.DEFAULT).trim();
+            // Base64.NO_WRAP keeps the output on one line without line breaks, giving a single
+            // token, e.g. "u:p" becomes "dTpw".
+            credentials = Base64.encodeToString((username + ":" + password).getBytes(), Base64.NO_WRAP).trim();
         }
         String.format("getServerData: received url='%s' with credentials='%s'", url, credentials);
         return new ServerData(url, credentials);
@@ -325,7 +324,7 @@ public class ReleaseNotesHelper {
         String.format("stored LATEST_READ_VERSION: %d.%d", main, sub);
         // Posted instead of set, so the change may be delivered later on the main thread;
         // observers must not expect it right away.
-        possiblyChangedCounter.postValue(possiblyChangedCounter.getValue() + 1);
+        possiblyChangedCounter.postValue(possiblyChangedCounter.getValue() == null ? 1 : possiblyChangedCounter.getValue() + 1);
     }
 
     public final void storeReleases() {
@@ -356,7 +355,7 @@ public class ReleaseNotesHelper {
         TosSharedPreferences prefs = getPreferences();
         prefs.setLong("release.notes.last.updated", this.lastUpdated);
         prefs.setString("release.notes.app.version", this.storedAppVersion);
-        possiblyChangedCounter.postValue(possiblyChangedCounter.getValue() + 1);
+        possiblyChangedCounter.postValue(possiblyChangedCounter.getValue() == null ? 1 : possiblyChangedCounter.getValue() + 1);
     }
 
     /**
