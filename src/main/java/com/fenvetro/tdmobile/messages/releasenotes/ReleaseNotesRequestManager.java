@@ -122,13 +122,19 @@ public class ReleaseNotesRequestManager {
         boolean showUpdateButton = false;
 
         try {
-            // Versions are compared as decimals. For example, "5.10" parses as 5.1, which is less
-            // than "5.9" (5.9), so the update button is not shown.
-            Double currentVersion = Double.parseDouble(releaseNoteVersion);
-            Double appVersionDouble = Double.parseDouble(appVersion);
+            // Versions are compared part by part as integers. For example, "5.10" is greater
+            // than "5.9", so the update button is shown.
+            String[] currentParts = releaseNoteVersion.trim().split("\\.");
+            String[] appParts = appVersion.trim().split("\\.");
 
-            if (currentVersion > appVersionDouble)
-                showUpdateButton = true;
+            for (int i = 0; i < Math.max(currentParts.length, appParts.length); i++) {
+                int current = i < currentParts.length ? Integer.parseInt(currentParts[i].trim()) : 0;
+                int app = i < appParts.length ? Integer.parseInt(appParts[i].trim()) : 0;
+                if (current != app) {
+                    showUpdateButton = current > app;
+                    break;
+                }
+            }
         } catch (NumberFormatException e) {
         }
 
