@@ -182,14 +182,14 @@ public class ChartProfile {
 
             studies = new Vector(studyCount);
             studyCategories = new Vector(studyCount);
-            // Studies load from the highest index down, so the vectors end up in reverse of the
-            // order save wrote. For example, studies saved as 0,1,2 come back as 2,1,0.
+            // Studies load from the highest index down and are inserted at the front, so the
+            // vectors keep the order save wrote. For example, studies saved as 0,1,2 come back as 0,1,2.
             while (studyCount-- != 0) {
                 StudyTO study = ChartStudyStorage.load(persistentID + "study" + studyCount);
                 // Every stored study is made read-only, the same as in addStudy and insertStudy.
                 study.setReadOnly();
-                studies.addElement(study);
-                studyCategories.addElement(ds.getString(persistentID + "studyCategory" + studyCount));
+                studies.insertElementAt(study, 0);
+                studyCategories.insertElementAt(ds.getString(persistentID + "studyCategory" + studyCount), 0);
             }
             return true;
         } catch (Exception e) {
