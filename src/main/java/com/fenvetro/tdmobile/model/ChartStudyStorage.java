@@ -81,8 +81,8 @@ public class ChartStudyStorage {
      * @return study
      */
     public static StudyTO load(String localKey) {
-        // Any exception is logged and leaves the result as it was by then, possibly a partly
-        // filled study. A missing name or any child that fails to load gives null.
+        // Any exception is logged and gives null. A missing name or any child that fails to
+        // load gives null.
         StudyTO result = null;
         try {
             DataStorage ds = PlatformDependentModelFactory.getInstance().getSettingsSyncFactory().getStorageFactory().getStorage(localKey);
@@ -124,6 +124,7 @@ public class ChartStudyStorage {
         } catch (Exception e)
         {
             ModelLogManager.getInstance().getLogger().error(e);
+            result = null;
         }
 
         return result;
