@@ -662,6 +662,7 @@ public class MarketDepthModel extends ObservableModel<MarketDepthModelListener>
         marketDepth.subscribe(symbol);
 
         if (hasOrders) {
+            orderEventModel.removeListener(this);
             orderEventModel.addListener(this);
         }
         if (hasStudies) {
