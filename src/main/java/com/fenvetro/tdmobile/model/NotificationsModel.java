@@ -328,7 +328,7 @@ public class NotificationsModel extends DataModel<NotificationsModelListener>
         if (devicesLO.isActive() && !devicesLO.isUpToDate())
             return;
         // Try to add device if it's not on server
-        if (thisDeviceAdded) {
+        if (thisDeviceAdded && getThisDeviceTO() != null) {
             ListTO<DeviceTO> devices = new ListTO<DeviceTO>(1);
             devices.add(getThisDeviceTO());
             devicesLO.requestAddOrUpdate(devices);
@@ -352,9 +352,9 @@ public class NotificationsModel extends DataModel<NotificationsModelListener>
             deviceId = newDeviceId;
             storage.setLong("DEVICE_ID_KEY", deviceId);
             storage.flush();
-            fireEventOfType(NotificationsModelEvent.DEVICE_ID_CHANGED);
             // Dropped so the next getThisDeviceTO rebuilds it with the new id.
             thisDevice = null;
+            fireEventOfType(NotificationsModelEvent.DEVICE_ID_CHANGED);
         }
     }
 
