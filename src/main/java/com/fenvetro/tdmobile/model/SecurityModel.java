@@ -42,8 +42,9 @@ public class SecurityModel extends DataModel {
     public final SettingsSyncListener settingsListener = new SettingsSyncListener() {
         @Override
         public void settingsDataUpdated() {
-            // Calls timeoutIndexKey, which throws IllegalStateException if a sync update arrives
-            // before a user is set.
+            // A sync update that arrives before a user is set is ignored, since the timeout key is
+            // user specific.
+            if (uniqueUserId == null) return;
             int index = AuthRequestTimeoutItem.getDisplayIndex(storage.getInt(timeoutIndexKey()) - 1);
             if(index >= 0 && index < authRequestTimeouts.size()) {
                 setCurrentTimeoutIndex(index);
