@@ -180,8 +180,8 @@ public class WatchlistData {
         // are. The root therefore keeps INVALID_ID and is never copied.
         for (int i = 0; i < d.getItems().size(); i++) {
             WatchlistData x = (WatchlistData) d.getItems().elementAt(i);
-            // Nodes with zero or one child are not split and are not descended into. A subtree
-            // below a single-child node keeps its built ids and shape. Example: "Vegetables and
+            // Nodes with zero or one child are not split, but are still descended into so that
+            // deeper nodes with several children are split. Example: "Vegetables and
             // Melons" at level 3 keeps its own id and has its one level-4 child.
             if (x.getItems().size() > 1) {
                 // The copy holds only name, category and id. Its item list is empty, so its
@@ -199,6 +199,8 @@ public class WatchlistData {
                 // Recursing after the insert means the first child visited is the new copy. It has
                 // no items, so it is skipped. The original children are then checked at their
                 // shifted indices, 1 and up.
+                postProcessTree(x);
+            } else {
                 postProcessTree(x);
             }
         }
