@@ -210,7 +210,7 @@ public class PriceSlicesModel extends ObservableModel<PriceSlicesModelListener> 
         } catch (Exception e) {
             params.clear();
             uids.clear();
-            nextUid = 0;
+            nextUid = storage.getLong("currentUid");
             return false;
         }
         return true;
@@ -322,6 +322,7 @@ public class PriceSlicesModel extends ObservableModel<PriceSlicesModelListener> 
         // loaded, the default preset is applied and saved.
         if (!symbol.equals(this.symbol)) {
             this.symbol = symbol;
+            sliceValues = null;
             if (!loadFromStorage())
                 replaceSlices(PriceSlicesConfiguration.DEFAULT_CONFIGURATION);
             fireSlicesListChanged();
