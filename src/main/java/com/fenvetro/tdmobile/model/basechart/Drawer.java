@@ -116,11 +116,11 @@ public class Drawer {
 		if (pixelX1 != pixelX2 && pixelY2 != pixelY1) {
 			double minDiff = pixelY2 - pixelY1;
 			double maxDiff = pixelX2 - pixelX1;
-			double rate = minDiff/maxDiff;
-			deltaY = (int) (dashLength*rate);
-			deltaX = (int) (dashLength/rate);
-			skipDeltaY = deltaY + (int) (skipLength*rate);
-			skipDeltaX = deltaX + (int) (skipLength/rate);
+			double rate = 1/Math.hypot(minDiff, maxDiff);
+			deltaY = (int) Math.round(dashLength*rate*minDiff);
+			deltaX = (int) Math.round(dashLength*rate*maxDiff);
+			skipDeltaY = deltaY + (int) Math.round(skipLength*rate*minDiff);
+			skipDeltaX = deltaX + (int) Math.round(skipLength*rate*maxDiff);
 		} else if (pixelX1 != pixelX2) {
 			// Reversed lines walk with negative steps.
 			if (pixelX1 >= pixelX2) {
@@ -143,8 +143,8 @@ public class Drawer {
 		int dashMaxX = Math.max(pixelX1, pixelX2);
 		int dashMaxY = Math.max(pixelY1, pixelY2);
 		// Shortening by one pixel keeps adjacent dashes from touching.
-		deltaX = Math.max(deltaX - 1, 0);
-		deltaY = Math.max(deltaY - 1, 0);
+		deltaX -= Integer.signum(deltaX);
+		deltaY -= Integer.signum(deltaY);
 		while (true) {
 			int paintX = pixelX1 + skipDeltaX;
 			int paintY = pixelY1 + skipDeltaY;
