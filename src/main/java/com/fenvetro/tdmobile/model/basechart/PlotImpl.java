@@ -44,7 +44,7 @@ public class PlotImpl implements Plot {
 					// Searches only the first i already sorted entries.
 					int index = binarySearch(arguments, i, arg);
 					if (index < 0)
-						throw new RuntimeException();
+						index = -(index + 1);
 					// The copy length ends at pointCount, dropping the unused last slot.
 					System.arraycopy(arguments, index, arguments, index + 1, pointCount - index - 1);
 					System.arraycopy(values, index, values, index + 1, pointCount - index - 1);
@@ -111,7 +111,7 @@ public class PlotImpl implements Plot {
 			int middle = start + end >>> 1;
 			double value = values[middle];
 
-			int compare = value < toFind ? -1 : (value < toFind ? 1 : 0);
+			int compare = value < toFind ? -1 : (value > toFind ? 1 : 0);
 			if (compare < 0)
 				start = middle + 1;
 			else if (compare > 0)

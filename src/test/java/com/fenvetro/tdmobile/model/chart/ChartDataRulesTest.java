@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.fenvetro.mobtr.api.IntListTO;
 import com.fenvetro.mobtr.api.ListTO;
 import com.fenvetro.tdmobile.android.ui.chart.prefs.ChartPreferencesUtils;
+import com.fenvetro.tdmobile.model.basechart.PlotImpl;
+import com.fenvetro.tosmobile.api.FunctionTO;
 import com.fenvetro.tosmobile.api.chart.ChartAggregationPeriodEnum;
 import com.fenvetro.tosmobile.api.chart.ChartRangeEnum;
 import com.fenvetro.tosmobile.api.chart.ChartResponseTO;
@@ -56,6 +58,21 @@ public class ChartDataRulesTest {
         assertEquals(-0.05, data.getClose(2, ChartMetrics.PRICE_SCALE_PERCENTAGE), 1e-9);
         assertEquals(95, data.absolutePriceForValue(-0.05, ChartMetrics.PRICE_SCALE_PERCENTAGE), 1e-9);
         assertEquals(105, data.getClose(1, ChartMetrics.PRICE_SCALE_ABSOLUTE), 1e-9);
+    }
+
+    @Test
+    public void aRiskCurvesPointsAreSortedByPrice() {
+        FunctionTO function = new FunctionTO();
+        function.addValue(10, 1);
+        function.addValue(20, 2);
+        function.addValue(30, 3);
+        // a point below all the others comes last
+        function.addValue(5, 0);
+        PlotImpl plot = new PlotImpl(function);
+        assertEquals(5, plot.argument(0), 1e-9);
+        assertEquals(10, plot.argument(1), 1e-9);
+        assertEquals(30, plot.argument(3), 1e-9);
+        assertEquals(1, plot.value(1), 1e-9);
     }
 
     @Test
