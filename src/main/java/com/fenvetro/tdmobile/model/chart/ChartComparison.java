@@ -122,13 +122,20 @@ public class ChartComparison implements Cloneable {
 
     @Override
     public int hashCode() {
-        // hashCode includes displaySymbol and uses the case-sensitive symbol hash, so it does not
-        // follow the same rules as equals.
-        int result = symbol != null ? symbol.hashCode() : 0;
-        result = 31 * result + (displaySymbol != null ? displaySymbol.hashCode() : 0);
+        // hashCode leaves out displaySymbol and hashes the symbol ignoring case, following the
+        // same rules as equals.
+        int result = symbol != null ? caseInsensitiveHash(symbol) : 0;
         result = 31 * result + color;
         result = 31 * result + chartType;
         return result;
+    }
+
+    private static int caseInsensitiveHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
     /**
