@@ -815,7 +815,7 @@ public class ChartCore {
                     if (firstIndex == lastIndex - 1)
                         rightX = x + candleWidth;
                     else
-                        rightX = x - candleWidth;
+                        rightX = x;
 
                     if (showLines) {
                         graphics.setColor(pathFillColor, 0.5);
@@ -1524,7 +1524,7 @@ public class ChartCore {
         // for a sample value that wide.
         int labelWidth = labelMaxWidth + padding;
         int labelWidth2 = graphics.getStringWidth("0000.0000") + labelWidth;
-        int bubbleHeight = 5 * labelHeight;
+        int bubbleHeight = 6 * labelHeight + padding * 2;
 
         int firstIndex = drawContext.firstIndex();
         ChartDataSource dataSource = drawContext.dataSource();
