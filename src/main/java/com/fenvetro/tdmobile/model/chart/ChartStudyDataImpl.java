@@ -120,8 +120,10 @@ public class ChartStudyDataImpl implements ChartStudyData {
 
     public double getPlotValue(int plotIndex, int priceIndex, int scaleType, double base) {
         if (indexMapping != null) {
-            // The mapping is applied before the range checks below, so an out-of-range priceIndex
-            // fails inside getInt rather than returning NaN.
+            // The mapping is applied before the range checks below; a priceIndex outside the
+            // mapping returns NaN.
+            if (priceIndex < 0 || priceIndex >= indexMapping.size())
+                return Double.NaN;
             priceIndex = indexMapping.getInt(priceIndex);
         }
         // Any index outside plotValues or the mapped series returns NaN instead of throwing, so
