@@ -87,6 +87,10 @@ public class ChartStyle implements Cloneable {
 
         storage.remove(SCALE_TYPE);
         storage.remove(SHOW_VOLUMES);
+        storage.remove(VOLUMES_GRAPH_LOCATION);
+        storage.remove(VOLUMES_GRAPH_COLOR_TYPE);
+        storage.remove(VOLUMES_GRAPH_CUSTOM_COLOR);
+        storage.remove(VOLUMES_GRAPH_COLOR_OPACITY);
         storage.remove(SHOW_CALENDAR_EVENTS);
         storage.remove(CANDLE_WIDTH);
         storage.remove(EXTENDED_HOURS_TYPE);
