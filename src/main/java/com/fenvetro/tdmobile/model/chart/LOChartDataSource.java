@@ -248,9 +248,9 @@ public class LOChartDataSource implements ChartDataSource {
 	}
 
 	public int getComparisonsCount() {
-		// Throws NullPointerException when the comparison count mismatched in the constructor,
+		// Reports no comparisons when the comparison count mismatched in the constructor,
 		// because comparisons was never assigned.
-		return comparisons.size();
+		return comparisons == null ? 0 : comparisons.size();
 	}
 
 	public String getError() {
