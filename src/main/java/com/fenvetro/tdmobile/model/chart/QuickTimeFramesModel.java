@@ -33,13 +33,17 @@ public class QuickTimeFramesModel {
 		
 		DataStorage storage = PlatformDependentModelFactory.getInstance().getSettingsSyncFactory().getStorageFactory().getStorage(storageKey);
 		
-		// Any storage error is swallowed, so the lists may end up partly loaded. Entries that load
-		// as null are skipped, so indices may shift.
+		// Storage errors are swallowed. A time frame that fails to load is skipped like one that
+		// loads as null, so indices may shift.
 		try{
 			if(storage.hasValue(TIMEFRAMES_COUNT_KEY)){
 				int count = storage.getInt(TIMEFRAMES_COUNT_KEY);
 				for(int i = 0; i < count; i++){
-					ChartTimeFrame timeFrame = ChartTimeFrame.load(storage, TIMEFRAME_KEY + i);
+					ChartTimeFrame timeFrame = null;
+					try{
+						timeFrame = ChartTimeFrame.load(storage, TIMEFRAME_KEY + i);
+					}
+					catch(Exception e){}
 					if(timeFrame != null)
 						this.favorites.add(timeFrame);
 				}
@@ -76,10 +80,18 @@ public class QuickTimeFramesModel {
 				
 			}
 			
+		}
+		catch(Exception e){}
+		
+		try{
 			if(storage.hasValue(RECENTS_COUNT_KEY)){
 				int count = storage.getInt(RECENTS_COUNT_KEY);
 				for(int i = 0; i < count; i++){
-					ChartTimeFrame timeFrame = ChartTimeFrame.load(storage, RECENT_KEY + i);
+					ChartTimeFrame timeFrame = null;
+					try{
+						timeFrame = ChartTimeFrame.load(storage, RECENT_KEY + i);
+					}
+					catch(Exception e){}
 					if(timeFrame != null)
 						this.recents.add(timeFrame);
 				}
