@@ -226,7 +226,7 @@ public class TimeAxis {
      * multiple whose product with that base fits, falling back to the first one.
      */
     public static TimeAxisLabelScale chooseScale(int step, int timePerPoint, int labelWidth) {
-        float labelsPerScreen = labelWidth / timePerPoint;
+        float labelsPerScreen = (float) labelWidth / timePerPoint;
         // Shrinks step when a label is narrower than one point.
         if (!(labelsPerScreen >= 1)) {
             step = (int) (step * labelsPerScreen);
@@ -244,7 +244,7 @@ public class TimeAxis {
             --j;
             scaleFactor = multiples[j];
         } while (scaleFactor * scaleBase > step && j > 0);
-        return new TimeAxisLabelScale(scaleBase, j);
+        return new TimeAxisLabelScale(scaleBase, scaleFactor);
     }
 
     public static String formatHourMinute(Calendar cal) {
