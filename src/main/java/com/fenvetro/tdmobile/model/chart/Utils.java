@@ -75,9 +75,8 @@ public class Utils {
     public static double roundStep(double y1) {
         int unit = getDegree(y1) - 1;
         double y2 = y1 / pow10(unit);
-        int y22 = (int) y2;
 
-        return getUnitWeight(y22) * pow10(unit);
+        return getUnitWeight(y2) * pow10(unit);
     }
 
     /**

@@ -76,6 +76,12 @@ public class ChartDataRulesTest {
     }
 
     @Test
+    public void aPriceAxisStepRoundsUpToTheNextRoundValue() {
+        // 20.5 lies past 20, so the step that holds it is 25
+        assertEquals(25, Utils.roundStep(20.5), 1e-9);
+    }
+
+    @Test
     public void aTimeFramesPeriodMustFitItsRange() {
         assertTrue(ChartPreferencesUtils.isValidPair(ChartRangeEnum.DAY1, ChartAggregationPeriodEnum.HOUR1));
         assertFalse(ChartPreferencesUtils.isValidPair(ChartRangeEnum.YEAR1, ChartAggregationPeriodEnum.MIN5));
