@@ -42,7 +42,7 @@ public class ValueRange {
         }
 
         // Uses fewer labels than fit, to leave spacing. Example: 300 / 10 = 30 labels becomes 18.
-        int maxLabels = height/labelHeight;
+        int maxLabels = Math.max(1, height/labelHeight);
         if (maxLabels > 20) {
             maxLabels = (int) (0.6 * (double)maxLabels);
         } else {
