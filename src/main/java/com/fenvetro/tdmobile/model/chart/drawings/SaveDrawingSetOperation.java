@@ -82,6 +82,7 @@ public class SaveDrawingSetOperation extends DrawingSetOperation {
         startRename();
       }
     } else if (model == context.getSymbolDrawings()) {
+      context.getSymbolDrawings().removeListener(this);
       performCompletion();
     }
   }
