@@ -96,8 +96,8 @@ public class SymbolDrawingsModel extends DrawingsModel<SymbolDrawingsLO, Object>
     }
 
     private void requireSymbol() {
-        if (symbol == null) {
-            throw new IllegalStateException("Symbol is null. Cannot request drawing set list.");
+        if (symbol == null || symbol.isEmpty()) {
+            throw new IllegalStateException("Symbol is not set. Cannot request drawing set list.");
         }
     }
 
@@ -132,7 +132,7 @@ public class SymbolDrawingsModel extends DrawingsModel<SymbolDrawingsLO, Object>
     public void beginTransaction(boolean record) {
         checkTransaction(false);
 
-        // Whether the inverses of this transaction's edits are collected is decided once per
+        // Whether the inverses of this transaction's edits are kept for undo is decided once per
         // transaction.
         recordUndo = record;
         setEditing(true);
@@ -180,7 +180,7 @@ public class SymbolDrawingsModel extends DrawingsModel<SymbolDrawingsLO, Object>
 
         DrawingsEdit edit = result.getFirst();
         applyEdit(edit);
-        if (recordUndo) transactionUndoEdits.add(edit.getInverse());
+        transactionUndoEdits.add(edit.getInverse());
         transactionEdits.add(edit);
         return result.getSecond();
     }
@@ -497,7 +497,7 @@ public class SymbolDrawingsModel extends DrawingsModel<SymbolDrawingsLO, Object>
         refreshCache();
         DrawingsEdit edit = createRemovalEdit(drawingGuids);
         applyEdit(edit);
-        if (recordUndo) transactionUndoEdits.add(edit.getInverse());
+        transactionUndoEdits.add(edit.getInverse());
         transactionEdits.add(edit);
     }
 
@@ -505,13 +505,11 @@ public class SymbolDrawingsModel extends DrawingsModel<SymbolDrawingsLO, Object>
         checkTransaction(true);
 
         transactionEdits.clear();
-        if (recordUndo) {
-            // Inverses are applied newest first, so each one restores the state the next older
-            // inverse expects.
-            for (int i = transactionUndoEdits.size() - 1; i >= 0; i--) {
-                DrawingsEdit edit = transactionUndoEdits.remove(i);
-                applyEdit(edit);
-            }
+        // Inverses are applied newest first, so each one restores the state the next older
+        // inverse expects.
+        for (int i = transactionUndoEdits.size() - 1; i >= 0; i--) {
+            DrawingsEdit edit = transactionUndoEdits.remove(i);
+            applyEdit(edit);
         }
         setEditing(false);
     }
@@ -662,7 +660,7 @@ public class SymbolDrawingsModel extends DrawingsModel<SymbolDrawingsLO, Object>
 
         DrawingsEdit edit = result.getFirst();
         applyEdit(edit);
-        if (recordUndo) transactionUndoEdits.add(edit.getInverse());
+        transactionUndoEdits.add(edit.getInverse());
         transactionEdits.add(edit);
     }
 
