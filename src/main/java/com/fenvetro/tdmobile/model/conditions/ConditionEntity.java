@@ -173,6 +173,7 @@ public class ConditionEntity implements ListWithSelectionListener {
         operatorSelection = new ListWithSelectionImpl<>(source.operatorSelection.getOriginalList(), source.operatorSelection.getSelection());
         decimalPrice = source.decimalPrice;
         singleSpreadValues = source.singleSpreadValues;
+        spreadAllowed = source.spreadAllowed;
         notComposite = source.notComposite;
         this.updateListener = updateListener;
         priceStep = source.priceStep;
