@@ -37,6 +37,8 @@ import com.fenvetro.tdmobile.android.ui.orders.OrdersPageFragment;
 import com.fenvetro.tdmobile.android.ui.orders.generic.CurrentOrderModelHolder;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.widget.twobuttons.DoubleButtonBar;
+import com.fenvetro.tdmobile.model.conditions.ConditionEntity;
+import com.fenvetro.tdmobile.model.conditions.OrderConditionEditingModel;
 import com.fenvetro.tdmobile.model.ordereditor.ComplexOrderModel;
 import com.fenvetro.tdmobile.ordereditor.advanced.AdvancedOrderFragment;
 import com.fenvetro.tdmobile.ordereditor.buttons.DoubleButtonBarHolder;
@@ -63,6 +65,7 @@ import com.fenvetro.tdmobile.editor.phone.PhoneOrderEditorActivity;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 import com.fenvetro.tdmobile.ui.EditorActivity;
+import com.fenvetro.tosmobile.api.OrderEditorRequestTO;
 import com.fenvetro.tosmobile.api.OrderGroupMarkerEnum;
 
 import org.junit.Test;
@@ -279,6 +282,23 @@ public class AdvancedOrderTest {
                     return list.getChildAt(i);
             return null;
         }));
+    }
+
+    /**
+     * A cancel condition's threshold changed, then a submit condition's: the order sent next carries
+     * both, the later change not taking back the earlier one.
+     */
+    @Test
+    public void aCancelConditionChangedBeforeASubmitOneIsSent() {
+        OrderConditionEditingModel conditions = new OrderConditionEditingModel();
+        ConditionEntity cancel = conditions.addCondition("AAPL", "AAPL", false);
+        ConditionEntity submit = conditions.addCondition("AAPL", "AAPL", true);
+        conditions.prepareRequest(new OrderEditorRequestTO(), 0);
+        cancel.setPrice(150);
+        submit.setPrice(160);
+        OrderEditorRequestTO request = new OrderEditorRequestTO();
+        conditions.prepareRequest(request, 0);
+        assertEquals(cancel.toDataObject().getDecimalPrice(), request.getCancelConditions().get(0).getDecimalPrice());
     }
 
     /** The first column view of the option row (calls' columns come first) that shows the field, or null. */

@@ -140,12 +140,12 @@ public class OrderConditionEditingModel implements ConditionModelUpdateListener 
     }
 
     /**
-     * Flags follow whichever list holds the condition; the flag of the other list is reset to
-     * false.
+     * Flags follow whichever list holds the condition; the flag of the other list is left as it
+     * was.
      */
     public void onUpdated(ConditionEntity condition) {
-        submitConditionsChanged = submitConditions.contains(condition);
-        cancelConditionsChanged = cancelConditions.contains(condition);
+        submitConditionsChanged |= submitConditions.contains(condition);
+        cancelConditionsChanged |= cancelConditions.contains(condition);
     }
 
     public final void addToList(ConditionEntity condition, boolean onSubmit) {
