@@ -143,7 +143,7 @@ public class PersonalizedNewsModel extends ObservableModel<PersonalizedNewsModel
   }
 
   public final boolean isPortfolioSymbol(String symbol) {
-    return portfolioSymbols.contains(symbol);
+    return portfolioSymbols != null && portfolioSymbols.contains(symbol);
   }
 
   /**
