@@ -57,8 +57,8 @@ public class PollingRequestExecutor extends HttpRequestExecutorProxy {
             if (!(jsonParsed instanceof Map)) {
                 pollingResponse.setPollingError(errorMessagePrefix() +
                     "The response of EAS server is invalid. Try again later.");
-                // This early return skips super.connectionFinishLoading, so the parent does not
-                // see this finish.
+                // The parent is still notified of this finish before the early return.
+                super.connectionFinishLoading(connection, status, responseBody);
                 return;
             }
 
