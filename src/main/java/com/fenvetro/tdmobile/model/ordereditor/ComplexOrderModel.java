@@ -664,10 +664,10 @@ public class ComplexOrderModel extends DataModel<ComplexOrderModelListener> impl
         ComplexOrderRequestTO editRequest = liveObjectAdapter.getInitialEditRequest(); // may be null
 
         boolean listenUpdates = false;
-        // This is the negation of the first entry's flag, read before the entries are cleared;
+        // This is the first entry's flag, read before the entries are cleared;
         // with no entries it stays false.
         if (!orderEntries.isEmpty())
-            listenUpdates = !orderEntries.get(0).isListenUpdates();
+            listenUpdates = orderEntries.get(0).isListenUpdates();
 
         orderEntries.clear();
         for (int i = 0; i < complexOrderResponse.getOrderCount(); ++i) {
