@@ -1406,7 +1406,7 @@ public class OrderEntryModel extends ObservableModel<OrderEntryModelListener>
   public final void readOffsets(OrderEditorResponseTO response) {
     int offset = response.getDecimalStopOffset();
     // A stop offset is taken from the server only while the local value is NaN, so a value entered
-    // by the user survives later replies. resetState sets it to 0, not NaN.
+    // by the user survives later replies. resetState sets it to 0, which is the packed NaN.
     if (Decimal.isNaN(decimalStopOffset)) {
       decimalStopOffset = isPercentStopOffset() ?
           OrderEntryHelper.toPercent(offset) : offset;
