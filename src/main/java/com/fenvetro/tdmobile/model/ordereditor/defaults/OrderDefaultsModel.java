@@ -295,12 +295,15 @@ public class OrderDefaultsModel extends ObservableModel<OrderDefaultsModelListen
 
     public final String getErrorMessage(ValidationResult validationResult, UserPropertyEnum type) {
         // Range and divisibility failures share one message. Forex properties show their 10000
-        // step bounds; all others show the minimum of 1.
+        // step bounds, min-max properties show their range; all others show the minimum of 1.
         switch (validationResult) {
             case OUT_OF_RANGE:
             case NOT_DIVISIBLE:
                 if (isForexProperty(type)) {
                     return forexRangeMessage(type, 10000, UNLIMITED_FOREX_VALUE, 10000);
+                }
+                if (VALIDATORS.get(type) instanceof MinMaxValidator) {
+                    return rangeMessage(type, 1, UNLIMITED_VALUE);
                 }
                 return minValueMessage(type);
             case INVALID:
@@ -331,6 +334,12 @@ public class OrderDefaultsModel extends ObservableModel<OrderDefaultsModelListen
         String template = LocalizedString.getString("default_settings_invalid_forex_value",
                 "%1$s should be an integer value in a range [%2$s, %3$s] divisible by %4$s");
         return LocalizedString.format(template, LABELS.get(type), minValue, maxValue, divisibleBy);
+    }
+
+    private String rangeMessage(UserPropertyEnum type, int minValue, int maxValue) {
+        String template = LocalizedString.getString("default_settings_invalid_range_value",
+                "%1$s should be an integer value in a range [%2$s, %3$s]");
+        return LocalizedString.format(template, LABELS.get(type), minValue, maxValue);
     }
 
     public final String minValueMessage(UserPropertyEnum type) {
