@@ -183,6 +183,8 @@ public class OrderEventsFilterModel extends ObservableModel<OrderEventsFilterMod
             clearFilterSet(typeFilter);
             clearFilterSet(statusFilter);
             sideFilter = OrderSideFilterEnum.ALL;
+            timeRange = TIME_RANGE_DEFAULT;
+            updateFromToTimes();
             notifyListenersDataDidChange();
             return true;
         } else
