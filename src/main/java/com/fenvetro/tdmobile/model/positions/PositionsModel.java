@@ -319,6 +319,7 @@ public class PositionsModel extends DataModel<PositionsModelListener> implements
       final long expiration, final SettlementTypeEnum settlementType) {
     // This map is built only by ensureTopSymbols; it stays null until that method has run at least
     // once.
+    ensureTopSymbols();
     final Map<ExpirationKey, Integer> directionsByExpiration =
         optionDirectionsByUnderlying.get(underlying);
     if (directionsByExpiration == null) {
@@ -540,8 +541,8 @@ public class PositionsModel extends DataModel<PositionsModelListener> implements
    */
   public final void requestPositions() {
     String account = accounts.selectedAccount();
-    // Without a selected account, nothing is requested.
-    if (account == null || account.isEmpty()) {
+    // Without a selected account or a configuration, nothing is requested.
+    if (account == null || account.isEmpty() || configuration == null) {
       return;
     }
     GroupedPositionsRequestTO request = groupedPositions.constructPositionsRequest();
