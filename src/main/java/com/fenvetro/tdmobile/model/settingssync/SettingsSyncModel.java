@@ -407,17 +407,17 @@ public class SettingsSyncModel extends ObservableModel<SettingsSyncListener>
 			return;
 		}
 		String oldValue = (String) values.get(item.getCategoryAndKey());
-		// Values match without regard to case; updateAnyway forces the write anyway.
-		if (!updateAnyway && item.getValue().equalsIgnoreCase(oldValue)) {
+		// Values must match exactly to skip the write; updateAnyway forces the write anyway.
+		if (!updateAnyway && item.getValue().equals(oldValue)) {
 			return;
 		}
 		putValue(item.getCategoryAndKey(), item.getValue());
-		// Keeps one queued change per key, also matched without regard to case: the old entry is
+		// Keeps one queued change per key, matched exactly: the old entry is
 		// replaced by the new item at the end of the queue. The loop returns right after removing,
 		// so the iterator is never advanced past the change.
 		for (Iterator it = pendingChanges.iterator(); it.hasNext(); ) {
 			SettingsSyncItem changingItem = (SettingsSyncItem) it.next();
-			if (changingItem.getCategoryAndKey().equalsIgnoreCase(item.getCategoryAndKey())) {
+			if (changingItem.getCategoryAndKey().equals(item.getCategoryAndKey())) {
 				pendingChanges.remove(changingItem);
 				pendingChanges.add(item);
 				return;
