@@ -24,6 +24,7 @@ public class TimeStatsModel extends ObservableModel<TimeStatsListener> implement
     public long sendLatency;
     public long receiveLatency;
 
+    private boolean latencyMeasured;
 
     public TimeStatsModel() {
         pingLiveObject.addLiveObjectListener(this); //to handle receiving ping
@@ -52,6 +53,7 @@ public class TimeStatsModel extends ObservableModel<TimeStatsListener> implement
         // is 1200 + 4000 - 5100 = 100.
         sendLatency = resp.getServerTime() - (req.getClientTime() + serverOffset);
         receiveLatency = clientTime + serverOffset - resp.getServerTime();
+        latencyMeasured = true;
     }
 
 
@@ -74,9 +76,8 @@ public class TimeStatsModel extends ObservableModel<TimeStatsListener> implement
     }
 
     public final void requestPing(long sendLatency, long receiveLatency) {
-        // Before the first response both latencies are zero, so no ping goes out until one has
-        // been measured.
-        if (sendLatency <= 0 || receiveLatency <= 0) {
+        // No ping goes out until the latencies have been measured from a response.
+        if (!latencyMeasured) {
             return;
         }
         if (pingPending) {
