@@ -40,6 +40,8 @@ import com.fenvetro.tdmobile.android.ui.widget.twobuttons.DoubleButtonBar;
 import com.fenvetro.tdmobile.model.conditions.ConditionEntity;
 import com.fenvetro.tdmobile.model.conditions.OrderConditionEditingModel;
 import com.fenvetro.tdmobile.model.ordereditor.ComplexOrderModel;
+import com.fenvetro.tdmobile.model.templates.OrderTemplate;
+import com.fenvetro.tdmobile.model.templates.OrderTemplateLeg;
 import com.fenvetro.tdmobile.ordereditor.advanced.AdvancedOrderFragment;
 import com.fenvetro.tdmobile.ordereditor.buttons.DoubleButtonBarHolder;
 import com.fenvetro.tdmobile.ordereditor.conditions.ConditionSectionView;
@@ -76,6 +78,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -469,5 +472,22 @@ public class AdvancedOrderTest {
         assertNotNull("parameters not hidden", await(() -> !params.isShown() ? true : null));
         OrderEntryTest.tabletEditorScreen.get().onBackPressed(); // the activity asks its fragment first
         assertNotNull("leg editor not closed", await(() -> legEditor.getView() == null && params.isShown() ? true : null));
+    }
+
+    /** A custom spread whose first leg has a zero ratio is named from its other legs, with no sign before the first one named. */
+    @Test
+    public void customSpreadNamedWithoutAFirstZeroRatioLegHasNoLeadingPlus() {
+        OrderTemplateLeg skipped = new OrderTemplateLeg();
+        skipped.setSymbol(".AAPL250117C150");
+        OrderTemplateLeg bought = new OrderTemplateLeg();
+        bought.setSymbol(".AAPL250117C160");
+        bought.setMultiplier(1);
+        OrderTemplateLeg sold = new OrderTemplateLeg();
+        sold.setSymbol(".AAPL250117C170");
+        sold.setMultiplier(-1);
+        OrderTemplate spread = new OrderTemplate();
+        spread.setTemplateType(OrderTemplate.CUSTOM_SPREAD_TEMPLATE_TYPE);
+        spread.setTemplateLegs(Arrays.asList(skipped, bought, sold));
+        assertEquals(".AAPL250117C160-.AAPL250117C170", spread.getOptionSymbol());
     }
 }

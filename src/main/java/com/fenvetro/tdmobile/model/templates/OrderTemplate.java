@@ -89,9 +89,9 @@ public class OrderTemplate {
             OrderTemplateLeg leg = (OrderTemplateLeg) getTemplateLegs().get(i);
             int multiplier = leg.getMultiplier();
             if (multiplier != 0) {
-                // The first printed leg has no plus sign even when positive. If the first leg is
-                // skipped, the next positive leg still gets a leading '+'.
-                if (i != 0 && multiplier > 0) {
+                // The first printed leg has no plus sign even when positive, including when
+                // earlier legs are skipped.
+                if (optionSymbol.length() != 0 && multiplier > 0) {
                     optionSymbol.append('+');
                 }
                 if (multiplier == -1) {
@@ -274,12 +274,13 @@ public class OrderTemplate {
 
     /**
      * Shallow copy: legs, position, spread template and sample are shared with the source.
-     * complexOptionSymbol, orderRequest, fromTime and toTime are not copied.
+     * orderRequest, fromTime and toTime are not copied.
      */
     public void reflectTo(OrderTemplate template) {
         template.templateType = templateType;
         template.underlyingSymbol = underlyingSymbol;
         template.underlyingDisplaySymbol = underlyingDisplaySymbol;
+        template.complexOptionSymbol = complexOptionSymbol;
         template.complexOptionDisplaySymbol = complexOptionDisplaySymbol;
         template.alert = alert;
         template.exchange = exchange;
