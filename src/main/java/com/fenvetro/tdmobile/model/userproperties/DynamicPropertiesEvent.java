@@ -43,11 +43,11 @@ public class DynamicPropertiesEvent implements DynamicPropertiesChange, ModelEve
     public final static long FLAG_IS_SCHWAB                             = 0x1 << 28;
     public final static long FLAG_RELEASE_NOTES_ENABLED                 = 0x1 << 29;
     public final static long FLAG_MARKET_DEPTH_ALLOWED_FOR_FUTURES      = 0x1 << 30;
-    public final static long FLAG_ACCOUNT_CUSTOMIZATION_ALLOWED         = 0x1 << 31;
+    public final static long FLAG_ACCOUNT_CUSTOMIZATION_ALLOWED         = 0x1L << 31;
     /**
-     * Has the same value as FLAG_DELAYED_QUOTES, so hasFlag cannot tell these two apart.
+     * Uses a bit above the int range, so this flag needs the long mask.
      */
-    public final static long FLAG_TAX_LOTS_ALLOWED                      = 0x1;
+    public final static long FLAG_TAX_LOTS_ALLOWED                      = 0x1L << 32;
 
     public final boolean failed;
     public final String errorMessage;
