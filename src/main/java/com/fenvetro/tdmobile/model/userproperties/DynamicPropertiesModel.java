@@ -546,7 +546,7 @@ public class DynamicPropertiesModel extends ObservableModel<DynamicPropertiesLis
         initDefaults();
 
         // check and fire event
-        int updateFlags = 0;
+        long updateFlags = 0;
         if (delayedQuotes != oldDelayed) {
             updateFlags |= DynamicPropertiesEvent.FLAG_DELAYED_QUOTES;
         }
@@ -913,7 +913,7 @@ public class DynamicPropertiesModel extends ObservableModel<DynamicPropertiesLis
      * to date, active and carry no error; otherwise they keep their previous values.
      */
     public final void refreshAll() {
-        int updateFlags = 0;
+        long updateFlags = 0;
 
         // Settings updated using separate LOs
         if (!isPendingUpdate(volatilityStrategyLO)) {
