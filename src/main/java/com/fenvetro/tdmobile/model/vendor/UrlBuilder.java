@@ -79,14 +79,8 @@ public class UrlBuilder {
             String basePath = normalizedPath();
 
             // merge query params
-            if (query != null) {
-                // Base query params come first, so "a=1" plus "b=2" gives "a=1&b=2".
-                if (uri.getQuery() != null) {
-                    query = uri.getQuery() + "&" + query;
-                }
-            } else {
-                query = uri.getQuery();
-            }
+            // The base query is kept in its raw, still-encoded form.
+            String baseQuery = uri.getRawQuery();
             // merge path
             if (basePath == null) {
                 basePath = uri.getPath();
@@ -108,12 +102,24 @@ public class UrlBuilder {
 
             // The multi-argument URI constructor quotes illegal characters in path, query and
             // fragment.
-            return new URI(uri.getScheme(),
+            URI built = new URI(uri.getScheme(),
                     uri.getAuthority(),
                     path,
                     query,
-                    fragment).
-                    toString();
+                    fragment);
+            String rawQuery = built.getRawQuery();
+            // Base query params come first, so "a=1" plus "b=2" gives "a=1&b=2".
+            if (baseQuery != null) {
+                rawQuery = rawQuery == null ? baseQuery : baseQuery + "&" + rawQuery;
+            }
+            String result = new URI(uri.getScheme(), uri.getAuthority(), path, null, null).toString();
+            if (rawQuery != null) {
+                result += "?" + rawQuery;
+            }
+            if (built.getRawFragment() != null) {
+                result += "#" + built.getRawFragment();
+            }
+            return result;
         } catch (URISyntaxException e) {
             // On any syntax error the base URL is returned unchanged, dropping all added parts.
             return baseUrl;
