@@ -342,7 +342,7 @@ public class LazyQuotesModel extends ObservableModel<QuotesModelListener>
 
         // request new data if at 10% from edge
         if (newFirstVisibleItem < offset + (int) (bufferSize * 0.1f)
-                || newFirstVisibleItem > offset + bufferSize + visibleCount + bufferSize * 0.9f) {
+                || newFirstVisibleItem > offset + bufferSize + bufferSize * 0.9f) {
             // set offset, new request should be sent
             int newOffset = newFirstVisibleItem - (int) (bufferSize);
             if (newOffset < 0) {
