@@ -333,6 +333,9 @@ public class WatchlistModel extends DataModel<WatchlistModelListener> implements
 			TDIndexPath parentPath = new TDIndexPath(genericPath);
 			final int index = parentPath.popLastElement();
 			root.dataByPath(parentPath).removeChildAt(index);
+			personalWatchlists = null;
+			searchSet = null;
+			selectedWatchlist = null;
 		}
 	}
 
