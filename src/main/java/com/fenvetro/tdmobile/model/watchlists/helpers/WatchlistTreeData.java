@@ -105,6 +105,26 @@ public class WatchlistTreeData {
 				attachChild(topOfStackNode, data, stack);
 			}
 		}
+		// Close the entries still open below the root once the list is exhausted.
+		while (!stack.isEmpty() && stack.top().getWatchlistData() != root) {
+			WatchlistData v = stack.pop().getWatchlistData();
+			if (v.getCategory() != WatchlistCategoryEnum.INDUSTRY)
+				continue;
+			if (v.isGroup()) {
+				if (v.childrenSize() == 0)
+					continue;
+				WatchlistData firstChild = v.getChild(v.childrenSize() - 1);
+				WatchlistData lastChild = v.getChild(0);
+				if (lastChild.getIdentificator() == v.getIdentificator())
+					lastChild = v.childrenSize() > 1 ? v.getChild(1) : firstChild;
+				v.setMinIndustry(lastChild.getMinIndustry());
+				v.setMaxIndustry(firstChild.getMaxIndustry());
+			} else if (stack.top().getWatchlistData().getIdentificator() != v.getIdentificator()) {
+				industryCounter++;
+				v.setMinIndustry(industryCounter);
+				v.setMaxIndustry(industryCounter);
+			}
+		}
 		return root;
 	}
 }
