@@ -670,6 +670,9 @@ public class ImagePreloader {
                     imageBuffer.reset();
                     imageBuffer.readFrom(bIn);
                     String imageName = image.getName();
+                    if (imageName.endsWith(".png")) {
+                        imageName = imageName.substring(0, imageName.length() - 4);
+                    }
                     ImageData imgData = resources.createImage(imageBuffer.getByteArray(), 0, imageBuffer.size());
                     // One undecodable entry ends the whole bundle read. The images after it are
                     // left to SingleLoader.
@@ -679,10 +682,9 @@ public class ImagePreloader {
                         int height = imgData.getHeight();
                         // The stored key joins the entry name and the decoded height, in the same
                         // form CacheFiller looks up.
-                        imageName = buildResourceName(imageName, height);
                         imageHolder.putImage(imageName, height, imgData);
                         resources.storeResource(bundleName,
-                                imageName,
+                                buildResourceName(imageName, height),
                                 imageBuffer.getByteArray(),
                                 0,
                                 imageBuffer.size());
