@@ -196,9 +196,13 @@ public abstract class DetailedNewsDialogFragment extends GenericDialogFragment i
     }
 
     private void trackNewsClick(int index) {
-        // Bounds check against the live provider. A stale or out-of-range index is simply not
-        // tracked.
-        if ((index >= 0) && (index < newsProvider.size())) {
+        // Bounds check against the header snapshot once it exists, otherwise the live provider.
+        // A stale or out-of-range index is simply not tracked.
+        if (headers != null) {
+            if ((index >= 0) && (index < headers.size())) {
+                DI.getAppComponent().getClickstreamReporter().track(AnalyticsEvent.NEWS, headers.getNewsHeader(index).code);
+            }
+        } else if ((index >= 0) && (index < newsProvider.size())) {
             DI.getAppComponent().getClickstreamReporter().track(AnalyticsEvent.NEWS, newsProvider.getNewsHeader(index).getCode());
         }
     }
