@@ -1,5 +1,6 @@
 package com.fenvetro.tdmobile.news.detailed
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -79,7 +80,11 @@ class DetailedNewsPageFragment :
                     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                         // Every navigation inside the page is handed to an external viewer;
                         // returning true keeps the WebView on the loaded news.
-                        startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                        } catch (e: ActivityNotFoundException) {
+                            // No installed app handles this link; the page stays as it is.
+                        }
                         return true
                     }
                 }
@@ -146,7 +151,7 @@ class DetailedNewsPageFragment :
 
         // The trailing \b makes a match end on a word character, so a sentence-ending period or a
         // closing parenthesis stays outside the link.
-        val regex = Regex("\\b(https?://|www\\.)\\S+\\b")
+        val regex = Regex("\\b(https?://|www\\.)[^\\s<]+\\b")
         val convertedHtml = tempHtml.replace(regex) {
             val url = it.value
             val href = if (url.startsWith("http://") || url.startsWith("https://")) url else "https://$url"
