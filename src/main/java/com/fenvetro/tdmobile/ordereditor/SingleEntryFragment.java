@@ -365,15 +365,19 @@ public abstract class SingleEntryFragment extends EntryFragment<EditorValidator>
     @Override
     public void onResume() {
         super.onResume();
-        // This dereferences the provider and the order without checking isInvalid. It depends on
-        // onCreateView having set quoteDetailsProvider.
-        this.quoteDetailsProvider.subscribe(getOrder().getUnderlyingSymbol());
+        // The provider is only set when onCreateView built the holders, and an invalid order has
+        // no symbol to subscribe to.
+        if (this.quoteDetailsProvider != null && !getOrderProvider().isInvalid()) {
+            this.quoteDetailsProvider.subscribe(getOrder().getUnderlyingSymbol());
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.quoteDetailsProvider.unsubscribe();
+        if (this.quoteDetailsProvider != null) {
+            this.quoteDetailsProvider.unsubscribe();
+        }
     }
 
     @Override
