@@ -57,10 +57,10 @@ public abstract class AlertEditorParamsHolder extends EditorParamsHolder {
         triggerDivider = rootView.findViewById(R.id.trigger_spinner_divider);
         exchangeDivider = rootView.findViewById(R.id.exchange_spinner_divider);
 
-        // Observing with the fragment as owner stops state delivery once the fragment is
+        // Observing with the fragment's view as owner stops state delivery once the view is
         // destroyed; applyState dereferences every holder and divider, so this must come after
         // they are all assigned.
-        viewModel2.getOrderEditorParamsStateLiveData().observe(fragment, this::applyState);
+        viewModel2.getOrderEditorParamsStateLiveData().observe(fragment.getViewLifecycleOwner(), this::applyState);
 
         numpadRoot = numpadRootView.findViewById(R.id.numpad);
 
