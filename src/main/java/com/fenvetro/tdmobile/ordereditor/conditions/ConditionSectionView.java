@@ -149,9 +149,9 @@ public class ConditionSectionView extends LinearLayout {
     public Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
         SavedStateBoolean state = new SavedStateBoolean(superState);
-        // The expanded flag is saved from the header's activated state, which setState keeps equal
-        // to expanded.
-        state.setValue(headerText.isActivated());
+        // The expanded flag is saved directly, since the header's activated state is set only once
+        // setState runs.
+        state.setValue(expanded);
         return state;
     }
 
