@@ -60,6 +60,8 @@ public class MarketConditionCardView extends LinearLayout {
     public FractionalTypeEnum fractionalType;
     public double priceStep;
     public double price;
+    // Whether the last applied spinner value was scaled for a percent method.
+    private boolean percentMode;
 
     public final TextView symbolView;
     public final ViewGroup studyContainer;
@@ -109,7 +111,9 @@ public class MarketConditionCardView extends LinearLayout {
                 entity.setDecimalPrice(price);
             } else {
                 // Non-decimal prices are decoded from the fractional form before storing.
-                price = Decimal.compose(Fractional.extract(thres, fractionalType));
+                final double curThreshold = Fractional.extract(thres, fractionalType);
+                final boolean isPrecent = entity.getMethods().getSelectedObject().getPriceLinkOffset() == PriceOffsetModeEnum.PERCENT;
+                price = Decimal.compose((isPrecent) ? curThreshold / 100.0 : curThreshold);
                 entity.setDecimalPrice(price);
             }
             controller.onRequestUpdate();
@@ -275,7 +279,8 @@ public class MarketConditionCardView extends LinearLayout {
 
         setSymbol(entity.getDisplaySymbol());
 
-        final boolean updatePriceValue = price != entity.getPrice() || priceStep != entity.getPriceStep() || fractionalType != entity.getFractional();
+        final boolean percent = entity.getMethods().getSelectedObject().getPriceLinkOffset() == PriceOffsetModeEnum.PERCENT;
+        final boolean updatePriceValue = price != entity.getPrice() || priceStep != entity.getPriceStep() || fractionalType != entity.getFractional() || percent != percentMode;
         if (updatePriceValue) {
             final SpinnerValue newVal = createEntitySpinnerValue(entity);
             final SpinnerValue value = thresholdHolder.getValue();
@@ -293,6 +298,7 @@ public class MarketConditionCardView extends LinearLayout {
             price = entity.getPrice();
             priceStep = entity.getPriceStep();
             fractionalType = entity.getFractional();
+            percentMode = percent;
         }
 
         thresholdHolder.setEnabled(!entity.isReadOnly());
