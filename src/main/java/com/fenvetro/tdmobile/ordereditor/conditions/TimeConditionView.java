@@ -40,9 +40,9 @@ public class TimeConditionView extends LinearLayout {
                 public void onStateChange(boolean isOpen) {
                     // An empty date text means no time has been shown yet.
                     boolean isEmpty = TextUtils.isEmpty(dateView.getText());
-                    // When the container closes before a date was ever shown, the calendar is
-                    // reset to now so both labels get text before the container is next opened.
-                    if (!isOpen && isEmpty) {
+                    // When the container opens before a date was ever shown, the calendar is
+                    // reset to now so both labels get text while the container is open.
+                    if (isOpen && isEmpty) {
                         calendar.setTime(new Date());
                         updateDateText();
                         updateTimeText();
