@@ -213,6 +213,7 @@ internal class ConfirmationQuoteListViewHolder (
     fun onDestroy() {
         columnModel.removeListener(listener)
         confirmationQuotesModel.unsubscribe()
+        refreshAnimator.cancel()
     }
 
     /**
