@@ -382,7 +382,7 @@ public class OrderConfirmationAdapter extends BaseAdapter {
                 boolean highlighted = costSection && rowIndex == section.size() - 1;
                 boolean hasPreviousSiblingWithFee = costSection
                     && previousRow != null
-                    && previousRow.getFees() != null
+                    && !previousRow.getFees().isEmpty()
                     && rowIndex == section.size() - 2;
 
                 // Only rows that are not last, in a multi-row COST or CONDITION section, can have
