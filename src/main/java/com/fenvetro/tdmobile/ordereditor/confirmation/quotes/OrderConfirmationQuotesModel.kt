@@ -128,7 +128,7 @@ class OrderConfirmationQuotesModel(
     override fun becomeUpToDate(liveObject: LiveObject<QuotesChartsRequestTO, QuotesChartsResponseTO>) {
         if (liveObject === quotesLO) {
             val quotesNCharts = quotesLO.quotesNCharts
-            applyUpdate(quotesNCharts)
+            if (!quotesNCharts.hasError()) applyUpdate(quotesNCharts)
 
             listener?.quotesUpToDate()
         }
