@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.fenvetro.tdmobile.android.R
 import com.fenvetro.tdmobile.android.app.TDApplication
@@ -49,15 +50,24 @@ class ChangeDefaultSettingFragment : GenericFragment() {
      * first access must come after the fragment is attached and its arguments are set.
      */
     private val viewModel by lazy {
+        val factory = ChangeDefaultSettingViewModelFactory(
+            TDApplication.get(requireContext()),
+            DI.getAppComponent().getChangeDefaultSettingsDeps(),
+            settingType
+        )
         ViewModelProvider(
             this,
-            ChangeDefaultSettingViewModelFactory(
-                TDApplication.get(requireContext()),
-                DI.getAppComponent().getChangeDefaultSettingsDeps(),
-                settingType
-            )
+            object : ViewModelProvider.Factory {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    viewModelCreated = true
+                    return factory.create(modelClass)
+                }
+            }
         ).get(ChangeDefaultSettingViewModel::class.java)
     }
+
+    // Set when the provider had to build a new view model rather than return a retained one.
+    private var viewModelCreated = false
 
     private val settingType: DefaultSettingType
         get() = getSerializableArgument("settingType", DefaultSettingType::class)
@@ -174,11 +184,12 @@ class ChangeDefaultSettingFragment : GenericFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setupObservers()
-        // Start-up runs only on first creation. After recreation the retained view model already
-        // holds its state, and calling it again would reload.
-        if (savedInstanceState == null) {
+        // Start-up runs on first creation or when the view model is new. After recreation the
+        // retained view model already holds its state, and calling it again would reload.
+        if (savedInstanceState == null || viewModelCreated) {
             viewModel.onScreenStart()
         }
+        viewModelCreated = false
     }
 
     override fun setActionBarState() {
