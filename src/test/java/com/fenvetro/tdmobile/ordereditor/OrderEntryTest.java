@@ -473,6 +473,22 @@ public class OrderEntryTest {
         assertEquals("100", ((TextView) next.requireView().findViewById(R.id.order_editor_quantity)).getText().toString());
     }
 
+    /** Job 31: the stock defaults list the quantity increment with the other settings. */
+    @Test
+    public void stockDefaultsListTheQuantityIncrement() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
+                SessionTest.signIn("frank", Standins.start().issueAuthCode("frank")));
+        ticket(main, "AAPL", true);
+        shadowOf(editorScreen.get()).clickMenuItem(R.id.menu_settings);
+        editorScreen.pause();
+        ActivityController<EditorActivity> customization = SessionTest.open(EditorActivity.class, editorScreen);
+        click(await(() -> shown(customization.get(), "Stocks")));
+        customization.pause();
+        ActivityController<EditorActivity> stocks = SessionTest.open(EditorActivity.class, customization);
+        assertNotNull("no stock defaults", await(() -> shown(stocks.get(), "Order type")));
+        assertNotNull("no quantity increment", shown(stocks.get(), "Quantity increment"));
+    }
+
     /**
      * Job 31, forex: the Forex defaults, whose quantities go in lots of 10,000, set to a market order
      * of 100,000, from the editor's menu; the server keeps them apart from the stock ones, and the

@@ -199,7 +199,7 @@ class DefaultSettingsViewModel(
             // Cells are built once from the first non-empty load; later refreshes only update
             // their models, so a setting that appears after that first load gets no cell.
             if (!hasCells()) {
-                createViewModels(defaultValues)
+                createViewModels(defaults)
             }
 
             updateCellModels()
