@@ -32,6 +32,9 @@ internal class SelectOptionDialog : GenericDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (!::args.isInitialized) {
+            return super.onCreateDialog(savedInstanceState)
+        }
         val binding = DialogSelectOptionBinding.inflate(LayoutInflater.from(requireContext()), null, false).also {
             this.binding = it
         }
