@@ -232,7 +232,7 @@ public class ShowEditorEvent extends ShowFragmentEvent {
 
     /**
      * Unlike the opposite variant, legs are copied as they are rather than closed. The alert flag
-     * only affects template construction, and the result always opens the single order editor.
+     * selects the alert editor, otherwise the single order editor is opened.
      */
     public static ShowEditorEvent newSimilarEvent(BalancesGroupTO group, String symbol, Boolean isAlert, String accountCode, Context context) {
         ListTO<PositionItemTO> balances = group.getBalances();
@@ -243,7 +243,7 @@ public class ShowEditorEvent extends ShowFragmentEvent {
         OrderTemplate template = OrderTemplateFactory.constructStockTemplate(symbol, isAlert);
         template.setTemplateLegs(legs);
         template.setTemplateType("order_template_custom_spread");
-        return createSingleOrderEvent(template, accountCode, context);
+        return isAlert ? createAlertEvent(template, accountCode, context) : createSingleOrderEvent(template, accountCode, context);
     }
 
     public static ShowEditorEvent newAlertEditorEvent(String symbol, int quantity, OrderDirectionEnum direction, Context context) {
