@@ -308,7 +308,7 @@ internal class LegParamsViewModel(private val app: Application) : AndroidViewMod
         // then derived from the sign of the result.
         quantity = computeQuantity()
         buySide = isPositiveQuantity()
-        if (leg.actions.isSelectionValid) {
+        if (hasActions() && leg.actions.isSelectionValid) {
             selectedAction = leg.actions.selectedName
         }
         // The state is filled here at once, so the editor shows its content from now on.
