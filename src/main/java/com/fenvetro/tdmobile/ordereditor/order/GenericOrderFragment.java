@@ -74,7 +74,10 @@ public abstract class GenericOrderFragment extends SingleEntryFragment {
         // Refreshes once now and again on the next UI frame, so a value that settles later in the
         // same pass is still shown; the posted refresh is skipped if the fragment is no longer
         // resumed.
-        getView().post(this::refreshIfResumed);
+        View view = getView();
+        if (view != null) {
+            view.post(this::refreshIfResumed);
+        }
     }
 
     /**
