@@ -345,18 +345,20 @@ public abstract class OrderEditorParamsHolder extends EditorParamsHolder {
     }
 
     /**
-     * Each call adds another DividerItemDecoration to the same RecyclerView, and it is called
+     * The DividerItemDecoration is added to the RecyclerView only once, although this is called
      * again on every rebuild that includes balances.
      */
     public final void addBalancesSection() {
         RecyclerView innerHolder = balancesContainer.findViewById(R.id.balances_rv_order_editor);
         innerHolder.setAdapter(balancesListAdapter);
         innerHolder.setLayoutManager(new LinearLayoutManager(getContext()));
-        innerHolder.addItemDecoration(new DividerItemDecoration(
-                new DividerItemDecoration.PaddedVerticalDividerDrawer(
-                        UiUtils.getAttrDrawable(getContext(), R.attr.listDivider),
-                        1,
-                        getContext().getResources().getDimensionPixelSize(R.dimen.dashboard_widget_padding))));
+        if (innerHolder.getItemDecorationCount() == 0) {
+            innerHolder.addItemDecoration(new DividerItemDecoration(
+                    new DividerItemDecoration.PaddedVerticalDividerDrawer(
+                            UiUtils.getAttrDrawable(getContext(), R.attr.listDivider),
+                            1,
+                            getContext().getResources().getDimensionPixelSize(R.dimen.dashboard_widget_padding))));
+        }
         // The privacy switch is resumed when the section is shown and paused in
         // removeBalancesSection, so the two calls follow the visibility of the section.
         privacyModeSwitchHolder.onResume();
