@@ -69,8 +69,7 @@ public class CostViewHolder extends GenericViewHolder<OrderEntryModel> {
                 commissionLabel.setText(OrderEditorModelHelper.getCommissionLabel(getContext()));
                 commission.setText(OrderEditorModelHelper.formatComission(model));
                 commission.setVisibility(View.VISIBLE);
-                // Clicks on the cost block are turned off only on this branch; the fee listener
-                // set in setData stays active otherwise.
+                // Clicks on the cost block are turned off only on this branch.
                 container.setClickable(false);
             }
         }
@@ -103,8 +102,12 @@ public class CostViewHolder extends GenericViewHolder<OrderEntryModel> {
         if (OrderEditorModelHelper.hasFees(order)) {
             addFeeViews(order);
             showFeeInfoIcon();
-            // The listener is only set, never removed, when later data has no fees.
+            // The listener is removed again when later data has no fees.
             container.setOnClickListener(feesToggleListener);
+        } else {
+            getFeesContainer().removeAllViews();
+            commissionLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            container.setOnClickListener(null);
         }
         updateCommissionLabel(order);
     }
