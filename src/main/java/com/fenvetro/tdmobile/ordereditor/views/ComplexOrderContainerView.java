@@ -544,11 +544,13 @@ public abstract class ComplexOrderContainerView extends ViewGroup implements Ord
 
         public SavedState(Parcel in) {
             super(in);
+            in.readList(selectedIds, Integer.class.getClassLoader());
         }
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
             super.writeToParcel(out, flags);
+            out.writeList(selectedIds);
         }
     }
 }
