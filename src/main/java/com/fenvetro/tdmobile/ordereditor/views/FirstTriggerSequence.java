@@ -82,7 +82,7 @@ public class FirstTriggerSequence extends ComplexOrderContainerView {
                 int x = (lp2.x + lp1.x + controller2.getMeasuredWidth()) / 2;
                 arrowDrawer.drawImage(canvas, x, lp1.y + controller1.getMeasuredHeight() / 2, 270);
             } else {
-                int y = (lp1.y + lp2.y + controller1.getMeasuredWidth()) / 2;
+                int y = (lp1.y + lp2.y + controller1.getMeasuredHeight()) / 2;
                 arrowDrawer.drawImage(canvas, lp1.x + controller1.getMeasuredWidth() / 2, y, 180);
             }
 
