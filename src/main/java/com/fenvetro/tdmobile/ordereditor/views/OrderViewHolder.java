@@ -130,8 +130,8 @@ public class OrderViewHolder extends GenericOrderViewHolder {
         UiUtils.changeVisibilityAnimated(this.progressView, !complete);
 
         if (complete) {
-            // Passes true only for a state other than 1 on a sell order.
-            applyVisualState(order.getState() != 1 && !order.isOrderToBuy());
+            // Passes true only for a sell order.
+            applyVisualState(!order.isOrderToBuy());
             if (order.isStockTemplate()) {
                 titleView.setText(order.getDisplayUnderlyingSymbol());
             } else {
