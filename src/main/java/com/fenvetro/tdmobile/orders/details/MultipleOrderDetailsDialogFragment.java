@@ -239,6 +239,11 @@ public class MultipleOrderDetailsDialogFragment extends GenericDialogFragment im
     public void onResume() {
         super.onResume();
         cancelLO.addLiveObjectListener(cancelListener);
+        if (cancelConfirmListenerEnabled) {
+            // Unsubscribing first keeps a single subscription when onCreate has already subscribed.
+            getUiEventBus().unsubscribe(UiEventType.FRAGMENT_RESULT, cancelConfirmListener);
+            getUiEventBus().subscribe(UiEventType.FRAGMENT_RESULT, cancelConfirmListener);
+        }
     }
 
     @Override
