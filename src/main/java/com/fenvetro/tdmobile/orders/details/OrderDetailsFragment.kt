@@ -212,8 +212,8 @@ class OrderDetailsFragment : MvvmDialogFragment<OrderDetailsViewModel>() {
     private fun updateOrderFillsColumns() {
         val viewModel = viewModel
         if (viewModel.orderFillsColumnModel.reload()) {
-            orderFillsListBinding!!.orderFillsListHeader.scrollHeader
-                .setColumns(viewModel.orderFillsColumnModel.selectedColumns)
+            orderFillsListBinding?.orderFillsListHeader?.scrollHeader
+                ?.setColumns(viewModel.orderFillsColumnModel.selectedColumns)
         }
     }
 
@@ -241,9 +241,8 @@ class OrderDetailsFragment : MvvmDialogFragment<OrderDetailsViewModel>() {
                 .from(context), bind.listContainer, false
         )
 
-        // The table binding is non-null from here on; updateOrderFillsColumns relies on it with
-        // !!, and onResume only calls that after this table exists or when the column model
-        // reports no reload.
+        // The table binding is non-null from here on; updateOrderFillsColumns skips the header
+        // until this table exists, and the header then takes the current columns when built.
         val bindTarget = orderFillsListBinding!!
 
         // The scroll manager must get its first column before the header and adapter register with
