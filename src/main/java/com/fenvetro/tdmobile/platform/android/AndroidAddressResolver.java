@@ -33,9 +33,11 @@ public class AndroidAddressResolver extends AddressReslover{
         String host = javaUrl.getHost();
         InetAddress inetAddress = InetAddress.getByName(host);
         String ip = inetAddress.getHostAddress();
-        // Replaces every occurrence of the host text in the URL, including any in the path or
-        // query.
-        String updatedUrl = url.replace(host, ip);
+        // Replaces only the host part of the URL's authority; IPv6 addresses are bracketed.
+        String hostText = ip.indexOf(':') >= 0 ? "[" + ip + "]" : ip;
+        String userInfo = javaUrl.getUserInfo();
+        int hostStart = url.indexOf("//") + 2 + (userInfo != null ? userInfo.length() + 1 : 0);
+        String updatedUrl = url.substring(0, hostStart) + hostText + url.substring(hostStart + host.length());
         if (cacheValue.length() == 0)
             cacheValue = url + ";" + updatedUrl;
         else
