@@ -48,10 +48,10 @@ class EditPositionsColumnsAdapter(context: Context, model: PositionColumnWrapMod
             if (field == value) return
             // Both counts must be taken around updateItems(), because itemCount only changes once
             // items is rebuilt.
-            val oldUpdatedItemCount = itemCount - selectedCount - sectionCount
+            val oldUpdatedItemCount = itemCount - selectedCount - sectionCount - 1
             field = value
             updateItems()
-            val selectedCount = itemCount - selectedCount - sectionCount
+            val selectedCount = itemCount - selectedCount - sectionCount - 1
             notifyCountChanged(oldUpdatedItemCount, selectedCount)
         }
 
@@ -232,7 +232,7 @@ class EditPositionsColumnsAdapter(context: Context, model: PositionColumnWrapMod
      * categories when no category is chosen, and columns otherwise.
      */
     override fun getSectionItemViewType(itemLocation: ItemLocation): Int {
-        val selectedCount = dataSource.visible.size
+        val selectedCount = model.getSelectedColumns().size
         val position = itemLocation.position
         if (position >= selectedCount) {
             val idx = position - selectedCount
