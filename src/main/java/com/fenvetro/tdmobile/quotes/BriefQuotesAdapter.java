@@ -61,9 +61,9 @@ public class BriefQuotesAdapter extends BaseRecyclerAdapter<WLQuoteItemData> imp
         watchlistWidth = resources.getDimensionPixelSize(R.dimen.watchlist_width);
         chartHeight = resources.getDimensionPixelSize(R.dimen.watchlist_chart_height);
         backgroundResId = ThemeManager.getRes(activity, android.R.attr.windowBackground);
-        // Stable ids are enabled, but the id is the row position, so a row keeps its id only while
-        // the ordering stays the same.
-        setHasStableIds(true);
+        // Stable ids are disabled, since the id is the row position and would not follow an
+        // instrument when the ordering changes.
+        setHasStableIds(false);
     }
 
     @Override
