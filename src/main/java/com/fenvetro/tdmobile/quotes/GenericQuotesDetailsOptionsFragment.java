@@ -361,10 +361,11 @@ public abstract class GenericQuotesDetailsOptionsFragment extends QuoteDetailsPa
     }
 
     /**
-     * Requires a loaded instrument; getInstrument() must not be null.
+     * False until the instrument is loaded.
      */
     public boolean isFutureProduct() {
-        return getInstrument().isFutureProduct();
+        InstrumentTO instrument = getInstrument();
+        return instrument != null && instrument.isFutureProduct();
     }
 
     public boolean isLegEditorMode() {
