@@ -665,9 +665,12 @@ public class QuotesDataProvider extends LiveDataProvider<QuotesChartsLO> {
             if (removeFromServerData) {
                 QuotesDataProvider.this.removeFromWatchlist(symbols);
             }
+            int count = size();
             symbols.clear();
-            // size() is 0 after clear, so listeners receive a change of zero items, not a removal.
-            notifyItemsChanged(0, size());
+            // The count is taken before clear, so listeners receive a removal of every row.
+            for (ListContainerListener listener : listeners) {
+                listener.onItemsRemoved(0, count);
+            }
         }
 
         public void setSymbols(List<String> requestSymbols) {
