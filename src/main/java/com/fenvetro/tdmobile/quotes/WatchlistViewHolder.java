@@ -58,10 +58,11 @@ public abstract class WatchlistViewHolder<T extends BaseRecyclerAdapter<WLQuoteI
     public final ColumnModel.ColumnModelChangeListener columnModelListener = new ColumnModel.ColumnModelChangeListener() {
         @Override
         public void onChanged() {
-            // The listener detaches itself before reloading, so it handles one change per resume;
-            // onResume attaches it again.
+            // The listener detaches itself during the reload and attaches again afterwards, so it
+            // handles every change while resumed.
             columnModel.removeListener(columnModelListener);
             columnModel.reload();
+            columnModel.addListener(columnModelListener);
             updateSortViews();
         }
     };
