@@ -131,7 +131,9 @@ public class WatchlistEditorHolder extends GenericViewHolder implements Watchlis
     public void showEditor() {
         UiUtils.hideAnimated(progressView);
         UiUtils.showAnimated(containerView);
-        UiUtils.showAnimated(deleteButton);
+        if (!editorModel.isCreating()) {
+            UiUtils.showAnimated(deleteButton);
+        }
         UiUtils.showAnimated(watchlistNameView);
     }
 
