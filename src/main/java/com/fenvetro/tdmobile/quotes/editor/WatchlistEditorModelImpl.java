@@ -207,6 +207,7 @@ public class WatchlistEditorModelImpl implements WatchlistEditorModel {
                 // when its id is known.
                 if (isCreating() && instruments.isEmpty() && watchlistId == -1) {
                     watchlistId = response.getWatchList().getId();
+                    setWatchlistId = getListener.findWlById(watchlistId);
                 } else {
                     if (watchlistId != -1) {
                         getListener.setSelectedID(watchlistId);
@@ -225,6 +226,9 @@ public class WatchlistEditorModelImpl implements WatchlistEditorModel {
         public void listOfWLChanged() {
             // Notify only after a creation whose id is known.
             if (watchlistId != -1 && isCreating()) {
+                if (setWatchlistId == null) {
+                    setWatchlistId = getListener.findWlById(watchlistId);
+                }
                 clearState.watchlistCreated(watchlistId);
             }
         }
