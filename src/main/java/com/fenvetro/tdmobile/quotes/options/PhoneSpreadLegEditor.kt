@@ -36,6 +36,7 @@ class PhoneSpreadLegEditor(
     override fun showLegEditor(legView: View, quantityHolder: EditableSpinnerHolder<Int>, animated: Boolean) {
         val deferredShow = Runnable { this.showLegEditorDeferred(legView, quantityHolder, animated) }
         val scrollAndShow = Runnable { this.scrollToLegThenRun(legView, deferredShow) }
+        pendingShowRunnable = scrollAndShow
 
         // Wait for the summary to collapse or finish its transition before showing the editor
         when {
@@ -82,6 +83,7 @@ class PhoneSpreadLegEditor(
         // Scrolls up by one leg height over the same duration used as the post delay, so the
         // editor shows once the scroll ends.
         listView.smoothScrollBy(-legView.height, scrollDelayMs.toInt())
+        pendingShowRunnable = showRunnable
         briefSummaryView.postDelayed(showRunnable, scrollDelayMs)
     }
 
