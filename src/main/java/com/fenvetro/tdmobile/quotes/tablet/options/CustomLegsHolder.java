@@ -430,9 +430,11 @@ public class CustomLegsHolder extends GenericViewHolder<Void> {
         }
 
         public void setEditing(boolean isEdit) {
-            // Every bind clears the focus target, so only a row in edit mode can be focused by the
-            // focus runnable.
-            focusedView = null;
+            // A row clears the focus target only when it holds it, so only a row in edit mode can be
+            // focused by the focus runnable.
+            if (focusedView == spinnerHolder.getEditView()) {
+                focusedView = null;
+            }
 
             UiUtils.changeVisibility(quantityView, !isEdit, false);
             UiUtils.changeVisibility(crossView, !isEdit, false);
