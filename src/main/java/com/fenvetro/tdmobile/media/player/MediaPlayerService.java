@@ -187,7 +187,7 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
             }
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT: {
                 synchronized (focusLock) {
-                    pausedByFocusLoss = true;
+                    pausedByFocusLoss = player.getPlayWhenReady();
                 }
                 pausePlayback();
                 break;
