@@ -473,7 +473,7 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
                     synchronized (lock) {
                         // Set under the lock so the gain branch can tell a pause it caused from
                         // one made by the user.
-                        resumeAfterFocus = true;
+                        resumeAfterFocus = player != null && player.getPlayWhenReady();
                     }
                     if (player != null) {
                         player.setPlayWhenReady(false);
