@@ -104,9 +104,9 @@ public class ReleaseNotesRequestManager {
         // Either part being empty skips auth, leaving creds empty.
         if (!username.isEmpty() && !password.isEmpty()) {
             String loginPassword = username + ":" + password;
-            // trim() removes the trailing newline that Base64.DEFAULT adds. The bytes use the
-            // platform default charset.
-            creds = Base64.encodeToString(loginPassword.getBytes(), Base64.DEFAULT).trim();
+            // Base64.NO_WRAP keeps the token on one line, without the line breaks Base64.DEFAULT
+            // puts into a long one. The bytes use the platform default charset.
+            creds = Base64.encodeToString(loginPassword.getBytes(), Base64.NO_WRAP).trim();
         }
 
         String str = String.format("getServerData: received url='%s' with credentials='%s'", url, creds);
