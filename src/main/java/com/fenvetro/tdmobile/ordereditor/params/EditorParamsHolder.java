@@ -49,8 +49,8 @@ public abstract class EditorParamsHolder {
         this.rootView = rootView;
         this.viewModel = new ViewModelProvider(fragment).get(CommonEditorParamsHolderViewModel.class);
         viewModel.orderProvider = orderProvider;
-        // Observing with the fragment as owner stops updates once the fragment is destroyed.
-        viewModel.getOrderEditorParamsStateLiveData().observe(fragment, this::applyParamsState);
+        // Observing with the fragment's view as owner stops updates once the view is destroyed.
+        viewModel.getOrderEditorParamsStateLiveData().observe(fragment.getViewLifecycleOwner(), this::applyParamsState);
         // The drop-down holders are created after the view model is set, because their listeners
         // are bound to viewModel methods.
         routeHolder = createRouteHolder(rootView);
