@@ -301,8 +301,6 @@ public class EditQuoteColumnsAdapter extends EditColumnsAdapter<ISortableColumn<
                         if (!isSearchCategory()) {
                             setSelectedCategory(searchCategory);
                         } else {
-                            // The extra "- 1" here differs from the count used in
-                            // setSelectedCategory.
                             int oldCount = getItemCount() - getHeaderCount() - getSectionCount() - 1;
                             updateItems();
                             int itemCount = getItemCount() - getHeaderCount() - getSectionCount() - 1;
@@ -458,9 +456,9 @@ public class EditQuoteColumnsAdapter extends EditColumnsAdapter<ISortableColumn<
     public void setSelectedCategory(@NonNull ColumnCategory selectedCategory) {
         if (!this.selectedCategory.equals(selectedCategory)) {
             this.selectedCategory = selectedCategory;
-            int oldCount = getItemCount() - getHeaderCount() - getSectionCount();
+            int oldCount = getItemCount() - getHeaderCount() - getSectionCount() - 1;
             updateItems();
-            int newCount = getItemCount() - getHeaderCount() - getSectionCount();
+            int newCount = getItemCount() - getHeaderCount() - getSectionCount() - 1;
             notifyRangeChanges(oldCount, newCount);
         }
     }
