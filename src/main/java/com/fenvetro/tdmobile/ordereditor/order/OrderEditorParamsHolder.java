@@ -190,8 +190,8 @@ public abstract class OrderEditorParamsHolder extends EditorParamsHolder {
         appliedSections = viewModel.getCustomizationModel().getSections();
         rebuildSections();
 
-        viewModel.getOrderEditorParamsStateLiveData().observe(parent, this::applyState);
-        viewModel.getBalancesLiveData().observe(parent, this::onBalancesResponse);
+        viewModel.getOrderEditorParamsStateLiveData().observe(parent.getViewLifecycleOwner(), this::applyState);
+        viewModel.getBalancesLiveData().observe(parent.getViewLifecycleOwner(), this::onBalancesResponse);
 
         // A time picker left over from an earlier instance of the fragment is dismissed, so its
         // result does not reach this new holder.
