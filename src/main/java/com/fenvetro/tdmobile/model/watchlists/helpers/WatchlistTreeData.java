@@ -58,41 +58,7 @@ public class WatchlistTreeData {
 
 				// we back "level-up"
 				// take parent node
-				while (!stack.isEmpty() && stack.top().getWatchlistData().getLevel() >= data.getLevel()) {
-					WatchlistData v = stack.pop().getWatchlistData();
-					if (v.getCategory() != WatchlistCategoryEnum.INDUSTRY)
-						continue;
-					if (v.isGroup()) {
-						if (v.childrenSize() == 0)
-							continue;
-
-						// Children are taken in reverse, so the last index holds the first child
-						// and index 0 the last.
-						WatchlistData firstChild = v.getChild(v.childrenSize() - 1);
-						WatchlistData lastChild = v.getChild(0);
-
-						// A child carrying the group's own id is skipped in favour of the next
-						// one, or replaced by firstChild when it is the only child.
-						if (lastChild.getIdentificator() == v.getIdentificator()) {
-							if (v.childrenSize() > 1) {
-								lastChild = v.getChild(1);
-							} else {
-								lastChild = firstChild;
-							}
-						}
-						v.setMinIndustry(lastChild.getMinIndustry());
-						v.setMaxIndustry(firstChild.getMaxIndustry());
-					} else {
-						// Each closed INDUSTRY leaf takes the next counter value as both min and
-						// max, e.g. the third leaf gets 3..3, and a group's range spans its
-						// children.
-						if (!stack.isEmpty() && (stack.top().getWatchlistData().getIdentificator() != v.getIdentificator())) {
-							industryCounter++;
-							v.setMinIndustry(industryCounter);
-							v.setMaxIndustry(industryCounter);
-						}
-					}
-				}
+				industryCounter = closeEntries(stack, data.getLevel(), industryCounter);
 				// Emptying the stack means the node is no deeper than the root, so it has no
 				// parent.
 				if (stack.isEmpty())
@@ -106,25 +72,50 @@ public class WatchlistTreeData {
 			}
 		}
 		// Close the entries still open below the root once the list is exhausted.
-		while (!stack.isEmpty() && stack.top().getWatchlistData() != root) {
+		closeEntries(stack, root.getLevel() + 1, industryCounter);
+		return root;
+	}
+
+	/**
+	 * Pops the entries of the given level and deeper and closes their industry ranges; returns the
+	 * industry counter after the leaves closed here.
+	 */
+	private static int closeEntries(final WatchlistDataStack stack, final int level, int industryCounter) {
+		while (!stack.isEmpty() && stack.top().getWatchlistData().getLevel() >= level) {
 			WatchlistData v = stack.pop().getWatchlistData();
 			if (v.getCategory() != WatchlistCategoryEnum.INDUSTRY)
 				continue;
 			if (v.isGroup()) {
 				if (v.childrenSize() == 0)
 					continue;
+
+				// Children are taken in reverse, so the last index holds the first child
+				// and index 0 the last.
 				WatchlistData firstChild = v.getChild(v.childrenSize() - 1);
 				WatchlistData lastChild = v.getChild(0);
-				if (lastChild.getIdentificator() == v.getIdentificator())
-					lastChild = v.childrenSize() > 1 ? v.getChild(1) : firstChild;
+
+				// A child carrying the group's own id is skipped in favour of the next
+				// one, or replaced by firstChild when it is the only child.
+				if (lastChild.getIdentificator() == v.getIdentificator()) {
+					if (v.childrenSize() > 1) {
+						lastChild = v.getChild(1);
+					} else {
+						lastChild = firstChild;
+					}
+				}
 				v.setMinIndustry(lastChild.getMinIndustry());
 				v.setMaxIndustry(firstChild.getMaxIndustry());
-			} else if (stack.top().getWatchlistData().getIdentificator() != v.getIdentificator()) {
-				industryCounter++;
-				v.setMinIndustry(industryCounter);
-				v.setMaxIndustry(industryCounter);
+			} else {
+				// Each closed INDUSTRY leaf takes the next counter value as both min and
+				// max, e.g. the third leaf gets 3..3, and a group's range spans its
+				// children.
+				if (!stack.isEmpty() && (stack.top().getWatchlistData().getIdentificator() != v.getIdentificator())) {
+					industryCounter++;
+					v.setMinIndustry(industryCounter);
+					v.setMaxIndustry(industryCounter);
+				}
 			}
 		}
-		return root;
+		return industryCounter;
 	}
 }
