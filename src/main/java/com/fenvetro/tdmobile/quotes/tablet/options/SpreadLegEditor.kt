@@ -95,12 +95,14 @@ open class SpreadLegEditor(view: View, overlayViewId: Int) : SpreadLegEditorCont
         }
 
         override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-            // Any touch outside the masked leg, or any touch when no rect is set, closes the
-            // editor and consumes the event.
+            // Any touch outside the masked leg, or any touch when no rect is set, is consumed; it
+            // closes the editor only while it is shown.
             if (hitRect?.contains(event!!.x.toInt(), event.y.toInt()) != true) {
-                hide(true)
-                QuoteDetailsHelpAssistance.instance.customLegsEditorHide(true)
-                notifyEditorClosed()
+                if (isShown) {
+                    hide(true)
+                    QuoteDetailsHelpAssistance.instance.customLegsEditorHide(true)
+                    notifyEditorClosed()
+                }
                 return true
             }
 
