@@ -67,7 +67,7 @@ public class SpreadOptionsDataProvider extends UnsubscribableProvider<OptionPair
             }
         }
         int index = params.getExchangeIndex();
-        if (index != -1) {
+        if (index > -1 && index < exchangesNames.size()) {
             return index;
         }
 
