@@ -207,7 +207,7 @@ class TabletPortfolioAdapter(
                 container.post { attachFragmentView(container, fragment) }
             } else {
                 // attach the view right away
-                container.addView(fragmentView)
+                attachFragmentView(container, fragment)
             }
             return fragment
         }
