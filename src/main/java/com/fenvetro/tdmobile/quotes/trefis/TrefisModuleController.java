@@ -301,12 +301,11 @@ public class TrefisModuleController {
             // Cash, debt and null nodes sort last. Other nodes are ordered by user value, largest
             // first.
             if (node1 == null || node1.isCash() || node1.isDebt()) {
-                return node2 == null ? 0 : 1;
+                return (node2 == null || node2.isCash() || node2.isDebt()) ? 0 : 1;
             }
 
-            // The second check tests isBottom where the first tests isDebt, so the two checks are
-            // not symmetric.
-            if (node2 == null || node2.isCash() || node2.isBottom()) {
+            // The second check mirrors the first, so the two checks are symmetric.
+            if (node2 == null || node2.isCash() || node2.isDebt()) {
                 return -1;
             }
 
