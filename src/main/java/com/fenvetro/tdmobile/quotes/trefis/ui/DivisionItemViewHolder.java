@@ -115,8 +115,8 @@ public class DivisionItemViewHolder extends GenericViewHolder<SankeyNode> {
             bindPercentages(data);
         }
 
-        // The difference views appear only for estimated nodes.
-        setDiffVisible(trefisModuleController.isEstimated(data));
+        // The difference views appear only for estimated nodes other than cash and debt.
+        setDiffVisible(!(data.isCash() || data.isDebt()) && trefisModuleController.isEstimated(data));
     }
 
     public void initNameView(SankeyNode data) {
