@@ -100,6 +100,9 @@ public class QuoteDetailsProfileFragment extends QuoteResearchPageFragment
      * Needs bindModule to have run. Before that, the list adapters and title holders are null.
      */
     public void notifyTrefisDataChanged() {
+        if (moduleController == null) {
+            return;
+        }
         summaryHolder.onEstimationChanged();
         distributionBarHolder.notifyDivisionDataChanged();
         subdivisionsTitleHolder.notifyDivisionDataChanged();
@@ -172,7 +175,7 @@ public class QuoteDetailsProfileFragment extends QuoteResearchPageFragment
 
     @Override
     public void onTrefisModuleRequestFailure(String symbol) {
-
+        hideProgress();
     }
 
     @Override
@@ -369,6 +372,7 @@ public class QuoteDetailsProfileFragment extends QuoteResearchPageFragment
         chartHolder.setModuleController(moduleController);
         overviewHolder.loadOverview(moduleController.getCompanyOverviewLink(), R.string.trefis_company_overview);
         moduleController.restoreState(instanceState);
+        instanceState = null;
         hideProgress();
     }
 }
