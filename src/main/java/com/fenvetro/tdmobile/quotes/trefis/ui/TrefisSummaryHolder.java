@@ -106,9 +106,10 @@ public class TrefisSummaryHolder {
             @Override
             public void onClick(View v) {
                 // Only stock mode on a tradeable instrument opens the actions dialog.
-                // moduleController is used here without a null check.
+                // Nothing happens while no module controller is attached.
                 if (configuration.getTrefisMode() == TrefisMode.STOCK_MODE
-                        && TrefisSummaryHolder.this.instrument.isTradeable()) {
+                        && TrefisSummaryHolder.this.instrument.isTradeable()
+                        && moduleController != null) {
                     double price = moduleController.getActualPrice();
                     getUiEventBus().publishEvent(
                             new ShowTrefisPriceEstimateActionsEvent(TrefisSummaryHolder.this.instrument, price));
