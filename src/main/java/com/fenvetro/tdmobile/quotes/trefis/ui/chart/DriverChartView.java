@@ -243,11 +243,10 @@ public class DriverChartView extends View {
         iconWidth = UiUtils.dpToPx(getResources(), 10);
         selectedIconWidth = UiUtils.dpToPx(getResources(), 20);
 
-        // These depend on iconDrawable and labelGap. labelGap is still 0 here because it is
-        // assigned two lines below, so the insets do not include it.
+        labelGap = UiUtils.dpToPx(getResources(), 4);
+        // These depend on iconDrawable and labelGap, so labelGap is assigned first.
         chartLeftPadding = getLeftInset();
         chartVerticalPadding = getTopInset();
-        labelGap = UiUtils.dpToPx(getResources(), 4);
         dataTextSize = getResources().getDimensionPixelOffset(R.dimen.data_text_size);
         captionTextSize = getResources().getDimensionPixelOffset(R.dimen.caption_text_size);
         subheadTextSize = getResources().getDimensionPixelOffset(R.dimen.subhead_text_size1);
@@ -573,8 +572,9 @@ public class DriverChartView extends View {
     }
 
     public final void configureHintAnimator() {
-        // Each call adds the listener again. Repeated setUserHintVisible(true) stacks duplicate
-        // listeners that invalidate redundantly.
+        // Any earlier registration is dropped first, so repeated setUserHintVisible(true) keeps a
+        // single listener.
+        hintAnimator.removeUpdateListener(hintUpdateListener);
         hintAnimator.addUpdateListener(hintUpdateListener);
         hintAnimator.setDuration(300);
         // This plays twice in total; the repeat count excludes the first run.
