@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.model.util.FormatHelper;
-import com.fenvetro.tdmobile.utils.L10nUtils;
 import com.fenvetro.tosmobile.api.OrderEventTO;
 
 import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class TradeBuilder implements Serializable {
 
@@ -18,7 +18,7 @@ public class TradeBuilder implements Serializable {
      * SimpleDateFormat is not thread-safe, and this shared static instance is used by every
      * getDateString call.
      */
-    public static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", L10nUtils.getCurrentLocale());
+    public static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
 
     private static final long serialVersionUID = 2593348400696554110L;
     public String description;
