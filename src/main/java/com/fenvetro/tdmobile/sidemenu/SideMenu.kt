@@ -264,7 +264,7 @@ fun SideMenuAccountSelector(accountDisplayName: String, onClick: () -> Unit) {
             Text(
                 modifier = Modifier.constrainAs(labelRef) {
                     start.linkTo(nameRef.start)
-                    top.linkTo(nameRef.top)
+                    top.linkTo(nameRef.bottom)
                     bottom.linkTo(parent.bottom)
                 },
                 text = stringResource(id = R.string.switch_account),
