@@ -37,7 +37,6 @@ fun <T> ReorderableColumn(
             Box(
                 modifier = Modifier
                     .zIndex(if (isDragging) 1f else 0f)
-                    .graphicsLayer { translationY = listState.itemOffset(index) }
                     .onGloballyPositioned { coordinates ->
                         listState.setItemInterval(
                             index,
@@ -46,7 +45,8 @@ fun <T> ReorderableColumn(
                                 size = coordinates.size.height,
                             ),
                         )
-                    },
+                    }
+                    .graphicsLayer { translationY = listState.itemOffset(index) },
             ) {
                 ReorderableScopeImpl(listState, Orientation.Vertical, index).content(index, item, isDragging)
             }
