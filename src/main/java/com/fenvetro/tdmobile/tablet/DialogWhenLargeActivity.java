@@ -34,7 +34,7 @@ public class DialogWhenLargeActivity extends GenericSnackBarActivity {
         int displayOps = ActionBar.DISPLAY_USE_LOGO;
         // Home and up buttons are only shown in fullscreen mode; as a floating dialog only the
         // logo is shown.
-        if (UiUtils.showDialogActivityAsFullscreen(this)) {
+        if (!isDialog()) {
             displayOps |= ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_HOME_AS_UP;
         }
         getSupportActionBar().setDisplayOptions(displayOps);
