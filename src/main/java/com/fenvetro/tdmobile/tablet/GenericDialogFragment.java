@@ -536,8 +536,11 @@ public abstract class GenericDialogFragment extends ScreenshotableDialogFragment
         setTitle(getActionBarTitle());
         setSubtitle(getActionBarSubtitle());
         getActivity().invalidateOptionsMenu();
-        // Unlike setTitle and setSubtitle, this line has no null check on the toolbar holder.
-        getToolbarHolder().changeIndicatorsVisibility(isShowIndicators());
+        // Like setTitle and setSubtitle, this line checks the toolbar holder for null.
+        ToolbarHolder toolbarHolder = getToolbarHolder();
+        if (toolbarHolder != null) {
+            toolbarHolder.changeIndicatorsVisibility(isShowIndicators());
+        }
     }
 
     public void setOnDismissListener(@Nullable DismissListener dismissListener) {
