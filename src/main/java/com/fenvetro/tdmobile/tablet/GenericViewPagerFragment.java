@@ -283,6 +283,9 @@ public abstract class GenericViewPagerFragment extends GenericFragment {
     }
 
     public final void restorePageSelection(String tag) {
+        if (pagerAdapter.getCount() == 0) {
+            return;
+        }
         int index = getPageIndex(tag);
         pagerAdapter.setSelectedPageIndex(index);
         // pageTag is replaced by the tag actually shown, so an unknown tag resolves to the first
