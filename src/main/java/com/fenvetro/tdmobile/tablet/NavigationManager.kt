@@ -80,9 +80,9 @@ class NavigationManager(val fragmentManager: FragmentManager) {
 
     fun navigateBack(): Boolean {
         Log.d(LOG_TAG, "navigateBack: stack.size=${entryStack.size}")
-        // The entry is popped before the fragment is asked to handle back, so it is gone from the
-        // stack even when the fragment consumes the press.
-        val entry = entryStack.pop()
+        // The entry stays on the stack while the fragment is asked to handle back, so it remains
+        // when the fragment consumes the press.
+        val entry = entryStack.first()
         val fragment = findFragment(entry)
 
         val isHandledByFragment = if (fragment is FragmentNavigable) {
@@ -94,10 +94,11 @@ class NavigationManager(val fragmentManager: FragmentManager) {
         Log.d(LOG_TAG, "navigateBack: isHandledByFragment=$isHandledByFragment, entry=$entry, fragment=$fragment")
         if (isHandledByFragment) return true
 
-        // Checked after the pop, so this is true only if at least one entry remains to show.
+        // Checked before the pop, so this is true only if at least one entry remains to show.
         if (!canNavigateBack()) {
             return false
         }
+        entryStack.pop()
 
         // With no fragment found for the popped entry, nothing is removed or added, yet the stack
         // has still shrunk by one.
