@@ -87,9 +87,10 @@ public class TabletMainActivity extends GenericMainActivity {
         super.onDestroy();
         chartAnimationHelper = null;
         // Pending show or hide runnables would otherwise run after destroy. The unlock runnable is
-        // posted on contentView and is not removed here.
+        // posted on contentView and is removed from it here.
         handler.removeCallbacks(hideWatchlistRunnable);
         handler.removeCallbacks(showWatchlistRunnable);
+        contentView.removeCallbacks(unlockRightDrawerRunnable);
     }
 
     @Override
