@@ -50,12 +50,18 @@ public class NotificationListPreference extends ListPreference {
   }
 
   /**
-   * Listens only while attached to the hierarchy; onPrepareForRemoval unregisters it.
+   * Listens only while attached to the hierarchy; onDetached and onPrepareForRemoval unregister it.
    */
   @Override
   public void onAttached() {
     super.onAttached();
     notificationsModel.addNotificationsListener(notificationsModelListener);
+  }
+
+  @Override
+  public void onDetached() {
+    super.onDetached();
+    notificationsModel.removeNotificationsListener(notificationsModelListener);
   }
 
   @Override
