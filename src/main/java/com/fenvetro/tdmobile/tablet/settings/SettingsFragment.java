@@ -97,8 +97,8 @@ public class SettingsFragment extends GenericSettingsFragment {
     public DisclosuresManager disclosuresManager;
 
     /**
-     * Holds only the most recent token request. A second tap replaces the reference without
-     * disposing the earlier subscription, so only the latest one is disposed in onDestroyView.
+     * Holds only the most recent token request. A second tap disposes the earlier subscription
+     * before replacing the reference, and the latest one is disposed in onDestroyView.
      */
     public Disposable accessTokenDisposable;
     public VolatilityModelHandler volatilityHandler;
@@ -480,11 +480,11 @@ public class SettingsFragment extends GenericSettingsFragment {
         }
         String languageTag = getString(R.string.current_language_tag);
         String[] availableLngs = getResources().getStringArray(R.array.language_values);
-        // The match ignores case, but the tag is stored exactly as the resource gives it. For
-        // example, "EN" matches the entry "en", and "EN" is what gets saved.
+        // The match ignores case, and the matching list entry is what gets stored. For
+        // example, "EN" matches the entry "en", and "en" is what gets saved.
         for (String lng : availableLngs) {
             if (lng.equalsIgnoreCase(languageTag)) {
-                preference.setValue(languageTag);
+                preference.setValue(lng);
                 return;
             }
         }
@@ -716,6 +716,7 @@ public class SettingsFragment extends GenericSettingsFragment {
     public final void requestMobileApproveToken() {
         // All three requests ask for a SETTINGS token without forcing a refresh (false). Each one
         // replaces accessTokenDisposable.
+        if (accessTokenDisposable != null) { accessTokenDisposable.dispose(); }
         accessTokenDisposable = getTdApplication()
                 .getProvidersCache()
                 .get(AccessTokenProvider.class)
@@ -724,6 +725,7 @@ public class SettingsFragment extends GenericSettingsFragment {
     }
 
     public final void requestDeviceManagementToken() {
+        if (accessTokenDisposable != null) { accessTokenDisposable.dispose(); }
         accessTokenDisposable = getTdApplication()
                 .getProvidersCache()
                 .get(AccessTokenProvider.class)
@@ -732,6 +734,7 @@ public class SettingsFragment extends GenericSettingsFragment {
     }
 
     public final void requestAuthConfigurationToken() {
+        if (accessTokenDisposable != null) { accessTokenDisposable.dispose(); }
         accessTokenDisposable = getTdApplication()
                 .getProvidersCache()
                 .get(AccessTokenProvider.class)
