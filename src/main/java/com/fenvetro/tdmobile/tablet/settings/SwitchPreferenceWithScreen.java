@@ -75,9 +75,13 @@ public class SwitchPreferenceWithScreen extends SwitchPreference {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // The stored value changes only if the change listener accepts it; on refusal the
-            // widget may stay toggled until the next bind or update.
+            // widget is reverted to the stored value.
             if (callChangeListener(isChecked)) {
                 setChecked(isChecked);
+            } else {
+                buttonView.setOnCheckedChangeListener(null);
+                buttonView.setChecked(SwitchPreferenceWithScreen.this.isChecked());
+                buttonView.setOnCheckedChangeListener(this);
             }
         }
     }
