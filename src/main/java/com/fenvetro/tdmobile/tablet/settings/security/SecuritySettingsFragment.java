@@ -50,7 +50,9 @@ public class SecuritySettingsFragment extends GenericSettingsFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Stores the helper's current action id so it can be restored after recreation.
-        actionIdToBundle(outState, preferencesHelper.getSecurityActionId());
+        if (preferencesHelper != null) {
+            actionIdToBundle(outState, preferencesHelper.getSecurityActionId());
+        }
     }
 
     @Override
