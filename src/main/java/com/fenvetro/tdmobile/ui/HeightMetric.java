@@ -27,7 +27,7 @@ public class HeightMetric {
     private final static HeightMetric METRIC02 = new HeightMetric(0.2, "METRIC02");
     public final static HeightMetric METRIC07 = new HeightMetric(0.5, "METRIC07");
     public final static HeightMetric METRIC10 = new HeightMetric(0.75, "METRIC10");
-    public final static HeightMetric METRIC12_5 = new HeightMetric(0.875, "METRIC1_25");
+    public final static HeightMetric METRIC12_5 = new HeightMetric(0.875, "METRIC12_5");
     public final static HeightMetric METRIC15 = new HeightMetric(1.0, "METRIC15");
     public final static HeightMetric METRIC17 = new HeightMetric(1.125, "METRIC17");
     public final static HeightMetric METRIC20 = new HeightMetric(2.0, "METRIC20");
