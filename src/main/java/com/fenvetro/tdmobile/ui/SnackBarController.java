@@ -89,9 +89,13 @@ public class SnackBarController {
 			clearMessages();
 		} else {
 			animator.cancel();
+			final PopupWindow fadingPopup = popupWindow;
 			animator.alpha(0f).setDuration(shortAnimTime).setListener(new AnimatorListenerAdapter() {
 				@Override
 				public void onAnimationEnd(Animator animation) {
+					if (popupWindow != fadingPopup) {
+						return;
+					}
 					if (popupWindow != null) {
 						popupWindow.dismiss();
 					}
