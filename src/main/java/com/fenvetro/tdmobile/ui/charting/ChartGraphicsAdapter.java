@@ -10,8 +10,8 @@ import com.fenvetro.tdmobile.ui.utils.FontHelper;
  * is drawn at (0, 0).
  */
 public class ChartGraphicsAdapter implements ChartGraphics {
-    private int gradientEndColor;
-    private int gradientStartColor;
+    private int gradientEndColor = 0x012744;
+    private int gradientStartColor = 0x467498;
     private Graphics g;
     private int x;
     private int y;
@@ -111,7 +111,7 @@ public class ChartGraphicsAdapter implements ChartGraphics {
         }
         // The colours are sampled at the rectangle's own rows across the full adapter height, so
         // adjacent rectangles join into one continuous gradient.
-        int colorStart = 0x467498, colorEnd = 0x012744;
+        int colorStart = gradientStartColor, colorEnd = gradientEndColor;
         GraphicsUtil.drawVertivalGradient(g, x0 - x, y0 - y, x1 - x, y1 - y,
                 getIntermediateColor(colorStart, colorEnd, y0, height), getIntermediateColor(colorStart, colorEnd, y1, height));
     }
@@ -148,7 +148,7 @@ public class ChartGraphicsAdapter implements ChartGraphics {
 
     @Override
     public void drawCircle(int x, int y, int radius) {
-        g.drawCircle(x, y, radius);
+        g.drawCircle(x - this.x, y - this.y, radius);
 
     }
 
