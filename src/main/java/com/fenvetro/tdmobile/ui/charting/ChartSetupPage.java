@@ -394,6 +394,10 @@ public class ChartSetupPage extends Page implements LiveObjectListener, StudyCha
     public void omitData() {
     }
 
+    public void pageRemovedFromStack() {
+        studiesLO.removeLiveObjectListener(this);
+    }
+
     public String getName() {
         return PAGE_NAME;
     }
