@@ -976,7 +976,7 @@ FieldDataSource, ActionListener {
         // On switching to a type with a stop price, the stop starts from the current limit price.
         if (order.getHasStopPrice()) {
             order.setStopPrice(order.getLimitPrice());
-            spinnerStop.setValue(order.getLimitPrice());
+            spinnerStop.setValue(order.getDecimalLimitPrice());
             spinnerStop.setIncrement(order.getPriceStep());
         }
         order.resendRequest();
