@@ -148,9 +148,10 @@ public class AccountStatementPage extends Page implements AccountsModelListener,
                         valText = UIConstants.formatLongDecimalDollar(field.getLongDecimalValue());
                         break;
                     case 2:
-                        // The value is truncated to int before picking the color, so any amount
-                        // between -1 and 1 gets the color for zero.
-                        valColor = UIConstants.getChangeColor((int) LongDecimal.toDouble(field.getLongDecimalValue()));
+                        // The color is picked from the sign of the value, so any non-zero amount
+                        // gets the gain or loss color.
+                        double changeVal = LongDecimal.toDouble(field.getLongDecimalValue());
+                        valColor = UIConstants.getChangeColor(changeVal > 0 ? 1 : (changeVal < 0 ? -1 : 0));
                         valText = UIConstants.formatLongDecimalDollar(field.getLongDecimalValue());
                         break;
                     case 3:
@@ -162,6 +163,17 @@ public class AccountStatementPage extends Page implements AccountsModelListener,
                     }
 
                     items.addElement(new Item(field.getName(), valText, valColor));
+                }
+            }
+
+            if (panels.size() > i && items.size() > 0
+                    && ((AccountStatementsPanel) panels.elementAt(i)).getItemsView() == null) {
+                // A panel built without an items view cannot show fields; it and those after it
+                // are removed so they are rebuilt below.
+                for (int k = panels.size() - 1; k >= i; k--) {
+                    AccountStatementsPanel old = (AccountStatementsPanel) panels.elementAt(k);
+                    statementsWrapper.remove(old, true);
+                    panels.removeElementAt(k);
                 }
             }
 
@@ -179,8 +191,8 @@ public class AccountStatementPage extends Page implements AccountsModelListener,
             } else {
                 AccountStatementsPanel panel = (AccountStatementsPanel) panels.elementAt(i);
                 panel.getHeader().updateData(section.getName(), i != 0, i == 0);
-                // A reused panel keeps the view it was built with, so one created without a view
-                // never shows items added later.
+                // A reused panel keeps the view it was built with; one created without a view is
+                // only reused while its section has no items.
                 if (panel.getItemsView() != null) {
                     panel.getItemsView().setItems(items);
                 }
