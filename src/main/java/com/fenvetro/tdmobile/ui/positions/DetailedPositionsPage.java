@@ -471,8 +471,8 @@ public class DetailedPositionsPage extends Page implements LiveObjectListener, P
                     ++closable_positions;
                 }
             }
-            // Once created, the Close Multiple button is still shown later even when no closable
-            // positions remain.
+            // The Close Multiple button is created once and shown only while closable positions
+            // remain.
             if (closable_positions > 0 && buttonCloseMutiple == null) {
                 buttonCloseMutiple = TitleBar.createColoredButton("Close Multiple", "");
                 buttonCloseMutiple.setActionListener(new ActionListener() {
@@ -481,7 +481,7 @@ public class DetailedPositionsPage extends Page implements LiveObjectListener, P
                     }
                 });
             }
-            buttonToSet = buttonCloseMutiple;
+            buttonToSet = closable_positions > 0 ? buttonCloseMutiple : null;
         }
         getTitleBar().setRightView(buttonToSet);
     }
