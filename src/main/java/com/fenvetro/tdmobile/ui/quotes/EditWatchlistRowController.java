@@ -76,11 +76,13 @@ public class EditWatchlistRowController extends RowControllerHelper implements R
             // same row as that touch down.
             if (x < deleteButtonRightBorder) { // touch down on the "Delete" button
                 touchedRow = index;
+                touchedButtonIndex = index;
                 return true;
             }
         } else if (2 == type) {
             if (index != touchedRow) {
                 touchedRow = Integer.MIN_VALUE;
+                touchedButtonIndex = -1;
                 return true;
             }
             touchedRow = Integer.MIN_VALUE;
