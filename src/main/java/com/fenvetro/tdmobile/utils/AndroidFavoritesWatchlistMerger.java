@@ -49,8 +49,8 @@ public class AndroidFavoritesWatchlistMerger {
         // Array so the lambdas can share the id found by matchWatchlistByName. 0 means it is not
         // known yet.
         final int[] selectedId = new int[] {0};
-        // The model condition checks for a nonzero id, so it cannot pass before the edit result
-        // has been matched by name, even when model events arrive first.
+        // Until the edit result has been matched by name, the model condition looks for a
+        // personal watchlist with this name, so a model update that arrives first is not lost.
         new ActionSynchronizer(() -> selectWatchlistFromIds(selectedId))
             .when(watchListEdit, lo -> matchWatchlistByName(name, selectedId, lo))
             .when(WatchlistModel.getInstance(), new FunctionalUtils.Predicate<WatchlistModel>() {
@@ -61,7 +61,14 @@ public class AndroidFavoritesWatchlistMerger {
                 public boolean matchesModel(WatchlistModel m) {
                 // Before we access the WL, we must ensure that WatchlistModel.personalWatchlists
                 // includes `selectedId`
-                    return hasSelectedId() && m.findWlById(getSelectedId()) != null;
+                    if (hasSelectedId()) return m.findWlById(getSelectedId()) != null;
+                    List<WatchlistData> wls = m.getPersonalWatchlists();
+                    if (wls != null) {
+                        for (WatchlistData wl : wls) {
+                            if (wl.getName().equals(name)) return true;
+                        }
+                    }
+                    return false;
                 }
 
                 @Override
