@@ -22,9 +22,9 @@ fun Context.cloneWithLocale(newLocale: Locale): Context {
 
 fun Context.getColorByAttributeId(@AttrRes attrId: Int): Int {
     val value = TypedValue()
-    theme.resolveAttribute(attrId, value, false)
+    theme.resolveAttribute(attrId, value, true)
     val colorId = value.resourceId
-    // A nonzero resourceId means the attribute points at a color resource; otherwise value.data is
-    // passed on as if it were the resource id.
-    return ContextCompat.getColor(this, if (colorId == 0) value.data else colorId)
+    // A nonzero resourceId means the attribute points at a color resource; otherwise value.data
+    // holds the literal color.
+    return if (colorId == 0) value.data else ContextCompat.getColor(this, colorId)
 }
