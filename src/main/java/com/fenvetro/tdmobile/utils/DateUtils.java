@@ -193,7 +193,7 @@ public class DateUtils {
     public static int getWeeks(Calendar cal1, Calendar cal2, int startDateOfWeek) {
         long weekStart = cal1.getTimeInMillis() + cal1.getTimeZone().getOffset(cal1.getTimeInMillis());
         long weekEnd = cal2.getTimeInMillis() + cal2.getTimeZone().getOffset(cal2.getTimeInMillis());
-        long unroundedWeeks = (weekEnd - weekStart + (cal1.get(Calendar.DAY_OF_WEEK) - startDateOfWeek) * MILLIS_IN_DAY);
+        long unroundedWeeks = (weekEnd - weekStart + ((cal1.get(Calendar.DAY_OF_WEEK) - startDateOfWeek + DAYS_PER_WEEK) % DAYS_PER_WEEK) * MILLIS_IN_DAY);
         return (int) (unroundedWeeks / (DateUtils.MILLIS_IN_DAY * DAYS_PER_WEEK));
     }
 
