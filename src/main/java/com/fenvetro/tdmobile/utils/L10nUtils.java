@@ -122,10 +122,10 @@ public class L10nUtils {
 
     /**
      * Despite the name, this looks the group up in the spread group table. It lower-cases using
-     * the default locale.
+     * the root locale.
      */
     public static String getLocalizedBalanceGroupName(Context context, @NonNull String balanceGroup) {
-        Integer resId = (Integer) spreadGroupLabelIds.get(balanceGroup.toLowerCase());
+        Integer resId = (Integer) spreadGroupLabelIds.get(balanceGroup.toLowerCase(Locale.ROOT));
         if (resId != null) {
             return context.getString(resId);
         } else {
