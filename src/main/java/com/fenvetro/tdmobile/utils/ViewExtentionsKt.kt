@@ -27,8 +27,8 @@ fun RecyclerView.doAfterComputingLayout(runnable: Runnable) {
 fun View.findParentById(@IdRes viewId: Int): ViewGroup? {
   var current: View = this
   while (current.parent != null) {
-      // Throws if a parent is not a ViewGroup.
-      val parent = current.parent as ViewGroup
+      // Returns null if a parent is not a ViewGroup.
+      val parent = current.parent as? ViewGroup ?: return null
       current = parent
       if (parent.id == viewId) return parent
   }
