@@ -30,4 +30,4 @@ val InstrumentTO.effectiveBetaSymbol: String
 val InstrumentTO.isFutureDerivative: Boolean
     get() = isFutureProduct || instrumentType == InstrumentTypeEnum.FUTURE
             || isFutureOption || isFutureSpread
-            || symbol?.startsWith("./") ?: false || "+./" in symbol
+            || symbol?.startsWith("./") ?: false || symbol?.contains("+./") ?: false
