@@ -155,6 +155,7 @@ public class CircleView extends AppCompatCheckBox {
 
   public void setStrokeWidth(float strokeWidth) {
     this.strokeWidth = strokeWidth;
+    paint.setStrokeWidth(strokeWidth);
     invalidate();
     requestLayout();
   }
