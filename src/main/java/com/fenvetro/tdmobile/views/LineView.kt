@@ -33,7 +33,7 @@ class LineView : View {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         dashInterval = DEFAULT_DASH_INTERVAL
         // Attributes are read from the LineView indexes of the array obtained here.
-        val array = context.theme.obtainStyledAttributes(attrs, R.styleable.CircleView, 0, 0)
+        val array = context.theme.obtainStyledAttributes(attrs, R.styleable.LineView, 0, 0)
         try {
             strokeWidth = array.getDimension(R.styleable.LineView_lineViewStrokeWidth, 1f)
             dashInterval = array.getDimension(R.styleable.LineView_lineViewDashInterval, DEFAULT_DASH_INTERVAL)
