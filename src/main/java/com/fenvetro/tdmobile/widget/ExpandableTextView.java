@@ -74,6 +74,7 @@ public class ExpandableTextView extends FrameLayout {
                              final Runnable onEndAction) {
     // A running animation is cancelled first, so a fast double tap starts from the current height.
     if (heightAnimator != null) {
+      heightAnimator.removeAllListeners();
       heightAnimator.cancel();
     }
 
@@ -137,6 +138,7 @@ public class ExpandableTextView extends FrameLayout {
         limitCollapsedLines();
       });
     } else {
+      limitCollapsedLines();
       content.getLayoutParams().height = measureExpandedHeight();
       //noinspection ConstantConditions
       getParent().requestLayout();
