@@ -209,9 +209,8 @@ public class FlowLayout extends ViewGroup {
 			layoutHeight = Math.min(maxHeight, layoutHeight);
 		}
 
-		// The height is wrapped in an AT_MOST spec rather than passed as a plain size; the value
-		// is still read back as the measured height.
-		setMeasuredDimension(resolveSize(maxWidth, widthMeasureSpec), MeasureSpec.makeMeasureSpec(layoutHeight, MeasureSpec.AT_MOST));
+		// The height is resolved against the height spec, like the width.
+		setMeasuredDimension(resolveSize(maxWidth, widthMeasureSpec), resolveSize(layoutHeight, heightMeasureSpec));
 	}
 
 	/**
