@@ -117,9 +117,11 @@ public class FragmentSwitcher extends FrameLayout {
             // Runs the detaches right away, so they take effect before the tab list is emptied.
             fragmentManager.executePendingTransactions();
         }
-        // Only the tab records go. The fragments stay in the manager, detached, and a later addTab
+        // The tab records and the selection go. The fragments stay in the manager, detached, and a later addTab
         // with the same tag picks them up again.
         tabs.clear();
+        selectedTab = null;
+        currentTab = null;
     }
 
     public void selectTab(String tabTag) {
