@@ -177,8 +177,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
             TextView title;
             if (tabViewLayoutId != 0) {
                 tab = inflater.inflate(tabViewLayoutId, tabStrip, false);
-                View found = tab.findViewById(tabViewTextViewId);
-                title = found instanceof TextView ? (TextView) found : null;
+                View found = tabViewTextViewId != 0 ? tab.findViewById(tabViewTextViewId) : null;
+                title = found instanceof TextView ? (TextView) found : tab instanceof TextView ? (TextView) tab : null;
             } else {
                 title = createDefaultTabView(getContext());
                 tab = title;
