@@ -194,8 +194,9 @@ public class AlertSetupTO extends DiffableObject {
 	public boolean remove(OrderTypeTO value) {
 		checkReadOnly();
 		checkIfNull(value);
-		// Unlike add and change, this removes from the current list without calling change()
-		// first, so a list shared with a clone is altered for both.
+		// Like add and change, this calls change() first, so a list shared with a clone is not
+		// altered for both.
+		enabledAlertFields = enabledAlertFields.change();
 		return enabledAlertFields.remove(value);
 	}
 
