@@ -503,10 +503,10 @@ public class ChartResponseTO extends UpdateResponseExtended implements CustomSer
 	protected void diffImpl(DiffableObject from_) {
 		super.diffImpl(from_);
 		ChartResponseTO from = (ChartResponseTO) from_;
-		// The request diffs itself, while the instrument is patched rather than diffed, so it
-		// comes out updated from the other side and is not turned into a delta.
+		// The request diffs itself, and the instrument is diffed like the other fields, so it
+		// is turned into a delta.
 		request = (ChartRequestTO) request.diff(from.request);
-		instrument = (InstrumentTO) Util.patch(instrument, from.instrument);
+		instrument = (InstrumentTO) Util.diff(instrument, from.instrument);
 		error = (String) Util.diff(error, from.error);
 		open = (IntListTO) Util.diff(open, from.open);
 		high = (IntListTO) Util.diff(high, from.high);
