@@ -39,11 +39,12 @@ public class ComplexOrderResponseTO extends UpdateResponseExtended {
     }
 
     /**
-     * No checkReadOnly here, unlike the other mutators; the returned request's own change()
-     * governs mutability.
+     * Calls checkReadOnly like the other mutators; the returned request's own change() governs
+     * its mutability.
      */
     @Override
     public ComplexOrderRequestTO changeRequest() {
+        checkReadOnly();
         request = request.change();
         return request;
     }
