@@ -101,7 +101,7 @@ public final class LoginResponseTO extends UpdateResponseExtended {
   @Deprecated
   public TransmitPropertiesTO changeTransmitPropertiesTO() {
     checkReadOnly();
-    return transmitPropertiesTO.change();
+    return transmitPropertiesTO = transmitPropertiesTO.change();
   }
 
   public UserPropertiesTO changeUserProperties() {
