@@ -286,6 +286,6 @@ public class MultifactorResponseTO extends UpdateResponseExtended {
 
     @Override
     public String toString() {
-        return "MultifactorResponseTO(super=" + super.toString() + ", request=" + this.request + ", outputToken=" + this.outputToken + ", accessTokenExpiration=" + this.accessTokenExpiration + ", deviceCount=" + this.deviceCount + ", refreshToken=" + this.refreshToken + ", refreshTokenExpiration=" + this.refreshTokenExpiration + ")";
+        return "MultifactorResponseTO(super=" + super.toString() + ", request=" + this.request + ", outputToken=" + (this.outputToken == null ? null : "****") + ", accessTokenExpiration=" + this.accessTokenExpiration + ", deviceCount=" + this.deviceCount + ", refreshToken=" + (this.refreshToken == null ? null : "****") + ", refreshTokenExpiration=" + this.refreshTokenExpiration + ")";
     }
 }
