@@ -560,11 +560,11 @@ public class OrderEditorRequestTO extends ChangeRequestExtended {
     }
 
     public void setOrderSample(String orderSample) {
-        // The null check below reads the field as it was before this call. A null argument is then
-        // stored, and it later serializes through writeString.
+        // The null check below reads the argument, so a null argument is rejected before it is
+        // stored and never reaches writeString.
         checkReadOnly();
-        // validates the current value, not the new one
-        checkIfNull(this.orderSample);
+        // validates the new value
+        checkIfNull(orderSample);
         this.orderSample = orderSample;
     }
 
