@@ -68,8 +68,8 @@ final public class OrderEventTO extends DiffableObject implements Comparable<Ord
 	public String description = "";
 	public String comment = "";
 	/**
-	 * No setter writes this field. It changes only through readSelf, copySelf or a direct field
-	 * write, and setRefOrderId leaves it untouched.
+	 * Truncated copy of refOrderId, kept in sync by setRefOrderId. It also changes through
+	 * readSelf, copySelf or a direct field write.
 	 */
 	public int shortRefOrderId;
 	public long refOrderId; // full referenced order id, unlike the short id
@@ -423,6 +423,7 @@ final public class OrderEventTO extends DiffableObject implements Comparable<Ord
 	public void setRefOrderId(long orderId) {
 		checkReadOnly();
 		this.refOrderId = orderId;
+		this.shortRefOrderId = (int)orderId;
 	}
 
 	public void setStatus(String status) {
