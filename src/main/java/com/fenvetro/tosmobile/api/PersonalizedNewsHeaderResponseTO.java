@@ -62,6 +62,7 @@ public class PersonalizedNewsHeaderResponseTO extends UpdateResponseExtended {
     }
 
     public void setLastUpdate(long lastUpdate) {
+        checkReadOnly();
         this.lastUpdate = lastUpdate;
     }
 
