@@ -97,6 +97,7 @@ public class StudiesResponseTO extends UpdateResponseExtended implements CustomS
         // The element is swapped for its changeable copy and stored back, so edits to the returned
         // study show up in this list.
         StudyTO study = (StudyTO)getStudy(index).change();
+        studies = (ListTO)studies.change();
         studies.set(index, study);
         return study;
     }
