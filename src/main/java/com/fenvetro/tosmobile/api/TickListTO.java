@@ -92,15 +92,16 @@ public class TickListTO extends DiffableObject implements List {
       if (!(o instanceof TransferObject)) {
          throw new IllegalArgumentException();
       }
+      checkReadOnly();
 
       // Once size reaches maxLength, the oldest slot is overwritten and beginIndex moves past it.
       // With maxLength 3 and beginIndex 0, the fourth add writes slot 0 and sets beginIndex to 1.
       int pos;
       if (size < maxLength) {
-         // Growth happens only while size < maxLength. Slot beginIndex + size is then in range
-         // only as long as beginIndex stays 0, which holds until the first overwrite.
+         // Growth happens only while size < maxLength. Slot beginIndex + size wraps around
+         // maxLength, since patchImpl may leave beginIndex past 0.
          ensureCapacity(size + 1);
-         pos = beginIndex + size;
+         pos = (beginIndex + size) % maxLength;
          size += 1;
       } else {
          pos = beginIndex;
@@ -265,9 +266,12 @@ public class TickListTO extends DiffableObject implements List {
 
    @Override
    public int hashCode() {
-      // Hashes the whole backing array, including slot order and stale slots, whereas equals
-      // compares logical elements only.
-      int result = ticks != null ? Arrays.hashCode(ticks) : 0;
+      // Hashes the logical elements only, in the same order that equals compares them.
+      int result = 1;
+      for (int i = 0; i < size; i++) {
+         Object e = get(i);
+         result = 31 * result + (e != null ? e.hashCode() : 0);
+      }
       result = 31 * result + size;
       result = 31 * result + (newTickList ? 1 : 0);
       return result;
