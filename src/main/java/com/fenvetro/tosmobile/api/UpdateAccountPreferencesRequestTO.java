@@ -43,6 +43,7 @@ public class UpdateAccountPreferencesRequestTO extends ChangeRequestExtended {
      * so a call with both null fails on accountPreferences.
      */
     public void addAccountPreferences(String accountCode, AccountPreferencesTO accountPreferences) {
+        checkReadOnly();
         checkIfNull(accountPreferences);
         checkIfNull(accountCode);
         // Swaps in a changeable map before put, so the shared empty map and any map still shared
@@ -53,6 +54,7 @@ public class UpdateAccountPreferencesRequestTO extends ChangeRequestExtended {
     }
 
     public void clearPreferences() {
+        checkReadOnly();
         // Drops the map reference instead of emptying it, so a clone that shares the old map keeps
         // its entries.
         preferences = MapTO.emptyMap();
