@@ -160,9 +160,8 @@ public class AccountSymbolTO extends DiffableObject {
     }
 
     public void setAccount(String account) {
-        // This checks the current symbol field, not the new account argument, so a null account is
-        // accepted.
-        checkIfNull(this.symbol);
+        // A null account is rejected here, in the same way that setSymbol rejects a null symbol.
+        checkIfNull(account);
         checkReadOnly();
         this.account = account;
     }
