@@ -119,7 +119,7 @@ public class CancelRequestTO extends ChangeRequestExtended {
      */
     public void cancelOrders(LongListTO ids) {
         checkReadOnly();
-        checkIfNull(id);
+        checkIfNull(ids);
         this.ids = ids;
         this.type = CANCEL_ORDERS;
     }
