@@ -438,8 +438,7 @@ public class ChatRoomTO extends DiffableObject {
     }
 
     public void setSupportRoleId(final int value) {
-        // This setter has no checkReadOnly call, so it changes the field even on a frozen instance
-        // such as EMPTY.
+        checkReadOnly();
         this.supportRoleId = value;
     }
 
