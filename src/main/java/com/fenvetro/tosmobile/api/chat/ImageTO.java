@@ -20,13 +20,13 @@ public class ImageTO extends TransferObject implements MsgStructElement
 
 	public final static ImageTO EMPTY;
 
+	public final static byte[] emptyBytes = new byte[]{};
+
 	static
 	{
 		EMPTY = new ImageTO();
 		EMPTY.setReadOnly();
 	}
-
-	public final static byte[] emptyBytes = new byte[]{};
 
 	/// Instance ///
 
@@ -109,8 +109,7 @@ public class ImageTO extends TransferObject implements MsgStructElement
 	}
 
 	/**
-	 * Arrays are copied into the clone's existing image buffer, so that buffer must be at least as
-	 * long as this image.
+	 * The image array is copied into a new array owned by the clone.
 	 */
 	public Object clone()
 	{
@@ -120,7 +119,7 @@ public class ImageTO extends TransferObject implements MsgStructElement
 		baseClone.height = this.height;
 
 		// image
-		System.arraycopy(this.image, 0, baseClone.image, 0, this.image.length);
+		baseClone.image = this.image.clone();
 
 		return baseClone;
 	}
