@@ -160,6 +160,7 @@ public class CustomColumnTO extends DiffableObject{
     }
 
     public void setVersion(int version) {
+        checkReadOnly();
         this.version = version;
     }
 
