@@ -98,9 +98,10 @@ public class DisclosureRequestTO extends ChangeRequestExtended {
     }
 
     /**
-     * This setter skips checkReadOnly, unlike the other setters.
+     * This setter calls checkReadOnly, like the other setters.
      */
     public void setAllDisclosures(boolean allDisclosures) {
+        checkReadOnly();
         this.allDisclosures = allDisclosures;
     }
 
