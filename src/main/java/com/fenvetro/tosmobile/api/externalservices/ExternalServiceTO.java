@@ -267,7 +267,7 @@ public class ExternalServiceTO extends DiffableObject {
     }
 
     public String toString() {
-        return "ExternalServiceTO(super=" + super.toString() + ", type=" + this.type + ", baseUrl=" + this.baseUrl + ", login=" + this.login + ", password=" + this.password + ", properties=" + this.properties + ")";
+        return "ExternalServiceTO(super=" + super.toString() + ", type=" + this.type + ", baseUrl=" + this.baseUrl + ", login=" + this.login + ", password=" + (this.password == null || this.password.isEmpty() ? "" : "***") + ", properties=" + this.properties + ")";
     }
 
     /**
