@@ -21,8 +21,8 @@ public class OrderFilterSetTO extends DiffableObject {
 
     public long bits;
     /**
-     * The count is kept by add, remove and clear only; the long constructor and the copy
-     * constructor leave it at 0 whatever bits they set.
+     * The count is kept by add, remove and clear, and taken over by the copy constructor; the
+     * long constructor leaves it at 0 whatever bits it sets.
      */
     public int size;
 
@@ -31,12 +31,13 @@ public class OrderFilterSetTO extends DiffableObject {
     }
 
     /**
-     * Only bits are copied, so the new set reports size 0 even when the source is non-empty.
+     * Bits and size are copied, so the new set reports the same size as the source.
      */
     public OrderFilterSetTO(OrderFilterSetTO other) {
         checkIfNull(other);
 
         bits = other.bits;
+        size = other.size;
     }
 
     public OrderFilterSetTO() {
