@@ -303,12 +303,13 @@ public class StudiesResponseTO extends UpdateResponseExtended {
     }
 
     /**
-     * Replaces the entry with a changed StudyTO. Unlike addStudy, it calls set on the current
-     * studies list without change(), so that list must already be writable.
+     * Replaces the entry with a changed StudyTO. Like addStudy, it takes change() on the studies
+     * list before set, so a shared or frozen list is not modified.
      */
     public StudyTO changeStudy(int index) {
         checkReadOnly();
         StudyTO study = getStudy(index).change();
+        studies = studies.change();
         studies.set(index, study);
         return study;
     }
