@@ -125,8 +125,9 @@ public @ToString(callSuper = true) @Getter class UpdateUserPropertiesRequestTO e
     }
 
     public void clearUpdates() {
-        // Unlike the setters, this skips checkReadOnly, so it also replaces the map of a frozen
-        // instance.
+        // Like the setters, this calls checkReadOnly, so the map of a frozen instance is not
+        // replaced.
+        checkReadOnly();
         updates = MapTO.emptyMap();
     }
 
