@@ -180,9 +180,9 @@ public class WatchListsResponseTO extends UpdateResponseExtended {
     public void setWatchList(int index, WatchListTO watchList) {
         this.checkReadOnly();
         this.checkIfNull(watchList);
-        // Writes into the current list in place, so call changeWatchLists first when that list may
-        // be shared or read-only.
-        this.getWatchLists().set(index, watchList);
+        // Goes through changeWatchLists first, so a shared or read-only list is never written in
+        // place.
+        this.changeWatchLists().set(index, watchList);
     }
 
     public void setWatchLists(ListTO<WatchListTO> watchLists) {
