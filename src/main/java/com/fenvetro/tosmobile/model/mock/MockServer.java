@@ -736,8 +736,8 @@ public class MockServer {
                     IntListTO low = ChartDataHelper.getBollinger(mid, chart_data.close, period, -deviation);
                     // data is ready, add it in plot order
                     fresh.addPlotStudyValues(mid);
-                    fresh.addPlotStudyValues(up);
                     fresh.addPlotStudyValues(low);
+                    fresh.addPlotStudyValues(up);
                 } else {
                     //Unknown study (use moving average calculation for everything)
                     int period = getStudyIntParameter(study, fresh, 0);
@@ -907,7 +907,7 @@ public class MockServer {
                 if (Double.isNaN(fast.getDouble(i)) || Double.isNaN(slow.getDouble(i)))
                     result.addDouble(Double.NaN);
                 else
-                    result.addDouble(slow.getDouble(i) - fast.getDouble(i));
+                    result.addDouble(fast.getDouble(i) - slow.getDouble(i));
             }
             return result;
         }
@@ -1076,7 +1076,7 @@ public class MockServer {
         // The value depends only on symbol, field and wall-clock time. Repeated refreshes drift
         // smoothly instead of jumping. The sine period is 60000 * (seed1 + 10) ms, which is ten
         // minutes for seed1 = 0.
-        int seed1 = (symbol.hashCode() * 29 + fld.hashCode()) % 13;
+        int seed1 = Math.abs((symbol.hashCode() * 29 + fld.hashCode()) % 13);
         int seed2 = (symbol.hashCode() + fld.hashCode() * 29) % 13;
         long time = System.currentTimeMillis();
         int period = 60000 * (seed1 + 10);
