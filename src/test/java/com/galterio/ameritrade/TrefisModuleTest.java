@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /** The price-estimate model: a driver's new forecast flows through the equations to the estimate, and a reset undoes it. */
@@ -20,9 +21,13 @@ public class TrefisModuleTest {
 
     /** The AAPL model the research stand-in serves, from the data file. */
     private static TrefisModule model() throws Exception {
+        return TrefisModuleFactory.create(JSONValue.toJSONString(aapl()));
+    }
+
+    private static Map aapl() throws Exception {
         Map root = (Map) new JSONParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
         Map models = (Map) ((Map) root.get("quotes")).get("priceModels");
-        return TrefisModuleFactory.create(JSONValue.toJSONString(models.get("AAPL")));
+        return (Map) models.get("AAPL");
     }
 
     private static Driver driver(TrefisModule module, String name) {
@@ -62,5 +67,18 @@ public class TrefisModuleTest {
         TrefisModule again = model();
         again.deserializeUserModel(saved);
         assertEquals(module.getUserPrice(), again.getUserPrice(), 1e-9);
+    }
+
+    @Test
+    public void aModelWithWholeNumberPricesBuilds() throws Exception {
+        Map model = aapl();
+        Map tree = (Map) model.get("treeData");
+        tree.put("priceEstimate", 179L);
+        ((Map) ((List) ((Map) tree.get("root")).get("child")).get(2)).put("value", 3L);
+        TrefisModule module = TrefisModuleFactory.create(JSONValue.toJSONString(model));
+        assertEquals(179.0, module.getTrefisPrice(), 1e-9);
+        SankeyNode cash = module.getTreeData().getChildren().get(2);
+        assertEquals("Net cash", cash.getText());
+        assertEquals(3.0, cash.getTrefisValue(), 1e-9);
     }
 }

@@ -72,9 +72,9 @@ public class TrefisModuleImpl implements TrefisModule {
         // cannot add or remove drivers.
         companyWideTopDrivers = Collections.unmodifiableList(companyWideTopDrivers);
         
-        // A price written in the JSON as a whole number parses as a Long and makes this cast throw
-        // ClassCastException; extractDouble accepts both forms.
-        trefisPrice = (Double)tree.get("priceEstimate");
+        // A price written in the JSON as a whole number parses as a Long; extractDouble accepts
+        // both forms.
+        trefisPrice = extractDouble(tree, "priceEstimate");
         JSONObject stateValues = (JSONObject)outerObject.get("values");
         JSONArray equations = (JSONArray)outerObject.get("equations");
         computationStructure = new AmeritradeComputationStructure(symbol, stateValues, equations, identifierLookup);
@@ -113,9 +113,11 @@ public class TrefisModuleImpl implements TrefisModule {
             JSONObject current = (JSONObject)i.next();
             ArticleImpl nextArticle = new ArticleImpl();            
             try {
-                // SimpleDateFormat is not thread-safe, so building modules from several threads at
-                // once can corrupt dates parsed through this shared static instance.
-                nextArticle.setDatePublished(DATE_FORMAT.parse((String)current.get("date")));                
+                // SimpleDateFormat is not thread-safe, so parsing through this shared static
+                // instance is synchronized on it.
+                synchronized (DATE_FORMAT) {
+                    nextArticle.setDatePublished(DATE_FORMAT.parse((String)current.get("date")));
+                }
             } catch (ParseException ex) {
                 throw new IllegalArgumentException(ex);
             }
@@ -178,7 +180,7 @@ public class TrefisModuleImpl implements TrefisModule {
         SankeyNodeImpl node = new SankeyNodeImpl();
         JSONArray rawChildren = (JSONArray)rawNode.get("child");        
         long topFlags = (Long)rawNode.get("bitFlags");
-        double value = (Double)rawNode.get("value");
+        double value = extractDouble(rawNode, "value");
         boolean isCash = (Constant.IS_CASH & topFlags) != 0;
         Boolean isNegativeBoxed = (Boolean)rawNode.get("isNegative");
         Boolean isBottomBoxed = (Boolean)rawNode.get("isBottom");
