@@ -71,8 +71,7 @@ public enum HierarchyTag {
     OPERATING_INVESTMENTS("opinvest", false)
     ;
 	/**
-	 * Filled lazily on the first lookup, without synchronization. Two threads doing the first
-	 * lookup at once can both write to the HashMap at the same time.
+	 * Filled lazily on the first lookup; getByTagName synchronizes its access to the map.
 	 */
 	public static final Map tagsByName = new HashMap();
 	
@@ -121,7 +120,7 @@ public enum HierarchyTag {
 	 * Returns null for an unknown name. Matching is case-sensitive and uses tagName, not the
 	 * constant name.
 	 */
-	public static HierarchyTag getByTagName(String tag) {
+	public static synchronized HierarchyTag getByTagName(String tag) {
 		if (tagsByName.size() == 0) {
 			for (HierarchyTag next : values()) {
 				tagsByName.put(next.tagName, next);
