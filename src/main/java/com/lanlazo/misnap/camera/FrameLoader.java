@@ -295,8 +295,10 @@ public class FrameLoader implements IFrameGenerator {
     @Override
     public void release() {
         mRenderSurface = null;
-        // Throws if nothing was loaded, because mBitmap is then still null.
-        mBitmap.recycle();
+        // Nothing is recycled if no image was loaded, because mBitmap is then still null.
+        if (mBitmap != null) {
+            mBitmap.recycle();
+        }
         resetCameraInfoCache();
     }
 
