@@ -50,7 +50,9 @@ public class FramesSequenceAnimationTask extends AsyncTask
 			}
 			catch (InterruptedException e)
 			{
-				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				running = false;
+				return -1;
 			}
 			elapsedTime = System.currentTimeMillis() - startTime;
 			nextFrame = (int) elapsedTime / frameDelay;
@@ -81,10 +83,10 @@ public class FramesSequenceAnimationTask extends AsyncTask
 			return false;
 		}
 		Resources resources = iv.getResources();
-		// A frame whose id equals the previous one ends the loop, since no decode or redraw is
-		// needed.
+		// A frame whose id equals the previous one needs no decode, so the loop simply carries
+		// on.
 		boolean result = frameId != nextFrameId;
-		if (!result) return false;
+		if (!result) return true;
 
 		try
 		{
@@ -118,7 +120,7 @@ public class FramesSequenceAnimationTask extends AsyncTask
 		{
 			if (decodeNextFrame())
 			{
-				publishProgress();
+				publishProgress(frames[frameIndex]);
 				continue;
 			}
 			break;
@@ -153,15 +155,16 @@ public class FramesSequenceAnimationTask extends AsyncTask
 	{
 		super.onProgressUpdate(values);
 		ImageView iv = (ImageView) this.viewRef.get();
+		if (iv == null) return;
 		if (currentBitmap != null)
 		{
 			iv.setImageBitmap(currentBitmap);
 		}
 		else
 		{
-			// This consumes a frame on the UI thread, so the index advances both here and in the
-			// background loop.
-			iv.setImageResource(advanceFrame());
+			// Shows the frame id published by the background loop, which alone advances the
+			// index.
+			iv.setImageResource((Integer) values[0]);
 		}
 		iv.postInvalidate();
 	}
