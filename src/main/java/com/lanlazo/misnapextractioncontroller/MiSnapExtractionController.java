@@ -29,6 +29,7 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -105,17 +106,22 @@ public class MiSnapExtractionController implements IFrameHandler {
 
     /**
      * Only the document and three-line analyzers are deinitialized here; the one-line analyzer is
-     * not.
+     * not. They are deinitialized once a frame still being analysed on the executor has finished.
      */
     public void end() {
+        acceptingFrames = false;
+        executor.shutdownNow();
+        try {
+            executor.awaitTermination(1, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if (documentAnalyzer != null) {
             documentAnalyzer.deinit();
         }
         if (mrz3LineAnalyzer != null) {
             mrz3LineAnalyzer.deinit();
         }
-        acceptingFrames = false;
-        executor.shutdownNow();
         extractedDocument = null;
     }
 
