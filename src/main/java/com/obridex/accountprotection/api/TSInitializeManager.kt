@@ -5,7 +5,7 @@ object TSInitializeManager {
      * A set, so callers sharing the same first three name parts count once and one removal clears
      * them all.
      */
-    private val initializers = mutableSetOf<String>()
+    private val initializers: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf<String>())
 
     // Keeps only the first three dot-separated parts of the initializer name
     private fun abbreviateInitializer(initializer: String): String {
