@@ -20,16 +20,17 @@ public class ActionEventAttribute extends CollectorBase.Collectable {
       put("claimed_user_id", actionEventOptions.getClaimUserId());
     }
     if (transactionData != null) {
-      // Payee and payer are dereferenced without a check, so transaction data with a null payee or
-      // payer throws here.
+      // A null payee or payer is passed on as null.
       put("transactionData", new ActionEventAttribute.TransactionDetails(transactionData.getAmount(),
           transactionData.getCurrency(),
           transactionData.getTransactionDate(),
           transactionData.getReason(),
+          transactionData.getPayee() == null ? null :
           new ActionEventAttribute.Payee(transactionData.getPayee().getName(),
               transactionData.getPayee().getBankIdentifier(),
               transactionData.getPayee().getBranchIdentifier(),
               transactionData.getPayee().getAccountNumber()),
+          transactionData.getPayer() == null ? null :
           new ActionEventAttribute.Payer(transactionData.getPayer().getName(),
               transactionData.getPayer().getBranchIdentifier(),
               transactionData.getPayer().getAccountNumber())));
