@@ -22,6 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The class represents the Configuration module.
@@ -209,21 +210,20 @@ class TSRiskIDConfigurationManager(context: Context) {
                     context, TSModuleInfoRiskIDImp, "Risk configuration initialized"
                 )
                 // The mutex with initState makes repeated init() calls start the key fetch and the
-                // config fetch only once per instance.
-                initMutex.lock()
-                if (initState == InitState.NotInitialized) {
-                    // The key fetch runs as a child of this launch, in parallel with the config
-                    // fetch. The result is read later in handleConfiguration rather than awaited
-                    // here.
-                    keyPairDeferred = async {
-                        TSDevicePairKeyProvider.fetchDeicePairKey(context)
+                // config fetch only once per instance. withLock releases the mutex whether or not
+                // an exception is thrown inside it.
+                initMutex.withLock {
+                    if (initState == InitState.NotInitialized) {
+                        // The key fetch runs as a child of this launch, in parallel with the config
+                        // fetch. The result is read later in handleConfiguration rather than awaited
+                        // here.
+                        keyPairDeferred = async {
+                            TSDevicePairKeyProvider.fetchDeicePairKey(context)
+                        }
+                        configurationFetchController.fetchConfig()
+                        initState = InitState.Initialized
                     }
-                    configurationFetchController.fetchConfig()
-                    initState = InitState.Initialized
                 }
-                // The unlock is inside the try, so it is reached only when no exception is thrown
-                // between lock and unlock.
-                initMutex.unlock()
             } catch (t: Throwable) {
                 // A throwable with a null message is swallowed without being logged.
                 t.message?.let {
