@@ -74,17 +74,19 @@ internal class TSEventsManager private constructor(private val application: Appl
 
     /**
      * When this flips from false to true, anything buffered before the first activity is flushed
-     * through completeAddData. A copy is handed over before the clear, so the list that is passed
-     * on is not emptied under it.
+     * through completeAddData. The buffer is copied and cleared under its lock before the copy is
+     * handed over, so the list that is passed on is not emptied under it.
      */
     private var isFirstActivityCreated by Delegates.observable(false) { _, oldValue, newValue ->
         if (newValue != oldValue) {
             if (newValue) {
-                if (bufferedData.isNotEmpty()) {
+                val pending = synchronized(bufferedData) {
+                    bufferedData.toMutableList().also { bufferedData.clear() }
+                }
+                if (pending.isNotEmpty()) {
                     // completeAddData sees isFirstActivityCreated already true here, so the
                     // flushed data is sent or queued rather than buffered again.
-                    this.completeAddData(bufferedData.toMutableList())
-                    bufferedData.clear()
+                    this.completeAddData(pending)
                 }
             }
         }
@@ -123,11 +125,13 @@ internal class TSEventsManager private constructor(private val application: Appl
         val data = collectionResult.itemsList.filterIsInstance<JSONObject>()
 
         // Until the first activity is created, keep the data in the buffer and return
-        if (!isFirstActivityCreated) {
-            // bufferedData is a plain ArrayList with no lock. Adding to it here and clearing it in
-            // the observer are not synchronized with each other.
-            bufferedData.addAll(data)
-            return true
+        synchronized(bufferedData) {
+            if (!isFirstActivityCreated) {
+                // bufferedData is a plain ArrayList. Adding to it here and clearing it in the
+                // observer are both done under its lock.
+                bufferedData.addAll(data)
+                return true
+            }
         }
 
         // Each call starts its own unscoped coroutine, so nothing cancels it or waits for it. The
@@ -163,9 +167,11 @@ internal class TSEventsManager private constructor(private val application: Appl
             }
 
             // Until the first activity is created, keep the data in the buffer and return
-            if (!isFirstActivityCreated) {
-                bufferedData.addAll(data)
-                return true
+            synchronized(bufferedData) {
+                if (!isFirstActivityCreated) {
+                    bufferedData.addAll(data)
+                    return true
+                }
             }
 
             CoroutineScope(Dispatchers.IO).launch {
@@ -230,9 +236,9 @@ internal class TSEventsManager private constructor(private val application: Appl
                         // emit suspends until all current subscribers of the SharedFlow, which has
                         // no replay, have taken the value. With no subscribers the value is lost.
                         userDetailsFlow.emit(TSUserDetails(sessionToken, userID))
-                        lock.withLock {
-                            isTriggeringToServer = false
-                        }
+                    }
+                    lock.withLock {
+                        isTriggeringToServer = false
                     }
 
                     // Client callbacks are always delivered on the main thread.
