@@ -98,6 +98,7 @@ public class ActivityLifecycleCallbacksHandler implements Application.ActivityLi
 
             if (listenerInfo != null) {
                 Field onTouch = Class.forName("android.view.View$ListenerInfo").getDeclaredField("mOnTouchListener");
+                onTouch.setAccessible(true);
                 return (View.OnTouchListener) onTouch.get(listenerInfo);
             }
         } catch (Exception t) {
@@ -173,10 +174,10 @@ public class ActivityLifecycleCallbacksHandler implements Application.ActivityLi
         if (null == configManager.deviceEventDataCollectionIgnoreList() || !isInputIgnored()) {
             if (view instanceof EditText) {
                 ArrayList textWatchers = getTextWatchers((TextView) view);
-                if (null == textWatchers || textWatchers.isEmpty()) {
-                    // An EditText without watchers returns right here, so its children (if any)
-                    // and later steps are skipped.
-                    return;
+                if (null == textWatchers) {
+                    // An EditText without watchers starts from an empty list so the tracking
+                    // watcher can still be added.
+                    textWatchers = new ArrayList();
                 }
                 // create a copy to hold the listeners while iterating
                 @SuppressWarnings("unchecked")
@@ -306,6 +307,9 @@ public class ActivityLifecycleCallbacksHandler implements Application.ActivityLi
 
             // Scrolling can bring new views into existence, so the whole tree is scanned again on
             // every scroll event; views already wrapped are skipped.
+            if (scrollListener != null) {
+                viewTreeObserver.removeOnScrollChangedListener(scrollListener);
+            }
             scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
 
                 @Override
@@ -314,8 +318,8 @@ public class ActivityLifecycleCallbacksHandler implements Application.ActivityLi
                     registerChildListeners(((ViewGroup) activity.getWindow().getDecorView()), false);
                 }
             };
-            // Each resume adds a new listener and overwrites the field, so only the last one can
-            // be removed in stopClickMonitoring.
+            // The previous listener is removed before a new one is added, so stopClickMonitoring
+            // removes the only one.
             viewTreeObserver.addOnScrollChangedListener(scrollListener);
         }
         registerChildListeners(((ViewGroup) activity.getWindow().getDecorView()), false);
@@ -396,6 +400,9 @@ public class ActivityLifecycleCallbacksHandler implements Application.ActivityLi
     @Override
     public void onActivityStopped (@NonNull Activity activity) {
         TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "onActivityStopped: " + activity.getLocalClassName());
+        if(fragmentTracker != null) {
+            fragmentTracker.unregisterFragmentDetection(activity);
+        }
     }
 
     @Override
@@ -403,9 +410,6 @@ public class ActivityLifecycleCallbacksHandler implements Application.ActivityLi
         if (interactionCallback != null) {
             TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "onActivityPaused: " + activity.getLocalClassName());
             interactionCallback.unregister(activity);
-        }
-        if(fragmentTracker != null) {
-            fragmentTracker.unregisterFragmentDetection(activity);
         }
         // Cleared on pause, so unregister only stops monitoring for an activity that is currently
         // resumed.
@@ -423,6 +427,9 @@ public class ActivityLifecycleCallbacksHandler implements Application.ActivityLi
     @Override
     public void onChildViewAdded(View parent, View child) {
         // Children added later get wrapped the same way as the ones found in the first scan.
+        if (collectorCallback == null) {
+            return;
+        }
         processView(child, false);
     }
 
@@ -440,8 +447,8 @@ public class ActivityLifecycleCallbacksHandler implements Application.ActivityLi
             TSLog.w(context, TSModuleInfoRiskIDImp.INSTANCE, "No need to stop click monitoring, the monitoring didn't start.");
             return;
         }
-        // These calls read the ignore list without a null check, unlike startClickMonitoring.
-        if(isClickIgnored() && isInputIgnored()) {
+        // A null ignore list means everything was tracked, as in startClickMonitoring.
+        if(configManager.deviceEventDataCollectionIgnoreList() != null && isClickIgnored() && isInputIgnored()) {
             TSLog.w(context, TSModuleInfoRiskIDImp.INSTANCE, "stopClickMonitoring - CLICK monitoring: " + !isClickIgnored());
             TSLog.w(context, TSModuleInfoRiskIDImp.INSTANCE, "stopClickMonitoring - INPUT monitoring: " + !isInputIgnored());
             return;
