@@ -196,8 +196,8 @@ public class InteractionCallback implements Window.Callback {
      * so a later attachToActivity can wrap the window again.
      */
     public void unregister(Activity activity) {
-        // The result of tryLock is ignored. The unlock below assumes this thread got the lock.
-        lock.tryLock();
+        // Waits until this thread holds the lock, so the unlock below always matches it.
+        lock.lock();
 
         if (state == WindowsCallbackState.Registered && activity != null && wrappedCallback != null) {
             activity.getWindow().setCallback(wrappedCallback);
