@@ -108,6 +108,7 @@ public class InteractionTracker {
                     int id = event.getPointerId(0);
 
                     final InteractionGesture gesture = currentGesture;
+                    final boolean gestureScrolled = scrolled;
                     TSLog.d(this.context, TSModuleInfoRiskIDImp.INSTANCE, "@# scrolled: " + scrolled);
 
                     boolean isOverlayDetected = isOverlayDetected(tsUpEvent);
@@ -126,8 +127,8 @@ public class InteractionTracker {
                                     // skip gestures whose up event was already reported as a click
                                     if (pendingGestures.get(tsUpEvent) != null) {
                                         gesture.finish();
-                                        TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "@## scrolled: " + scrolled);
-                                        InteractionCollector.UserGestureEvent gestureEvent = new InteractionCollector.UserGestureEvent("interaction", gesture.getStartTime(), gesture, scrolled, isOverlayDetected, keyboardHeight);
+                                        TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "@## scrolled: " + gestureScrolled);
+                                        InteractionCollector.UserGestureEvent gestureEvent = new InteractionCollector.UserGestureEvent("interaction", gesture.getStartTime(), gesture, gestureScrolled, isOverlayDetected, keyboardHeight);
                                         collectorCallback.addToCollectionResult(gestureEvent);
 
                                         pendingGestures.remove(tsUpEvent);
