@@ -1,6 +1,7 @@
 package com.obridex.accountprotection.collection.dynamic;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -22,8 +23,13 @@ public class TSTextWatcher extends BaseViewListener implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // getResourceEntryName throws when viewId has no resource entry, for example a generated
-        // id.
-        String fullIdLabel = mContext.getResources().getResourceEntryName(viewId);
+        // id; the numeric id is reported then.
+        String fullIdLabel;
+        try {
+            fullIdLabel = mContext.getResources().getResourceEntryName(viewId);
+        } catch (Resources.NotFoundException e) {
+            fullIdLabel = String.valueOf(viewId);
+        }
         TSLog.d(mContext, TSModuleInfoRiskIDImp.INSTANCE, "Received editable text change event for: " + fullIdLabel + " length: " + editable.length());
         if (mCollectorCallback != null) {
             InteractionCollector.UserInputEvent event = new InteractionCollector.UserInputEvent("interaction", InteractionType.INPUT, System.currentTimeMillis(), fullIdLabel, editable.length());
