@@ -39,10 +39,6 @@ public class TSViewEventsListener implements View.OnTouchListener, View.OnClickL
         try {
             long eventTimestamp = System.currentTimeMillis();
 
-            // The original listener runs first, so a null original throws here. The throw is
-            // caught and logged, and the click is then not recorded.
-            originalClickListener.onClick(view);
-
             String label = view.getAccessibilityClassName().toString();
             TSLog.d(mContext, TSModuleInfoRiskIDImp.INSTANCE, "Received view click for: " + label + " id: " + view.getId());
 
@@ -58,6 +54,12 @@ public class TSViewEventsListener implements View.OnTouchListener, View.OnClickL
             lastTouchEvent = null;
         } catch (Throwable throwable) {
             TSLog.e(mContext, TSModuleInfoRiskIDImp.INSTANCE, "Failed to process click event", throwable);
+        }
+
+        // The original listener runs after the click is recorded, outside the try so its own
+        // exceptions reach the app as they would without this wrapper.
+        if (originalClickListener != null) {
+            originalClickListener.onClick(view);
         }
     }
 
