@@ -266,9 +266,15 @@ public class RootDetectionCollector extends CollectorBase {
         final List<String> readWritePaths = new ArrayList<String>();
 
         for (String o : mountOutput) {
-            // Expects "device on path type options" format, so tokens[1] is the mount point and
-            // tokens[3] the comma-separated options.
+            // Accepts "device path type options" format, where tokens[1] is the mount point and
+            // tokens[3] the comma-separated options, and "device on path type fstype (options)".
             String[] tokens = o.split(" ");
+            int pathIndex = 1;
+            int optionsIndex = 3;
+            if (tokens.length > 5 && tokens[1].equals("on")) {
+                pathIndex = 2;
+                optionsIndex = 5;
+            }
 
             if (tokens.length < 4) {
                 TSLog.e(context, TSModuleInfoRiskIDImp.INSTANCE, String.format("Could not parse %s", o), null);
@@ -276,8 +282,8 @@ public class RootDetectionCollector extends CollectorBase {
             }
 
             for (String path : configManager.readOnlyPathsList()) {
-                if (tokens[1].equalsIgnoreCase(path)) {
-                    for (String mountState : tokens[3].split(",")) {
+                if (tokens[pathIndex].equalsIgnoreCase(path)) {
+                    for (String mountState : tokens[optionsIndex].replace("(", "").replace(")", "").split(",")) {
                         if (mountState.equalsIgnoreCase("rw")) {
                             // A path mounted more than once as rw is added once per matching line.
                             readWritePaths.add(path);
