@@ -32,7 +32,12 @@ public class ActivityUtils {
             for (ActivityManager.RunningAppProcessInfo process : processes) {
                 // Matched by pid first; the process name check covers a process started under the
                 // package name.
-                if (process.pid == myPid || packageName.equals(process.processName)) {
+                if (process.pid == myPid) {
+                    return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                }
+            }
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (packageName.equals(process.processName)) {
                     return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                 }
             }
