@@ -12,7 +12,7 @@ import androidx.annotation.WorkerThread;
  *  The actual action is implemented at the doInBackground() method.
  *  The result of the action is at the Result objects passed to the onPostExecute method.
  *
- *  All tasks share one executor; stopping any task shuts that executor down.
+ *  All tasks share one executor; stopping a task interrupts only that task's work.
  *
  */
 @SuppressWarnings("WeakerAccess")
@@ -31,6 +31,8 @@ public abstract class AsyncTask<Params, Result> {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     // The task state
     public State state = State.Idle;
+    // The worker thread currently running this task, if any
+    private Thread worker;
 
     /**
      * Default constructor
@@ -64,13 +66,22 @@ public abstract class AsyncTask<Params, Result> {
 
         onPreExecute();
 
-        // If the shared executor was shut down by any task's stopExecution, this submit is dropped
-        // and the state stays Busy forever.
+        // The shared executor stays available to every task; stopExecution only affects this task.
         sWorkerExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                synchronized (AsyncTask.this) {
+                    worker = Thread.currentThread();
+                }
                 // Perform some long task on background thread
-                final Result result = doInBackground(params);
+                final Result result;
+                try {
+                    result = doInBackground(params);
+                } finally {
+                    synchronized (AsyncTask.this) {
+                        worker = null;
+                    }
+                }
 
                 // Post the result back on the main thread
                 mainHandler.post(new Runnable() {
@@ -118,9 +129,10 @@ public abstract class AsyncTask<Params, Result> {
      */
     @MainThread
     public synchronized void stopExecution() {
-        // Stops every task sharing the executor, not just this one; later execute calls on any
-        // task are silently dropped.
+        // Stops only this task; the shared executor keeps running other tasks.
         AsyncTask.this.state = State.Stopped;
-        sWorkerExecutor.shutdownNow();
+        if (worker != null) {
+            worker.interrupt();
+        }
     }
 }
