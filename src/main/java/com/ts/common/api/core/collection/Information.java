@@ -35,15 +35,16 @@ public class Information implements CollectionResult {
         final Object obj;
         final Map collectorMap;
 
-        // The get and the put are separate calls, so two threads can each create a map for the
-        // same ID, and the later put replaces the earlier one.
-        obj = collectorResults.get(id);
-        if (obj == null) {
-            collectorMap = new HashMap();
-            collectorResults.put(id, collectorMap);
-        } else if (obj instanceof Map) {
-            collectorMap = (Map) obj;
-        } else throw new IllegalStateException("Expected map but got "+obj.toString());
+        // The get and the put run under the map's own lock, so only one map is created for an ID.
+        synchronized (collectorResults) {
+            obj = collectorResults.get(id);
+            if (obj == null) {
+                collectorMap = Collections.synchronizedMap(new HashMap());
+                collectorResults.put(id, collectorMap);
+            } else if (obj instanceof Map) {
+                collectorMap = (Map) obj;
+            } else throw new IllegalStateException("Expected map but got "+obj.toString());
+        }
 
         return collectorMap;
     }
