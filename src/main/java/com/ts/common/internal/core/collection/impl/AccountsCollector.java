@@ -51,7 +51,7 @@ public class AccountsCollector extends CollectorBase {
                 List<AccountData> list = new LinkedList<>();
 
                 for (Account account : accounts) {
-                    Log.d(logTag, "Adding account with name: " + account.name + ", type: " + account.type);
+                    Log.d(logTag, "Adding account with type: " + account.type);
                     list.add(new AccountData(account.name, account.type));
                 }
                 information.putList(getID(), list);
