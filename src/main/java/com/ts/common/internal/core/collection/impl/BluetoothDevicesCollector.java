@@ -96,7 +96,7 @@ public class BluetoothDevicesCollector extends CollectorBase {
             case BluetoothClass.Device.Major.TOY:
                 return "TOY";
             case BluetoothClass.Device.Major.WEARABLE:
-                return "AUDIO_VIDEO";
+                return "WEARABLE";
             case BluetoothClass.Device.Major.IMAGING:
                 return "IMAGING";
             case BluetoothClass.Device.Major.AUDIO_VIDEO:
