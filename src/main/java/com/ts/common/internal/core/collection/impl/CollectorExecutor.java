@@ -42,9 +42,13 @@ public class CollectorExecutor extends AsyncTask<Collector, Boolean> {
         try {
             // Waits at most 5 seconds. Slower collectors may still write to information after the
             // callback has fired.
-            latch.await(5L, TimeUnit.SECONDS);
-            Log.d(logTag, "All collectors completed");
-            collectionComplete = true;
+            collectionComplete = latch.await(5L, TimeUnit.SECONDS);
+            if (collectionComplete) {
+                Log.d(logTag, "All collectors completed");
+            }
+            else {
+                Log.d(logTag, "Timed out waiting for collectors, " + latch.getCount() + " remain.");
+            }
         }
         catch (InterruptedException e) {
             Log.e(logTag, "Thread was interrupted!");
