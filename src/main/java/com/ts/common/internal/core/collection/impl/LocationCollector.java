@@ -162,7 +162,7 @@ public class LocationCollector extends CollectorBase {
                             List<Address> fromLocation = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                             // At most one address is requested, so this loop writes the country
                             // entry at most once.
-                            for ( int i = 0 ; i < fromLocation.size() ; i++ ) {
+                            for ( int i = 0 ; fromLocation != null && i < fromLocation.size() ; i++ ) {
                                 final Address address = fromLocation.get(i);
                                 collectedInfo.put(getID(), LOCATION_GEOCODE_KEY, new HashMap<String, String>() {{
                                     put("country", address.getCountryCode());
@@ -191,9 +191,12 @@ public class LocationCollector extends CollectorBase {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                // On timeout only the updates and timer are stopped; finishCollection() is not
-                // called from here.
-                stopLocationUpdates();
+                // On timeout the updates and timer are stopped and the collection finishes
+                // with what has been gathered so far.
+                if (timer != null) {
+                    stopLocationUpdates();
+                    handleLocation(null);
+                }
             }
         };
 
