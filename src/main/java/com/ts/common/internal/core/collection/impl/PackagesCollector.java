@@ -53,6 +53,7 @@ public class PackagesCollector extends CollectorBase
             
             // Fall back to listing the packages through the "pm" shell command.
             BufferedReader buffer = null;
+            Process proc = null;
             
             // Starts from an empty list, so the fallback ends with a list, possibly empty, rather
             // than null.
@@ -62,7 +63,7 @@ public class PackagesCollector extends CollectorBase
             {
             	// Each output line is expected as "prefix:package"; the text after the first colon
             	// is used as the package name.
-            	Process proc = Runtime.getRuntime().exec("pm list packages");
+            	proc = Runtime.getRuntime().exec("pm list packages");
             	buffer = new BufferedReader(new InputStreamReader(proc.getInputStream()));
             	String line;
             	while ((line = buffer.readLine()) != null)
@@ -96,6 +97,10 @@ public class PackagesCollector extends CollectorBase
 	            	{
 	                    Log.e(logTag, "failed to close buffer reader: " + ex.getMessage());
 	                }
+            	}
+            	if (proc != null)
+            	{
+            		proc.destroy();
             	}
             }
         }
