@@ -75,8 +75,12 @@ public class MarshmallowFingerprintCryptographyProvider extends FingerprintCrypt
     @Override
     public boolean isSystemEnrolled()
     {
-        // fingerprintManager is null when the system service is missing, and this method reads it
-        // without checking. The constructor logs that case but does not stop it.
+        // fingerprintManager is null when the system service is missing, and this method then
+        // reports no enrolment. The constructor logs that case but does not stop it.
+        if(this.fingerprintManager == null)
+        {
+            return false;
+        }
         if(ContextCompat.checkSelfPermission(this.mContext, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED)
         {
             return this.fingerprintManager.hasEnrolledFingerprints();
