@@ -124,15 +124,17 @@ public abstract class BiometricCryptographyProvider implements BiometricAuthenti
     public void encryptWithKeyForTag(@NonNull String tag, @NonNull byte[] data, @NonNull CryptographyListener fpListener) {
         // Encryption is synchronous, so the listener is called exactly once, on the caller's
         // thread, before this method returns.
+        String encryptedData;
         try {
-            String encryptedData = encrypt(tag, data);
-            fpListener.cryptographySuccess(encryptedData);
+            encryptedData = encrypt(tag, data);
         } catch (Exception e) {
             Log.e(LOG_TAG, "failed to encrypt", e);
             // Any exception from encrypt, including runtime ones, becomes an error callback
             // instead of propagating to the caller.
             fpListener.cryptographyError(new ErrorHandlerImpl(65535, "encryption failed", e));
+            return;
         }
+        fpListener.cryptographySuccess(encryptedData);
     }
 
     /**
