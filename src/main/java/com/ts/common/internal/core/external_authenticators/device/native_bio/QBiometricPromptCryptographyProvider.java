@@ -42,6 +42,7 @@ public class QBiometricPromptCryptographyProvider extends BiometricCryptographyP
   public CancellationSignal cancellationSignal;
   public DecryptCallback decryptCallback;
   public SignCallback signCallback;
+  private BiometricCallback activeCallback;
 
   public QBiometricPromptCryptographyProvider(Context context, boolean confirmationRequired, Encryptor encryptor) {
     super(context);
@@ -80,12 +81,14 @@ public class QBiometricPromptCryptographyProvider extends BiometricCryptographyP
         Signature signature = encryptor.loadSignature(keyName);
         BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(signature);
         createAndShowBiometricPrompt(cryptoObject, signCallback);
-      } else {
+      } else if (activeCallback == signCallback) {
         Log.d(logTag, "Biometric prompt already open, refreshing listener");
-        // signCallback is only set when a prompt was opened through sign; if the open prompt came
-        // from decrypt this reference may be null or stale.
         signCallback.updateListenerAndChallenge(listener, challenge);
         signCallback.processPendingEvents(true);
+      } else {
+        // The open prompt came from decrypt, so its result cannot be used to sign.
+        Log.e(logTag, "Biometric prompt already open for decrypt");
+        listener.authenticateError(new ErrorHandlerImpl(65535, "an error occurred: GENERIC_ERROR", 1));
       }
     } catch (BiometricAuthenticator.BiometricAuthenticatorException ex) {
       listener.authenticateError(ex.getError());
@@ -118,12 +121,14 @@ public class QBiometricPromptCryptographyProvider extends BiometricCryptographyP
         decryptCallback = new DecryptCallback(listener, challenge);
         BiometricPrompt.CryptoObject decryptCryptoObject = new BiometricPrompt.CryptoObject(cipher);
         createAndShowBiometricPrompt(decryptCryptoObject, decryptCallback);
-      } else {
+      } else if (activeCallback == decryptCallback) {
         Log.d(logTag, "Biometric prompt already open, refreshing listeners");
-        // decryptCallback is only set when a prompt was opened through decrypt; if the open prompt
-        // came from sign this reference may be null or stale.
         decryptCallback.updateListenerAndChallenge(listener, challenge);
         decryptCallback.processPendingEvents(true);
+      } else {
+        // The open prompt came from sign, so its result cannot be used to decrypt.
+        Log.e(logTag, "Biometric prompt already open for sign");
+        listener.authenticateError(new ErrorHandlerImpl(65535, "an error occurred: GENERIC_ERROR", 1));
       }
     } catch (BiometricAuthenticator.BiometricAuthenticatorException ex) {
       listener.authenticateError(ex.getError());
@@ -210,6 +215,7 @@ public class QBiometricPromptCryptographyProvider extends BiometricCryptographyP
     biometricPrompt.authenticate(cryptoObject, cancellationSignal, mContext.getMainExecutor(), callback);
     // Set after authenticate returns, so an exception while building or showing the prompt leaves
     // promptOpen false and the next call retries setup.
+    activeCallback = callback;
     promptOpen = true;
   }
 
@@ -376,7 +382,7 @@ public class QBiometricPromptCryptographyProvider extends BiometricCryptographyP
 
     public void handleAuthenticationFailure() {
 
-      notifyError(new ErrorHandlerImpl(81, "biometric input is incorrect", failureCount));
+      listener.authenticateError(new ErrorHandlerImpl(81, "biometric input is incorrect", failureCount));
     }
 
     public final void notifyCancelled(BiometricAuthenticator.CancelReason cancelReason) {
@@ -384,7 +390,7 @@ public class QBiometricPromptCryptographyProvider extends BiometricCryptographyP
     }
 
     public final void notifyError(com.ts.common.api.core.Error error) {
-      // Each reported error resets the count; a failure only carries the attempts made since the
+      // Each error reported here resets the count; a failure only carries the attempts made since the
       // last error, e.g. three wrong fingers in a row report 1, 2, 3 only when no error came
       // between them.
       failureCount = 0;
