@@ -84,8 +84,8 @@ public class FaceServerAuthenticatorInitializer implements AsyncAuthenticatorIni
             }
         };
 
-        // inProgress is left true on this path, so isInProgress keeps returning true after
-        // success.
+        // inProgress is cleared on this path before success is reported.
+        inProgress.set(false);
         initialized = true;
 
         listener.success(FaceServerAuthenticatorInitializer.class);
