@@ -112,20 +112,21 @@ public class LegacyPreferencesGlobalStorageService extends PreferencesStorage im
                     Log.d(logTag, "Suspect ends with xml, normalized to " + filename);
                 }
 
+                String username = filename;
                 if( filename.startsWith("com.ts.prefs.user.")) {
                     // Eighteen is the length of "com.ts.prefs.user.", leaving only the username,
                     // e.g. "com.ts.prefs.user.alice.xml" gives "alice".
-                    filename = filename.substring(18, filename.length());
-                    Log.d(logTag, "Suspect starts with prefix, normalized to " + filename);
+                    username = filename.substring(18, filename.length());
+                    Log.d(logTag, "Suspect starts with prefix, normalized to " + username);
                 }
 
                 // Opening a file name that does not exist creates an empty preference set, so
                 // unbound or unknown files read as false.
                 final boolean isBound = mContext.getSharedPreferences(filename, Context.MODE_PRIVATE).getBoolean("bound", false);
                 if( isBound ) {
-                    Log.d(logTag, "Suspect is a bound user: " + filename);
+                    Log.d(logTag, "Suspect is a bound user: " + username);
 
-                    result.add(filename);
+                    result.add(username);
                 }
             }
         }
