@@ -113,8 +113,10 @@ public class PreferencesGlobalStorageService extends PreferencesStorage implemen
 
     @Override
     public void clearAll() {
-        data = new JSONObject();
-        clearAllPrefs();
+        synchronized (lock) {
+            data = new JSONObject();
+            clearAllPrefs();
+        }
     }
 
     @Override
