@@ -104,8 +104,8 @@ public class AsyncInitializerImpl implements AsyncInitializer {
             //make initialized TRUE only if all succeeded. otherwise, FALSE
 
             initializing = false;
-            // Success is decided only from the results map, not from the timeout outcome.
-            initialized = !initializationResults.containsValue(false);
+            // Success needs every target to finish in time and none to report a failure.
+            initialized = aBoolean && !initializationResults.containsValue(false);
 
             iterating = true;
             for(InitializationListener listener : listeners) {
@@ -141,11 +141,8 @@ public class AsyncInitializerImpl implements AsyncInitializer {
             @Override
             public synchronized void success(Class<? extends AsyncInitializationTarget> clazz) {
                 Log.d(logTag, "initialization success: " + clazz.getSimpleName());
-                // A result is recorded only for classes already in the map, and nothing puts keys
-                // into it.
-                if( initializationResults.containsKey(clazz)) {
-                    initializationResults.put(clazz,true);
-                }
+                // The latest result of each class is recorded in the map.
+                initializationResults.put(clazz,true);
                 // The count drops on failure too, so a failing target does not hold up the wait.
                 latch.countDown();
             }
@@ -153,9 +150,7 @@ public class AsyncInitializerImpl implements AsyncInitializer {
             @Override
             public synchronized void failure(Class<? extends AsyncInitializationTarget> clazz) {
                 Log.e(logTag, String.format(Locale.US, "initialization failure: %s", clazz.getSimpleName()));
-                if( initializationResults.containsKey(clazz)) {
-                    initializationResults.put(clazz,false);
-                }
+                initializationResults.put(clazz,false);
                 latch.countDown();
             }
 
