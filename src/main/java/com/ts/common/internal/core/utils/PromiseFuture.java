@@ -25,6 +25,9 @@ public class PromiseFuture<V> implements ObservableFuture<V> {
             if( cancelled ) {
                 throw new InterruptedException();
             }
+            if( failure != null ) {
+                return;
+            }
             result = object;
             done = true;
             notifyAll();
@@ -53,6 +56,7 @@ public class PromiseFuture<V> implements ObservableFuture<V> {
                 throw new RuntimeException(new InterruptedException());
             }
             failure = throwable;
+            done = true;
             notifyAll();
         }
         notifyAllListeners();
@@ -82,7 +86,7 @@ public class PromiseFuture<V> implements ObservableFuture<V> {
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
         synchronized (this) {
-            // Only the completed flag blocks cancel; a rejected future can still be cancelled.
+            // The done flag blocks cancel; it is set by both complete and reject.
             if (done) return false; // Already completed.
             cancelled = true;
             notifyAll();
@@ -94,9 +98,9 @@ public class PromiseFuture<V> implements ObservableFuture<V> {
     public V get() throws InterruptedException, ExecutionException {
         V object;
         synchronized (this) {
-            // Waits once. A single wake-up from notifyAll, such as from cancel, moves on to the
+            // Waits until the future is completed, rejected or cancelled, then moves on to the
             // checks below.
-            if( !isDone() && failure == null ) {
+            while( !isDone() && failure == null && !cancelled ) {
                 wait();
             }
             if( cancelled ) {
@@ -115,10 +119,14 @@ public class PromiseFuture<V> implements ObservableFuture<V> {
             throws InterruptedException, ExecutionException, TimeoutException {
         V object;
         synchronized (this) {
-            if( !isDone() && failure == null ) {
-                // After the timeout the result is read anyway; nothing here throws
-                // TimeoutException.
-                timeUnit.timedWait(this, l);
+            long deadline = System.nanoTime() + timeUnit.toNanos(l);
+            while( !isDone() && failure == null && !cancelled ) {
+                // Throws TimeoutException once the timeout elapses before settlement.
+                long remaining = deadline - System.nanoTime();
+                if( remaining <= 0 ) {
+                    throw new TimeoutException();
+                }
+                TimeUnit.NANOSECONDS.timedWait(this, remaining);
             }
             if( cancelled ) {
                 throw new InterruptedException();
