@@ -108,7 +108,11 @@ public class XmaFile {
             // read signature
             int sigLen = dataInputStream.readInt();
             byte[] signature = new byte[sigLen];
-            size = dataInputStream.read(signature);
+            size = 0;
+            int chunk;
+            while (size < signature.length
+                    && (chunk = dataInputStream.read(signature, size, signature.length - size)) != -1)
+                size += chunk;
             if (size != signature.length)
                 throw new IOException("Can't read XMA signature.");
 
