@@ -27,8 +27,8 @@ public class VoiceSamplerPCM implements VoiceSampler {
 
     public int bufferSize = 0;
     public Thread recordingThread = null;
-    public boolean recording = false;
-    public boolean stopRequested = false;
+    public volatile boolean recording = false;
+    public volatile boolean stopRequested = false;
     public String lastSample;
     public VoiceSampler.Listener listener;
     public Handler handler;
@@ -64,6 +64,8 @@ public class VoiceSamplerPCM implements VoiceSampler {
                 audioRecord.startRecording();
             } else {
                 // Code 1 means the recorder was not usable; code 2 means an exception was thrown.
+                audioRecord.release();
+                audioRecord = null;
                 listener.sampleFailed(1);
                 return;
             }
@@ -79,6 +81,13 @@ public class VoiceSamplerPCM implements VoiceSampler {
             recordingThread.start();
         } catch (Throwable throwable) {
             Log.e(tag, "failed to begin audio recording", throwable);
+            recording = false;
+            recordingThread = null;
+            if (null != audioRecord) {
+                // release() also stops a recorder that is recording
+                audioRecord.release();
+                audioRecord = null;
+            }
             listener.sampleFailed(2);
         }
     }
@@ -105,11 +114,12 @@ public class VoiceSamplerPCM implements VoiceSampler {
     public final void readAudio() {
         ByteArrayOutputStream os = new ByteArrayOutputStream(bufferSize * 5);
 
-        while (recording && !stopRequested) {
+        AudioRecord record = audioRecord;
+        while (recording && !stopRequested && null != record) {
             // A new buffer each pass; only the bytes actually read are kept, and error codes of
             // zero or less are skipped.
             byte[] buffer = new byte[bufferSize];
-            int size = audioRecord.read(buffer, 0, buffer.length);
+            int size = record.read(buffer, 0, buffer.length);
             if (size > 0) {
                 os.write(buffer, 0, size);
             }
