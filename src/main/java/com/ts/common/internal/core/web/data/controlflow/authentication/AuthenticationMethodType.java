@@ -3,6 +3,7 @@ package com.ts.common.internal.core.web.data.controlflow.authentication;
 import androidx.annotation.NonNull;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * Value type for an authentication method, identified only by its lowercase name string. Equality
@@ -102,12 +103,12 @@ public class AuthenticationMethodType implements Serializable
     }
 
     /**
-     * Lowercases first, so "PIN" resolves to PIN. The lowercasing uses the default locale.
+     * Lowercases first, so "PIN" resolves to PIN. The lowercasing uses Locale.ROOT.
      */
     @NonNull
     public static AuthenticationMethodType fromMethodName(@NonNull String methodName)
     {
-        return fromName(methodName.toLowerCase());
+        return fromName(methodName.toLowerCase(Locale.ROOT));
     }
 
     @Override
