@@ -91,7 +91,7 @@ public class ImageSamplerView extends ViewGroup {
          */
         public Hourglass(Context context) {
             loading = false;
-            progressBar = new ProgressBar(context,null,android.R.style.Widget_DeviceDefault_Light_ProgressBar_Horizontal);
+            progressBar = new ProgressBar(context,null,android.R.attr.progressBarStyleHorizontal);
             size = context.getResources().getDimensionPixelSize(R.dimen._TS_dimen_40);
             progressBar.setLayoutParams(new RelativeLayout.LayoutParams(size,size));
             progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.ic_face_hourglass_progress_bar));
@@ -143,6 +143,7 @@ public class ImageSamplerView extends ViewGroup {
                 public void onFinish() {
                     Log.v(TAG, "startTimer() finished timer");
                     progressBar.setProgress(progressBar.getMax());
+                    loading = false;
                     // A null sample hides the progress bar once the countdown ends.
                     updateFromSample(null);
                     listener.onTimerFinished();
@@ -565,10 +566,10 @@ public class ImageSamplerView extends ViewGroup {
      */
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         // Children are laid out only while a preview view exists. l,t,r,b are in parent
-        // coordinates but are applied as child coordinates.
+        // coordinates, so children fill this view from its own origin.
         if (textureView != null) {
-            textureView.layout(l, t, r, b);
-            annunciatorView.layout(l,t,r,b);
+            textureView.layout(0, 0, r - l, b - t);
+            annunciatorView.layout(0, 0, r - l, b - t);
         }
     }
 
@@ -650,16 +651,18 @@ public class ImageSamplerView extends ViewGroup {
             // The still overlay is made only while a preview view exists and a frame has arrived.
             // The NV21 frame is JPEG-encoded at quality 100 and decoded back into a Bitmap for
             // onDraw.
-            if (textureView != null && latestRawSample != null) {
+            if (textureView != null) {
                 removeView(textureView);
                 removeView(annunciatorView);
                 textureView = null;
-                // Extract a bitmap from the latest captured frame and show that instead
-                YuvImage yuvimage = new YuvImage(latestRawSample.getBuffer(), ImageFormat.NV21, latestRawSample.getWidth(), latestRawSample.getHeight(), null);
-                ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                yuvimage.compressToJpeg(new Rect(0, 0, latestRawSample.getWidth(), latestRawSample.getHeight()), 100, baos);
-                byte[] jdata = baos.toByteArray();
-                overlayBitmap = BitmapFactory.decodeByteArray(jdata, 0, jdata.length);
+                if (latestRawSample != null) {
+                    // Extract a bitmap from the latest captured frame and show that instead
+                    YuvImage yuvimage = new YuvImage(latestRawSample.getBuffer(), ImageFormat.NV21, latestRawSample.getWidth(), latestRawSample.getHeight(), null);
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                    yuvimage.compressToJpeg(new Rect(0, 0, latestRawSample.getWidth(), latestRawSample.getHeight()), 100, baos);
+                    byte[] jdata = baos.toByteArray();
+                    overlayBitmap = BitmapFactory.decodeByteArray(jdata, 0, jdata.length);
+                }
             }
             for (Object acquisitionConstraint : acquisitionConstraints) {
                 ImageSamplerViewAcquisitionConstraint constraint = (ImageSamplerViewAcquisitionConstraint) acquisitionConstraint;
@@ -876,9 +879,8 @@ public class ImageSamplerView extends ViewGroup {
             }
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 Log.d(TAG, "Surface texture desstroyed");
-                // Returning false leaves release of the SurfaceTexture to this code, which never
-                // releases it.
-                return false;
+                // Returning true lets the TextureView release the SurfaceTexture.
+                return true;
             }
             public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
                 Log.d(TAG, "Surface texture size changed");
