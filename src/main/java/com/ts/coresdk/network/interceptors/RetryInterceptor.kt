@@ -31,10 +31,6 @@ internal class RetryInterceptor(
    * once.
    */
   private val maxAttempts = max(1, maxAttempts ?: 1)
-  /**
-   * Kept on the instance, so one interceptor shared by concurrent calls shares this counter.
-   */
-  private var attempt = 1
 
   companion object {
     private const val DELAY_BETWEEN_RETRIES = 3_000L
@@ -64,7 +60,7 @@ internal class RetryInterceptor(
   override fun intercept(chain: Interceptor.Chain): Response {
     var throwable: IOException? = null
     // every request starts counting its attempts from the first one
-    attempt = 1
+    var attempt = 1
     try {
       TSLog.d(context, moduleInfo, "retry interception")
       val request = chain.request()
@@ -78,8 +74,9 @@ internal class RetryInterceptor(
         try {
           TSLog.d(context, moduleInfo, "retry request")
           val response = chain.proceed(request)
-          // A retryable status is dropped without being closed before the next proceed.
+          // A retryable status is closed before the next proceed.
           if (response.code.isRetryableStatus() && !response.isSuccessful) {
+            response.close()
             //go retry
           } else {
             return response
@@ -105,6 +102,8 @@ internal class RetryInterceptor(
         }
         attempt++
       }
+    } catch (e: TSNoConnectivityException) {
+      throw e
     } catch (t: Throwable) {
       TSLog.e(context, moduleInfo, "retry Throwable $t")
       throw IOException(t)
