@@ -23,13 +23,14 @@ internal class ResponseCallback<T>(private val callback: TSCallback, private val
   }
 
   override fun onResponse(call: Call<T>, response: Response<T>) {
-    try {
+    val netResponse = try {
       // Every mapped response goes to success, including ApiError and UnknownError.
-      val netResponse = TimedCall.processResponse(timedCall, response)
-      callback.success(netResponse)
+      TimedCall.processResponse(timedCall, response)
     }catch (t: Throwable) {
-      // If success itself throws, error is called as well, so a callback can be invoked twice.
+      // If mapping the response throws, error is called instead of success.
       callback.error(TSNetworkResponse.UnknownError(error = t))
+      return
     }
+    callback.success(netResponse)
   }
 }
