@@ -96,9 +96,9 @@ internal class TimedCall<T>(
   override fun isCanceled(): Boolean = delegate.isCanceled
 
   /**
-   * Reuses the same delegate rather than a clone of it, and restarts the timer.
+   * Uses a clone of the delegate, and restarts the timer.
    */
-  override fun clone(): TSCall<T> = TimedCall(context, delegate, System.currentTimeMillis())
+  override fun clone(): TSCall<T> = TimedCall(context, delegate.clone(), System.currentTimeMillis())
 
   override fun request(): Request = delegate.request()
 
