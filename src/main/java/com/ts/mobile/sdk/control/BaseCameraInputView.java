@@ -83,8 +83,10 @@ public abstract class BaseCameraInputView extends RelativeLayout implements Imag
         super.onLayout(changed, left, top, right, bottom);
 
         // The sampler view always fills this view. It must exist (through prepareView) before the
-        // first layout pass.
-        samplerView.layout(0, 0, right - left, bottom - top);
+        // first layout pass; until then there is nothing to lay out.
+        if (samplerView != null) {
+            samplerView.layout(0, 0, right - left, bottom - top);
+        }
     }
 
     @Override
@@ -272,6 +274,7 @@ public abstract class BaseCameraInputView extends RelativeLayout implements Imag
             JsonParser parser = new JsonParser();
             // The first challenge that parses wins. Only JSON syntax errors are skipped; any other
             // throwable falls to the outer catch and ends the call.
+            challenge = null;
             for (JSONObject jo : challenges) {
 
                 try {
