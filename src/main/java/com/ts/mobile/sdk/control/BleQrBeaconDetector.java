@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.os.Looper;
 
 import com.ts.common.internal.core.logger.Log;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -39,6 +41,7 @@ public class BleQrBeaconDetector {
 
     public static UUID serviceUuid = UUID.fromString("DAC047BB-EEF4-45E8-8D73-09F4B539B1C1");
     public static UUID characteristicUuid = UUID.fromString("DAE9F711-F9EB-49BF-9204-5CC962B2C4A7");
+    private static final UUID clientConfigUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     public Context context;
     public BluetoothAdapter bluetoothAdapter;
@@ -63,8 +66,8 @@ public class BleQrBeaconDetector {
      * Retrieve the list of beacon information objects for the currently discovered QR beacons.
      * @return List of beacon descriptors for discovered beacons.
      */
-    public Collection<BleQrBeaconInfo> getDetectedBeacons() {
-        return beacons.values();
+    public synchronized Collection<BleQrBeaconInfo> getDetectedBeacons() {
+        return new ArrayList<>(beacons.values());
     }
 
     /**
@@ -92,7 +95,12 @@ public class BleQrBeaconDetector {
             public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
                 super.onConnectionStateChange(gatt, status, newState);
                 synchronized (BleQrBeaconDetector.this) {
-                    connections.get(address).gatt = gatt;
+                    DeviceConnection current = connections.get(address);
+                    if (current == null) {
+                        gatt.close();
+                        return;
+                    }
+                    current.gatt = gatt;
                     if (newState == BluetoothProfile.STATE_CONNECTED) {
                         BleQrBeaconDetector.this.onGattConnected(gatt);
                     } else {
@@ -129,9 +137,15 @@ public class BleQrBeaconDetector {
                 super.onCharacteristicChanged(gatt, characteristic);
                 BleQrBeaconDetector.this.onCharacteristicChanged(gatt, characteristic);
             }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+                super.onDescriptorWrite(gatt, descriptor, status);
+                BleQrBeaconDetector.this.onCharacteristicChanged(gatt, descriptor.getCharacteristic());
+            }
         };
 
-        device.connectGatt(context, false, gattCallback);
+        connections.get(address).gatt = device.connectGatt(context, false, gattCallback);
     }
 
     /**
@@ -171,6 +185,14 @@ public class BleQrBeaconDetector {
             Log.w(logTag, "Ble QR beacon can't read characteristic on device " + gatt.getDevice());
             gatt.disconnect();
             return;
+        }
+        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(clientConfigUuid);
+        if (descriptor != null) {
+            descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+            if (gatt.writeDescriptor(descriptor)) {
+                // The characteristic is read once the descriptor write completes.
+                return;
+            }
         }
         if (!gatt.readCharacteristic(characteristic)) {
             Log.w(logTag, "Ble QR beacon can't read characteristic on device " + gatt.getDevice());
@@ -237,7 +259,7 @@ public class BleQrBeaconDetector {
         try {
             Object obj = new JSONTokener(json).nextValue();
             jsonObject = (JSONObject)obj;
-        } catch (JSONException ex) {
+        } catch (JSONException | ClassCastException ex) {
             Log.w(logTag, "Invalid beacon JSON content: " + json);
             jsonObject = new JSONObject();
         }
