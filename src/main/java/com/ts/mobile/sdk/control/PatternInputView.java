@@ -195,6 +195,9 @@ public class PatternInputView extends View {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (drawing) {
+                    for (int h = 0; h < event.getHistorySize(); h++) {
+                        addDot(dotAt(event.getHistoricalX(h), event.getHistoricalY(h)));
+                    }
                     addDot(dotAt(touchX, touchY));
                     invalidate();
                 }
