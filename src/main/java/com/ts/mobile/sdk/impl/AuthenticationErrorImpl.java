@@ -8,6 +8,7 @@ import com.ts.mobile.sdk.AuthenticationErrorCode;
 import com.ts.mobile.sdk.AuthenticationErrorProperty;
 import com.ts.mobile.sdk.AuthenticationErrorPropertySymbol;
 
+import java.util.Iterator;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -42,21 +43,35 @@ public class AuthenticationErrorImpl extends AuthenticationError {
     }
 
     public static AuthenticationError create(AuthenticationErrorCode errorCode, String errorMessage, JSONObject data){
-        AuthenticationError error = new AuthenticationErrorImpl(errorCode, errorMessage);
+        AuthenticationErrorImpl error = new AuthenticationErrorImpl(errorCode, errorMessage);
         error.setData(data);
+        error.putAllData(data);
         return error;
     }
 
     public static AuthenticationError createApplicationGeneratedCommunicationErrorImpl(String message, JSONObject data){
-        AuthenticationError error = new AuthenticationErrorImpl(AuthenticationErrorCode.Communication, message);
+        AuthenticationErrorImpl error = new AuthenticationErrorImpl(AuthenticationErrorCode.Communication, message);
         error.setData(data);
+        error.putAllData(data);
         return error;
     }
 
     public static AuthenticationError createApplicationGeneratedGeneralErrorImpl(String message, JSONObject data){
-        AuthenticationError error = new AuthenticationErrorImpl(AuthenticationErrorCode.ApplicationGeneratedRecoverableError, message);
+        AuthenticationErrorImpl error = new AuthenticationErrorImpl(AuthenticationErrorCode.ApplicationGeneratedRecoverableError, message);
         error.setData(data);
+        error.putAllData(data);
         return error;
+    }
+
+    private void putAllData(JSONObject data) {
+        if (data == null) {
+            return;
+        }
+        Iterator<String> keys = data.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            addErrorData(key, data.opt(key));
+        }
     }
 
     /**
