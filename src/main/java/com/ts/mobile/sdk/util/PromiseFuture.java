@@ -26,10 +26,9 @@ public class PromiseFuture<V, E> implements ObservableFuture<V, E> {
         // A result or error, once set, is read only under this monitor, which complete and reject
         // notify.
         synchronized (this) {
-            // Wait once unless already done or an error occurred:
-            if (!isDone() && error == null) {
-                // A single wait with no loop, so a spurious wakeup can return a null result before
-                // completion.
+            // Wait until done or an error occurred:
+            while (!isDone() && error == null) {
+                // Waits again after a spurious wakeup, until completion or rejection.
                 wait();
             }
 
@@ -45,11 +44,16 @@ public class PromiseFuture<V, E> implements ObservableFuture<V, E> {
     @Override
     public V get(long timeout, @NonNull TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         synchronized (this) {
-            // Wait once (until done, an error occurred or timeout elapsed) ...
-            if (!isDone() && error == null) {
-                // When the timeout elapses, the code returns the current result (possibly null)
-                // instead of throwing TimeoutException.
-                unit.timedWait(this, timeout);
+            // Wait until done, an error occurred or timeout elapsed ...
+            long remaining = unit.toNanos(timeout);
+            final long deadline = System.nanoTime() + remaining;
+            while (!isDone() && error == null) {
+                // When the timeout elapses, TimeoutException is thrown.
+                if (remaining <= 0) {
+                    throw new TimeoutException();
+                }
+                TimeUnit.NANOSECONDS.timedWait(this, remaining);
+                remaining = deadline - System.nanoTime();
             }
 
             // Obtain result under lock:
