@@ -89,10 +89,10 @@ public class DefaultTransportProvider implements TransportProvider {
 
         clientBuilder.cookieJar(new JavaNetCookieJar(COOKIE_HANDLER));
 
-        // getPinnerBuilder is checked, but the pinner applied is the one set by Builder.build;
-        // constructing directly without build() passes null here.
+        // The pinner is built from the accumulated pins, so constructing directly without
+        // build() still applies them.
         if (Builder.getPinnerBuilder(builder) != null) {
-            clientBuilder.certificatePinner(Builder.getCertificatePinner(builder));
+            clientBuilder.certificatePinner(Builder.getPinnerBuilder(builder).build());
         }
 
         if (Builder.getSslSocketFactory(builder) != null) {
@@ -181,7 +181,8 @@ public class DefaultTransportProvider implements TransportProvider {
         final PromiseFuture<TransportResponse, AuthenticationError> future = new PromiseFuture<>();
 
         // Get the body; a 'GET' method must have a null body, while any other method can have a null or non-null body:
-        RequestBody body = isGetMethod(request) ? null : RequestBody.create(null, request.getBodyJson());
+        RequestBody body = isGetMethod(request) ? null
+                : RequestBody.create(null, request.getBodyJson() != null ? request.getBodyJson() : "");
 
         final okhttp3.Request.Builder okRequestBuilder = new Request.Builder()
                 .url(request.getUrl())
@@ -237,11 +238,19 @@ public class DefaultTransportProvider implements TransportProvider {
                 String bodyJson = null;
                 try {
                     ResponseBody body = response.body();
-                    // ResponseBody.string() may be consumed only once; a read failure leaves
-                    // bodyJson null, and no body is set.
+                    // ResponseBody.string() may be consumed only once; a read failure rejects
+                    // the future.
                     bodyJson = body != null ? body.string() : null;
                 } catch (Exception e) {
                     com.ts.common.internal.core.logger.Log.e(TAG, "Failed to read body", e);
+                    final AuthenticationErrorImpl error = new AuthenticationErrorImpl(AuthenticationErrorCode.Communication, e.getMessage());
+                    getHandler(DefaultTransportProvider.this).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            future.reject(error);
+                        }
+                    });
+                    return;
                 } finally {
                     if (response.body() != null) {
                         // Closing releases the connection even when reading threw.
