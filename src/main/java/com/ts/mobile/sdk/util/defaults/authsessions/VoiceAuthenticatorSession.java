@@ -133,7 +133,7 @@ public class VoiceAuthenticatorSession extends AMultiInputAuthenticationSessionB
 		String recordString = "Press and hold the 'RECORD' button while uttering the following text:\n\"" +
 				description.getPassphraseText() + "\"";
 
-		if (message != null)
+		if (message != null && !message.isEmpty())
 		{
 			message += "\n\n" + recordString;
 		}
