@@ -208,7 +208,14 @@ public class ApprovalsSession implements UIApprovalsSession
 								invokeDeny(ApprovalsSession.this, approval);
 							}
 						})
-						.setNeutralButton(android.R.string.cancel, null);
+						.setNeutralButton(android.R.string.cancel, new DialogInterface.OnClickListener()
+						{
+							@Override
+							public void onClick(DialogInterface dialog, int which)
+							{
+								invokeShowApprovals(ApprovalsSession.this);
+							}
+						});
 				break;
 			case Approved:
 			case Denied:
