@@ -80,9 +80,9 @@ public class PromotionSession implements UIPromotionSession {
     public PromiseFuture<PromotionInput, Void> setPromotedAuthenticators(
             @NonNull List<AuthenticatorDescription> descriptions) {
         final PromiseFuture<PromotionInput, Void> future = new PromiseFuture<>();
-        // This dialog is left cancelable, so dismissing it without a tap leaves the returned
-        // future uncompleted.
-        final AlertDialog.Builder builder = new AlertDialog.Builder(rootView.getContext());
+        // This dialog is non-cancelable, so a button or item tap must complete the returned
+        // future.
+        final AlertDialog.Builder builder = new AlertDialog.Builder(rootView.getContext()).setCancelable(false);
         builder.setTitle("Choose authenticator");
         builder.setNegativeButton("Cancel policy", new DialogInterface.OnClickListener() {
             @Override
