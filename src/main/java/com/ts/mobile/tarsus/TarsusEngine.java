@@ -16,6 +16,7 @@ import com.ts.mobile.tarsusmarshal.MarshallingUtils;
 import com.ts.sdkhost.impl.TarsusHostImpl;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -49,13 +50,15 @@ public class TarsusEngine {
     public static String readScript(String scriptName, Context context) {
         // Any failure, including a missing asset, is rethrown unchecked as IllegalStateException
         // with the script name attached.
+        InputStream assetIn = null;
+        InputStream in = null;
         try {
             // read in and parse the xma file to unwrapped base javascript
             Log.d(TAG, "Reading script: " + scriptName);
             // The asset file name is the script name plus ".js.xma"; for example "polyfill" opens
             // "polyfill.js.xma".
-            InputStream in = context.getAssets().open(scriptName + ".js.xma", AssetManager.ACCESS_STREAMING);
-            XmaFile xmaFile = new XmaFile(scriptName, in);
+            assetIn = context.getAssets().open(scriptName + ".js.xma", AssetManager.ACCESS_STREAMING);
+            XmaFile xmaFile = new XmaFile(scriptName, assetIn);
             in = xmaFile.dataStream();
 
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -70,6 +73,18 @@ public class TarsusEngine {
             return out.toString("UTF-8");
         } catch (Throwable t) {
             throw new IllegalStateException("failed to read script: " + scriptName, t);
+        } finally {
+            closeQuietly(in);
+            closeQuietly(assetIn);
+        }
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -121,10 +136,19 @@ public class TarsusEngine {
      */
     public TransmitSDKXm createSdkInstance() {
         // obtain/create a callback to access the object constructor
-        V8Function createFunc = (V8Function) this.runtime.getObject("com").getObject("ts").getObject("mobile").getObject("sdk").getObject("createSdk");
+        V8Object comObj = this.runtime.getObject("com");
+        V8Object tsObj = comObj.getObject("ts");
+        V8Object mobileObj = tsObj.getObject("mobile");
+        V8Object sdkObj = mobileObj.getObject("sdk");
+        V8Function createFunc = (V8Function) sdkObj.getObject("createSdk");
+        sdkObj.close();
+        mobileObj.close();
+        tsObj.close();
+        comObj.close();
 
         // call the construct function and add to the runtime path
         V8Object tarsusSdkEmbeddingObj = (V8Object) createFunc.call(null, null);
+        createFunc.close();
 
         // inject the host object into the SDK
         TarsusEmbedding embedding = (TarsusEmbedding) MarshallingUtils.marshalJsValueToInterface(
