@@ -50,6 +50,8 @@ public class MarshallingUtils {
 
     private static HashMap<String, JsPromiseListener> hookedListenerIds = new HashMap<>();
 
+    private static long hookedListenerCounter = 0;
+
     private static Pattern jsExceptionPattern =
             java.util.regex.Pattern.compile(
                     "^tarsus:[0-9]+: AuthenticationError<([a-zA-Z0-9_]+), (.*), (\\{.*\\})>$");
@@ -126,6 +128,9 @@ public class MarshallingUtils {
         WeakReference<OpaqueObjectHandle> weakReference = opaqueObjectHandles.get(System.identityHashCode(canonicalMap));
         if (weakReference != null) {
             objectHandle = weakReference.get();
+            if ((objectHandle != null) && (objectHandle.getUnderlyingObject() != canonicalMap)) {
+                objectHandle = null;
+            }
         }
         if (objectHandle == null) {
             objectHandle = new OpaqueObjectHandle(canonicalMap);
@@ -267,10 +272,10 @@ public class MarshallingUtils {
     public static void hookPromiseListener(
             V8Object promiseObject, JsPromiseListener promiseListener)
     {
-        // The id is derived from the listener's identity hash, so hooking the same listener twice
-        // reuses one map entry.
+        // The id is derived from the listener's identity hash and a per-hook counter, so hooking
+        // the same listener twice uses separate map entries.
         final String newObjectId =
-                "tarsus:pcid:" + System.identityHashCode(promiseListener);
+                "tarsus:pcid:" + System.identityHashCode(promiseListener) + ":" + (hookedListenerCounter++);
 
         hookedListenerIds.put(newObjectId, promiseListener);
 
