@@ -66,12 +66,11 @@ public class WeakValueMap<K,V> implements Map<K,V> {
     }
 
     /**
-     * The queue argument is not attached to the reference, so collected values are never enqueued.
-     * Dead entries are therefore dropped only by put or remove, and by the filtering in get and
-     * values.
+     * The queue argument is attached to the reference, so collected values are enqueued and their
+     * entries are dropped by processExpiredReferences.
      */
     public WeakReference<V> createValueReference(V value, ReferenceQueue<V> queue) {
-        return new WeakReference<>(value);
+        return new WeakReference<>(value, queue);
     }
 
     @NonNull
@@ -127,12 +126,12 @@ public class WeakValueMap<K,V> implements Map<K,V> {
             reverseMap.remove(existingRef);
         }
 
-        // Replacing a live value leaves its old reference in the reverse map. It is cleared only
-        // if that reference is later polled from the queue.
+        // Replacing a live value also removes its old reference from the reverse map.
+        reverseMap.remove(existingRef);
         hashMap.put(key, newRef);
         reverseMap.put(newRef, key);
-        // This returns the newly stored value, not the value it replaced as Map.put normally does.
-        return newRef.get();
+        // This returns the value it replaced, as Map.put normally does.
+        return existingRef != null ? existingRef.get() : null;
     }
 
     @Override
