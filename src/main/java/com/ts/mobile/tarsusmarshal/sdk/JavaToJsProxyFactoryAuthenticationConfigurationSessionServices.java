@@ -269,7 +269,11 @@ public class JavaToJsProxyFactoryAuthenticationConfigurationSessionServices exte
 
 
         // Turns the name-to-function map into one V8 object that serves as the prototype.
-        return V8ObjectUtils.toV8Object(runtime, jsMethods);
+        final V8Object prototype = V8ObjectUtils.toV8Object(runtime, jsMethods);
+        for (V8Function jsMethod : jsMethods.values()) {
+            jsMethod.close();
+        }
+        return prototype;
     }
 
 }
