@@ -114,8 +114,9 @@ public class JavaToJsProxyFactoryPlaceholderAuthFailureResponse extends JavaToJs
       public Object invokeOnJavaObject(PlaceholderAuthFailureResponse obj, V8Array actualParameters)
       {
         // Enums cross as their ordinal, for example the third constant becomes 2; a null status
-        // throws NullPointerException here.
-        return obj.getRegistrationStatus().ordinal();
+        // is returned as null.
+        AuthenticatorRegistrationStatus registrationStatus = obj.getRegistrationStatus();
+        return registrationStatus == null ? null : registrationStatus.ordinal();
       }
     }));
 
