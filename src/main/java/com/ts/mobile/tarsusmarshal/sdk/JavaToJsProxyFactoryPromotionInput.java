@@ -43,9 +43,9 @@ public class JavaToJsProxyFactoryPromotionInput extends JavaToJsProxyFactory<Pro
       @Override
       public Object invokeOnJavaObject(PromotionInput obj, V8Array actualParameters)
       {
-        // Throws NullPointerException when no control request is set, because ordinal is called on
-        // a null value.
-        return obj.getControlRequest().ordinal();
+        // Returns null when no control request is set; otherwise the ordinal is returned.
+        PromotionControlRequest controlRequest = obj.getControlRequest();
+        return controlRequest == null ? null : (Object) controlRequest.ordinal();
       }
     }));
 
