@@ -44,6 +44,7 @@ public class JavaToJsProxyFactoryUIAuthenticationConfigurationSession extends Ja
               ((Releasable)p0_iterated).close();
             }
           }
+          p0_iterable.close();
         }
         object.setAuthenticatorsList(p0_converted);
         return 0;
