@@ -95,6 +95,7 @@ public class JavaToJsProxyFactoryUIAuthenticatorSession<
                 ? null
                 : AuthenticationErrorRecovery.valueOf((Integer)p1_iterated)));
           }
+          p1_iterable.close();
         }
         final Object p2 = parameters.get(2);
         final AuthenticationErrorRecovery p2_converted = (MarshallingUtils.isJsNull(p2)
@@ -123,8 +124,8 @@ public class JavaToJsProxyFactoryUIAuthenticatorSession<
         if (p0 != null) {
           ((Releasable)p0).close();
         }
-        // Only p0 is an object handle among the arguments. The list and the enum were converted
-        // from values.
+        // p0 and the list are object handles among the arguments. The list was closed after its
+        // elements were converted, and the enum was converted from a value.
         return retPromise.getV8Object();
       }
     }));
