@@ -69,11 +69,12 @@ public class JavaToJsProxyFactoryUIAuthenticatorSessionMobileApprove
 				// directly.
 				MobileApproveOtp param1 = (MobileApproveOtp) MarshallingUtils.marshalJsValueToInterface((V8Object) arg1, MobileApproveOtp.class);
 
-				// Only arg1 is closed after the call; the array handle arg0 is left open here.
+				// Both arg1 and the array handle arg0 are closed after the call.
 				self.setCreatedApprovalInfo(param0, param1);
 				// Closed only after the session call returns, so the session sees a live handle
 				// while setCreatedApprovalInfo runs.
 				if (arg1 instanceof Releasable) ((Releasable) arg1).close();
+				if (arg0 instanceof Releasable) ((Releasable) arg0).close();
 				// JS receives 0 for every void method; the value carries no meaning.
 				return 0;
 			}
@@ -95,6 +96,7 @@ public class JavaToJsProxyFactoryUIAuthenticatorSessionMobileApprove
 					}
 				}
 				self.setAvailableTargets(param0);
+				if (arg0 instanceof Releasable) ((Releasable) arg0).close();
 				return 0;
 			}
 		}));
