@@ -83,6 +83,7 @@ public class JavaToJsProxyFactoryUIAuthenticatorSessionOtp
 					}
 				}
 				self.setAvailableTargets(param0);
+				if (arg0 instanceof Releasable) ((Releasable) arg0).close();
 				return 0;
 			}
 		}));
