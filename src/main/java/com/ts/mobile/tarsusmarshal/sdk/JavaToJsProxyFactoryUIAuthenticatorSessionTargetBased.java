@@ -81,6 +81,7 @@ public class JavaToJsProxyFactoryUIAuthenticatorSessionTargetBased<MResponseType
                       ((Releasable) targetJS).close();
                     }
                   }
+                  availableTargetsArray.close();
                 }
                 javaObj.setAvailableTargets(availableTargets);
                 // The JS caller receives 0 as a placeholder return value for this void method.
@@ -180,6 +181,7 @@ public class JavaToJsProxyFactoryUIAuthenticatorSessionTargetBased<MResponseType
                         ? null
                         : AuthenticationErrorRecovery.valueOf((Integer) recoveryJS));
                   }
+                  possibleRecoveriesArray.close();
                 }
 
                 // The promise is created before the Java call so that it exists when the listener
