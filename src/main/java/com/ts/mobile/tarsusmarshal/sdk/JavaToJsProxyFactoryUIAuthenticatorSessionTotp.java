@@ -266,10 +266,13 @@ public class JavaToJsProxyFactoryUIAuthenticatorSessionTotp
                       }
                     };
                 resultObservableFuture.addListener(promiseListener);
-                // Only the error object is a V8 handle to release; recoveries were converted to
-                // enums.
+                // The error object and the recoveries array are V8 handles to release; the
+                // recoveries themselves were converted to enums.
                 if (errorJS != null) {
                   ((Releasable) errorJS).close();
+                }
+                if (possibleRecoveriesJS != null) {
+                  ((Releasable) possibleRecoveriesJS).close();
                 }
                 return promise.getV8Object();
               }
