@@ -68,6 +68,7 @@ public class JavaToJsProxyFactoryUIDeviceManagementSession
                       ((Releasable) deviceJS).close();
                     }
                   }
+                  devicesArray.close();
                 }
                 javaObj.setSessionDevicesList(devices);
                 return 0;
