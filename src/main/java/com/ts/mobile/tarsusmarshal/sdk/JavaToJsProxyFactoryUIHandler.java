@@ -334,6 +334,9 @@ public class JavaToJsProxyFactoryUIHandler extends JavaToJsProxyFactory<UIHandle
                     });
                     return jsReturnPromise.getV8Object();
                 } finally {
+                    if (jsAuthenticatorOptions instanceof Releasable) {
+                        ((Releasable) jsAuthenticatorOptions).release();
+                    }
                     if (jsActivityType != null) {
                         jsActivityType.close();
                     }
@@ -395,6 +398,9 @@ public class JavaToJsProxyFactoryUIHandler extends JavaToJsProxyFactory<UIHandle
                     });
                     return jsReturnPromise.getV8Object();
                 } finally {
+                    if (jsFallbackActions instanceof Releasable) {
+                        ((Releasable) jsFallbackActions).release();
+                    }
                     if (jsFailedAuthenticator != null) {
                         jsFailedAuthenticator.close();
                     }
@@ -458,6 +464,9 @@ public class JavaToJsProxyFactoryUIHandler extends JavaToJsProxyFactory<UIHandle
                     });
                     return jsReturnPromise.getV8Object();
                 } finally {
+                    if (jsProcessPossibilities instanceof Releasable) {
+                        ((Releasable) jsProcessPossibilities).release();
+                    }
                     if (jsSession != null) {
                         jsSession.close();
                     }
@@ -532,7 +541,7 @@ public class JavaToJsProxyFactoryUIHandler extends JavaToJsProxyFactory<UIHandle
             }
         }));
         // Targets are marshalled element by element into OtpTarget objects. The default target is
-        // a separate object argument, and only that one is closed in finally.
+        // a separate object argument. Both it and the targets array are closed in finally.
         proxyMethods.put("createOtpAuthSession", new V8Function(proxyRuntime, new JavaToJsProxyCallback<UIHandler>() {
             @Override
             public Object invokeOnJavaObject(UIHandler javaObject, V8Array parameters) {
@@ -567,6 +576,9 @@ public class JavaToJsProxyFactoryUIHandler extends JavaToJsProxyFactory<UIHandle
                     V8Object returnValue = MarshallingUtils.marshalInterfaceToJsValue(javaObject.createOtpAuthSession((String) (MarshallingUtils.isJsNull(jsDescriptionPrefix) ? null : jsDescriptionPrefix), (String) (MarshallingUtils.isJsNull(jsDisplayDescription) ? null : jsDisplayDescription), transformed3, (com.ts.mobile.sdk.OtpTarget) MarshallingUtils.marshalJsValueToInterface(jsDefaultTarget, OtpTarget.class)), proxyRuntime);
                     return returnValue;
                 } finally {
+                    if (jsTargets instanceof Releasable) {
+                        ((Releasable) jsTargets).release();
+                    }
                     if (jsDefaultTarget != null) {
                         jsDefaultTarget.close();
                     }
