@@ -765,8 +765,8 @@ public final class LoginResponseTO extends UpdateResponseExtended {
         + ", transmitPropertiesTO=" + this.transmitPropertiesTO
         + ", pollingRequired=" + this.pollingRequired
         + ", twoFactorMandatory=" + this.twoFactorMandatory
-        + ", outputToken=" + this.outputToken
-        + ", accessToken=" + this.accessToken
+        + ", outputToken=" + (this.outputToken == null ? null : "****")
+        + ", accessToken=" + (this.accessToken == null ? null : "****")
         + ", accessTokenExpiration=" + this.accessTokenExpiration
         + ", accountCdiMap=" + this.accountCdiMap
         + ", migrationState=" + this.migrationState
