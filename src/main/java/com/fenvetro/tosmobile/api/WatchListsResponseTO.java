@@ -77,13 +77,13 @@ public class WatchListsResponseTO extends UpdateResponseExtended implements Cust
     }
 
     /**
-     * Writes into the current list without calling change() first; on a shared list use
-     * changeWatchLists or changeWatchList instead.
+     * Goes through changeWatchLists first, so a shared or read-only list is never written in
+     * place.
      */
     public void setWatchList(int row, WatchListTO watchlist) {
         checkReadOnly();
         if (watchlist == null) throw new NullPointerException();
-        getWatchLists().set(row, watchlist);
+        changeWatchLists().set(row, watchlist);
     }
 
     /**
