@@ -142,11 +142,13 @@ public class CollectorExecutor extends AsyncTask<Collector, Boolean> {
 
         if (status) {
             try {
-                // Waits at most 6 seconds; the return value is ignored, so a timeout still logs
-                // completion and leaves status true.
-                lock.await(6, TimeUnit.SECONDS);
-
-                TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "All collectors completed");
+                // Waits at most 6 seconds; a timeout is logged and leaves status false.
+                if (lock.await(6, TimeUnit.SECONDS)) {
+                    TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "All collectors completed");
+                } else {
+                    TSLog.d(context, TSModuleInfoRiskIDImp.INSTANCE, "Timed out waiting for collectors, " + lock.getCount() + " remain.");
+                    status = false;
+                }
 
                 if (CollectorExecutor.sWorkerExecutor.isTerminate()) {
                     status = false;
