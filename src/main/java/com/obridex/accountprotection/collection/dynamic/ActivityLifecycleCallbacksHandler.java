@@ -72,9 +72,8 @@ public class ActivityLifecycleCallbacksHandler implements Application.ActivityLi
             listenerInfo = listenerField.get(view);
 
             if (listenerInfo != null) {
-                // Unlike mListenerInfo, this field is read without setAccessible, so access rules
-                // may make it fail and return null.
                 Field onClick = Class.forName("android.view.View$ListenerInfo").getDeclaredField("mOnClickListener");
+                onClick.setAccessible(true);
                 return (View.OnClickListener) onClick.get(listenerInfo);
             }
         } catch (Throwable t) {
