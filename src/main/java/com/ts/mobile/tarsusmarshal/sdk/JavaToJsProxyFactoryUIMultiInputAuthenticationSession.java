@@ -106,6 +106,7 @@ public class JavaToJsProxyFactoryUIMultiInputAuthenticationSession<ResponseType 
         });
         // The error handle is closed only after the session call has used the marshalled error.
         if (jsValueerror != null) ((com.eclipsesource.v8.Releasable) jsValueerror).close();
+        if (availableRecoveries != null) ((com.eclipsesource.v8.Releasable) jsValueavailableRecoveries).close();
         return retPromise.getV8Object();
       }
     }));
