@@ -71,7 +71,7 @@ public class JavaToJsProxyFactoryUIPromotionSession extends JavaToJsProxyFactory
     prototype.put("setPromotedAuthenticators", new com.eclipsesource.v8.V8Function(runtime, new JavaToJsProxyCallback<UIPromotionSession>(){
       @Override
       public Object invokeOnJavaObject(UIPromotionSession javaObject, com.eclipsesource.v8.V8Array parameters) {
-        // The array handle itself is never closed here; only each element handle is released after
+        // The array handle is closed once all elements are read; each element handle is released after
         // it is marshalled.
         final com.eclipsesource.v8.V8Value jsValueauthenticators = ((com.eclipsesource.v8.V8Value) parameters.get(0));
         // A JS null for the whole list is passed on as null, and an empty array as an empty list.
@@ -85,6 +85,7 @@ public class JavaToJsProxyFactoryUIPromotionSession extends JavaToJsProxyFactory
             if (item != null) ((com.eclipsesource.v8.Releasable) item).close();
           }
         }
+        if (jsValueauthenticators != null) ((com.eclipsesource.v8.Releasable) jsValueauthenticators).close();
         final com.ts.mobile.tarsusmarshal.JsPromise retPromise = new com.ts.mobile.tarsusmarshal.JsPromise(runtime);
         final com.ts.mobile.sdk.util.ObservableFuture<com.ts.mobile.sdk.PromotionInput, Void> retFuture = javaObject.setPromotedAuthenticators(
             authenticators);
