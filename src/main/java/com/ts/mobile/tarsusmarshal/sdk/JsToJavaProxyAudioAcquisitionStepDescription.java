@@ -66,6 +66,7 @@ public class JsToJavaProxyAudioAcquisitionStepDescription implements AudioAcquis
                     ((Releasable) arrayElementFetchedFromJsArray).close();
                 }
             }
+            jsArrayReturnValueGetAcquisitionChallenges.close();
         }
         return returnValue;
     }
