@@ -66,6 +66,7 @@ public class JsToJavaProxyAuthenticationOption implements AuthenticationOption, 
                     ((Releasable) arrayElementFetchedFromJsArray).close();
                 }
             }
+            jsArrayReturnValueGetSuggestedParameters.close();
         }
         return returnValue;
     }
