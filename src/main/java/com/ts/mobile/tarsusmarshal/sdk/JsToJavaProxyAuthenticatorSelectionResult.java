@@ -69,6 +69,7 @@ public class JsToJavaProxyAuthenticatorSelectionResult extends AuthenticatorSele
                     ((Releasable) element).close();
                 }
             }
+            array.close();
         }
         return javaResult;
     }
