@@ -43,6 +43,7 @@ public class JsToJavaProxyCameraAcquisitionStepDescription implements CameraAcqu
                     ((Releasable) element).close();
                 }
             }
+            array.close();
         }
         return javaResult;
     }
