@@ -43,6 +43,7 @@ public class JsToJavaProxyConfigurableAuthenticator implements ConfigurableAuthe
                 // positions line up with the JS array.
                 javaResult.add(MarshallingUtils.isJsNull(element) ? null : AuthenticatorConfigurationAction.valueOf((Integer) element));
             }
+            array.close();
         }
         return javaResult;
     }
