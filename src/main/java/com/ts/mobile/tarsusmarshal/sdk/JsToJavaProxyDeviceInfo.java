@@ -144,6 +144,7 @@ public class JsToJavaProxyDeviceInfo implements DeviceInfo, JsMarshallingProxy {
           ((Releasable) arrayValue).close();
         }
       }
+      marshalledArray.close();
     }
     return marshalledResult;
   }
