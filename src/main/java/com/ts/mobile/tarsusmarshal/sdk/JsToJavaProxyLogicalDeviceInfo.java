@@ -71,7 +71,7 @@ public class JsToJavaProxyLogicalDeviceInfo implements LogicalDeviceInfo, JsMars
 			ret = new LinkedList<DeviceManagementAction>();
 		}
 		if(null != ret) {
-			// The array handle from JS is read element by element and is not closed here.
+			// The array handle from JS is read element by element and closed once read.
 			V8Array arr = (V8Array)retObj;
 			int len = arr.length();
 			for(int i=0; i<len; i++) {
@@ -83,6 +83,7 @@ public class JsToJavaProxyLogicalDeviceInfo implements LogicalDeviceInfo, JsMars
 					ret.add(val);
 				}
 			}
+			arr.close();
 		}
 		return (java.util.List)ret;
 	}
