@@ -54,6 +54,7 @@ public class JsToJavaProxyManagedDevice implements ManagedDevice, JsMarshallingP
 					ret.add(val);
 				}
 			}
+			arr.close();
 		}
 		return (java.util.List)ret;
 	}
