@@ -69,6 +69,7 @@ public class JsToJavaProxyManagedMobileApproval implements ManagedMobileApproval
 					ret.add(val);
 				}
 			}
+			arr.close();
 		}
 		return (java.util.List)ret;
 	}
