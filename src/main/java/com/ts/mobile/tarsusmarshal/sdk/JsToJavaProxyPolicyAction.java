@@ -102,6 +102,7 @@ public class JsToJavaProxyPolicyAction
                     ((Releasable) marshalledListElement).close();
                 }
             }
+            jsArray.close();
         }
 
         return returnCopy;
