@@ -41,13 +41,14 @@ public class JsToJavaProxySecurityQuestionAnswersInputResponse extends SecurityQ
             int arrLen = returnValArr.length();
             for (int arrElmIx = 0; arrElmIx < arrLen; arrElmIx++) {
                 // Each element is read as a separate handle and closed after it is marshalled, so
-                // a 3-element array releases 3 handles before returning.
+                // a 3-element array releases its 3 element handles before returning.
                 Object arrElm = returnValArr.get(arrElmIx);
                 returnValList.add(MarshallingUtils.marshalJsValueToInterface(((V8Object) arrElm), SecurityQuestionAndAnswer.class));
                 if ((arrElm instanceof Releasable)) {
                     ((Releasable) arrElm).close();
                 }
             }
+            returnValArr.close();
         }
 
         return returnValList;
