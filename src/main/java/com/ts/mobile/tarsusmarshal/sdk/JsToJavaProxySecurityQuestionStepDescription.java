@@ -82,6 +82,7 @@ public class JsToJavaProxySecurityQuestionStepDescription implements SecurityQue
                     ((Releasable) arrElm).close();
                 }
             }
+            returnValArr.close();
         }
 
         return returnValList;
