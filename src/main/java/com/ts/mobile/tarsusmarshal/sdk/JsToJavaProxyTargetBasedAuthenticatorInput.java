@@ -64,6 +64,7 @@ public class JsToJavaProxyTargetBasedAuthenticatorInput<ConcreteAuthenticatorInp
                     ((Releasable) arrElm).close();
                 }
             }
+            returnValArr.close();
         }
 
         return returnValList;
