@@ -320,6 +320,7 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
             String arrayItemObj = (MarshallingUtils.isJsNull(arrayItemJsObj) ? null : ((String)arrayItemJsObj));
             value.add(arrayItemObj);
         }
+        result_1.close();
         }
         return value;
     }
@@ -341,6 +342,7 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
             String arrayItemObj = (MarshallingUtils.isJsNull(arrayItemJsObj) ? null : ((String)arrayItemJsObj));
             value.add(arrayItemObj);
         }
+        result_1.close();
         }
         return value;
     }
@@ -388,6 +390,7 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
             }
             value.add(arrayItemObj);
         }
+        result_1.close();
         }
         return value;
     }
