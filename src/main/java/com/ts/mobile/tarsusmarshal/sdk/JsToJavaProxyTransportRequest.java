@@ -79,6 +79,7 @@ public class JsToJavaProxyTransportRequest extends TransportRequest implements J
 
                 result1.add(listItemRes);
             }
+            marshalTempArray.close();
 
         }
 
