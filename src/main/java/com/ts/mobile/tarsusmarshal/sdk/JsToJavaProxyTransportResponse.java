@@ -65,9 +65,10 @@ public class JsToJavaProxyTransportResponse extends TransportResponse implements
                 // element handle is closed.
                 list.add((TransportHeader)MarshallingUtils.marshalJsValueToInterface((V8Object)obj, TransportHeader.class));
                 // Each array element is a separate handle and is closed here; the array handle
-                // retVal itself is not closed.
+                // retVal itself is closed after the loop.
                 if (obj != null) ((Releasable)obj).close();
             }
+            retArray.close();
         }
         return list;
     }
