@@ -35,11 +35,16 @@ public class JsToJavaProxyTarsusEmbedding implements TarsusEmbedding, JsMarshall
         // The Java host is wrapped as a JS value so script code can call back into it.
         V8Value arg0 = MarshallingUtils.marshalInterfaceToJsValue(tarsusHost, runtime);
         V8Array parameters = new V8Array(runtime).push(arg0);
-        Object ret = MarshallingUtils.executeRaisingJSFunction(underlyingObject, "setTarsusHost", parameters);
-        parameters.close();
-        // Both the wrapped argument and any returned object are released after the call, since
-        // neither is kept.
-        if(arg0 instanceof Releasable)
-            ((V8Value)arg0).close();if(ret instanceof Releasable)
-            ((Releasable)ret).close();}
+        try {
+            Object ret = MarshallingUtils.executeRaisingJSFunction(underlyingObject, "setTarsusHost", parameters);
+            if(ret instanceof Releasable)
+                ((Releasable)ret).close();
+        } finally {
+            parameters.close();
+            // Both the wrapped argument and any returned object are released after the call, since
+            // neither is kept.
+            if(arg0 instanceof Releasable)
+                ((V8Value)arg0).close();
+        }
+    }
 }
