@@ -84,6 +84,7 @@ public class JsToJavaProxyFilteredSessionExchangeRequest implements FilteredSess
                     ((Releasable)element).close();
                 }
             }
+            jsArray.close();
         }
 
         return result;
