@@ -38,10 +38,13 @@ public class JsToJavaProxyPlaceholderExtensionPoint implements PlaceholderExtens
                 .push(delegationAppMethodId);
         
         // Invoke underlying JS function
-        Object rawResult = MarshallingUtils.executeRaisingJSFunction(this.underlyingObject, "createPlaceholderAuthSession", parameters);
-        
-        // Release V8 value references
-        parameters.close();
+        Object rawResult;
+        try {
+            rawResult = MarshallingUtils.executeRaisingJSFunction(this.underlyingObject, "createPlaceholderAuthSession", parameters);
+        } finally {
+            // Release V8 value references
+            parameters.close();
+        }
         
         // Return to caller converting JS null at this point
         UIAuthenticatorSession<PlaceholderInputResponse> ret = MarshallingUtils.marshalJsValueToInterface(((V8Object)rawResult), UIAuthenticatorSession.class);
