@@ -27,11 +27,15 @@ public class JsToJavaProxyTarsusPluginHost implements TarsusPluginHost, JsMarsha
 	public void extend (@androidx.annotation.NonNull String extensionPointName, @androidx.annotation.NonNull ExtensionPointInterface extensionPoint) throws com.ts.mobile.sdk.AuthenticationError {
 		V8Value jsparam_extensionPoint = MarshallingUtils.marshalInterfaceToJsValue(extensionPoint, runtime);
 		V8Array arguments = new V8Array(runtime).push(extensionPointName).push(jsparam_extensionPoint);
-		Object jsReturnValue =  MarshallingUtils.executeRaisingJSFunction(this.underlyingObject, "extend" , arguments);
-		arguments.close();
+		Object jsReturnValue;
+		try {
+			jsReturnValue =  MarshallingUtils.executeRaisingJSFunction(this.underlyingObject, "extend" , arguments);
+		} finally {
+			arguments.close();
 
-		if (jsparam_extensionPoint != null) {
-			jsparam_extensionPoint.close();
+			if (jsparam_extensionPoint != null) {
+				jsparam_extensionPoint.close();
+			}
 		}
 		// A void JS method may still return a value; only handle-backed results need releasing, so
 		// primitives are skipped.
