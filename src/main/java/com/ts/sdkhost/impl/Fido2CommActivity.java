@@ -35,7 +35,7 @@ public class Fido2CommActivity extends CommActivity {
     Fido2CredentialsOpType type = (Fido2CredentialsOpType) intent.getSerializableExtra(
         CREDS_OPTIONS_TYPE_EXTRA);
     PendingIntent pendingIntent = intent.getParcelableExtra(CREDS_OPTIONS_INTENT_EXTRA);
-    if (type != null && pendingIntent != null) {
+    if (savedInstanceState == null && type != null && pendingIntent != null) {
       // Any type other than Create is sent as a sign (Get) request.
       int code = Fido2CredentialsOpType.Create == type ?
           FIDO2_CREDS_CREATE_INTENT_CODE : FIDO2_CREDS_REQUEST_INTENT_CODE;
