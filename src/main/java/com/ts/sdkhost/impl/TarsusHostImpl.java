@@ -493,6 +493,7 @@ public class TarsusHostImpl implements TarsusHost {
                             String derivedPublicKeyDSha256Hex = calcHexStringEncodedSha256Hash(Util.hexStringFromByteArray(pkcsPublicKeyBytes));
                             if (!derivedPublicKeyDSha256Hex.equals(dSha256Hex)) {
                                 Log.d(logTag, "falling back to Android 12 native random BigInteger on raw seeded EC key pair generation");
+                                keyPair.closeKeyPair();
                                 keyPair = new VolatileRawEcKeyPairImpl(Util.byteArrayFromHexString(saltHex), rootComponent.encryptor(), true);
                             }
                         }
@@ -812,9 +813,9 @@ public class TarsusHostImpl implements TarsusHost {
         }
 
         locale = locale.toLowerCase();
-        // This is a plain language-code comparison. A locale matching the cached preference resets
-        // to the default context resources.
-        if (locale.equals(this.preferredLocale)) {
+        // This is a plain language-code comparison. A locale matching the context's own language
+        // uses the default context resources.
+        if (locale.equals(this.context.getResources().getConfiguration().locale.getLanguage())) {
             this.resources = this.context.getResources();
             return this.resources.getString(stringId);
         }
@@ -845,12 +846,13 @@ public class TarsusHostImpl implements TarsusHost {
             if(tsStylesId != 0) {
                 InputStream inputStream = resources.openRawResource(tsStylesId);
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-                BufferedReader reader = new BufferedReader(inputStreamReader);
+                try (BufferedReader reader = new BufferedReader(inputStreamReader)) {
 
-                String line;
-                // Lines are joined without separators, because readLine strips line breaks.
-                while ((line = reader.readLine()) != null) {
-                    stringBuilder.append(line);
+                    String line;
+                    // Lines are joined without separators, because readLine strips line breaks.
+                    while ((line = reader.readLine()) != null) {
+                        stringBuilder.append(line);
+                    }
                 }
 
             } else {
