@@ -129,6 +129,9 @@ public abstract class VolatileKeyPairImpl implements KeyPair {
      */
     public static KeyPair createFromWrappedData(KeyClass wrappedKeyType, byte[] wrappedKeyData, Encryptor encryptor) throws GeneralSecurityException {
         byte[] pk = new byte[33];
+        if (wrappedKeyData.length > pk.length) {
+            throw new GeneralSecurityException("Wrapped key data too long: " + wrappedKeyData.length + " bytes");
+        }
 
         System.arraycopy(wrappedKeyData, 0, pk, 33 - wrappedKeyData.length, wrappedKeyData.length);
 
