@@ -41,11 +41,12 @@ public class DyadicOperationDeleteHandle extends DyadicOperationBaseHandle {
     @Override // com.ts.mobile.sdkhost.DyadicOperationHandle
     public PromiseFuture<Boolean, AuthenticationError> finalize(@NonNull JSONObject response) {
         PromiseFuture<Boolean, AuthenticationError> promiseFuture = new PromiseFuture<>();
-        // A failed update rejects the promise but does not return, so finalizeDeleteRequest still
-        // runs afterwards. It may then try to complete or reject the promise a second time.
+        // A failed update rejects the promise and returns, so finalizeDeleteRequest does not run
+        // and the promise is settled only once.
         DYStatus status = this.signToken.updateDeleteRequest(response, getDyadicContext()).getStatus();
         if (status.getCode() != 0) {
             promiseFuture.reject(createErrorFromDYStatus(deleteLogTag, "failed to finalize Dyadic Delete", status));
+            return promiseFuture;
         }
         if (this.signToken.finalizeDeleteRequest(getDyadicContext())) {
             promiseFuture.complete(Boolean.TRUE);
