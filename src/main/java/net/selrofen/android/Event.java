@@ -36,9 +36,9 @@ public class Event extends EventInternal
     
     public String getMessageString()
     {
-        // This throws NullPointerException when the native message is null, because getMessage
-        // then returns null.
-        return super.getMessage().toStr();
+        // Returns null when the native message is null, because getMessage then returns null.
+        GlanceString message = super.getMessage();
+        return message == null ? null : message.toStr();
     }
 
     @Override
