@@ -144,6 +144,10 @@ class GestureView extends ScreenDrawingWindow
                         }
                     }, CLICK_ANIMATION_INTERVAL);
                 }
+                else
+                {
+                    canvas.drawCircle(clickPoint.x, clickPoint.y, CLICK_RADIUS_FINAL, paint);
+                }
             }
             break;
             default: break;
