@@ -371,15 +371,15 @@ public final class GlanceManager implements ScreenCaptureManager.ScreenCaptureMa
     }
 
     /**
-     * Polls every 100 ms until screenSizeChanged succeeds. Clearing all mHandler callbacks first
-     * keeps only one poll pending at a time. Note that it also drops any other runnables posted to
-     * mHandler, such as pending keep-screen-on or stop work.
+     * Polls every 100 ms until screenSizeChanged succeeds. Clearing all mTimeoutHandler callbacks
+     * first keeps only one poll pending at a time, while other work posted to mHandler, such as
+     * pending keep-screen-on or stop work, is left in place.
      */
     private void screenSizeChangedWithCheck(final Boolean landScape)
     {
         // Polling has no upper limit. With no session or capture manager it retries every 100 ms
         // until one exists.
-        mHandler.removeCallbacksAndMessages(null);
+        mTimeoutHandler.removeCallbacksAndMessages(null);
 
         if (screenSizeChanged(landScape))
         {
@@ -392,7 +392,7 @@ public final class GlanceManager implements ScreenCaptureManager.ScreenCaptureMa
         else
         {
             // Keep waiting for the new bitmap size.
-            mHandler.postDelayed(new Runnable()
+            mTimeoutHandler.postDelayed(new Runnable()
             {
                 @Override
                 public void run()
