@@ -131,8 +131,7 @@ public class GlanceWebViewClient extends WebViewClient {
     }
     if (webmaskingJS == null) {
       AssetManager am = context.getAssets();
-      try {
-        BufferedReader br = new BufferedReader(new InputStreamReader(am.open("webviewMasking.js"), "UTF-8"));
+      try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open("webviewMasking.js"), "UTF-8"))) {
         StringBuffer buffer = new StringBuffer();
         String str;
         while ((str = br.readLine()) != null) {
