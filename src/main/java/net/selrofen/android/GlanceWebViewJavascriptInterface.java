@@ -227,11 +227,14 @@ public class GlanceWebViewJavascriptInterface implements VisitorListener,
   }
 
   /**
-   * Unregisters listeners and clears masks; the timer is not cancelled here.
+   * Unregisters listeners, cancels the timer and clears masks.
    */
   public void onDestroy() {
     Visitor.removeListener(this);
     sessionActive = false;
+    if (pauseTimer != null) {
+      pauseTimer.cancel();
+    }
     MaskManager.getInstance().removeWebViewMasks();
     if (webView != null) {
       webView.setOnTouchListener(null);
