@@ -279,7 +279,7 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
             Intent notificationIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             // Request code 0 with FLAG_UPDATE_CURRENT makes every notification reuse one
             // PendingIntent; it just relaunches the app's launcher activity.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             showTermsOnStart = true;
 
             final String CHANNEL_ID = "GLANCE_SDK";
@@ -355,7 +355,7 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
 
             if (defaultUIEnabled) {
                 if (Visitor.isDefaultUIEnabled()) {
-                    showTerms();
+                    showTerms(true);
                 } else {
                     showSystemTermsDialog(true);
                 }
@@ -379,8 +379,12 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
             @Override
             public void run() {
                 // Runs on the main thread; getContext() may return null here if no activity is in
-                // the foreground.
-                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
+                // the foreground, and then no dialog is shown.
+                Activity activity = getContext();
+                if (activity == null) {
+                    return;
+                }
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
 
                 if (startVideo) {
                     alertDialogBuilder.setMessage(R.string.glance_default_ui_presence_dialog_text_video);
@@ -471,9 +475,9 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
      * @param startVideo - true if terms were presented for video, false otherwise
      */
     public static void showTerms(boolean startVideo) {
-        // A null termsUrl or an active session makes this a no-op. If connect() or setDefaultUI()
-        // never ran, _instance is null here.
-        if (termsUrl != null && !Visitor.isInSession()) {
+        // A null termsUrl, an active session or a missing instance (connect() or setDefaultUI()
+        // never ran) makes this a no-op.
+        if (termsUrl != null && !Visitor.isInSession() && _instance != null) {
             PresenceVisitor visitor = _instance;
             visitor.showTerms(termsUrl, startVideo);
         }
@@ -551,14 +555,15 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
             return;
         }
 
-        // The "startVideo" extra is not passed here, so the terms activity always treats this as a
-        // non-video prompt and its Yes starts a presence session.
+        // The "startVideo" extra follows whether a session key is set, which only a video prompt
+        // leaves behind.
         if (showTermsOnStart && termsUrl != null) {
             /* If the user asks to see the terms of use page, show that to her. */
             Intent termsIntent = new Intent(context, PresenceVisitorTermsActivity.class);
             termsIntent.putExtra("termsUrl", termsUrl);
             termsIntent.putExtra("camera", camera);
             termsIntent.putExtra("sessionKey", sessionKey);
+            termsIntent.putExtra("startVideo", !TextUtils.isEmpty(sessionKey));
             if (termsIntent.resolveActivity(context.getPackageManager()) != null) {
                 context.startActivity(termsIntent);
             }
