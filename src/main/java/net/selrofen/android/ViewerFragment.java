@@ -38,7 +38,7 @@ public class ViewerFragment extends Fragment implements Viewer.ViewerListener {
     private int mBitmapHeight = 0;
 
     private ImageView mImageView;
-    private Bitmap mBitmap;
+    private volatile Bitmap mBitmap;
 
     private final Handler mHandler = new Handler();
 
@@ -132,8 +132,8 @@ public class ViewerFragment extends Fragment implements Viewer.ViewerListener {
 
         Viewer.getInstance().addListener(this);
 
-        // A join runs on every resume, creating a new session object each time.
-        if (null != mUsername && null != mSessionKey) {
+        // A join runs on the first resume only; the session object is kept across later resumes.
+        if (null == mGuestSession && null != mUsername && null != mSessionKey) {
             mGuestSession = SDKObjectFactory.getInstance().newGuestSession();
             JoinParams joinParams = SDKObjectFactory.getInstance().newJoinParams();
             mGuestSession.Join(mUsername, mSessionKey, joinParams);
@@ -160,19 +160,20 @@ public class ViewerFragment extends Fragment implements Viewer.ViewerListener {
     public void drawImage(final Bitmap bitmap, final Rect dest) {
         // Creates the bitmap lazily when preset dimensions exist. Without preset dimensions and
         // without an earlier initBitmap, the frame is dropped.
-        if (null == mBitmap && 0 < mBitmapWidth && 0 < mBitmapHeight) {
-            // initBitmap only posts the allocation, so mBitmap is filled in on the handler thread
-            // before the draw runnable posted below runs.
-            initBitmap(mBitmapWidth, mBitmapHeight);
-        } else if (null == mBitmap) {
+        if (null == mBitmap && (0 >= mBitmapWidth || 0 >= mBitmapHeight)) {
             return;
         }
+        // A missing bitmap is allocated once on the handler thread by the draw runnable below.
 
         // Drawing runs on the handler's thread so the canvas and ImageView are touched from one
         // thread, in post order.
         mHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (null == mBitmap) {
+                    mBitmap = Bitmap.createBitmap(mBitmapWidth, mBitmapHeight, Bitmap.Config.ARGB_8888);
+                    mImageView.setImageBitmap(mBitmap);
+                }
                 Canvas canvas = new Canvas(mBitmap);
 
                 // For example, dest (100,50,200,150) gives src (0,0,100,100), the whole incoming
