@@ -132,7 +132,7 @@ public class Visitor
                 }
             });
         }
-        else
+        else if (!defaultUIEnabled)
         {
             startSessionViaVisitorDialog();
         }
