@@ -28,8 +28,10 @@ public class LegacyVideoDefaultUIActivity extends VideoDefaultUIActivity {
         if (camera == null) {
             return;
         }
+        boolean locked = false;
         try {
             mCameraOpenCloseLock.acquire();
+            locked = true;
             if (camera != null) {
                 // Tells the video UI the device is gone before the preview stops and the camera is
                 // released.
@@ -41,7 +43,9 @@ public class LegacyVideoDefaultUIActivity extends VideoDefaultUIActivity {
         } catch (InterruptedException e) {
             throw new RuntimeException("Interrupted while trying to close camera.");
         } finally {
-            mCameraOpenCloseLock.release();
+            if (locked) {
+                mCameraOpenCloseLock.release();
+            }
         }
     }
 
@@ -83,18 +87,20 @@ public class LegacyVideoDefaultUIActivity extends VideoDefaultUIActivity {
             return;
         }
 
+        boolean locked = false;
         try {
             // Waits up to 2.5 seconds for a concurrent open or close to finish; the finally block
-            // releases the lock on every path, including this timeout.
-            if (!mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
+            // releases the lock on every path once it has been taken.
+            locked = mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS);
+            if (!locked) {
                 throw new RuntimeException("Time out waiting to open camera.");
             } else if (Camera.getNumberOfCameras() == 0) {
                 throw new RuntimeException("No cameras found.");
             } else if (Camera.getNumberOfCameras() >= 2) {
                 if (cameraType.equals("front")) {
-                    camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+                    camera = Camera.open(findCameraId(Camera.CameraInfo.CAMERA_FACING_FRONT));
                 } else {
-                    camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
+                    camera = Camera.open(findCameraId(Camera.CameraInfo.CAMERA_FACING_BACK));
                 }
             } else if (Camera.getNumberOfCameras() == 1) {
                  // With only one camera the back-facing id is opened, whatever cameraType says.
@@ -156,8 +162,21 @@ public class LegacyVideoDefaultUIActivity extends VideoDefaultUIActivity {
         } catch (InterruptedException e) {
             throw new RuntimeException("Interrupted while trying to open camera.");
         } finally {
-            mCameraOpenCloseLock.release();
+            if (locked) {
+                mCameraOpenCloseLock.release();
+            }
         }
+    }
+
+    private static int findCameraId(int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == facing) {
+                return i;
+            }
+        }
+        return facing;
     }
 
     public void startPreview() {
