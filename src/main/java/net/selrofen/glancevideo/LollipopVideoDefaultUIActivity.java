@@ -140,6 +140,8 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
             catch (CameraAccessException ex)
             {
                 ex.printStackTrace();
+                deviceDisconnected(cameraDevice);
+                handleRuntimeException(new RuntimeException("Cannot access the camera."));
             }
         }
 
@@ -242,6 +244,11 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
         } catch (CameraAccessException | IllegalStateException ex) {
             ex.printStackTrace();
         } finally {
+            if (captureSession != null) {
+                captureSession.close();
+                captureSession = null;
+            }
+            captureSessionCreated = false;
             if (null != cameraDevice) {
                 deviceDisconnected(cameraDevice);
                 cameraDevice.close();
@@ -279,13 +286,18 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
         }
         // A new Surface is made on each texture availability. The buffer size is applied first so
         // the camera output matches previewSize.
+        if (previewSurface2 != null) {
+            previewSurface2.release();
+        }
         previewSurface2 = new Surface(mCameraTexture);
+        surfaceReady = true;
+        messageHandler.sendEmptyMessage(2);
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        // Blocks session creation in handleMessage until the next size change marks the surface
-        // ready again.
+        // Blocks session creation in handleMessage until the texture becomes available again or
+        // its size changes.
         surfaceReady = false;
 
         return super.onSurfaceTextureDestroyed(surfaceTexture);
@@ -296,8 +308,10 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
         super.onSurfaceTextureSizeChanged(surfaceTexture, width, height);
         configureTransform(width, height);
         AutoFitTextureView textureView = findViewById(R.id.surfacePreview);
-        // previewSize must already be set by openCamera, otherwise this throws.
-        textureView.setAspectRatio(previewSize.getWidth(), previewSize.getHeight());
+        // The aspect ratio is applied only once openCamera has set previewSize.
+        if (previewSize != null) {
+            textureView.setAspectRatio(previewSize.getWidth(), previewSize.getHeight());
+        }
         surfaceReady = true;
         // Message 2 may trigger session creation if the camera is already open.
         messageHandler.sendEmptyMessage(2);
@@ -309,23 +323,26 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
         if (requestCode == 1242) {
             try {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    boolean locked = false;
                     try {
-                        // The lock is released in finally even when tryAcquire timed out, so a
-                        // timeout still adds a permit.
+                        // The lock is released in finally only when tryAcquire succeeded.
                         if (!mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                             throw new RuntimeException("Time out waiting to open camera.");
                         }
-                        // Index 1 is assumed to be the front camera. With a single camera this
-                        // throws ArrayIndexOutOfBounds, which is not caught here.
-                        cameraManager.openCamera(cameraType.equals("front")?cameraIds[1]:cameraIds[0], stateCallback, mHandler);
+                        locked = true;
+                        // Index 1 is assumed to be the front camera. A single-camera device always
+                        // uses index 0.
+                        cameraManager.openCamera(cameraType.equals("front") && cameraIds.length >= 2 ? cameraIds[1] : cameraIds[0], stateCallback, mHandler);
                     } catch(CameraAccessException e) {
-                        // ignored
+                        throw new RuntimeException("Cannot access the camera.");
                     } catch (NullPointerException ex) {
                         throw new RuntimeException("Device incompatibility error");
                     } catch (InterruptedException ex) {
                         throw new RuntimeException("Interrupted while trying to lock camera opening.");
                     } finally {
-                        mCameraOpenCloseLock.release();
+                        if (locked) {
+                            mCameraOpenCloseLock.release();
+                        }
                     }
                 }
             } catch (RuntimeException e) {
@@ -395,10 +412,12 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
             }
         }
 
+        boolean locked = false;
         try {
             if (!mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw new RuntimeException("Time out waiting to open camera.");
             }
+            locked = true;
             CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             if (map == null) {
@@ -460,7 +479,9 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
         } catch (InterruptedException ex) {
             throw new RuntimeException("Interrupted while trying to lock camera opening.");
         } finally {
-            mCameraOpenCloseLock.release();
+            if (locked) {
+                mCameraOpenCloseLock.release();
+            }
         }
     }
 
