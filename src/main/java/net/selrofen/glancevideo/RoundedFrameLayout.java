@@ -39,8 +39,8 @@ public class RoundedFrameLayout extends FrameLayout {
         float w = getWidth();
         float h = getHeight();
 
-        // The shared path is rebuilt here as a rounded rect, which replaces the circle until the
-        // next size change.
+        // A local path is built here as a rounded rect, so the shared circle path is left intact.
+        Path clipPath = new Path();
         clipPath.reset();
         cornerRect.set(0, 0, w, h);
         clipPath.addRoundRect(cornerRect, cornerRadius, cornerRadius, Path.Direction.CCW);
