@@ -462,6 +462,10 @@ public class VideoDefaultUI implements VideoSession.VideoSessionListener,
     public void showDialog(final String termsUrl) {
         final Activity activity = getForegroundActivity2();
 
+        if (activity == null) {
+            return;
+        }
+
         Looper looper = Looper.getMainLooper();
 
         Handler uiThreadHandler = new Handler(looper);
