@@ -120,14 +120,16 @@ public abstract class VideoDefaultUIActivity
             AutoFitTextureView agentPreview = findViewById(R.id.default_ui_video_surface);
             if (agentPreview != null) {
                 // The agent preview window surface is built lazily, once, on the first frame after
-                // its TextureView reports a surface; it is reused until a failed swap or agent
-                // video removal clears it.
+                // its TextureView reports a surface; it is reused until a failed swap, agent video
+                // removal or releaseResources clears it.
                 if (defaultUiWindowSurface == null && agentPreview.isAvailable()) {
                     SurfaceTexture texture = agentPreview.getSurfaceTexture();
                     Surface surface = new Surface(texture);
                     if (surface.isValid()) {
-                        defaultUiWindowSurface = new WindowSurface(eglCore, surface, false);
+                        defaultUiWindowSurface = new WindowSurface(eglCore, surface, true);
                         defaultUiWindowSurface.makeCurrent();
+                    } else {
+                        surface.release();
                     }
                 }
                 if (defaultUiWindowSurface != null) {
@@ -512,6 +514,11 @@ public abstract class VideoDefaultUIActivity
             previewSurface = null;
         }
 
+        if (defaultUiWindowSurface != null) {
+            defaultUiWindowSurface.release();
+            defaultUiWindowSurface = null;
+        }
+
         if (eglCore != null) {
             eglCore.release();
             eglCore = null;
@@ -571,6 +578,10 @@ public abstract class VideoDefaultUIActivity
                 // An encoder window surface is only built when GL is ready; if eglCore is still
                 // null the surface is stored and onResume restarts video because encoderSurface is
                 // set.
+                if (encoderWindowSurface != null) {
+                    encoderWindowSurface.release();
+                    encoderWindowSurface = null;
+                }
                 VideoDefaultUIActivity.this.encoderSurface = encoderSurface;
                 if (eglCore != null && VideoDefaultUIActivity.this.encoderSurface != null) {
                     encoderWindowSurface = new WindowSurface(eglCore, VideoDefaultUIActivity.this.encoderSurface, true);
