@@ -120,6 +120,10 @@ public class VideoStreamer implements VideoService.VideoServiceListener {
         // listeners still get a disconnect callback.
         if (! isConnected()) {
             didInitiateConnection = false;
+            if (service != null) {
+                service.disconnect();
+                service = null;
+            }
 
             if (listener!= null) {
                 // Tell anyone who's listening that we are disconnecting
@@ -236,9 +240,8 @@ public class VideoStreamer implements VideoService.VideoServiceListener {
                 // On receiving a start command we first send an info command with the
                 // video size and coder parameters, then start transmitting.
                 CoderParameters params = getCoderParameters();
-                // Sends the static qualityLevelKey as paramset, whereas restartVideo sends the
-                // current qualityKey.
-                sendInfoSet(device.videoWidth, device.videoHeight, params, qualityLevelKey);
+                // Sends the current qualityKey as paramset, as restartVideo does.
+                sendInfoSet(device.videoWidth, device.videoHeight, params, qualityKey);
             }
             startTransmitting();
         }
