@@ -24,8 +24,8 @@ public class CoderParameters {
             // The int casts assume integer JSON values; a fractional value throws
             // ClassCastException, which is not caught here.
             params.bitrate = (int) jsonCoderParams.get("bitrate");
-            params.downsample = (int) jsonCoderParams.get("downsample") * 1.0;
-            params.framerate = (int)jsonCoderParams.get("framerate") * 1.0;
+            params.downsample = jsonCoderParams.getDouble("downsample");
+            params.framerate = jsonCoderParams.getDouble("framerate");
             params.pframes = (int)jsonCoderParams.get("pframes");
         } catch (JSONException e) {
             // fields that could not be read keep their defaults
