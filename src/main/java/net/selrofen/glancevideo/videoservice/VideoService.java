@@ -32,13 +32,13 @@ import org.json.JSONObject;
 public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
     public static String TAG = "SAMPLE_VIDEO";
     public String baseUrl;
-    public GlanceWebSocket socket;
+    public volatile GlanceWebSocket socket;
     public VideoServiceListener listener;
-    public boolean reconnecting;
+    public volatile boolean reconnecting;
     public long lastReceiveTime;
     public int timeoutMillis;
     public long lastSendTime;
-    public boolean closing;
+    public volatile boolean closing;
     public Offer offer;
     public Handler handler;
     public HandlerThread handlerThread;
@@ -50,6 +50,10 @@ public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
      */
     public final void reconnect()
     {
+        if ( socket != null && closing ) {
+            socket.close();
+            socket = null;
+        }
         disconnect();
 
         if ( listener != null ) {
@@ -453,6 +457,7 @@ public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
 
         } catch (JSONException e1) {
             String.format("Error parsing data %s", e1.toString());
+            return;
         }
 
 
@@ -564,6 +569,7 @@ public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
 
             } catch (JSONException e1) {
                 String.format("Error parsing data %s", e1.toString());
+                return;
             }
 
             GlanceWebSocket socket = null;
