@@ -6,6 +6,8 @@ import com.ts.org.bouncycastle.crypto.DataLengthException;
 import com.ts.org.bouncycastle.crypto.OutputLengthException;
 import com.ts.org.bouncycastle.crypto.params.ParametersWithIV;
 
+import java.util.Arrays;
+
 /**
  * Cipher feedback mode that always runs the underlying cipher forward and processes exactly
  * blockSize bytes per call.
@@ -48,6 +50,7 @@ public class CfbMode {
 
             // A short IV is right-aligned with leading zeros, e.g. 8 bytes into 16 fill indexes 8
             // to 15; a long IV is cut to the block size.
+            Arrays.fill(this.iv, (byte) 0);
             if (iv.length < this.iv.length)
                 System.arraycopy(iv, 0, this.iv, this.iv.length - iv.length, iv.length);
             else
