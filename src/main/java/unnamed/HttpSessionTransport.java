@@ -57,6 +57,8 @@ public class HttpSessionTransport implements SessionTransport {
     public synchronized void closeSession() {
         sessionUrl = null;
         marshaller = null;
+        if (negotiation != null)
+            negotiation.close();
         negotiation = null;
     }
 
