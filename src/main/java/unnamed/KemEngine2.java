@@ -226,7 +226,7 @@ public class KemEngine2 {
     public static int constantTimeEquals(byte[] a, byte[] b, int length) {
         long diff = 0;
         for (int i = 0; i < length; i++) {
-            diff |= a[i] ^ b[i];
+            diff |= (a[i] ^ b[i]) & 0xff;
         }
         return (int) ((-diff) >>> 63);
     }
