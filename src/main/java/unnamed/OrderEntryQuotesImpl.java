@@ -339,8 +339,9 @@ public class OrderEntryQuotesImpl implements LiveObjectListener, OrderEntryQuote
 					.getBaseOptionSymbol());
 			setLegs(quoteItems, template.getUnderlyingSymbol(), null);
 		} else if ("order_template_spread".equals(templateType)) {
-			quoteItems = createPlaceholderItems(template.getSpreadTemplate()
+			List quoteItems = createPlaceholderItems(template.getSpreadTemplate()
 					.getLegsNumber());
+			setLegs(quoteItems, template.getUnderlyingSymbol(), null);
 		} else if ("order_template_custom_spread"
 				.equals(templateType)) {
 			List legs = template.getTemplateLegs();
