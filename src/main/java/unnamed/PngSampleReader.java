@@ -14,7 +14,7 @@ public class PngSampleReader {
     }
 
     public int getRawSample(int pixel, int sample) throws ImageReadException {
-        int pixelBits = pixel * this.samplesPerPixel;
+        int pixelBits = pixel * this.samplesPerPixel * this.bitDepth;
         int byteIndex = (sample * this.bitDepth + pixelBits) >> 3;
         if(this.bitDepth == 8) {
             return this.data[byteIndex] & 255;
