@@ -53,8 +53,9 @@ public class SessionNegotiator {
     }
 
     /**
-     * A single shared instance that holds only the most recent event type and argument. A dispatch
-     * overwrites whatever event was stored before it.
+     * A single shared instance that holds only the most recent event type and argument given to
+     * dispatchEventNow, which overwrites whatever event was stored before it. dispatchEvent runs a
+     * separate instance carrying its own event.
      */
     public class EventDispatcher implements Runnable {
         public Object eventArg;
@@ -68,10 +69,11 @@ public class SessionNegotiator {
          * listener is set.
          */
         public void dispatchEvent(int i, Object obj) {
-            this.eventType = i;
-            this.eventArg = obj;
             if (SessionNegotiator.this.sessionListener != null) {
-                SessionNegotiator.this.synchronizer.invokeAndWait(this);
+                EventDispatcher event = new EventDispatcher();
+                event.eventType = i;
+                event.eventArg = obj;
+                SessionNegotiator.this.synchronizer.invokeAndWait(event);
             }
         }
 
@@ -145,10 +147,13 @@ public class SessionNegotiator {
      */
     public void stop() {
         this.stopped = true;
-        Timer timer = this.timer;
-        if (timer != null) {
-            timer.cancel();
-            this.timer = null;
+        synchronized (this) {
+            Timer timer = this.timer;
+            if (timer != null) {
+                timer.cancel();
+                this.timer = null;
+            }
+            this.timerScheduled = false;
         }
     }
 
@@ -429,8 +434,11 @@ public class SessionNegotiator {
     // Reports the session as not responding if no answer arrives within the listener's delay
     public final void scheduleTimeout() {
         // Only one timeout is pending at a time, and later rounds do not push its deadline back.
-        // The flag is cleared when the task fires or when clearNotRespondingState cancels it.
-        if (this.timerScheduled) {
+        // The flag is cleared when the task fires, when clearNotRespondingState cancels it or when
+        // stop cancels the timer.
+        // No timeout is armed while no listener is set.
+        SessionListener sessionListener = this.sessionListener;
+        if (this.timerScheduled || sessionListener == null) {
             return;
         }
         TimerTask timerTask = this.timerTask;
@@ -445,11 +453,13 @@ public class SessionNegotiator {
                 SessionNegotiator.this.eventDispatcher.dispatchEvent(3, null);
             }
         };
-        if (this.timer == null) {
-            this.timer = new Timer();
+        synchronized (this) {
+            if (this.timer == null) {
+                this.timer = new Timer();
+            }
+            // The delay is in milliseconds, as Timer.schedule expects.
+            this.timer.schedule(this.timerTask, sessionListener.getDelay());
+            this.timerScheduled = true;
         }
-        // Requires a listener to be set. The delay is in milliseconds, as Timer.schedule expects.
-        this.timer.schedule(this.timerTask, this.sessionListener.getDelay());
-        this.timerScheduled = true;
     }
 }

@@ -9,13 +9,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.fenvetro.mobtr.api.ChangeRequest;
 import com.fenvetro.mobtr.api.UpdateResponse;
 import com.fenvetro.mobtr.api.struct.EnumSetTO;
 import com.fenvetro.mobtr.model.LiveObject;
 import com.fenvetro.mobtr.model.LiveObjectRegistry;
+import com.fenvetro.mobtr.net.DefaultRequestProcessor;
+import com.fenvetro.mobtr.net.DefaultSession;
 import com.fenvetro.mobtr.net.MultiplexedSession;
 import com.fenvetro.mobtr.net.NullSynchronizer;
 import com.fenvetro.mobtr.net.SessionListener;
+import com.fenvetro.mobtr.net.SessionTransport;
+import com.fenvetro.mobtr.net.SessionTransportListener;
 import com.fenvetro.mobtr.net.TransportException;
 import com.fenvetro.mobtr.net.socket.SmartSessionFactory;
 import com.fenvetro.tdmobile.net.SessionParamProviderHelper;
@@ -119,6 +124,34 @@ public class MobtrSessionTest {
         assertTrue("HTTP transport expected, got " + established, established.contains("/Mobile/session/"));
     }
 
+    /**
+     * A server that no longer answers is reported as not responding after the session was stopped
+     * and started again while a timeout was armed, as on passivating and activating it.
+     */
+    @Test
+    public void notRespondingAfterRestart() throws Exception {
+        LiveObjectRegistry registry = new LiveObjectRegistry();
+        LoginLO login = LoginLO.getInstance(registry);
+        login.requestChange(loginRequest(login, "123456"), true);
+        SilentTransport transport = new SilentTransport();
+        DefaultSession session = new DefaultSession(registry, transport, new DefaultRequestProcessor(), false);
+        session.setUISynchronizer(NullSynchronizer.getInstance());
+        Listener listener = new Listener();
+        listener.delay = 1000;
+        session.setListener(listener);
+        session.start();
+        try {
+            waitFor(() -> transport.rounds > 0, 5000, "a first round");
+            session.stop();
+            session.start();
+            int rounds = transport.rounds;
+            waitFor(() -> transport.rounds > rounds, 5000, "a round after the restart");
+            waitFor(() -> listener.notResponding, 5000, "the session reported as not responding");
+        } finally {
+            session.stop();
+        }
+    }
+
     /** Login with a fresh code, Accounts, then the same code again; returns the session address. */
     private String run(String url, String socket, PlatformTO platform) throws Exception {
         LiveObjectRegistry registry = new LiveObjectRegistry();
@@ -218,8 +251,50 @@ public class MobtrSessionTest {
         }
     }
 
+    /** A transport whose server takes every request and never answers. */
+    private static final class SilentTransport implements SessionTransport {
+        volatile int rounds;
+        volatile boolean established;
+
+        public void setSessionTransportListener(SessionTransportListener listener) {
+        }
+
+        public boolean establishSession() {
+            established = true;
+            return true;
+        }
+
+        public boolean isSessionEstablished() {
+            return established;
+        }
+
+        public void closeSession() {
+            established = false;
+        }
+
+        public void sendRequests(List<ChangeRequest> requests) {
+        }
+
+        public List<UpdateResponse> readResponses() {
+            rounds++;
+            return null;
+        }
+
+        public String getAddress() {
+            return "";
+        }
+
+        public void startNegotiation() {
+        }
+
+        public void endNegotiation() {
+        }
+    }
+
     private static final class Listener implements SessionListener {
         volatile String address;
+        volatile boolean notResponding;
+        int delay = 10000;
 
         public void applyUpdateStarted(LiveObject liveObject) {
         }
@@ -245,10 +320,11 @@ public class MobtrSessionTest {
         }
 
         public void setSessionNotResponding(boolean status) {
+            notResponding = status;
         }
 
         public int getDelay() {
-            return 10000;
+            return delay;
         }
 
         public void sessionReset(TransportException e) {
