@@ -57,8 +57,9 @@ public class TitleAnimator {
       animateTitle(now, day, false);
     }
 
-    // Same day or same month keeps the current title without animating.
-    if (day.equals(currentDay) || day.getMonth() == currentDay.getMonth()) {
+    // Same day or same month of the same year keeps the current title without animating.
+    if (day.equals(currentDay)
+        || (day.getMonth() == currentDay.getMonth() && day.getYear() == currentDay.getYear())) {
       return;
     }
 
