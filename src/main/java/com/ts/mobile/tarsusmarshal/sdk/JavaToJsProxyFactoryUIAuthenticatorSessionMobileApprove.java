@@ -184,9 +184,10 @@ public class JavaToJsProxyFactoryUIAuthenticatorSessionMobileApprove
 
 				});
 
-				// arg0 is closed after the session call; arg1 and arg2 hold no handles that this
-				// callback releases.
+				// arg0 and the array arg1 are closed after the session call; arg2 is a number and
+				// holds no handle.
 				if (arg0 instanceof Releasable) ((Releasable) arg0).close();
+				if (arg1 instanceof Releasable) ((Releasable) arg1).close();
 				// JS gets the promise object at once; its result comes later through the listener.
 				return retPromise.getV8Object();
 			}
