@@ -169,6 +169,7 @@ public class JavaToJsProxyFactoryUIAuthenticatorSessionOtp
 				});
 
 				if (arg0 instanceof Releasable) ((Releasable) arg0).close();
+				if (arg1 instanceof Releasable) ((Releasable) arg1).close();
 				return retPromise.getV8Object();
 			}
 		}));
