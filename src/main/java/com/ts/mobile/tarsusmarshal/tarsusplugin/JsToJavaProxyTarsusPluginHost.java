@@ -97,10 +97,14 @@ public class JsToJavaProxyTarsusPluginHost implements TarsusPluginHost, JsMarsha
 	public void suspendControlFlowToDefaultSuspensionContext (@androidx.annotation.NonNull com.ts.mobile.sdk.PolicyAction action) throws com.ts.mobile.sdk.AuthenticationError {
 		V8Value jsparam_action = MarshallingUtils.marshalInterfaceToJsValue(action, runtime);
 		V8Array arguments = new V8Array(runtime).push(jsparam_action);
-		Object jsReturnValue =  MarshallingUtils.executeRaisingJSFunction(this.underlyingObject, "suspendControlFlowToDefaultSuspensionContext" , arguments);
-		arguments.close();
-		if (jsparam_action != null) {
-			jsparam_action.close();
+		Object jsReturnValue;
+		try {
+			jsReturnValue =  MarshallingUtils.executeRaisingJSFunction(this.underlyingObject, "suspendControlFlowToDefaultSuspensionContext" , arguments);
+		} finally {
+			arguments.close();
+			if (jsparam_action != null) {
+				jsparam_action.close();
+			}
 		}
 
 		if (jsReturnValue instanceof Releasable) {
