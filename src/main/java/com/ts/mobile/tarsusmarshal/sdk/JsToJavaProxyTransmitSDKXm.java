@@ -970,9 +970,13 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
         // handle is closed after registration.
         V8Value jsargs_ppina0 = MarshallingUtils.marshalInterfaceToJsValue(ppina0, runtime);
         V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0);
-        Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setUiHandler", jsargs);
-        jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
+        Object result;
+        try {
+            result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setUiHandler", jsargs);
+        } finally {
+            jsargs.close();
+            if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
+        }
         if (result instanceof Releasable) {
             ((Releasable)result).close();
         }
