@@ -201,7 +201,7 @@ public class Visitor
                 }
             });
         }
-        else
+        else if (!showTerms)
         {
             startVideoCall();
         }
