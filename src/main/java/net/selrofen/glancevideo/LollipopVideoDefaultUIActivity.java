@@ -469,7 +469,7 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
                 try {
                     cameraManager.openCamera(cameraId, stateCallback, mHandler);
                 } catch (CameraAccessException ex) {
-                    ex.printStackTrace();
+                    throw new RuntimeException("Cannot access the camera.");
                 }
             }
         } catch (CameraAccessException ex) {
