@@ -15,8 +15,8 @@ import dagger.internal.Provider;
 
 import java.util.Map;
 
-import unnamed.ku;
-import unnamed.lu;
+import unnamed.AuthComponentCtorMarker;
+import unnamed.AuthComponentBuilderCtorMarker;
 
 @DaggerGenerated
 public final class DaggerAuthComponent {
@@ -34,7 +34,7 @@ public final class DaggerAuthComponent {
     private AuthenticationRootComponent authenticationRootComponent;
 
     // Accessor constructor; the argument is ignored.
-    public Builder(lu unused) {
+    public Builder(AuthComponentBuilderCtorMarker unused) {
       this();
     }
 
@@ -79,7 +79,7 @@ public final class DaggerAuthComponent {
 
     // Accessor constructor; the last argument is ignored.
     public AuthComponentImpl(AuthenticationRootComponent authenticationRootComponentParam,
-        AuthActivity seedInstanceParam, ku unused) {
+        AuthActivity seedInstanceParam, AuthComponentCtorMarker unused) {
       this(authenticationRootComponentParam, seedInstanceParam);
     }
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Marker type of the accessor constructor of DaggerAuthComponent.Builder; callers pass null and it is never read.
  */
-public final class lu {
-  private lu() {}
+public final class AuthComponentBuilderCtorMarker {
+  private AuthComponentBuilderCtorMarker() {}
 }
