@@ -14,8 +14,8 @@ import dagger.internal.Provider;
 
 import java.util.Map;
 
-import unnamed.qu;
-import unnamed.ru;
+import unnamed.AuthDeviceManagementComponentCtorMarker;
+import unnamed.AuthDeviceManagementComponentBuilderCtorMarker;
 
 @DaggerGenerated
 public final class DaggerAuthDeviceManagementComponent {
@@ -33,7 +33,7 @@ public final class DaggerAuthDeviceManagementComponent {
     private AuthenticationRootComponent authenticationRootComponent;
 
     // Accessor constructor; the argument is ignored.
-    public Builder(ru unused) {
+    public Builder(AuthDeviceManagementComponentBuilderCtorMarker unused) {
       this();
     }
 
@@ -74,7 +74,7 @@ public final class DaggerAuthDeviceManagementComponent {
     // Accessor constructor; the last argument is ignored.
     public AuthDeviceManagementComponentImpl(
         AuthenticationRootComponent authenticationRootComponentParam,
-        AuthDeviceManagementActivity seedInstanceParam, qu unused) {
+        AuthDeviceManagementActivity seedInstanceParam, AuthDeviceManagementComponentCtorMarker unused) {
       this(authenticationRootComponentParam, seedInstanceParam);
     }
 
