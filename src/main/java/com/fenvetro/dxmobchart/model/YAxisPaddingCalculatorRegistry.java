@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.l71;
+import unnamed.PaddingListenerCtorMarker;
 
 /**
  * Collects y-axis padding calculators and keeps the largest left and right offsets any of them has
@@ -115,10 +115,10 @@ public class YAxisPaddingCalculatorRegistry {
         public PaddingListener() {}
 
         /**
-         * Extra constructor taking an l71 argument, which it ignores; it only forwards to the
+         * Extra constructor taking a PaddingListenerCtorMarker argument, which it ignores; it only forwards to the
          * no-argument constructor.
          */
-        public PaddingListener(l71 x0) {
+        public PaddingListener(PaddingListenerCtorMarker x0) {
             this();
         }
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Marker type of the extra YAxisPaddingCalculatorRegistry.PaddingListener constructor; it has
  * no instances and callers pass null.
  */
-public final class l71 {
-    private l71() {
+public final class PaddingListenerCtorMarker {
+    private PaddingListenerCtorMarker() {
     }
 }
