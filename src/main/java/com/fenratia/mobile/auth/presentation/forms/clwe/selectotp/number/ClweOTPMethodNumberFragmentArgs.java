@@ -12,7 +12,7 @@ import com.fenratia.mobile.auth.data.clwe.IncomingClweSelectOTPModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import unnamed.ArgsConstructorMarker3;
+import unnamed.ClweOTPMethodNumberArgsMarker;
 
 /**
  * Navigation arguments for the OTP number screen, keeping its single required value under the key
@@ -39,7 +39,7 @@ public class ClweOTPMethodNumberFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unused")
-    public ClweOTPMethodNumberFragmentArgs(HashMap map, ArgsConstructorMarker3 marker) {
+    public ClweOTPMethodNumberFragmentArgs(HashMap map, ClweOTPMethodNumberArgsMarker marker) {
         this(map);
     }
 

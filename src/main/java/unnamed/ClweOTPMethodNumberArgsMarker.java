@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Marker parameter of the ClweOTPMethodNumberFragmentArgs constructor that takes the argument map; always passed as null.
  */
-public final class ArgsConstructorMarker3 {
-  private ArgsConstructorMarker3() {}
+public final class ClweOTPMethodNumberArgsMarker {
+  private ClweOTPMethodNumberArgsMarker() {}
 }
