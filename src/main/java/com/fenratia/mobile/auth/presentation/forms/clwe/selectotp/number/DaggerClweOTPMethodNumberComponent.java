@@ -16,8 +16,8 @@ import dagger.internal.Provider;
 
 import java.util.Map;
 
-import unnamed.BuilderConstructorMarker3;
-import unnamed.ComponentConstructorMarker3;
+import unnamed.ClweOTPMethodNumberBuilderMarker;
+import unnamed.ClweOTPMethodNumberImplMarker;
 
 /**
  * Dagger component for the OTP number fragment; its dependencies come from the authentication root
@@ -39,7 +39,7 @@ public final class DaggerClweOTPMethodNumberComponent {
 
     private ClweOTPMethodNumberFragment seedInstance;
 
-    public Builder(BuilderConstructorMarker3 marker) {
+    public Builder(ClweOTPMethodNumberBuilderMarker marker) {
       this();
     }
 
@@ -84,7 +84,7 @@ public final class DaggerClweOTPMethodNumberComponent {
     public ClweOTPMethodNumberComponentImpl(
         AuthenticationRootComponent authenticationRootComponent,
         ClweOTPMethodNumberFragment clweOTPMethodNumberFragment,
-        ComponentConstructorMarker3 marker) {
+        ClweOTPMethodNumberImplMarker marker) {
       this(authenticationRootComponent, clweOTPMethodNumberFragment);
     }
 

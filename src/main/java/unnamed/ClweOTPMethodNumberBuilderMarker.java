@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Marker parameter of DaggerClweOTPMethodNumberComponent.Builder's accessor constructor; always passed as null.
  */
-public final class BuilderConstructorMarker3 {
-  private BuilderConstructorMarker3() {}
+public final class ClweOTPMethodNumberBuilderMarker {
+  private ClweOTPMethodNumberBuilderMarker() {}
 }

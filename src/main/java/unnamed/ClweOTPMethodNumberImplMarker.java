@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Marker parameter of DaggerClweOTPMethodNumberComponent's component implementation accessor constructor; always passed as null.
  */
-public final class ComponentConstructorMarker3 {
-  private ComponentConstructorMarker3() {}
+public final class ClweOTPMethodNumberImplMarker {
+  private ClweOTPMethodNumberImplMarker() {}
 }
