@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Start and stop hooks. The interface sets no ordering or repeat rules.
  */
-public interface Lifecycle2 {
+public interface StartStopLifecycle {
     void start();
 
     void stop();
