@@ -15,7 +15,7 @@ import com.ts.coresdk.crypto.api.IBiometricKeyPairSCryptographyCallback
 import com.ts.coresdk.crypto.api.ICryptographyCallback
 import com.ts.coresdk.crypto.api.IKeyPairSCryptographyCallback
 import com.ts.coresdk.crypto.api.RegularKeyPairResult
-import com.ts.coresdk.crypto.async.AsyncTask2
+import com.ts.coresdk.crypto.async.SingleUseAsyncTask
 import com.ts.coresdk.crypto.biometrcis.TSBiometricKeyPair
 import com.ts.coresdk.crypto.logic.CryptoOperations
 import com.ts.coresdk.crypto.logic.CryptographyActionError
@@ -74,7 +74,7 @@ object TSCryptographyManagerImp : TSCryptographyManager {
         moduleInfo: ITSModuleInfo,
         callback: IKeyPairSCryptographyCallback
     ) {
-        object : AsyncTask2<Unit, RegularKeyPairResult>() {
+        object : SingleUseAsyncTask<Unit, RegularKeyPairResult>() {
             override fun doInBackground(vararg params: Unit): RegularKeyPairResult = try {
                 val data = loadOrGenerate(context, moduleInfo, keyTag(moduleInfo, alias, false), false)
                 RegularKeyPairResult.Success(TSRegularKeyPair(context, moduleInfo, data.keyTag, data.publicKeyData))
@@ -102,7 +102,7 @@ object TSCryptographyManagerImp : TSCryptographyManager {
             return
         }
         val context = activity.applicationContext
-        object : AsyncTask2<Unit, BiometricKeyPairResult>() {
+        object : SingleUseAsyncTask<Unit, BiometricKeyPairResult>() {
             override fun doInBackground(vararg params: Unit): BiometricKeyPairResult = try {
                 val data = loadOrGenerate(context, moduleInfo, keyTag(moduleInfo, alias, true), true)
                 BiometricKeyPairResult.Success(TSBiometricKeyPair(context, moduleInfo, data.keyTag, data.publicKeyData))
@@ -166,7 +166,7 @@ object TSCryptographyManagerImp : TSCryptographyManager {
                 TSLog.e(context, moduleInfo, "signWithKey failed", t)
                 CryptographyBiometricSignResult.Failure(CryptographyActionError.Other(t.message, t))
             }
-            AsyncTask2.getHandler().post { callback.onResult(result) }
+            SingleUseAsyncTask.getHandler().post { callback.onResult(result) }
         }
     }
 
@@ -204,7 +204,7 @@ object TSCryptographyManagerImp : TSCryptographyManager {
         callback: ICryptographyCallback,
         task: () -> KeyPairMarker
     ) {
-        object : AsyncTask2<Unit, Any>() {
+        object : SingleUseAsyncTask<Unit, Any>() {
             override fun doInBackground(vararg params: Unit): Any = try {
                 task()
             } catch (e: KeyTaskException) {

@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 /**
  * Single-use task: status only moves Idle to Busy to Done, so each instance runs once.
  */
-public abstract class AsyncTask2<Params, Result> {
+public abstract class SingleUseAsyncTask<Params, Result> {
     public enum Status {
         Idle, Busy, Done
     }
@@ -24,7 +24,7 @@ public abstract class AsyncTask2<Params, Result> {
     public static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     public static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
-    public Status status = AsyncTask2.Status.Idle;
+    public Status status = SingleUseAsyncTask.Status.Idle;
 
     @MainThread
     public void onPreExecute() {
@@ -37,7 +37,7 @@ public abstract class AsyncTask2<Params, Result> {
     public void onPostExecute(Result result) {
     }
 
-    public static void setStatus(AsyncTask2 task, Status status) {
+    public static void setStatus(SingleUseAsyncTask task, Status status) {
         task.status = status;
     }
 
@@ -61,7 +61,7 @@ public abstract class AsyncTask2<Params, Result> {
                         onPostExecute(result);
                         // Done is set only after onPostExecute returns; if doInBackground throws,
                         // status stays Busy.
-                        AsyncTask2.setStatus(AsyncTask2.this, Status.Done);
+                        SingleUseAsyncTask.setStatus(SingleUseAsyncTask.this, Status.Done);
                     }
                 });
             }
