@@ -11,7 +11,7 @@ public class BundleOutputStream extends OutputStream {
 	/**
 	 * Until startEntry is called, writes fail with this message.
 	 */
-	private BundleBufferOutputStream buffer = new BundleBufferOutputStream0(
+	private BundleBufferOutputStream buffer = new RejectingBundleBufferOutputStream(
 			"call startEntry() before write!");
 	private CompactOutputStream out;
 
@@ -34,7 +34,7 @@ public class BundleOutputStream extends OutputStream {
 			}
 		} catch (IOException e) {
 			// After a failed header, writes fail with the cause until a later startEntry succeeds.
-			buffer = new BundleBufferOutputStream0(e.getMessage());
+			buffer = new RejectingBundleBufferOutputStream(e.getMessage());
 			throw e;
 		}
 		// Gives a clean buffer, or a real one in place of a placeholder.
@@ -67,7 +67,7 @@ public class BundleOutputStream extends OutputStream {
 			out.close();
 		} finally {
 			// Set even if close fails, so later writes always fail.
-			buffer = new BundleBufferOutputStream0("Stream is already closed!");
+			buffer = new RejectingBundleBufferOutputStream("Stream is already closed!");
 		}
 	}
 

@@ -3,14 +3,14 @@ package com.fenvetro.mobtr.api;
 /**
  * Buffer that rejects all writes with the given error message.
  */
-class BundleBufferOutputStream0 extends BundleBufferOutputStream {
+class RejectingBundleBufferOutputStream extends BundleBufferOutputStream {
 
 	/**
 	 * Reported by every write attempt while this placeholder is in use.
 	 */
 	private final String writeError;
 
-    BundleBufferOutputStream0(String writeError) {
+    RejectingBundleBufferOutputStream(String writeError) {
 		this.writeError = writeError;
 	}
 
