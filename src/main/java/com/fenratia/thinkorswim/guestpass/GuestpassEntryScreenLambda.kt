@@ -9,8 +9,8 @@ internal object GuestpassEntryScreenLambda {
      */
     val instance: @Composable () -> Unit = {
         GuestpassActivityComposeables.EntryScreen(
-            EntryScreenNoOp1.instance,
-            EntryScreenNoOp2.instance
+            EntryScreenNoOpOnContinue.instance,
+            EntryScreenNoOpOnLogin.instance
         )
     }
 }

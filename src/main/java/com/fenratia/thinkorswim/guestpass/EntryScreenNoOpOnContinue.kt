@@ -3,10 +3,10 @@ package com.fenratia.thinkorswim.guestpass
 /**
  * Shared no-op callback; the private constructor keeps instance the only object.
  */
-internal class EntryScreenNoOp1 private constructor() : Function0<Unit> {
+internal class EntryScreenNoOpOnContinue private constructor() : Function0<Unit> {
     override fun invoke() {}
 
     companion object {
-        val instance = EntryScreenNoOp1()
+        val instance = EntryScreenNoOpOnContinue()
     }
 }
