@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
  * Holds the plus icon content for the floating action menu; callers reuse the single shared
  * instance.
  */
-class FloatingActionMenuLambda1 {
+class FloatingActionMenuAddIconLambda {
   companion object {
-    @JvmField val `INSTANCE`: FloatingActionMenuLambda1 = FloatingActionMenuLambda1()
+    @JvmField val `INSTANCE`: FloatingActionMenuAddIconLambda = FloatingActionMenuAddIconLambda()
   }
 
   @Composable

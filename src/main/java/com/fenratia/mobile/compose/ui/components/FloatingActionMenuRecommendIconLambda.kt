@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 /**
  * Holds the recommend icon content for the floating action menu; callers share one instance.
  */
-class FloatingActionMenuLambda2 {
+class FloatingActionMenuRecommendIconLambda {
   companion object {
-    @JvmField val `INSTANCE`: FloatingActionMenuLambda2 = FloatingActionMenuLambda2()
+    @JvmField val `INSTANCE`: FloatingActionMenuRecommendIconLambda = FloatingActionMenuRecommendIconLambda()
   }
 
   @Composable
