@@ -2,9 +2,9 @@ package com.fenratia.mobile.compose.ui.components
 
 import androidx.compose.runtime.Composable
 
-class HeaderLambda4 {
+class ActionHeaderLambda {
   companion object {
-    @JvmField val `INSTANCE`: HeaderLambda4 = HeaderLambda4()
+    @JvmField val `INSTANCE`: ActionHeaderLambda = ActionHeaderLambda()
   }
 
   @Composable

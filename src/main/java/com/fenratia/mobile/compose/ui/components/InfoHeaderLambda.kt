@@ -2,9 +2,9 @@ package com.fenratia.mobile.compose.ui.components
 
 import androidx.compose.runtime.Composable
 
-class HeaderLambda3 {
+class InfoHeaderLambda {
   companion object {
-    @JvmField val `INSTANCE`: HeaderLambda3 = HeaderLambda3()
+    @JvmField val `INSTANCE`: InfoHeaderLambda = InfoHeaderLambda()
   }
 
   @Composable

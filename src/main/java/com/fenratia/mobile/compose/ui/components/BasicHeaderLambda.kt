@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /**
  * Renders a basic header with fixed sample text, shared through its single instance.
  */
-class HeaderLambda1 {
+class BasicHeaderLambda {
   companion object {
-    @JvmField val `INSTANCE`: HeaderLambda1 = HeaderLambda1()
+    @JvmField val `INSTANCE`: BasicHeaderLambda = BasicHeaderLambda()
   }
 
   @Composable

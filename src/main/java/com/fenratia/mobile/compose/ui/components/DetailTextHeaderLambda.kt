@@ -2,9 +2,9 @@ package com.fenratia.mobile.compose.ui.components
 
 import androidx.compose.runtime.Composable
 
-class HeaderLambda2 {
+class DetailTextHeaderLambda {
   companion object {
-    @JvmField val `INSTANCE`: HeaderLambda2 = HeaderLambda2()
+    @JvmField val `INSTANCE`: DetailTextHeaderLambda = DetailTextHeaderLambda()
   }
 
   @Composable

@@ -3,9 +3,9 @@ package com.fenratia.mobile.compose.ui.components
 import androidx.compose.runtime.Composable
 import com.fenratia.mobile.compose.ui.foundation.Everest
 
-class HeaderLambda5 {
+class KeylineHeaderLambda {
   companion object {
-    @JvmField val `INSTANCE`: HeaderLambda5 = HeaderLambda5()
+    @JvmField val `INSTANCE`: KeylineHeaderLambda = KeylineHeaderLambda()
   }
 
   @Composable

@@ -2,9 +2,9 @@ package com.fenratia.mobile.compose.ui.components
 
 import androidx.compose.runtime.Composable
 
-class HeaderLambda6 {
+class SubheadHeaderLambda {
   companion object {
-    @JvmField val `INSTANCE`: HeaderLambda6 = HeaderLambda6()
+    @JvmField val `INSTANCE`: SubheadHeaderLambda = SubheadHeaderLambda()
   }
 
   @Composable
