@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.dp
 import com.fenratia.mobile.compose.R
 import com.fenratia.mobile.compose.ui.foundation.Everest
 
-class NotificationPanelLambda1 {
+class NotificationPanelCloseIconLambda {
   companion object {
-    @JvmField val `INSTANCE`: NotificationPanelLambda1 = NotificationPanelLambda1()
+    @JvmField val `INSTANCE`: NotificationPanelCloseIconLambda = NotificationPanelCloseIconLambda()
   }
 
   @Composable
