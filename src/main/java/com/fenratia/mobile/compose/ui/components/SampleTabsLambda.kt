@@ -2,7 +2,7 @@ package com.fenratia.mobile.compose.ui.components
 
 import androidx.compose.runtime.Composable
 
-internal object TabsLambda3 {
+internal object SampleTabsLambda {
     @JvmStatic
     private fun onFooClick() {
     }

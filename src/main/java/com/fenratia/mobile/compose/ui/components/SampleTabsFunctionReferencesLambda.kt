@@ -2,7 +2,7 @@ package com.fenratia.mobile.compose.ui.components
 
 import androidx.compose.runtime.Composable
 
-internal object TabsLambda4 {
+internal object SampleTabsFunctionReferencesLambda {
     @JvmStatic
     private fun onFooClick() {
     }
@@ -18,7 +18,7 @@ internal object TabsLambda4 {
     @JvmStatic
     @Composable
     fun `content`() {
-        // These are the same tabs as TabsLambda3, with handlers passed as function references
+        // These are the same tabs as SampleTabsLambda, with handlers passed as function references
         // instead of wrapping lambdas. The selected flags are fixed, so clicks never move the
         // selection.
         SchwabUI.tabs.Tab("foo", true, ::onFooClick)
