@@ -188,7 +188,7 @@ class EditPositionsColumnsAdapter(context: Context, model: PositionColumnWrapMod
     override fun createSectionItemViewHolder(view: View, viewType: Int): BaseRecyclerHolder<PositionSortableColumnDecorator> {
         val item: BaseRecyclerHolder<PositionSortableColumnDecorator>
         if (viewType == VIEW_TYPE_CATEGORY_ITEM) {
-            item = TitleViewHolder2(view)
+            item = CategoryItemViewHolder(view)
         } else if (viewType == VIEW_TYPE_SEARCH) {
             item = SearchItemViewHolder(view, initialSearchQuery ?: "")
             searchHolder = item
@@ -481,7 +481,7 @@ class EditPositionsColumnsAdapter(context: Context, model: PositionColumnWrapMod
         }
     }
 
-    private inner class TitleViewHolder2(itemView: View) : BaseRecyclerHolder<PositionSortableColumnDecorator>(itemView) {
+    private inner class CategoryItemViewHolder(itemView: View) : BaseRecyclerHolder<PositionSortableColumnDecorator>(itemView) {
         private val titleView: TextView = itemView.findViewById(R.id.text)
         fun bindTitle(data: PositionSortableColumnDecorator, dragState: Int) {
             super.setData(data, dragState)
