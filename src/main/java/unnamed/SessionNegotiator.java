@@ -68,11 +68,11 @@ public class SessionNegotiator {
          * Runs the listener callback through synchronizer.invokeAndWait. Nothing happens while no
          * listener is set.
          */
-        public void dispatchEvent(int i, Object obj) {
+        public void dispatchEvent(int eventType, Object eventArg) {
             if (SessionNegotiator.this.sessionListener != null) {
                 EventDispatcher event = new EventDispatcher();
-                event.eventType = i;
-                event.eventArg = obj;
+                event.eventType = eventType;
+                event.eventArg = eventArg;
                 SessionNegotiator.this.synchronizer.invokeAndWait(event);
             }
         }
@@ -81,9 +81,9 @@ public class SessionNegotiator {
          * Runs the callback on the calling thread. applyUpdates uses this because it already runs
          * inside the synchronizer.
          */
-        public void dispatchEventNow(int i, Object obj) {
-            this.eventType = i;
-            this.eventArg = obj;
+        public void dispatchEventNow(int eventType, Object eventArg) {
+            this.eventType = eventType;
+            this.eventArg = eventArg;
             if (SessionNegotiator.this.sessionListener != null) {
                 run();
             }
@@ -179,7 +179,7 @@ public class SessionNegotiator {
                 this.eventDispatcher.dispatchEvent(1, e);
                 return;
             }
-            long currentTimeMillis = System.currentTimeMillis();
+            long gatherStartMillis = System.currentTimeMillis();
             // stopped is checked again because stop may run on another thread while the session is
             // being established.
             if (this.stopped) {
@@ -191,7 +191,7 @@ public class SessionNegotiator {
                 if (logCategory.isDebugEnabled()) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Gathering requests took ");
-                    sb.append(System.currentTimeMillis() - currentTimeMillis);
+                    sb.append(System.currentTimeMillis() - gatherStartMillis);
                     sb.append(" ms, requests: ");
                     sb.append(describeRequests(gatherPendingRequests));
                     logCategory.debug(sb.toString());
@@ -204,16 +204,16 @@ public class SessionNegotiator {
             try {
                 this.transport.startNegotiation();
                 this.eventDispatcher.dispatchEvent(5, gatherPendingRequests);
-                long currentTimeMillis2 = System.currentTimeMillis();
+                long sendStartMillis = System.currentTimeMillis();
                 if (this.stopped) {
                     return;
                 }
                 // Sends the processor's whole pending list, not only this round's requests.
                 this.transport.sendRequests(this.requestProcessor.getPendingRequests());
                 if (!gatherPendingRequests.isEmpty()) {
-                    LogCategory logCategory2 = LOG;
-                    if (logCategory2.isDebugEnabled()) {
-                        logCategory2.debug("Sending requests took " + (System.currentTimeMillis() - currentTimeMillis2) + " ms");
+                    LogCategory logCategory = LOG;
+                    if (logCategory.isDebugEnabled()) {
+                        logCategory.debug("Sending requests took " + (System.currentTimeMillis() - sendStartMillis) + " ms");
                     }
                 }
                 List list = this.transport.readResponses();
@@ -226,21 +226,21 @@ public class SessionNegotiator {
                 // When stopped, responses are not applied and the not-responding state is not
                 // cleared.
                 if (!this.stopped) {
-                    long currentTimeMillis3 = System.currentTimeMillis();
+                    long distributeStartMillis = System.currentTimeMillis();
                     ResponseDistributor responseDistributor = new ResponseDistributor();
                     responseDistributor.distribute(list);
-                    LogCategory logCategory3 = LOG;
-                    if (logCategory3.isDebugEnabled()) {
-                        logCategory3.debug("Distributing responses took " + (System.currentTimeMillis() - currentTimeMillis3) + " ms, responses: " + describeRequests(list));
+                    LogCategory logCategory = LOG;
+                    if (logCategory.isDebugEnabled()) {
+                        logCategory.debug("Distributing responses took " + (System.currentTimeMillis() - distributeStartMillis) + " ms, responses: " + describeRequests(list));
                     }
                     clearNotRespondingState();
                 }
-            } catch (TransportException e2) {
-                LOG.info("Resetting session due to", e2.getCause());
+            } catch (TransportException e) {
+                LOG.info("Resetting session due to", e.getCause());
                 // A transport failure closes the session on this thread before listeners hear of
                 // the reset.
                 resetSession(false);
-                this.eventDispatcher.dispatchEvent(0, e2);
+                this.eventDispatcher.dispatchEvent(0, e);
             } finally {
                 // Runs on every exit from the try, including when startNegotiation itself throws.
                 this.transport.endNegotiation();
@@ -252,9 +252,9 @@ public class SessionNegotiator {
      * Marks the session closed. applyUpdates passes true because it runs inside the synchronizer
      * while holding lock.
      */
-    public void resetSession(boolean z) {
+    public void resetSession(boolean closeInBackground) {
         this.sessionOpen = false;
-        if (z) {
+        if (closeInBackground) {
             // Closes the session on a separate thread unless it has been reopened meanwhile
             new Thread(new Runnable() {
                 @Override
@@ -320,12 +320,12 @@ public class SessionNegotiator {
         while (it.hasNext()) {
             UpdateResponse updateResponse = (UpdateResponse) it.next();
             String id = updateResponse.getChangeRequest().getId();
-            List list3 = (List) linkedHashMap.get(id);
-            if (list3 == null) {
-                list3 = new ArrayList();
-                linkedHashMap.put(id, list3);
+            List responsesForId = (List) linkedHashMap.get(id);
+            if (responsesForId == null) {
+                responsesForId = new ArrayList();
+                linkedHashMap.put(id, responsesForId);
             }
-            list3.add(updateResponse);
+            responsesForId.add(updateResponse);
         }
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             LiveObject liveObject = getLiveObjectRegistry().getLiveObject((String) entry.getKey());
