@@ -19,16 +19,16 @@ import java.util.List;
 public class EditorAction extends SymbolSchemaAction {
   public final boolean alertMode;
 
-  public EditorAction(boolean z) {
-	super(z ? "EDIT_ALERT" : "EDIT_ORDER");
-	this.alertMode = z;
+  public EditorAction(boolean alertMode) {
+	super(alertMode ? "EDIT_ALERT" : "EDIT_ORDER");
+	this.alertMode = alertMode;
   }
 
   @Override
   public List buildUiEventChain(Context context) {
 	// Only the first symbol value is used; an empty value array throws here.
-	String str = this.symbolParameter.getValue()[0];
-	return Collections.singletonList(this.alertMode ? ShowEditorEvent.newAlertEditorEvent(str, context) : ShowEditorEvent.newOrderEditorEvent(str, context));
+	String symbol = this.symbolParameter.getValue()[0];
+	return Collections.singletonList(this.alertMode ? ShowEditorEvent.newAlertEditorEvent(symbol, context) : ShowEditorEvent.newOrderEditorEvent(symbol, context));
   }
 
   @Override
