@@ -5,10 +5,10 @@ import android.view.animation.Interpolator;
 
 public abstract class WindowInsetsAnimationFactory {
     /**
-     * i is the inset type mask and j the duration in milliseconds, passed to the platform
-     * constructor.
+     * typeMask is the inset type mask and durationMillis the duration in milliseconds, passed to the
+     * platform constructor.
      */
-    public static WindowInsetsAnimation createWindowInsetsAnimation(int i, Interpolator interpolator, long j) {
-        return new WindowInsetsAnimation(i, interpolator, j);
+    public static WindowInsetsAnimation createWindowInsetsAnimation(int typeMask, Interpolator interpolator, long durationMillis) {
+        return new WindowInsetsAnimation(typeMask, interpolator, durationMillis);
     }
 }
