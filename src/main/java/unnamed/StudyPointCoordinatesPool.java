@@ -22,19 +22,19 @@ public class StudyPointCoordinatesPool extends ListPool {
     }
 
     /**
-     * Takes the next pooled object and sets its fields. Note that closeValueCoord1 goes to
-     * setValues and lastValueCoord to setCloseValueCoord.
+     * Takes the next pooled object and sets its fields. Note that pointSize goes to
+     * setValues and closeValueCoord to setCloseValueCoord.
      */
-    public StudyPointCoordinates obtainCoordinates(final String value, final float openValueCoord, final float closeValueCoord,
-                                                   final float barWidth, final float closeValueCoord1,
+    public StudyPointCoordinates obtainCoordinates(final String value, final float x, final float y,
+                                                   final float barWidth, final float pointSize,
                                                    final float maxValueCoord, final float minValueCoord,
-                                                   final float lastValueCoord, final float bottomCoord) {
+                                                   final float closeValueCoord, final float bottomCoord) {
         final StudyPointCoordinates coord = (StudyPointCoordinates) addNext();
         coord.setBarWidth(barWidth);
-        coord.setValues(openValueCoord, closeValueCoord, closeValueCoord1);
+        coord.setValues(x, y, pointSize);
         coord.setMaxValueCoord(maxValueCoord);
         coord.setMinValueCoord(minValueCoord);
-        coord.setCloseValueCoord(lastValueCoord);
+        coord.setCloseValueCoord(closeValueCoord);
         coord.setValue(value);
         coord.setBottomCoord(bottomCoord);
         return coord;
