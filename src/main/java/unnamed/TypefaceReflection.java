@@ -68,9 +68,9 @@ public abstract class TypefaceReflection {
                 sparseArray = new SparseArray(4);
                 typefaceCache.put(nativeInstance, sparseArray);
             } else {
-                Typeface typeface2 = (Typeface) sparseArray.get(key);
-                if (typeface2 != null) {
-                    return typeface2;
+                Typeface cachedTypeface = (Typeface) sparseArray.get(key);
+                if (cachedTypeface != null) {
+                    return cachedTypeface;
                 }
             }
             Typeface createTypeface = createTypeface(nativeCreateFromExactStyle(nativeInstance, weight, italic));
