@@ -50,8 +50,8 @@ public class ShadowCircleView extends ImageView {
         return true;
     }
 
-    public void setAnimationListener(Animation.AnimationListener animationListener2) {
-        this.animationListener = animationListener2;
+    public void setAnimationListener(Animation.AnimationListener animationListener) {
+        this.animationListener = animationListener;
     }
 
     @Override
