@@ -12,10 +12,10 @@ public final class RenderEffectApplier {
     public static final RenderEffectApplier INSTANCE = new RenderEffectApplier();
 
     @DoNotInline
-    public final void applyRenderEffect(@NotNull RenderNode $this$applyRenderEffect,
+    public final void applyRenderEffect(@NotNull RenderNode renderNode,
                                         @Nullable RenderEffect effect) {
         // A null effect clears any render effect on the node. Otherwise the Compose effect is
         // converted to the platform one.
-        $this$applyRenderEffect.setRenderEffect(effect != null ? effect.asAndroidRenderEffect() : null);
+        renderNode.setRenderEffect(effect != null ? effect.asAndroidRenderEffect() : null);
     }
 }
