@@ -7,7 +7,7 @@ private class ModalBottomSheetLambda {
      * The sheet's dismiss callback routes to onDismiss, which does nothing, so dismissing triggers
      * no extra action.
      */
-    @Composable fun render() = SchwabUI.bottomSheet.ModalBottomSheet(onDismiss = { onDismiss() }, content = { BottomSheetLambda5Content.invoke(this) })
+    @Composable fun render() = SchwabUI.bottomSheet.ModalBottomSheet(onDismiss = { onDismiss() }, content = { ModalBottomSheetSampleContent.invoke(this) })
     fun onDismiss() {
     }
     companion object  {

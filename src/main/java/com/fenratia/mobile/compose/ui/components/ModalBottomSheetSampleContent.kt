@@ -11,7 +11,7 @@ import com.fenratia.mobile.compose.ui.foundation.Everest
  * Sample content for the modal bottom sheet sample: a title and a line of body text, placed in
  * the sheet's column.
  */
-object BottomSheetLambda5Content {
+object ModalBottomSheetSampleContent {
 
     @Composable
     fun invoke(scope: ColumnScope) = with(scope) {
