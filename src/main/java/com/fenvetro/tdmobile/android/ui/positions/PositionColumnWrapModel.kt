@@ -60,7 +60,7 @@ class PositionColumnWrapModel(
     var betaWeightingSymbol: String? = null
     private val listener: ColumnModelChangeListener
     private val unselectedColumns: MutableList<PositionSortableColumnDecorator> = mutableListOf<PositionSortableColumnDecorator>()
-    private val selectedColumns2: MutableList<PositionSortableColumnDecorator> = mutableListOf<PositionSortableColumnDecorator>()
+    private val selectedColumnDecorators: MutableList<PositionSortableColumnDecorator> = mutableListOf<PositionSortableColumnDecorator>()
     private val columnUpdater: PositionsColumnUpdater
     val positionColumnModel: PositionColumnModel
     val quoteColumnsModel: QuoteColumnModel
@@ -172,7 +172,7 @@ class PositionColumnWrapModel(
         }
 
     override fun getSelectedColumns(): List<PositionSortableColumnDecorator> {
-        return selectedColumns2
+        return selectedColumnDecorators
     }
 
     fun hasBetaWeightingSymbol(): Boolean = betaWeightingSymbol.isNotNullNorEmpty()
@@ -188,17 +188,17 @@ class PositionColumnWrapModel(
     }
 
     public override fun isSelected(column: PositionSortableColumnDecorator): Boolean {
-        return selectedColumns2.contains(column)
+        return selectedColumnDecorators.contains(column)
     }
 
     /**
-     * This keeps selectedColumns2 and unselectedColumns disjoint and mirrors the toggle into
+     * This keeps selectedColumnDecorators and unselectedColumns disjoint and mirrors the toggle into
      * whichever child model owns the wrapped column. Decorators with a position column go to
      * positionColumnModel and all others to quoteColumnsModel. The child is toggled only when its
      * state differs, so the two never drift apart. It always returns true.
      */
     override fun tryToggleSelectedWithoutListenersTrigger(column: PositionSortableColumnDecorator): Boolean {
-        if (selectedColumns2.remove(column)) {
+        if (selectedColumnDecorators.remove(column)) {
             unselectedColumns.add(column)
             if (column.positionItemColumn != null) {
                 if (positionColumnModel.selectedColumns.contains(column.positionItemColumn)) {
@@ -213,7 +213,7 @@ class PositionColumnWrapModel(
             }
         } else {
             unselectedColumns.remove(column)
-            selectedColumns2.add(column)
+            selectedColumnDecorators.add(column)
             if (column.positionItemColumn != null) {
                 if (!positionColumnModel.selectedColumns.contains(column.positionItemColumn)) {
                     positionColumnModel.tryToggleSelectedWithoutListenersTrigger(
@@ -276,8 +276,8 @@ class PositionColumnWrapModel(
     override fun move(from: Int, to: Int) {
         // Both indices must be below the selection size, otherwise the move is ignored. Negative
         // indices are not checked.
-        if (from < selectedColumns2.size && to < selectedColumns2.size) {
-            selectedColumns2.add(to, selectedColumns2.removeAt(from))
+        if (from < selectedColumnDecorators.size && to < selectedColumnDecorators.size) {
+            selectedColumnDecorators.add(to, selectedColumnDecorators.removeAt(from))
             notifyColumnsChanged()
         }
     }
@@ -329,11 +329,11 @@ class PositionColumnWrapModel(
         // with the new one to decide whether anything changed.
         val oldWrappers: MutableList<PositionSortableColumnDecorator> =
             ArrayList<PositionSortableColumnDecorator>(
-                selectedColumns2
+                selectedColumnDecorators
             )
 
         unselectedColumns.clear()
-        selectedColumns2.clear()
+        selectedColumnDecorators.clear()
         // Every column starts as unselected. Each stored id is then toggled over to selected, in
         // stored order, so the saved order becomes the display order.
         unselectedColumns.addAll(allColumns)
@@ -362,7 +362,7 @@ class PositionColumnWrapModel(
         // steps produce is stored too.
         save()
 
-        val decorator = selectedColumns2.firstOrNull { column ->
+        val decorator = selectedColumnDecorators.firstOrNull { column ->
             val positionItemColumn = column.positionItemColumn
             positionItemColumn is PositionBetaWtColumn && positionItemColumn.isCustom()
         }
@@ -380,7 +380,7 @@ class PositionColumnWrapModel(
         }
 
         firstColumn = storage.getInt(getSelectedColumnKey())
-        val columnsChanged = !ColumnModel.isColumnsEquals(oldWrappers, selectedColumns2.toList())
+        val columnsChanged = !ColumnModel.isColumnsEquals(oldWrappers, selectedColumnDecorators.toList())
         // forceHeaderUpdate lives in the companion object and is never reset here, so once it is
         // set every later readColumns reports a change.
         return forceHeaderUpdate || columnsChanged
@@ -397,7 +397,7 @@ class PositionColumnWrapModel(
     }
 
     fun replaceColumns(columns: List<PositionSortableColumnDecorator>) {
-        selectedColumns2.toList().forEach { tryToggleSelectedWithoutListenersTrigger(it) }
+        selectedColumnDecorators.toList().forEach { tryToggleSelectedWithoutListenersTrigger(it) }
         unselectedColumns.clear()
         unselectedColumns.addAll(allColumns)
         for (column in columns) {
@@ -408,16 +408,16 @@ class PositionColumnWrapModel(
     }
 
     override fun resetToDefaults() {
-        selectedColumns2.clear()
+        selectedColumnDecorators.clear()
         unselectedColumns.clear()
         val defaultColumns = positionColumnModel.allColumns
         // Defaults are the first 8 position columns. If fewer than 8 exist, take() simply returns
         // them all.
         val toSetToSelected = defaultColumns.take(8)
-        selectedColumns2.addAll(columnModelUpdater.mapColumns(toSetToSelected))
+        selectedColumnDecorators.addAll(columnModelUpdater.mapColumns(toSetToSelected))
         val all = allColumns
         for (column in all) {
-            if (!selectedColumns2.contains(column)) {
+            if (!selectedColumnDecorators.contains(column)) {
                 unselectedColumns.add(column)
             }
         }
@@ -427,13 +427,13 @@ class PositionColumnWrapModel(
         !configuration.isPositionColumnsMigrated
 
     override fun save(storage: DataStorage) {
-        storage.setInt("amount_of_columns", selectedColumns2.size)
+        storage.setInt("amount_of_columns", selectedColumnDecorators.size)
         storeCustom(storage)
-        for (i in selectedColumns2.indices) {
-            val columnId = selectedColumns2[i].getColumnId(context)
+        for (i in selectedColumnDecorators.indices) {
+            val columnId = selectedColumnDecorators[i].getColumnId(context)
             storage.setString("column_" + i, columnId)
 
-            selectedColumns2[i].saveProperties(storage)
+            selectedColumnDecorators[i].saveProperties(storage)
         }
     }
 
@@ -448,9 +448,9 @@ class PositionColumnWrapModel(
         // The offset is the sum of colSpan over the columns before firstColumn. For example,
         // firstColumn 2 with spans 1 and 2 gives 3. An out-of-range firstColumn resets the offset
         // to 0.
-        if (firstColumn < selectedColumns2.size) {
-            for (i in 0..<firstColumn.coerceAtMost(selectedColumns2.size)) {
-                firstVisibleColumnOffset = firstVisibleColumnOffset + selectedColumns2[i].colSpan
+        if (firstColumn < selectedColumnDecorators.size) {
+            for (i in 0..<firstColumn.coerceAtMost(selectedColumnDecorators.size)) {
+                firstVisibleColumnOffset = firstVisibleColumnOffset + selectedColumnDecorators[i].colSpan
             }
         } else {
             firstVisibleColumnOffset = 0
@@ -586,7 +586,7 @@ class PositionColumnWrapModel(
         }
 
         override fun getQuotesShowCalendarEvents(): Boolean {
-            return selectedColumns2
+            return selectedColumnDecorators
                 .any { column ->
                     column.wlQuoteItemColumn is CalendarEventsColumn
                 }
@@ -599,7 +599,7 @@ class PositionColumnWrapModel(
         override fun getSparkTicksNumber(): Int {
             // Spark ticks are requested only when a spark chart column is selected, and 0 means
             // none.
-            return if (selectedColumns2.any { column -> column.wlQuoteItemColumn is SparkChartColumn }) maxCandleCount else 0
+            return if (selectedColumnDecorators.any { column -> column.wlQuoteItemColumn is SparkChartColumn }) maxCandleCount else 0
         }
 
         override fun getStudyColumnFields(): ListTO<StudyColumnTO> {
