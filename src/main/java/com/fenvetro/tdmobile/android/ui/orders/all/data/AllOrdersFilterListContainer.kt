@@ -41,10 +41,10 @@ class AllOrdersFilterListContainer(
 
         // Both filters cast every item to OrderEventItem, so a divider or header item in the input
         // throws ClassCastException.
-        val olderItems = initialList.filter { (it as OrderEventItem).order.eventTime < migrationTime2 }
+        val olderItems = initialList.filter { (it as OrderEventItem).order.eventTime < migrationTime }
             .toMutableList()
-        // An event whose time equals migrationTime2 is placed in the newer list.
-        val newerItems = initialList.filter { (it as OrderEventItem).order.eventTime >= migrationTime2 }
+        // An event whose time equals migrationTime is placed in the newer list.
+        val newerItems = initialList.filter { (it as OrderEventItem).order.eventTime >= migrationTime }
             .toMutableList()
 
         // With no comparator each half keeps the base container's order.
@@ -60,7 +60,7 @@ class AllOrdersFilterListContainer(
         // side of the migration time.
         if (olderItems.isNotEmpty() || newerItems.isNotEmpty()) {
             result.add(
-                OrderMigrationDividerItem(tdApplication.getString(R.string.all_orders_account_migrated) + " " + dateFormat.format(migrationTime2))
+                OrderMigrationDividerItem(tdApplication.getString(R.string.all_orders_account_migrated) + " " + dateFormat.format(migrationTime))
             )
         }
 
@@ -71,7 +71,7 @@ class AllOrdersFilterListContainer(
         return result
     }
 
-    val migrationTime2: Long
+    val migrationTime: Long
         // migration time of the account for trading, 0 when no such account is set
         get() {
             // An empty account code means no trading account is chosen; any other code is looked
@@ -158,7 +158,7 @@ class AllOrdersFilterListContainer(
     }
 
     val hasMigrationTime: Boolean
-        get() = migrationTime2 != 0L
+        get() = migrationTime != 0L
 
     val isGroupedByAccount: Boolean
         get() = AccountsModel.getInstance().allAccountsSelected() &&
