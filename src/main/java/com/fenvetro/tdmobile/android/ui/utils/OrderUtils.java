@@ -35,7 +35,7 @@ public class OrderUtils {
     public static Drawable msoGreenIcon;
 
     @NonNull
-    public static PlatformText getPlatformText2(@NonNull TDApplication application) {
+    public static PlatformText getPlatformText(@NonNull TDApplication application) {
         return application.getServerInfo().getSelection().getPlatformText();
     }
 
@@ -69,15 +69,15 @@ public class OrderUtils {
     }
 
     public static String getConfirmOrderButtonText(@NonNull TDApplication app) {
-        return getPlatformText2(app).getConfirmText(app);
+        return getPlatformText(app).getConfirmText(app);
     }
 
     public static String getConfirmOrderTitleText(@NonNull TDApplication app) {
-        return getPlatformText2(app).getConfirmTitle(app);
+        return getPlatformText(app).getConfirmTitle(app);
     }
 
     public static String getConfirmationSendButtonText(@NonNull TDApplication app) {
-        return getPlatformText2(app).getSendText(app);
+        return getPlatformText(app).getSendText(app);
     }
 
     public static int getCurrentInstrumentPrecision() {
@@ -160,7 +160,7 @@ public class OrderUtils {
     }
 
     public static String getTradeButtonText(@NonNull TDApplication app) {
-        PlatformText platformText = getPlatformText2(app);
+        PlatformText platformText = getPlatformText(app);
         return platformText.getTradeText(app);
     }
 
