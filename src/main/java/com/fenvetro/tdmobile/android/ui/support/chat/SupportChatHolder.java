@@ -453,7 +453,7 @@ public class SupportChatHolder extends GenericViewHolder<ChatRoomTO> implements
         recyclerView.scrollToPosition(0);
     }
 
-    public final int getUserId2() {
+    public final int getUserId() {
         return LoginLO.getInstance().getLogin().getUserId();
     }
 
@@ -466,7 +466,7 @@ public class SupportChatHolder extends GenericViewHolder<ChatRoomTO> implements
                 chatListModel.getTimestampListByChatId(chatRoom.getChatId()),
                 SupportChatListModel.isChatActive(chatRoom),
                 chatRoom.getCloseTime(),
-                getUserId2());
+                getUserId());
 
         scheduleRefresh();
     }
@@ -480,7 +480,7 @@ public class SupportChatHolder extends GenericViewHolder<ChatRoomTO> implements
     }
 
     public final boolean isUserLoggedIn() {
-        return getUserId2() != 0;
+        return getUserId() != 0;
     }
 
     // Editor shows only for an active chat; focus is posted so it runs after the visibility change
