@@ -29,7 +29,7 @@ public class PositionsButtonHelper {
     }
 
     @Nullable
-    public final String getSelectedAccount2() {
+    public final String getSelectedAccount() {
          return modelProvider.getModel().getSelectedAccount();
     }
 
@@ -41,11 +41,11 @@ public class PositionsButtonHelper {
 
     @NonNull
     public final String getSymbol() {
-        return getRootDisplaySymbol2();
+        return getRootDisplaySymbol();
     }
 
     @NonNull
-    public final String getRootDisplaySymbol2() {
+    public final String getRootDisplaySymbol() {
         return modelProvider.getOrder().getUnderlyingInstrument().getRootDisplaySymbol();
     }
 
@@ -54,7 +54,7 @@ public class PositionsButtonHelper {
      * returned instead.
      */
     @NonNull
-    public final String getRootSymbol2() {
+    public final String getRootSymbol() {
         String result = "";
         try {
             result = modelProvider.getOrder().getUnderlyingInstrument().getRootSymbol();
@@ -73,7 +73,7 @@ public class PositionsButtonHelper {
 
     @Nullable
     public final String getAccount() {
-        return GroupAccountResolverKt.resolveAccount(getSelectedAccount2());
+        return GroupAccountResolverKt.resolveAccount(getSelectedAccount());
     }
 
     /**
@@ -82,8 +82,8 @@ public class PositionsButtonHelper {
      */
     public void onPositionsButtonClick() {
         ShowFragmentEvent event = new ShowCombinedPositionsEvent(
-                getRootSymbol2(),
-                getRootDisplaySymbol2(),
+                getRootSymbol(),
+                getRootDisplaySymbol(),
                 getDescriptionOrSymbol(),
                 getAccount()
         );
