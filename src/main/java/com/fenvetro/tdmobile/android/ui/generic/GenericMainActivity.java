@@ -646,7 +646,7 @@ public abstract class GenericMainActivity extends GenericSideMenuActivity implem
         private boolean entriesStale;
         private boolean firstLogin;
 
-        private void invalidateEntries2() {
+        private void invalidateEntries() {
             getEntryEditorManager().invalidateEntries();
         }
 
@@ -665,7 +665,7 @@ public abstract class GenericMainActivity extends GenericSideMenuActivity implem
             // Invalidates once per login, because the flag is cleared after the first
             // authenticated model change.
             if (getAuthenticationManager().isAuthenticated() && entriesStale) {
-                invalidateEntries2();
+                invalidateEntries();
                 entriesStale = false;
             }
         }
@@ -684,7 +684,7 @@ public abstract class GenericMainActivity extends GenericSideMenuActivity implem
         @Override
         public void selectedAccountChanged() {
             if (getAuthenticationManager().isAuthenticated()) {
-                invalidateEntries2();
+                invalidateEntries();
             }
         }
     }
