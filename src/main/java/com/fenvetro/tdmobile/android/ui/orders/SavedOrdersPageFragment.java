@@ -70,7 +70,7 @@ public class SavedOrdersPageFragment extends OrdersPageFragment {
     @Override
     public void registerListeners() {
         // Registration order is reversed in unregisterListeners.
-        AccountsModel.getInstance().addAccountsModelListener(accountsModelListener2);
+        AccountsModel.getInstance().addAccountsModelListener(accountChangeListener);
         savedOrdersProvider.addListener(orderQueueListener);
         OrderQueueChangeLO.getInstance().addLiveObjectListener(queueChangeListener);
     }
@@ -79,7 +79,7 @@ public class SavedOrdersPageFragment extends OrdersPageFragment {
     public void unregisterListeners() {
         OrderQueueChangeLO.getInstance().removeLiveObjectListener(queueChangeListener);
         savedOrdersProvider.removeListener(orderQueueListener);
-        AccountsModel.getInstance().removeAccountsModelListener(accountsModelListener2);
+        AccountsModel.getInstance().removeAccountsModelListener(accountChangeListener);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class SavedOrdersPageFragment extends OrdersPageFragment {
     /**
      * On account change the provider must re-request the queue for the newly selected account.
      */
-    final public AccountsModelListenerTemplate accountsModelListener2 = new AccountsModelListenerTemplate() {
+    final public AccountsModelListenerTemplate accountChangeListener = new AccountsModelListenerTemplate() {
 
         @Override
         public void modelChanged() {
