@@ -332,7 +332,7 @@ public class AnalyzeSlicesViewHandlerImpl
     /**
      * Moves the caret of the cell already being edited; does nothing when not editing.
      */
-    private void updateCursor2(int position) {
+    private void updateCursor(int position) {
         if (editManager.isEditing()) {
             EditCell curEditingCell = editManager.getCurEditingCell();
             curEditingCell.updateCursor(position);
@@ -479,7 +479,7 @@ public class AnalyzeSlicesViewHandlerImpl
                         beginSliceEdit(sliceId);
                         startEdit(sliceId, field, holder);
                     } else {
-                        updateCursor2(position);
+                        updateCursor(position);
                     }
                 }
             }
