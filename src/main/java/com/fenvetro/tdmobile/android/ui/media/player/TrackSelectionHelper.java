@@ -197,7 +197,7 @@ public class TrackSelectionHelper implements AdapterView.OnItemSelectedListener 
     /**
      * Replaces the current selection override with the given group and tracks.
      */
-    public final void setSelectionOverride2(int groupIndex, int[] tracks) {
+    public final void setSelectionOverride(int groupIndex, int[] tracks) {
         selectionOverride = new DefaultTrackSelector.SelectionOverride(groupIndex, tracks);
     }
 
@@ -239,7 +239,7 @@ public class TrackSelectionHelper implements AdapterView.OnItemSelectedListener 
                     selectionOverride = null;
                     rendererDisabled = true;
                 } else {
-                    setSelectionOverride2(groupIndex, withoutTrack(selectionOverride, trackIndex));
+                    setSelectionOverride(groupIndex, withoutTrack(selectionOverride, trackIndex));
                 }
             } else {
                 // subtitles is going to be enabled
