@@ -135,7 +135,7 @@ class BalancesSettingsViewModel(
             }
 
             // Only this header gets a Reset button; the others pass no handler.
-            add(createHeaderCell(getString(R.string.visible_balances)) { resetToDefaults2() })
+            add(createHeaderCell(getString(R.string.visible_balances)) { resetToDefaults() })
         }
 
         // Fixed and visible items share one section, so the empty text appears only when both are
@@ -301,7 +301,7 @@ class BalancesSettingsViewModel(
      * The filter is cleared before resetting so that the rebuilt list shows every item, and
      * searchReset tells the view to clear its query.
      */
-    private fun resetToDefaults2() {
+    private fun resetToDefaults() {
         filterVisibility(null)
         persistedDataSource.resetToDefaults()
         updateScreenState(searchReset = true)
