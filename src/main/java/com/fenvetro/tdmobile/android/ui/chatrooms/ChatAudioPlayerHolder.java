@@ -85,10 +85,10 @@ public class ChatAudioPlayerHolder extends ChatMultimediaPlayerHolder implements
   }
 
   private MediaChannel createMediaChannel(String url) {
-    return new ChatChannelInfo(url, getChatRoom2()).toMediaChannel(mediaChannelFactory);
+    return new ChatChannelInfo(url, findChatRoom()).toMediaChannel(mediaChannelFactory);
   }
 
-  private ChatRoomTO getChatRoom2() {
+  private ChatRoomTO findChatRoom() {
     return getApplication().getProvidersCache().get(ChatRoomsDataProvider.class).findChatDataById(chatRoomId);
   }
 
