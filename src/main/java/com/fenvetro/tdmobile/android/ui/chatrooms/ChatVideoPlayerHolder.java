@@ -27,7 +27,7 @@ public class ChatVideoPlayerHolder extends ChatVideoPlayer {
     public final ChatAudioPlayerHolder audioPlayerHolder;
     public boolean expanded;
     public boolean pendingMinimize;
-    public final ChatMultimediaPlayerHolder.PlayListener playListener2 = this::onAudioPlay;
+    public final ChatMultimediaPlayerHolder.PlayListener audioPlayListener = this::onAudioPlay;
 
     public ChatVideoPlayerHolder(View rootView, int chatRoomId, PlayListener listener) {
         // Tap-to-show is false, so a tap during playback shows controls temporarily.
@@ -38,7 +38,7 @@ public class ChatVideoPlayerHolder extends ChatVideoPlayer {
         controlsView = rootView.findViewById(R.id.chat_multimedia_controls);
         videoPlayerView = rootView.findViewById(R.id.chat_video_player);
         chevron = rootView.findViewById(R.id.chevron);
-        audioPlayerHolder = new ChatAudioPlayerHolder(rootView, chatRoomId, playListener2);
+        audioPlayerHolder = new ChatAudioPlayerHolder(rootView, chatRoomId, audioPlayListener);
         bindVisibilityControl(rootView);
     }
 
