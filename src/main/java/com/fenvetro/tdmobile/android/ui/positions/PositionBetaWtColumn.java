@@ -23,7 +23,7 @@ import java.util.Objects;
  */
 public class PositionBetaWtColumn extends SimpleTextFieldColumn<PositionItemTO> {
     private final String symbol;
-    private final int category2;
+    private final int categoryId;
     /**
      * Written by getText, so getSign reports the sign of the last item formatted, not of the item
      * passed in.
@@ -32,10 +32,10 @@ public class PositionBetaWtColumn extends SimpleTextFieldColumn<PositionItemTO> 
 
     String betaWeightingSymbol;
 
-    public PositionBetaWtColumn(int titleId, String symbol, int category2) {
+    public PositionBetaWtColumn(int titleId, String symbol, int categoryId) {
         super(titleId);
         this.symbol = symbol;
-        this.category2 = category2;
+        this.categoryId = categoryId;
         updateBetaSymbol();
     }
 
@@ -120,7 +120,7 @@ public class PositionBetaWtColumn extends SimpleTextFieldColumn<PositionItemTO> 
 
     @Override
     public int getCategory() {
-        return category2;
+        return categoryId;
     }
 
     @Override

@@ -22,11 +22,11 @@ public class PositionColumn extends SimpleTextFieldColumn<PositionItemTO> {
     /**
      * Category id returned by getCategory; the model passes values such as 2, 5, 6 and 7.
      */
-    public final int category3;
+    public final int categoryId;
 
-    public PositionColumn(DecimalCell<TOSDecimalFieldEnum> cell, int category3) {
+    public PositionColumn(DecimalCell<TOSDecimalFieldEnum> cell, int categoryId) {
         super(cell);
-        this.category3 = category3;
+        this.categoryId = categoryId;
     }
 
     /**
@@ -98,7 +98,7 @@ public class PositionColumn extends SimpleTextFieldColumn<PositionItemTO> {
 
     @Override
     public int getCategory() {
-        return category3;
+        return categoryId;
     }
 
     /**
