@@ -40,8 +40,8 @@ public class SparkChartColumn extends SortableColumn<WLQuoteItemData> {
   }
 
   @Override
-  public int compareAscending(WLQuoteItemData quoteRemoveFilterItem,
-                              WLQuoteItemData quoteRemoveFilterItem2) {
+  public int compareAscending(WLQuoteItemData item1,
+                              WLQuoteItemData item2) {
     return 0;
   }
 
