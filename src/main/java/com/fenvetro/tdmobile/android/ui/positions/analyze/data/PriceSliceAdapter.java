@@ -295,14 +295,14 @@ public class PriceSliceAdapter implements PriceSliceData {
 		/**
 		 * Throws for any model mode not listed here.
 		 */
-		public static OffsetMode fromModel(AnalysisPriceOffsetModeEnum apome) {
-			if (apome.equals(AnalysisPriceOffsetModeEnum.DOLLAR)) {
+		public static OffsetMode fromModel(AnalysisPriceOffsetModeEnum modelMode) {
+			if (modelMode.equals(AnalysisPriceOffsetModeEnum.DOLLAR)) {
 				return DOLLAR;
-			} else if (apome.equals(AnalysisPriceOffsetModeEnum.SIGMA)) {
+			} else if (modelMode.equals(AnalysisPriceOffsetModeEnum.SIGMA)) {
 				return SIGMA;
-			} else if (apome.equals(AnalysisPriceOffsetModeEnum.PERCENT)) {
+			} else if (modelMode.equals(AnalysisPriceOffsetModeEnum.PERCENT)) {
 				return PERCENT;
-			} else if (apome.equals(AnalysisPriceOffsetModeEnum.EPR)) {
+			} else if (modelMode.equals(AnalysisPriceOffsetModeEnum.EPR)) {
 				return EPR;
 			} else {
 				throw new IllegalArgumentException();
