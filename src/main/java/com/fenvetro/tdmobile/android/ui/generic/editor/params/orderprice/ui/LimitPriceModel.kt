@@ -87,12 +87,12 @@ class LimitPriceModel(val context: Context, val onPriceValueChanged: (Int) -> Un
             else -> {
                 // Both scales come from the step's precision. scaleStep is clamped at 0 so a
                 // negative precision never reaches compose.
-                val scalezPrice = Decimal.getPrecision(newDecimalOffsetStepValue)
+                val scalePrice = Decimal.getPrecision(newDecimalOffsetStepValue)
                 val scaleStep = Decimal.getPrecision(newDecimalOffsetStepValue).coerceAtLeast(0)
                 newSpinnerValue = DecimalSpinnerValue(
-                    Decimal.compose(newOffsetValue, scalezPrice, scaleStep),
-                    Decimal.compose(offsetMin.toDouble(), scalezPrice, scaleStep),
-                    Decimal.compose(offsetMax.toDouble(), scalezPrice, scaleStep),
+                    Decimal.compose(newOffsetValue, scalePrice, scaleStep),
+                    Decimal.compose(offsetMin.toDouble(), scalePrice, scaleStep),
+                    Decimal.compose(offsetMax.toDouble(), scalePrice, scaleStep),
                     newDecimalOffsetStepValue, true, true, false
                 )
                 usesScale = true
