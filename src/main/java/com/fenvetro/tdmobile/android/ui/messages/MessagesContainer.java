@@ -93,18 +93,18 @@ public class MessagesContainer implements TypedListContainer<NotificationMessage
                 textView2.setTypeface(textView2.getTypeface(), 1);
             }
             int iconResId = getIconResId(t);
-            boolean z = true;
-            boolean z2 = iconResId != 0;
-            if (z2) {
+            boolean hasTimestamp = true;
+            boolean hasIcon = iconResId != 0;
+            if (hasIcon) {
                 this.iconView.setImageResource(iconResId);
             }
-            this.iconView.setVisibility(z2 ? 0 : 4);
+            this.iconView.setVisibility(hasIcon ? 0 : 4);
             long timestamp = t.getTimestamp();
             this.timestampView.setText(DateUtils.getFormattedDateTime(timestamp));
             if (timestamp <= 0) {
-                z = false;
+                hasTimestamp = false;
             }
-            this.timestampView.setVisibility(z ? 0 : 4);
+            this.timestampView.setVisibility(hasTimestamp ? 0 : 4);
             this.arrowView.setVisibility(needToShowArrow(t) ? 0 : 8);
             if (t.isClickable()) {
                 getRootView().setBackgroundResource(ThemeManager.getRes(getContext(), android.R.attr.selectableItemBackground));
@@ -141,31 +141,31 @@ public class MessagesContainer implements TypedListContainer<NotificationMessage
 
         @Override
         public int getIconResId(RemoteMessage remoteMessage) {
-            int i;
+            int iconAttr;
             switch (remoteMessage.getCategory()) {
                 case SYSTEM:
-                    i = R.attr.icMessagesSystem;
+                    iconAttr = R.attr.icMessagesSystem;
                     break;
                 case ALERT_TRIGGERED:
-                    i = R.attr.icMessagesAlert;
+                    iconAttr = R.attr.icMessagesAlert;
                     break;
                 case ORDER_FILLED:
-                    i = R.attr.icMessagesOrderFilled;
+                    iconAttr = R.attr.icMessagesOrderFilled;
                     break;
                 case ORDER_FINALIZED:
-                    i = R.attr.icMessagesOrderFinalized;
+                    iconAttr = R.attr.icMessagesOrderFinalized;
                     break;
                 case APPROVE_AUTH:
-                    i = R.attr.security_statement_icon;
+                    iconAttr = R.attr.security_statement_icon;
                     break;
                 case DISCLOSURES:
-                    i = R.attr.disclosuresIcon;
+                    iconAttr = R.attr.disclosuresIcon;
                     break;
                 default:
-                    i = R.attr.icMessagesDefault;
+                    iconAttr = R.attr.icMessagesDefault;
                     break;
             }
-            return ThemeManager.getRes(getContext(), i);
+            return ThemeManager.getRes(getContext(), iconAttr);
         }
 
         @Override
@@ -186,18 +186,18 @@ public class MessagesContainer implements TypedListContainer<NotificationMessage
         }
 
         public final void openOrderDetails(RemoteMessage remoteMessage, View view) {
-            String[] strArr = new String[2];
-            boolean equals = remoteMessage.getCategory().equals(RemoteMessage.Category.ALERT_TRIGGERED);
-            strArr[0] = String.valueOf(remoteMessage.getEntityID());
-            strArr[1] = Boolean.toString(equals);
-            Intent buildOrderMessageIntent = buildOrderMessageIntent("ORDER_DETAILS", strArr);
-            buildOrderMessageIntent.setFlags(537001984);
-            ContextCompat.startActivity(getContext(), buildOrderMessageIntent, Bundle.EMPTY);
+            String[] params = new String[2];
+            boolean isAlert = remoteMessage.getCategory().equals(RemoteMessage.Category.ALERT_TRIGGERED);
+            params[0] = String.valueOf(remoteMessage.getEntityID());
+            params[1] = Boolean.toString(isAlert);
+            Intent intent = buildOrderMessageIntent("ORDER_DETAILS", params);
+            intent.setFlags(537001984);
+            ContextCompat.startActivity(getContext(), intent, Bundle.EMPTY);
         }
 
-        public Intent buildOrderMessageIntent(String str, String... strArr) {
+        public Intent buildOrderMessageIntent(String actionName, String... params) {
             Intent intent = new Intent(getContext(), StartupActivity.class);
-            intent.putExtra("com.fenvetro.notification.action:key", NotificationActionBuilder.pack(str, strArr));
+            intent.putExtra("com.fenvetro.notification.action:key", NotificationActionBuilder.pack(actionName, params));
             return intent;
         }
     }
