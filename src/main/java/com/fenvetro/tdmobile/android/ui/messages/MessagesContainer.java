@@ -47,7 +47,7 @@ public class MessagesContainer implements TypedListContainer<NotificationMessage
 
     @Override
     public InflaterViewHolder<? extends NotificationMessage> newTypedItemHolder(Context context, int i) {
-        if (getType(i) == 1) {
+        if (getType(i) == NotificationMessage.TYPE_REMOTE_MESSAGE) {
             return new RemoteMessageItemViewHolder(context, this.systemMessageManager);
         }
         return new SimpleMessageItemViewHolder<>(context, this.systemMessageManager);
@@ -90,7 +90,7 @@ public class MessagesContainer implements TypedListContainer<NotificationMessage
                 this.textView.setTypeface(Typeface.DEFAULT);
             } else {
                 TextView textView2 = this.textView;
-                textView2.setTypeface(textView2.getTypeface(), 1);
+                textView2.setTypeface(textView2.getTypeface(), Typeface.BOLD);
             }
             int iconResId = getIconResId(t);
             boolean hasTimestamp = true;
@@ -98,14 +98,14 @@ public class MessagesContainer implements TypedListContainer<NotificationMessage
             if (hasIcon) {
                 this.iconView.setImageResource(iconResId);
             }
-            this.iconView.setVisibility(hasIcon ? 0 : 4);
+            this.iconView.setVisibility(hasIcon ? View.VISIBLE : View.INVISIBLE);
             long timestamp = t.getTimestamp();
             this.timestampView.setText(DateUtils.getFormattedDateTime(timestamp));
             if (timestamp <= 0) {
                 hasTimestamp = false;
             }
-            this.timestampView.setVisibility(hasTimestamp ? 0 : 4);
-            this.arrowView.setVisibility(needToShowArrow(t) ? 0 : 8);
+            this.timestampView.setVisibility(hasTimestamp ? View.VISIBLE : View.INVISIBLE);
+            this.arrowView.setVisibility(needToShowArrow(t) ? View.VISIBLE : View.GONE);
             if (t.isClickable()) {
                 getRootView().setBackgroundResource(ThemeManager.getRes(getContext(), android.R.attr.selectableItemBackground));
                 getRootView().setOnClickListener(view -> onMessageClicked(t, view));
@@ -191,7 +191,7 @@ public class MessagesContainer implements TypedListContainer<NotificationMessage
             params[0] = String.valueOf(remoteMessage.getEntityID());
             params[1] = Boolean.toString(isAlert);
             Intent intent = buildOrderMessageIntent("ORDER_DETAILS", params);
-            intent.setFlags(537001984);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             ContextCompat.startActivity(getContext(), intent, Bundle.EMPTY);
         }
 
