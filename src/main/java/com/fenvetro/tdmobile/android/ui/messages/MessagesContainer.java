@@ -89,8 +89,7 @@ public class MessagesContainer implements TypedListContainer<NotificationMessage
             if (!t.isClickable() || !t.isUnread()) {
                 this.textView.setTypeface(Typeface.DEFAULT);
             } else {
-                TextView textView2 = this.textView;
-                textView2.setTypeface(textView2.getTypeface(), Typeface.BOLD);
+                this.textView.setTypeface(this.textView.getTypeface(), Typeface.BOLD);
             }
             int iconResId = getIconResId(t);
             boolean hasTimestamp = true;
