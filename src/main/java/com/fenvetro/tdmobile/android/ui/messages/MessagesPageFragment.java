@@ -49,11 +49,11 @@ public class MessagesPageFragment extends GenericPageFragment implements Message
     }
 
     public final ListView setupListView(View v, ListAdapter adapter) {
-        ListView listView2 = (ListView) v.findViewById(android.R.id.list);
-        listView2.setAdapter(adapter);
-        listView2.setEmptyView(initEmptyState(v));
-        listView2.setSelector(new ColorDrawable(0));
-        return listView2;
+        ListView listView = (ListView) v.findViewById(android.R.id.list);
+        listView.setAdapter(adapter);
+        listView.setEmptyView(initEmptyState(v));
+        listView.setSelector(new ColorDrawable(0));
+        return listView;
     }
 
     public final View initEmptyState(View v) {
