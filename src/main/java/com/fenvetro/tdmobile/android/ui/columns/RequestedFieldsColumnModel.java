@@ -47,7 +47,6 @@ public class RequestedFieldsColumnModel<T> extends SortableColumnModel<T, ISorta
   public EnumSetTO getRequestedFields(){
     ColumnsRequestBuilder requestBuilder = new ColumnsRequestBuilder();
     configureRequest(requestBuilder);
-    EnumSetTO fields = requestBuilder.getRequestedFields();
-    return fields;
+    return requestBuilder.getRequestedFields();
   }
 }

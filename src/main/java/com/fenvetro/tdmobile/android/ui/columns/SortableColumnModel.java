@@ -80,8 +80,7 @@ public class SortableColumnModel<T, C extends ISortableColumn<T>> extends Column
    */
   public int getSortedColumnIdx() {
     if (localDataStorage.hasValue(getSortingColumnKey())) {
-      int idx = localDataStorage.getInt(getSortingColumnKey());
-      return idx;
+      return localDataStorage.getInt(getSortingColumnKey());
     }
     // With nothing stored the result is -2, so there is no sort by default.
     return -2;

@@ -37,7 +37,6 @@ public class AccountItemCreator extends BasicNavigationItemCreator {
 		// account item dimension.
 		int dimenRes = UiUtils.isTablet(mContext) ? ThemeManager.getRes(mContext, R.attr.actionBarSize) :
 				R.dimen.side_navigation_account_item_height;
-		int ret = mContext.getResources().getDimensionPixelOffset(dimenRes);
-		return ret;
+		return mContext.getResources().getDimensionPixelOffset(dimenRes);
 	}
 }
