@@ -47,9 +47,7 @@ public class AuthAppMigrationFragment extends GenericFragment {
      * finishing.
      */
     public final MessageAction createMessageAction() {
-        MessageAction messageAction;
-        messageAction = new AcknowledgeAction();
-        return messageAction;
+        return new AcknowledgeAction();
     }
 
     @Override

@@ -615,8 +615,7 @@ public class ChartHolder extends GenericViewHolder<Void> implements FragmentNavi
         DefaultDrawerFactory drawerFactory = new DefaultDrawerFactory(getApplication().getApplicationContext()) {
             @Override
             public CoreDrawer create(DrawingTextNoteModel drawingTextNoteModel) {
-                DrawingTextNoteDrawer drawer = new DrawingTextNoteDrawer(drawingTextNoteModel.getSettings(), icon);
-                return drawer;
+                return new DrawingTextNoteDrawer(drawingTextNoteModel.getSettings(), icon);
             }
         };
 

@@ -23,9 +23,7 @@ public class LoginEasWaitingForApprovalDialogFragment extends GenericDialogFragm
    * No arguments are needed, so nothing has to be restored after recreation.
    */
   public static LoginEasWaitingForApprovalDialogFragment newInstance() {
-    final LoginEasWaitingForApprovalDialogFragment dialog =
-        new LoginEasWaitingForApprovalDialogFragment();
-    return dialog;
+    return new LoginEasWaitingForApprovalDialogFragment();
   }
 
   public interface Controller {

@@ -19,10 +19,8 @@ public class PlainOrdersStickyHeadersAdapter extends OrdersBaseAdapter {
     }
 
     public BaseRecyclerAdapter.BaseRecyclerHolder createItemHolder(View view) {
-        OrderItemRecyclerViewHolder recyclerViewHolder =
-                new OrderItemRecyclerViewHolder(view, new OrderItemViewHolder(view, colorChange),
+        return new OrderItemRecyclerViewHolder(view, new OrderItemViewHolder(view, colorChange),
                 getOrdersBaseContainer().isFiltered());
-        return recyclerViewHolder;
     }
 
     /**

@@ -32,8 +32,7 @@ class MigrationFragment : MvvmFragment<MigrationViewModel>() {
     override fun getScreenName() = "Pre CD1 Migration"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_migration_webview, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_migration_webview, container, false)
     }
 
     //TODO setup but do not observe anything for now

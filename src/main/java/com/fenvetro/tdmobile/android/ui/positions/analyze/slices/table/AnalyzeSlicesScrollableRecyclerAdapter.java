@@ -138,8 +138,7 @@ public class AnalyzeSlicesScrollableRecyclerAdapter extends ScrollableRowRecycle
 
     public final AnalyzeSliceTitleViewHolder createTitleViewHolder(AnalyzeSlicesScrollableRowView parent) {
         View view = getInflater().inflate(R.layout.positions_analyze_slices_row_title, parent, false);
-        AnalyzeSliceTitleViewHolder titleViewHolder = new AnalyzeSliceTitleViewHolder(view);
-        return titleViewHolder;
+        return new AnalyzeSliceTitleViewHolder(view);
     }
 
     @Override
