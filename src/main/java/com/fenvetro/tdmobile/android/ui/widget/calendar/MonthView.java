@@ -524,8 +524,7 @@ public class MonthView extends View {
                         calendarData.getFirstDayOfWeek();
         // Turns the column under x into a day offset from the 1st. The division assumes viewWidth
         // is set and non-zero, which happens only after layout.
-        int result = (x * DAYS_PER_WEEK / viewWidth) + 1 - firstDayOffset;
-        return result;
+        return (x * DAYS_PER_WEEK / viewWidth) + 1 - firstDayOffset;
     }
 
     private int getWeekOffsetY(Calendar day, int y) {
@@ -535,8 +534,7 @@ public class MonthView extends View {
         position = position < 0 ? position - drawer.getCellHeight() : position;
         position = position / drawer.getCellHeight();
         int offset = findWeekOfDay(day);
-        int result = position - offset;
-        return result;
+        return position - offset;
     }
 
     private int findWeekOfDay(Calendar day) {
