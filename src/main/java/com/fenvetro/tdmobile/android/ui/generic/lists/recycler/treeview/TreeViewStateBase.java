@@ -41,8 +41,7 @@ public class TreeViewStateBase implements TreeViewState {
     @Override
     public boolean isTreeNodeExpanded(TreeNode node) {
         // A node that has never been set reports its own default rather than collapsed.
-        Boolean expanded = expandedStates.getOrDefault(keyOf(node), node.isDefaultExpanded());
-        return expanded;
+        return expandedStates.getOrDefault(keyOf(node), node.isDefaultExpanded());
     }
 
     @Override
