@@ -76,7 +76,7 @@ public class MidNatView extends SliderView {
     public int pxToValue(int px) {
         // Snaps to whole steps from minValue: a raw value of 10.37 with step 0.25 rounds to one
         // more step plus 0.25 for 10.5. A zero priceStep makes this divide by zero.
-        int toAdd = (int) Math.round((minValue + ((px - getLeftBorder() - getOverflowWidth()) * (maxValue - minValue)) / (double)getRangeWidth() - minValue) / priceStep );
+        int toAdd = (int) Math.round((minValue + ((px - getLeftBorder() - getOverflowWidth()) * (maxValue - minValue)) / getRangeWidth() - minValue) / priceStep );
         double doubleVal = minValue + toAdd * priceStep;
         return Fractional.compact(doubleVal, fractionalType);
     }
