@@ -210,7 +210,7 @@ public class SliderView extends View {
         // A baseline at (height + text height) / 2 centres the label vertically. The left side
         // shows mid unless labels are flipped.
         float top = flipLabels ? natLabelHeight : midLabelHeight;
-        float y = (((float) getHeight()) + top) / 2;
+        float y = (getHeight() + top) / 2;
         String label = flipLabels ? natLabel : midLabel;
         canvas.drawText(label, getPaddingLeft(), y, labelPaint);
     }
@@ -233,7 +233,7 @@ public class SliderView extends View {
 
     public final void drawRightLabel(Canvas canvas) {
         float top = flipLabels ? midLabelHeight : natLabelHeight;
-        float y = (((float) getHeight()) + top) / 2;
+        float y = (getHeight() + top) / 2;
         String label = flipLabels ? midLabel : natLabel;
         canvas.drawText(label, getWidth() - getPaddingRight() - getRightLabelWidth(), y, labelPaint);
     }
