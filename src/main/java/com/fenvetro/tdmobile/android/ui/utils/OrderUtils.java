@@ -58,7 +58,7 @@ public class OrderUtils {
         } else {
             priceTextView.setVisibility(View.VISIBLE);
             priceTextView.setText(
-                    Fractional.toStringWide(price, ((InstrumentTO) order.getInstruments().get(0)).getFractionalType())
+                    Fractional.toStringWide(price, order.getInstruments().get(0).getFractionalType())
             );
             priceTextView.setTextColor(changeHolder.getColor(UiUtils.getChangeSignForField(TOSDecimalFieldEnum.MARK, order.getValues())));
         }
