@@ -247,7 +247,7 @@ public abstract class ColumnModel<C extends SpannableColumn> implements Persiste
         notifyColumnsChanged();
     }
 
-    public final String getColumnKey2(int ind) {
+    public final String getColumnEntryKey(int ind) {
         // Key for the i-th stored entry, e.g. prefix "wl" and 3 give "wl_new.3".
         return getPrefix() + "_new." + ind;
     }
@@ -309,7 +309,7 @@ public abstract class ColumnModel<C extends SpannableColumn> implements Persiste
         // Custom state is read before entries so availability checks can see it.
         loadCustom(dataStorage);
         for (int i = 0; i < count; i++) {
-            int value = dataStorage.getInt(getColumnKey2(i));
+            int value = dataStorage.getInt(getColumnEntryKey(i));
             C col = getDefaultColumn(Math.abs(value) - 1);
             if (col == null) {
                 return -1;
@@ -360,7 +360,7 @@ public abstract class ColumnModel<C extends SpannableColumn> implements Persiste
             Pair<C, Boolean> selEntry = columns.get(i);
             // one-based index so that the sign can carry visibility
             int value = getIdx(selEntry.first) + 1;
-            String key = getColumnKey2(i);
+            String key = getColumnEntryKey(i);
             dataStorage.setInt(key, (selEntry.second) ? value : -value);
         }
         storeCustom(dataStorage);
