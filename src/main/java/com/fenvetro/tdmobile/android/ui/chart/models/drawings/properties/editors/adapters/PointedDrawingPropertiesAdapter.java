@@ -16,13 +16,13 @@ public class PointedDrawingPropertiesAdapter<T extends PointedDrawingDataAdapter
     public void fillProperties() {
         // The single point uses a wide divider because it is the only and last section.
         addPointSection(R.string.drawing_property_point_begin, getDataAdapter().getPoint(),
-                EditorDividerType.WIDE_DIVIDER, this::setPoint2);
+                EditorDividerType.WIDE_DIVIDER, this::setPoint);
     }
 
     /**
      * Writes the edited point back to the data adapter.
      */
-    private void setPoint2(ValueTimePoint point) {
+    private void setPoint(ValueTimePoint point) {
         getDataAdapter().setPoint(point);
     }
 }
