@@ -132,14 +132,14 @@ public class TradeButtonViewHolder extends GenericViewHolder<BalancesGroupTO> im
     /**
      * A null event is ignored, so a button that should not be reported passes null. The instrument
      * type qualifier is added only for symbol alerts and only when the group has at least one
-     * balance; that first balance is cast to PositionItemTO.
+     * balance.
      */
     public final void reportTap(AnalyticsTapEvent event) {
         if (event != null) {
             List<String> quals = new ArrayList<>();
             quals.add("groupType:" + balancesGroup.getTitle());
             if (event == AnalyticsTapEvent.ORDER_POSITIONS_SYMBOL_ALERT && balancesGroup.getBalances().size() > 0) {
-                quals.add("instrumentType:" + ((PositionItemTO) balancesGroup.getBalances().get(0)).getInstrument().getInstrumentType().name());
+                quals.add("instrumentType:" + balancesGroup.getBalances().get(0).getInstrument().getInstrumentType().name());
             }
             DI.getAppComponent().getClickstreamReporter().buttonTapped(event, quals);
         }
