@@ -28,8 +28,7 @@ public class ViewPositionsAllAccountsNotificationAction extends NotificationActi
     }
 
     public final void selectAllAccounts() {
-        AccountsModel amodel = AccountsModel.getInstance();
-        amodel.selectAllAccounts();
+        AccountsModel.getInstance().selectAllAccounts();
     }
 
     /**
