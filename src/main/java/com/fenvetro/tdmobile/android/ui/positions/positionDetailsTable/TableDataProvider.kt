@@ -33,7 +33,7 @@ class TableDataProvider {
         val positionItem = positionsModel.getBalance(key.accountCode, key.orderId ?: 0L, key.symbol)
         val aggregate = positionsModel.positionGroups.getAggregate(key.groupKey, accountSymbolKey)
         // Stays null without an orderId or a matching aggregate.
-        val balanceGroup = key.orderId?.let { aggregate?.getBalancesGroup(it.toLong()) }
+        val balanceGroup = key.orderId?.let { aggregate?.getBalancesGroup(it) }
         return when {
             balanceGroup != null && key.isBalanceGroup -> {
                 val instrument = balanceGroup.getInstrument()
