@@ -43,10 +43,10 @@ public class CombinedPositionQuotesDataProvider extends LiveDataProvider<QuotesC
      * was given.
      */
     public void subscribeForQuotes(String symbol, String originSymbol) {
-        QuotesChartsRequestTO qnc = liveObject.constructQuotesChartsRequest();
-        qnc.changeFields();
-        qnc.changeSymbols();
-        ListTO<QuoteSymbolTO> symbols = qnc.getSymbols();
+        QuotesChartsRequestTO request = liveObject.constructQuotesChartsRequest();
+        request.changeFields();
+        request.changeSymbols();
+        ListTO<QuoteSymbolTO> symbols = request.getSymbols();
         symbols.clear();
 
         boolean originEmpty = TextUtils.isEmpty(originSymbol);
@@ -65,10 +65,10 @@ public class CombinedPositionQuotesDataProvider extends LiveDataProvider<QuotesC
         symbols.setReadOnly();
 
         // Quotes only, with no watch list: the request names its symbols directly.
-        qnc.setMaxQuotes(0);
-        qnc.setWatchListId(WatchListTO.EMPTY.getId());
-        qnc.setFields(FIELDS);
-        sendRequest(qnc);
+        request.setMaxQuotes(0);
+        request.setWatchListId(WatchListTO.EMPTY.getId());
+        request.setFields(FIELDS);
+        sendRequest(request);
     }
 
     static {
