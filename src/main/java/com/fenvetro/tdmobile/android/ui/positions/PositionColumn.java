@@ -3,7 +3,6 @@ package com.fenvetro.tdmobile.android.ui.positions;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import com.fenvetro.mobtr.api.BaseEnum;
 import com.fenvetro.mobtr.api.LongDecimalWide;
 import com.fenvetro.mobtr.api.struct.EnumToDecimalMapTO;
 import com.fenvetro.tdmobile.android.R;
@@ -34,7 +33,7 @@ public class PositionColumn extends SimpleTextFieldColumn<PositionItemTO> {
      * a missing value.
      */
     public final long getLongDecimalValue(PositionItemTO p) {
-        return ((EnumToDecimalMapTO) p.getInstrumentFieldValues()).getLongDecimal((BaseEnum) getCell().getField());
+        return p.getInstrumentFieldValues().getLongDecimal(getCell().getField());
     }
 
     @Override
@@ -66,7 +65,7 @@ public class PositionColumn extends SimpleTextFieldColumn<PositionItemTO> {
     }
 
     public int getSign(EnumToDecimalMapTO values) {
-        return UiUtils.getChangeSignForField((TOSDecimalFieldEnum) getCell().getField(), values);
+        return UiUtils.getChangeSignForField(getCell().getField(), values);
     }
 
     @Override
