@@ -36,12 +36,12 @@ public class CancelActionHelper {
         this.lo = lo;
     }
 
-    public final void showAlert2(String title, String message) {
+    public final void showAlert(String title, String message) {
         PlatformDependentModelFactory.getInstance().showAlert(title, message);
     }
 
     public final void showError(CancelResponseTO resp) {
-        showAlert2(LocalizedString.getString("error_dialog_title", "Error"), resp.getError());
+        showAlert(LocalizedString.getString("error_dialog_title", "Error"), resp.getError());
     }
 
     /**
@@ -54,7 +54,7 @@ public class CancelActionHelper {
             showError(resp);
             return OUTCOME_ERROR;
         } else {
-            showAlert2(LocalizedString.getString("success_dialog_title", "Completed"), resp.getResult());
+            showAlert(LocalizedString.getString("success_dialog_title", "Completed"), resp.getResult());
             return OUTCOME_SENT;
         }
     }
