@@ -134,7 +134,7 @@ public class PriceSlicesModel extends ObservableModel<PriceSlicesModelListener> 
     /**
      * All symbols share one storage, and their keys are told apart by the symbol prefix.
      */
-    public final DataStorage getStorage2() {
+    public final DataStorage getStorage() {
         return PlatformDependentModelFactory.getInstance().getStorage("priceSliceModel");
     }
 
@@ -190,7 +190,7 @@ public class PriceSlicesModel extends ObservableModel<PriceSlicesModelListener> 
 
     // returns true if successfully loaded from KV storage
     public final boolean loadFromStorage() {
-        DataStorage storage = getStorage2();
+        DataStorage storage = getStorage();
         // The uid counter is global across symbols and is read even when this symbol has nothing
         // stored.
         nextUid = storage.getLong("currentUid");
@@ -225,7 +225,7 @@ public class PriceSlicesModel extends ObservableModel<PriceSlicesModelListener> 
         String priceKey = indexedKey("price", i);
         String offsetKey = indexedKey("offset", i);
         String offsetModeKey = indexedKey("offsetMode", i);
-        DataStorage storage = getStorage2();
+        DataStorage storage = getStorage();
 
         PriceSliceParamTO params = new PriceSliceParamTO();
         params.setLocked(storage.getInt(lockedKey) != 0);
@@ -279,7 +279,7 @@ public class PriceSlicesModel extends ObservableModel<PriceSlicesModelListener> 
         if (symbol == null || symbol.isEmpty())
             throw new IllegalStateException("Symbol must be set");
 
-        DataStorage storage = getStorage2();
+        DataStorage storage = getStorage();
         storage.setLong("currentUid", nextUid);
         String key = key("count");
         int oldCount = storage.getInt(key);
