@@ -77,10 +77,10 @@ public class FragmentTabs {
         // Falls back to the first tab when no tab has the given tag
         if (tabEntries.isEmpty()) return;
         // Starts from the first tab so an unknown or null tag still selects something.
-        String selectedTag = TabEntry.getTag2(tabEntries.get(0));
+        String selectedTag = TabEntry.getTag(tabEntries.get(0));
         for (TabEntry entry : tabEntries) {
-            if (TabEntry.getTag2(entry).equals(tag)) {
-                selectedTag = TabEntry.getTag2(entry);
+            if (TabEntry.getTag(entry).equals(tag)) {
+                selectedTag = TabEntry.getTag(entry);
                 break;
             }
         }
@@ -108,7 +108,7 @@ public class FragmentTabs {
 
         @Override
         public String getTag(int pos) {
-            return TabEntry.getTag2(tabEntries.get(pos));
+            return TabEntry.getTag(tabEntries.get(pos));
         }
     };
 
@@ -128,7 +128,7 @@ public class FragmentTabs {
         /**
          * Reads the tag of an entry; the adapter and tag matching both use it.
          */
-        public static String getTag2(TabEntry entry) {
+        public static String getTag(TabEntry entry) {
             return entry.tag;
         }
     }
