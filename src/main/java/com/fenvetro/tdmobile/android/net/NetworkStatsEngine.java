@@ -330,7 +330,7 @@ public class NetworkStatsEngine implements SessionStatsEngine {
     public void reset() {
         requestTimers.clear();
         requestStats.clear();
-        rollingAverage.reset2();
+        rollingAverage.reset();
         currentUpdates.clear();
         pendingRequests.clear();
         pendingUpdateId = null;
@@ -350,7 +350,7 @@ public class NetworkStatsEngine implements SessionStatsEngine {
             return count > 0 ? total / count : 0L;
         }
 
-        public void reset2() {
+        public void reset() {
             count = 0;
             total = 0;
         }
