@@ -124,10 +124,10 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
      * Progressive sources use this factory so MP3 streams are read with seeking disabled.
      */
     private static ExtractorsFactory createExtractorsFactory() {
-        return () -> createExtractors2();
+        return () -> createExtractors();
     }
 
-    private static Extractor[] createExtractors2() {
+    private static Extractor[] createExtractors() {
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         Extractor[] extractors = extractorsFactory.createExtractors();
         for (int i = 0; i < extractors.length; i ++) {
@@ -445,7 +445,7 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
         updateForegroundNotification(true);
 
         updateStatus(PlaybackStatus.PREPARING);
-        MediaSource mediaSource = createMediaSource2(Uri.parse(channel.getChannelUrl()));
+        MediaSource mediaSource = createMediaSource(Uri.parse(channel.getChannelUrl()));
         mediaSource.addEventListener(mainHandler, eventLogger);
 
         // Saved progress is in seconds; for example 90 becomes a seek to 90000 ms. Zero or less
@@ -697,7 +697,7 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
      * Picks the source type from the URI. DASH and SS manifests are loaded without the bandwidth
      * meter, so only media chunks feed the bandwidth estimate. Unknown types throw.
      */
-    private MediaSource createMediaSource2(Uri uri) {
+    private MediaSource createMediaSource(Uri uri) {
         int type = Util.inferContentType(uri);
         switch (type) {
             case C.TYPE_DASH:
