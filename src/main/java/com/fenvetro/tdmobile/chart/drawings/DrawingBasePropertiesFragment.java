@@ -104,14 +104,14 @@ public class DrawingBasePropertiesFragment extends DrawingPropertiesFragment {
         // Subscribing in onResume and unsubscribing in onPause keeps this listener active only
         // while the screen is in front, so confirmation results that arrive while paused are
         // missed.
-        getUiEventBus().unsubscribe(UiEventType.FRAGMENT_RESULT, resultListener2);
+        getUiEventBus().unsubscribe(UiEventType.FRAGMENT_RESULT, confirmationResultListener);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getUiEventBus().subscribe(UiEventType.FRAGMENT_RESULT, resultListener2);
+        getUiEventBus().subscribe(UiEventType.FRAGMENT_RESULT, confirmationResultListener);
     }
 
     @Override
@@ -168,5 +168,5 @@ public class DrawingBasePropertiesFragment extends DrawingPropertiesFragment {
         return false;
     }
 
-    public final UiEventListener<ScreenResultEvent> resultListener2 = event -> onScreenResult(event);
+    public final UiEventListener<ScreenResultEvent> confirmationResultListener = event -> onScreenResult(event);
 }
