@@ -320,7 +320,7 @@ public class SymbolDrawingsModel extends DrawingsModel<SymbolDrawingsLO, Object>
         // drawing set and no edits are waiting.
         return readDrawingsLO.isUpToDate() &&
             readDrawingsLO.getCurrent().getChangeRequest().getSymbol().equals(symbol) &&
-            readDrawingsLO.getCurrent().getChangeRequest().getDrawingSetId().equals(getDrawingSetId2()) &&
+            readDrawingsLO.getCurrent().getChangeRequest().getDrawingSetId().equals(getDrawingSetId()) &&
             pendingEdits.isEmpty();
     }
 
@@ -386,7 +386,7 @@ public class SymbolDrawingsModel extends DrawingsModel<SymbolDrawingsLO, Object>
         return new Pair<>(edit, drawing);
     }
 
-    public final String getDrawingSetId2() {
+    public final String getDrawingSetId() {
         return ObjectUtils.defaultIfNull(drawingSetGuid, "");
     }
 
@@ -544,7 +544,7 @@ public class SymbolDrawingsModel extends DrawingsModel<SymbolDrawingsLO, Object>
             throw new IllegalStateException("Chart aggregation and range must be specified to allow send requests");
         }
 
-        readDrawingsLO.requestSymbolDrawings(symbol, getDrawingSetId2(), aggregation, range);
+        readDrawingsLO.requestSymbolDrawings(symbol, getDrawingSetId(), aggregation, range);
         // If the data is already current the request may produce no callback, so listeners are
         // notified here.
         if (readDrawingsLO.isUpToDate()) {
