@@ -383,7 +383,7 @@ public abstract class ComplexOrderContainerView extends ViewGroup implements Ord
     public final void beginSelection(OrderViewHolder holder) {
         // The controller limits how many orders can be selected for removal, given the current
         // count.
-        if (holder != null && canSelectForRemoval2()) {
+        if (holder != null && canSelectForRemoval()) {
             startActionMode(actionModeCallback);
             // Set after startActionMode, because onCreateActionMode does not touch the count.
             selectionState.startSingleSelection();
@@ -392,7 +392,7 @@ public abstract class ComplexOrderContainerView extends ViewGroup implements Ord
     }
 
     // selection support
-    public final boolean canSelectForRemoval2() {
+    public final boolean canSelectForRemoval() {
         return orderContainerController.canSelectForRemoval(selectionState.selectedCount);
     }
 
@@ -416,7 +416,7 @@ public abstract class ComplexOrderContainerView extends ViewGroup implements Ord
         boolean newState = !activated;
         // Deselecting is always allowed. Selecting is allowed only while the controller permits
         // another selection.
-        if (activated || canSelectForRemoval2()) {
+        if (activated || canSelectForRemoval()) {
 
             orderHolder.getView().setActivated(newState);
             if (!activated)
