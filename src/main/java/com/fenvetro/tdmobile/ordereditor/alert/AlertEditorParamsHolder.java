@@ -25,7 +25,7 @@ public abstract class AlertEditorParamsHolder extends EditorParamsHolder {
     public final OrderEditorDropDownLabelHolder typeHolder;
     public final OrderEditorDropDownLabelHolder exchangeHolder;
     protected final OrderPriceHolder thresholdHolder;
-    public final AlertEditorViewModel viewModel2;
+    public final AlertEditorViewModel alertViewModel;
     public final View triggerDivider;
     public final View typeDivider;
     public final View exchangeDivider;
@@ -43,11 +43,11 @@ public abstract class AlertEditorParamsHolder extends EditorParamsHolder {
         // The view model is scoped to the fragment, so it outlives this holder across
         // configuration changes; the provider is reassigned on every construction so it never
         // points at a stale one.
-        viewModel2 = new ViewModelProvider(fragment).get(AlertEditorViewModel.class);
-        viewModel2.orderProvider = provider;
+        alertViewModel = new ViewModelProvider(fragment).get(AlertEditorViewModel.class);
+        alertViewModel.orderProvider = provider;
 
-        // The holders must be created after viewModel2 is assigned, because their selection
-        // listeners are bound to viewModel2 method references.
+        // The holders must be created after alertViewModel is assigned, because their selection
+        // listeners are bound to alertViewModel method references.
         typeHolder = createTypeHolder(rootView);
         thresholdHolder = createThresholdHolder(rootView);
         triggerHolder = createTriggerHolder(rootView);
@@ -60,7 +60,7 @@ public abstract class AlertEditorParamsHolder extends EditorParamsHolder {
         // Observing with the fragment's view as owner stops state delivery once the view is
         // destroyed; applyState dereferences every holder and divider, so this must come after
         // they are all assigned.
-        viewModel2.getOrderEditorParamsStateLiveData().observe(fragment.getViewLifecycleOwner(), this::applyState);
+        alertViewModel.getOrderEditorParamsStateLiveData().observe(fragment.getViewLifecycleOwner(), this::applyState);
 
         numpadRoot = numpadRootView.findViewById(R.id.numpad);
 
@@ -94,7 +94,7 @@ public abstract class AlertEditorParamsHolder extends EditorParamsHolder {
         OrderEditorDropDownLabelHolder exchangeHolder =
                 new OrderEditorDropDownLabelHolder(rootView.findViewById(R.id.exchange_spinner));
 
-        exchangeHolder.setOnItemSelectedListener(viewModel2::onExchangeSelected);
+        exchangeHolder.setOnItemSelectedListener(alertViewModel::onExchangeSelected);
         return exchangeHolder;
     }
 
@@ -114,7 +114,7 @@ public abstract class AlertEditorParamsHolder extends EditorParamsHolder {
         super.onAfterFirstUpdate();
         // The numpad starts disabled until the user taps an editable field.
         setNumPadEnabled(false);
-        viewModel2.rebuildState();
+        alertViewModel.rebuildState();
         // Locked state mirrors the order: when the order does not listen to updates the threshold
         // is shown locked.
         thresholdHolder.setLocked(!getOrder().isListenUpdates());
@@ -123,7 +123,7 @@ public abstract class AlertEditorParamsHolder extends EditorParamsHolder {
     @Override
     public void onOrderEntryPriceUpdated() {
         super.onOrderEntryPriceUpdated();
-        viewModel2.rebuildState();
+        alertViewModel.rebuildState();
         OrderPriceHelper.setPrice(thresholdHolder,
                 getOrder().getDecimalLimitPrice(),
                 getOrder().getDecimalPriceStep(),
@@ -148,14 +148,14 @@ public abstract class AlertEditorParamsHolder extends EditorParamsHolder {
         OrderEditorDropDownLabelHolder triggerHolder =
                 new OrderEditorDropDownLabelHolder(rootView.findViewById(R.id.trigger_spinner));
 
-        triggerHolder.setOnItemSelectedListener(viewModel2::onTriggerSelected);
+        triggerHolder.setOnItemSelectedListener(alertViewModel::onTriggerSelected);
         return triggerHolder;
     }
 
     public final OrderEditorDropDownLabelHolder createTypeHolder(View rootView) {
         OrderEditorDropDownLabelHolder typeHolder =
                 new OrderEditorDropDownLabelHolder(rootView.findViewById(R.id.type_spinner));
-        typeHolder.setOnItemSelectedListener(viewModel2::onTypeSelected);
+        typeHolder.setOnItemSelectedListener(alertViewModel::onTypeSelected);
         return typeHolder;
     }
 
@@ -193,7 +193,7 @@ public abstract class AlertEditorParamsHolder extends EditorParamsHolder {
     @Override
     public void updateValues() {
         super.updateValues();
-        viewModel2.rebuildState();
+        alertViewModel.rebuildState();
         OrderPriceHelper.setPrice(thresholdHolder,
                 getOrder().getDecimalLimitPrice(),
                 getOrder().getDecimalPriceStep(),
