@@ -17,20 +17,20 @@ import com.fenratia.thinkorswim.analytics.clickstream.AnalyticsEvent;
  *  Show list of available colors and select one of them
  */
 public class ColorSelectionFragment extends GenericListFragment {
-	public ColorSelectionListAdapter adapter2;
+	public ColorSelectionListAdapter colorListAdapter;
 	/**
-	 * Refreshes selection marks and symbols while the screen is visible; adapter2 is set in
+	 * Refreshes selection marks and symbols while the screen is visible; colorListAdapter is set in
 	 * onViewCreated, before onResume registers this listener.
 	 */
 	public final ColorLinkingListener listener = new ColorLinkingListenerTemplate() {
 		@Override
 		public void onDeviceColorChanged() {
-			adapter2.notifyDataSetChanged();
+			colorListAdapter.notifyDataSetChanged();
 		}
 
 		@Override
 		public void onColorLinkingChanged() {
-			adapter2.notifyDataSetChanged();
+			colorListAdapter.notifyDataSetChanged();
 		}
 	};
 
@@ -85,8 +85,8 @@ public class ColorSelectionFragment extends GenericListFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		adapter2 = new ColorSelectionListAdapter(getContext());
-		setListAdapter(adapter2);
+		colorListAdapter = new ColorSelectionListAdapter(getContext());
+		setListAdapter(colorListAdapter);
 		addListHeader();
 	}
 }
