@@ -241,7 +241,7 @@ public class ConditionEntity implements ListWithSelectionListener {
     /**
      * With no valid side selection the condition is treated as buy.
      */
-    public final boolean isBuy2() {
+    public final boolean isBuy() {
         return orderSide.isSelectionValid() ? ((OrderSideTO) orderSide.getSelectedObject()).isBuy() : true;
     }
 
@@ -288,7 +288,7 @@ public class ConditionEntity implements ListWithSelectionListener {
     public double getMaxPrice() {
         ConditionMethod method = methodSelection.get(methodSelection.getSelection());
         // Sell TRAIL on MARK or MARK% takes a non-positive offset: max 0 and min unbounded below.
-        if (!isBuy2() && operatorSelection.get(operatorSelection.getSelection()) == ConditionOperator.TRAIL && (method == ConditionMethod.MARK || method == ConditionMethod.MARK_PERCENT)) {
+        if (!isBuy() && operatorSelection.get(operatorSelection.getSelection()) == ConditionOperator.TRAIL && (method == ConditionMethod.MARK || method == ConditionMethod.MARK_PERCENT)) {
             return 0;
         }
         return method.getMaxPrice();
@@ -300,7 +300,7 @@ public class ConditionEntity implements ListWithSelectionListener {
 
     public double getMinPrice() {
         ConditionMethod method = methodSelection.get(methodSelection.getSelection());
-        if (!isBuy2() && operatorSelection.get(operatorSelection.getSelection()) == ConditionOperator.TRAIL && (method == ConditionMethod.MARK || method == ConditionMethod.MARK_PERCENT)) {
+        if (!isBuy() && operatorSelection.get(operatorSelection.getSelection()) == ConditionOperator.TRAIL && (method == ConditionMethod.MARK || method == ConditionMethod.MARK_PERCENT)) {
             return -Double.MAX_VALUE;
         }
         return method.getMinPrice();
