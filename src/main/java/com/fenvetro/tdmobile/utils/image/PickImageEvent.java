@@ -13,11 +13,11 @@ public class PickImageEvent extends ShowCustomActivityEvent {
      * One static value shared by all instances: the latest newInstance call overrides the code
      * checked by every pending request.
      */
-    public static int requestCode2;
+    public static int callerRequestCode;
 
     public static PickImageEvent newInstance(final int requestCode, @Nullable final String imagePickerTitle,
                                              boolean callWhenUserNotLoggedIn) {
-        requestCode2 = requestCode;
+        callerRequestCode = requestCode;
         return new PickImageEvent(imagePickerTitle, callWhenUserNotLoggedIn);
     }
 
@@ -27,7 +27,7 @@ public class PickImageEvent extends ShowCustomActivityEvent {
 
     public PickImageEvent(@Nullable String title, boolean callWhenUserNotLoggedIn) {
         // The activity request code is always 1025; the caller's request code is kept only in
-        // requestCode2.
+        // callerRequestCode.
         super(ImageHelper.createPickImageIntent(title), 1025, null, callWhenUserNotLoggedIn);
     }
 
@@ -40,6 +40,6 @@ public class PickImageEvent extends ShowCustomActivityEvent {
     public static boolean isPickImageRequest(ScreenResultEvent resultEvent, int requestCode) {
         // Matches only when the result used 1025 and the given code equals the most recently
         // stored one.
-        return resultEvent.getRequestCode() == 1025 && requestCode == requestCode2;
+        return resultEvent.getRequestCode() == 1025 && requestCode == callerRequestCode;
     }
 }
