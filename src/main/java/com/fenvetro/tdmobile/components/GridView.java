@@ -76,7 +76,7 @@ public abstract class GridView extends Component {
     protected boolean processPointerEvent(PointerEvent event) {
         // Event type 4 starts a gesture: the item that claims it is remembered, and later events
         // of the gesture go only to that item.
-        if (event.getType() == 4) {
+        if (event.getType() == PointerEvent.POINTER_TOUCHED) {
             pressedItem = -1;
 
             for (int i = 0; i < itemCount; i++) {
