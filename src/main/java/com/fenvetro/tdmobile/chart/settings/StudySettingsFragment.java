@@ -107,16 +107,16 @@ public class StudySettingsFragment extends GenericFragment implements ColorSelec
 			StudyParameterTO parameter = study.getParameter(i).change();
 			// parameter types: 1 integer, 2 decimal, 3 price field, 5 enumeration
 			switch (parameter.getType()) {
-				case 5:
+				case StudyParameterTO.ENUM:
 					addEnumSpinner(parameter);
 					break;
-				case 3:
+				case StudyParameterTO.PRICE_FIELD:
 					addPriceFieldSpinner(parameter);
 					break;
-				case 1:
+				case StudyParameterTO.INTEGER:
 					addIntegerSpinner(parameter);
 					break;
-				case 2:
+				case StudyParameterTO.DOUBLE:
 					addDecimalSpinner(parameter);
 					break;
 				default:

@@ -205,7 +205,7 @@ public class LOChartDataSource implements ChartDataSource {
 			return true;
 		for (int i = 0; i < studyData.getParameterCount(); i++) {
 			StudyParameterTO param = studyData.getParameter(i);
-			if(param.getType() == 3 &&
+			if(param.getType() == StudyParameterTO.PRICE_FIELD &&
 			   "volume".equalsIgnoreCase(param.getValue()))
 			{
 				return true;
