@@ -28,9 +28,9 @@ public class StudyPlotDataImpl implements StudyPlotData {
 	 */
 	public StudyPlotDataImpl() {
 		width = 1;
-		style = 0;
-		type = 0;
-		valueType = 0;
+		style = STUDY_PLOT_STYLE_SOLID;
+		type = STUDY_PLOT_DRAW_AS_LINE;
+		valueType = STUDY_PLOT_VALUE_NUMERICAL;
 		displaying = true;
 	}
 
@@ -38,7 +38,7 @@ public class StudyPlotDataImpl implements StudyPlotData {
 		this.name = p.getName();
 		this.width = 1;
 		this.color = p.getColor();
-		this.style = 0;
+		this.style = STUDY_PLOT_STYLE_SOLID;
 		this.displaying = true;
 		this.applyPlotType(p);
 	}
@@ -48,24 +48,24 @@ public class StudyPlotDataImpl implements StudyPlotData {
 		// Transport types 0 and 2, along with any unknown type, map to a numerical line. Types 5
 		// to 7 are boolean variants, and 3 and 6 draw as a histogram.
 		switch (p.getType()) {
-		case 0:
-		case 2:
+		case StudyPlotTO.UNDEFINED:
+		case StudyPlotTO.LINE:
 			this.type = STUDY_PLOT_DRAW_AS_LINE;
 			this.valueType = STUDY_PLOT_VALUE_NUMERICAL;
 			break;
-		case 3:
+		case StudyPlotTO.HYSTOGRAM:
 			this.type = STUDY_PLOT_DRAW_AS_HISTOGRAM;
 			this.valueType = STUDY_PLOT_VALUE_NUMERICAL;
 			break;
-		case 5:
+		case StudyPlotTO.BOOLEAN_POINTS:
 			this.type = STUDY_PLOT_DRAW_AS_LINE;
 			this.valueType = STUDY_PLOT_VALUE_BOOLEAN;
 			break;
-		case 6:
+		case StudyPlotTO.BOOLEAN_ARROW_DOWN:
 			this.type = STUDY_PLOT_DRAW_AS_HISTOGRAM;
 			this.valueType = STUDY_PLOT_VALUE_BOOLEAN;
 			break;
-		case 7:
+		case StudyPlotTO.BOOLEAN_ARROW_UP:
 			this.type = STUDY_PLOT_DRAW_AS_SQUARED_HISTOGRAM;
 			this.valueType = STUDY_PLOT_VALUE_BOOLEAN;
 			break;
