@@ -258,9 +258,9 @@ public class DrawChartContext {
                 for (int plotIndex = 0; plotIndex < plotCount; ++plotIndex) {
                     StudyPlotData plotState = studyState.getPlotData(plotIndex);
                     // Only value type 0 plots that are not type 13 or 14 widen the price range.
-                    if ((plotState.getValueType() == 0)
-                            && (plotState.getType() != 13)
-                            && (plotState.getType() != 14)) {
+                    if ((plotState.getValueType() == StudyPlotData.STUDY_PLOT_VALUE_NUMERICAL)
+                            && (plotState.getType() != StudyPlotData.STUDY_PLOT_DRAW_AS_VALUE_ABOVE)
+                            && (plotState.getType() != StudyPlotData.STUDY_PLOT_DRAW_AS_VALUE_BELOW)) {
                         for (int i = firstIndex; i < lastIndex; ++i) {
                             double value = studyState.getPlotValue(plotIndex, i, this.scaleType,
                                     this.dataSource.getChartData().getClose(0, 0));
@@ -363,10 +363,10 @@ public class DrawChartContext {
                 double maxValue = Double.NEGATIVE_INFINITY;
                 for (int plotIndex = 0; plotIndex < plotCount; ++plotIndex) {
                     boolean volumeBased = studyState.getPlotData(plotIndex)
-                            .getValueType() == 1;
-                    boolean histogramLike = (studyState.getPlotData(plotIndex).getType() == 13)
+                            .getValueType() == StudyPlotData.STUDY_PLOT_VALUE_BOOLEAN;
+                    boolean histogramLike = (studyState.getPlotData(plotIndex).getType() == StudyPlotData.STUDY_PLOT_DRAW_AS_VALUE_ABOVE)
                             || (studyState.getPlotData(plotIndex)
-                            .getType() == 14);
+                            .getType() == StudyPlotData.STUDY_PLOT_DRAW_AS_VALUE_BELOW);
 
                     if ((!volumeBased) && (!histogramLike)) {
                         for (int i = firstIndex; i < lastIndex; ++i) {
@@ -425,10 +425,10 @@ public class DrawChartContext {
             double maxValue = Double.NEGATIVE_INFINITY;
             for (int plotIndex = 0; plotIndex < plotCount; ++plotIndex) {
                 boolean volumeBased = studyState.getPlotData(plotIndex)
-                        .getValueType() == 1;
+                        .getValueType() == StudyPlotData.STUDY_PLOT_VALUE_BOOLEAN;
                 boolean histogramLike = (studyState.getPlotData(plotIndex)
-                        .getType() == 13)
-                        || (studyState.getPlotData(plotIndex).getType() == 14);
+                        .getType() == StudyPlotData.STUDY_PLOT_DRAW_AS_VALUE_ABOVE)
+                        || (studyState.getPlotData(plotIndex).getType() == StudyPlotData.STUDY_PLOT_DRAW_AS_VALUE_BELOW);
 
                 if ((!volumeBased) && (!histogramLike)) {
                     for (int i = firstIndex; i < lastIndex; ++i) {
