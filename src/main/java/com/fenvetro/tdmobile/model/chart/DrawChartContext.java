@@ -362,13 +362,13 @@ public class DrawChartContext {
                 double minValue = Double.POSITIVE_INFINITY;
                 double maxValue = Double.NEGATIVE_INFINITY;
                 for (int plotIndex = 0; plotIndex < plotCount; ++plotIndex) {
-                    boolean volumeBased = studyState.getPlotData(plotIndex)
+                    boolean booleanValued = studyState.getPlotData(plotIndex)
                             .getValueType() == StudyPlotData.STUDY_PLOT_VALUE_BOOLEAN;
-                    boolean histogramLike = (studyState.getPlotData(plotIndex).getType() == StudyPlotData.STUDY_PLOT_DRAW_AS_VALUE_ABOVE)
+                    boolean drawnAsValue = (studyState.getPlotData(plotIndex).getType() == StudyPlotData.STUDY_PLOT_DRAW_AS_VALUE_ABOVE)
                             || (studyState.getPlotData(plotIndex)
                             .getType() == StudyPlotData.STUDY_PLOT_DRAW_AS_VALUE_BELOW);
 
-                    if ((!volumeBased) && (!histogramLike)) {
+                    if ((!booleanValued) && (!drawnAsValue)) {
                         for (int i = firstIndex; i < lastIndex; ++i) {
                             double value = studyState.getPlotValue(plotIndex, i, this.scaleType,
                                     this.dataSource.getChartData().getClose(0, 0));
@@ -424,13 +424,13 @@ public class DrawChartContext {
             double minValue = Double.POSITIVE_INFINITY;
             double maxValue = Double.NEGATIVE_INFINITY;
             for (int plotIndex = 0; plotIndex < plotCount; ++plotIndex) {
-                boolean volumeBased = studyState.getPlotData(plotIndex)
+                boolean booleanValued = studyState.getPlotData(plotIndex)
                         .getValueType() == StudyPlotData.STUDY_PLOT_VALUE_BOOLEAN;
-                boolean histogramLike = (studyState.getPlotData(plotIndex)
+                boolean drawnAsValue = (studyState.getPlotData(plotIndex)
                         .getType() == StudyPlotData.STUDY_PLOT_DRAW_AS_VALUE_ABOVE)
                         || (studyState.getPlotData(plotIndex).getType() == StudyPlotData.STUDY_PLOT_DRAW_AS_VALUE_BELOW);
 
-                if ((!volumeBased) && (!histogramLike)) {
+                if ((!booleanValued) && (!drawnAsValue)) {
                     for (int i = firstIndex; i < lastIndex; ++i) {
                         double value = studyState.getPlotValue(plotIndex, i, 0,
                                 this.dataSource.getChartData().getClose(0, 0));
