@@ -149,7 +149,7 @@ public abstract class GenericQuoteDetailsFragment
             GenericQuoteDetailsFragment.getSupportChatHelper(GenericQuoteDetailsFragment.this).onPropertiesChanged(GenericQuoteDetailsFragment.this, dynamicPropertiesChange);
         }
 
-        public void onPropertiesUpToDateChanged(boolean z) {
+        public void onPropertiesUpToDateChanged(boolean upToDate) {
         }
     };
     // Handles the choice made in the share image size dialog; a negative choice means cancelled

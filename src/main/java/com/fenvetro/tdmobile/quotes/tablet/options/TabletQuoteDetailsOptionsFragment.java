@@ -148,7 +148,7 @@ public class TabletQuoteDetailsOptionsFragment extends GenericQuotesDetailsOptio
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             }
         });
         super.onInitListView(inflater, parentView, listView);
