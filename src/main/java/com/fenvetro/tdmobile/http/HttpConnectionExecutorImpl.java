@@ -61,8 +61,7 @@ public class HttpConnectionExecutorImpl implements HttpConnectionExecutor, Runna
     public void addHeaderParameter(String key, Object value) {
         // A null header value is ignored rather than stored.
         if (value != null) {
-            String valuezz = value.toString();
-            request.setRequestHeader(key, valuezz);
+            request.setRequestHeader(key, value.toString());
         }
     }
 
