@@ -317,7 +317,7 @@ public class LOChartDataSource implements ChartDataSource {
 	 * The length of the merged timeline, which can exceed the main chart's own point count.
 	 */
 	public int size() {
-		return (int) timestamps.size();
+		return timestamps.size();
 	}
 
 }
