@@ -102,13 +102,13 @@ public class OrderEventSymbolMap {
 
             while (itr.hasNext()) {
                 String symbol = (String) itr.next();
-                List events2 = (List) this.eventsBySymbol.get(symbol);
-                if (events2 == null) {
-                    events2 = new ArrayList();
-                    this.eventsBySymbol.put(symbol, events2);
+                List symbolEvents = (List) this.eventsBySymbol.get(symbol);
+                if (symbolEvents == null) {
+                    symbolEvents = new ArrayList();
+                    this.eventsBySymbol.put(symbol, symbolEvents);
                 }
 
-                ((List) events2).add(event);
+                ((List) symbolEvents).add(event);
             }
         }
 
