@@ -108,7 +108,7 @@ public class OrderEventSymbolMap {
                     this.eventsBySymbol.put(symbol, symbolEvents);
                 }
 
-                ((List) symbolEvents).add(event);
+                symbolEvents.add(event);
             }
         }
 
