@@ -556,22 +556,22 @@ public abstract class SingleEntryFragment extends EntryFragment<EditorValidator>
             // error nor a validation error. The order's own error takes priority over the
             // validation error.
             if (!SingleEntryFragment.this.getModel().isUpToDate() || (SingleEntryFragment.this.getOrder().getError() == null && SingleEntryFragment.this.getModel().getValidationError() == null)) {
-                SingleEntryFragment.errorHolderOf(SingleEntryFragment.this).container.setVisibility(8);
+                SingleEntryFragment.errorHolderOf(SingleEntryFragment.this).container.setVisibility(View.GONE);
                 return;
             }
-            SingleEntryFragment.errorHolderOf(SingleEntryFragment.this).container.setVisibility(0);
+            SingleEntryFragment.errorHolderOf(SingleEntryFragment.this).container.setVisibility(View.VISIBLE);
             OrderErrorMessage error = SingleEntryFragment.this.getOrder().getError() != null ? SingleEntryFragment.this.getOrder().getError() : SingleEntryFragment.this.getModel().getValidationError();
             TextView targetView;
             // Special errors are shown in their own view. Exactly one of the two text views is
             // visible at a time.
             if (isSpecialError()) {
                 targetView = this.specialMessageView;
-                this.specialMessageView.setVisibility(0);
-                this.errorMessageView.setVisibility(8);
+                this.specialMessageView.setVisibility(View.VISIBLE);
+                this.errorMessageView.setVisibility(View.GONE);
             } else {
                 targetView = this.errorMessageView;
-                this.specialMessageView.setVisibility(8);
-                this.errorMessageView.setVisibility(0);
+                this.specialMessageView.setVisibility(View.GONE);
+                this.errorMessageView.setVisibility(View.VISIBLE);
             }
             // LinkMovementMethod makes links in the decorated text clickable.
             targetView.setMovementMethod(LinkMovementMethod.getInstance());
