@@ -369,7 +369,7 @@ public class MediaPlayerService extends Service implements AudioManager.OnAudioF
         filter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
         // From API 33 a receiver flag is required; this broadcast comes from the system, so the
         // receiver is not exported.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(noisyReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(noisyReceiver, filter);
