@@ -162,7 +162,7 @@ public class TitleBarLabel extends XLabel {
         // The icon is aligned over the full height, while text rows use the baseline height.
         rc.h = height;
         if (showDetailsIcon) {
-            GraphicsUtil.drawAlignedImage(g, rc, 1, detailsIcon);
+            GraphicsUtil.drawAlignedImage(g, rc, GraphicsUtil.ALIGN_LEFT, detailsIcon);
             rc.cutLeft(detailsIconWidth + HeightMetric.getSeparatorHeight());            
         }
         rc.h = vPos;
@@ -217,7 +217,7 @@ public class TitleBarLabel extends XLabel {
 
         rc.h = height;
         if (showDetailsIcon) {
-            GraphicsUtil.drawAlignedImage(g, rc, 1, detailsIcon);
+            GraphicsUtil.drawAlignedImage(g, rc, GraphicsUtil.ALIGN_LEFT, detailsIcon);
             rc.cutLeft(detailsIconWidth + HeightMetric.getSeparatorHeight());
         }
         rc.h = vPos;
@@ -304,7 +304,7 @@ public class TitleBarLabel extends XLabel {
         if (showDetailsIcon) {
 //          draw icon at the vertical center of the details text line  
             GraphicsUtil.drawAlignedImage(g, rc.x, rc.y + rc.h - sz2.getH() /2, 
-                            1, detailsIcon);
+                            GraphicsUtil.ALIGN_LEFT, detailsIcon);
             rc.cutLeft(detailsIconWidth + HeightMetric.getSeparatorHeight());
         }
         
