@@ -295,7 +295,7 @@ public class ComplexOrderModel extends DataModel<ComplexOrderModelListener> impl
             // The helper's result chooses the outcome: 2 finishes the submit, 1 and 3 reopen
             // editing, anything else leaves the state as it is.
             switch (actionHelper.updateReceived()) {
-                case 2:
+                case ComplexOrderActionHelper.OUTCOME_SENT:
                     PlatformDependentModelFactory.getInstance().getSystemSoundsPlayer().playChimes();
                     // Stops listening before the state becomes SUBMITTED, so later live object
                     // updates no longer reach processResponse().
@@ -305,8 +305,8 @@ public class ComplexOrderModel extends DataModel<ComplexOrderModelListener> impl
                     addUnconfirmedOrderEvents(response);
                     break;
 
-                case 1:
-                case 3:
+                case ComplexOrderActionHelper.OUTCOME_ERROR:
+                case ComplexOrderActionHelper.OUTCOME_FUZZY:
                     restartEdit();
                     break;
 
