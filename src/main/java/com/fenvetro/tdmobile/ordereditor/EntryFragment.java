@@ -214,10 +214,10 @@ public abstract class EntryFragment<V extends Validator> extends GenericFragment
         // State 0 means not loaded, 1 means submitting and 2 means submitted. Any other state
         // dismisses the progress dialog.
         switch (getModel().getState()) {
-            case 1: // submitting
+            case ComplexOrderModel.STATE_SUBMITTING: // submitting
                 showProgressDialog(R.string.please_wait);
                 break;
-            case 2: // submitted
+            case ComplexOrderModel.STATE_SUBMITTED: // submitted
                 entrySubmitHelper.onEntrySubmitted();
                 break;
             default:

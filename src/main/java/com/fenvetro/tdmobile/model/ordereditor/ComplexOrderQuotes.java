@@ -204,10 +204,10 @@ public class ComplexOrderQuotes extends ObservableModel<ComplexOrderQuotesListen
 		// State 0 resubscribes and state 2 drops the subscription; other states leave it
 		// unchanged.
 		switch (orderModel.getState()) {
-			case 0:
+			case ComplexOrderModel.STATE_EDITING:
 				sendRequestIfNeeded();
 				break;
-			case 2:
+			case ComplexOrderModel.STATE_SUBMITTED:
 				deactivate();
 				break;
 			default:
