@@ -140,7 +140,7 @@ public abstract class EntryFragment<V extends Validator> extends GenericFragment
 
     public final void requestModelUpdateIfNeeded() {
         // state 0: the model is not loaded yet
-        if (getModel().getState() == 0) {
+        if (getModel().getState() == ComplexOrderModel.STATE_EDITING) {
             getModel().requestUpdate(true);
         }
     }

@@ -353,7 +353,7 @@ public abstract class SingleEntryFragment extends EntryFragment<EditorValidator>
             this.legsHolder.onResume();
             if (getModel().isUpToDate()) {
                 refreshOrder();
-            } else if (getOrder().getState() == 1) {
+            } else if (getOrder().getState() == OrderEntryModel.STATE_CORRUPTED) {
                 hideProgress();
                 onUnrecoverableError();
             }
@@ -465,7 +465,7 @@ public abstract class SingleEntryFragment extends EntryFragment<EditorValidator>
     public final void refreshOrder() {
         // State 1 is the same state the other handlers treat as unrecoverable. In that state no
         // values are updated.
-        if (getOrder().getState() == 1) {
+        if (getOrder().getState() == OrderEntryModel.STATE_CORRUPTED) {
             onUnrecoverableError();
             return;
         }
@@ -508,7 +508,7 @@ public abstract class SingleEntryFragment extends EntryFragment<EditorValidator>
 
     @Override
     public void onOrderEntryStateChanged() {
-        if (getOrder().getState() == 1) {
+        if (getOrder().getState() == OrderEntryModel.STATE_CORRUPTED) {
             onUnrecoverableError();
         }
     }

@@ -64,7 +64,7 @@ public class ComplexOrderQuotes extends ObservableModel<ComplexOrderQuotesListen
 			OrderEntryModel orderEntry = orderModel.orderEntryForIndex(i);
 			// Entries in any state other than 2 add nothing, so an order with no such entries
 			// yields ListTO.EMPTY.
-			if (orderEntry.getState() == 2) {
+			if (orderEntry.getState() == OrderEntryModel.STATE_EDITING) {
 				for (int legIndex = 0; legIndex < orderEntry.getNumberOfLegs(); legIndex++) {
 					OrderLegResponseTO leg = orderEntry.getLeg(legIndex);
 					if (leg.isSymbolValid()) {
@@ -98,7 +98,7 @@ public class ComplexOrderQuotes extends ObservableModel<ComplexOrderQuotesListen
 	 * symbol; symbols must be assigned before this is called.
 	 */
 	public final boolean canRequestQuotes() {
-		return orderModel.getState() != 2 &&
+		return orderModel.getState() != ComplexOrderModel.STATE_SUBMITTED &&
 			orderModel.getSelectedAccount() != null &&
 			!symbols.isEmpty();
 	}

@@ -202,11 +202,11 @@ public class OrderConfirmationFragment extends EntryFragment<Validator> {
             quoteListHolder.resume();
         }
         // The model state may have changed while the fragment was paused during submission
-        if (submitting && getModel().getState() == 0) {
+        if (submitting && getModel().getState() == ComplexOrderModel.STATE_EDITING) {
             submitting = false;
             dismissProgressDialog();
             getUiEventBus().publishEvent(CloseFragmentEvent.INSTANCE);
-        } else if (submitting && getModel().getState() == 2) {
+        } else if (submitting && getModel().getState() == ComplexOrderModel.STATE_SUBMITTED) {
             submitting = false;
         }
     }

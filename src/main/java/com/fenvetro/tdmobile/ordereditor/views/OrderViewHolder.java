@@ -124,8 +124,8 @@ public class OrderViewHolder extends GenericOrderViewHolder {
 
         // Only states 1 and 2 count as complete; any other state shows the progress view and
         // leaves the texts from the previous bind in place.
-        boolean complete = order.getState() == 2 ||
-                order.getState() == 1;
+        boolean complete = order.getState() == OrderEntryModel.STATE_EDITING ||
+                order.getState() == OrderEntryModel.STATE_CORRUPTED;
         UiUtils.changeVisibilityAnimated(this.contentView, complete);
         UiUtils.changeVisibilityAnimated(this.progressView, !complete);
 
