@@ -33,9 +33,9 @@ public abstract class QuoteDetailsPageFragment extends GenericPageFragment imple
     // state codes: 1 - instrument loading, 3 - instrument loaded, 4 - quotes loaded
     public final Observer viewStateObserver = (Observer<QuotesViewState>) observedState -> {
         switch (observedState.getStateCode()) {
-            case 1: onInstrumentLoading(); break;
-            case 3: onInstrumentLoaded(getViewModel().getInstrument()); break;
-            case 4: onQuotesLoaded(getViewModel().getQuoteItemData()); break;
+            case QuotesViewState.STATE_LOADING: onInstrumentLoading(); break;
+            case QuotesViewState.STATE_LOADED: onInstrumentLoaded(getViewModel().getInstrument()); break;
+            case QuotesViewState.STATE_QUOTES_UPDATED: onQuotesLoaded(getViewModel().getQuoteItemData()); break;
         }
     };
 

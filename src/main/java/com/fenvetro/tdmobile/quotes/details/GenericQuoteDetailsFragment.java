@@ -116,19 +116,19 @@ public abstract class GenericQuoteDetailsFragment
      */
     private final Observer<QuotesViewState> viewStateObserver = state -> {
         switch (state.getStateCode()) {
-            case 1:
+            case QuotesViewState.STATE_LOADING:
                 setActionBarState();
                 showProgress();
                 QuoteDetailsHelpAssistance.Companion.getInstance().targetFragmentShowProgress(this);
                 return;
-            case 2:
+            case QuotesViewState.STATE_ERROR:
                 displayError(state.getErrorMessage());
                 return;
-            case 3:
+            case QuotesViewState.STATE_LOADED:
                 onInstrumentLoaded(getViewModel().getInstrument());
                 QuoteDetailsHelpAssistance.Companion.getInstance().targetFragmentHideProgress(this);
                 return;
-            case 4:
+            case QuotesViewState.STATE_QUOTES_UPDATED:
                 hideProgressImmediate();
                 updateQuotesData();
                 return;
