@@ -143,23 +143,23 @@ public class PhoneQuoteDetailsChartFragment extends QuoteDetailsPageFragment
         fullScreenAllowed = false;
         break;
 
-      case 3:
+      case FullScreenChartActivity.RESULT_CHART_PREFERENCES:
         pendingEvent = ShowChartEditorEvent.showChartStyleEditorEvent(chartStyleModel.getActiveChartStyleIndex(), getSymbol());
         break;
 
-      case 4:
+      case FullScreenChartActivity.RESULT_CHART_STYLES:
         pendingEvent = ShowChartEditorEvent.showChartStyleListEvent(getSymbol());
         break;
 
-      case 5:
+      case FullScreenChartActivity.RESULT_TRADE:
         openOrderEditorFromIntent(data);
         break;
 
-      case 6:
+      case FullScreenChartActivity.RESULT_CREATE_ALERT:
         pendingEvent = ShowEditorEvent.newAlertEditorEvent(getActiveSymbol(), getApplication());
         break;
 
-      case 7:
+      case FullScreenChartActivity.RESULT_SHOW_POSITIONS:
         if (data != null && data.hasExtra("symbol")) {
           String[] accounts = data.getStringArrayExtra("account");
           String[] cusips = data.getStringArrayExtra("positions");
@@ -178,7 +178,7 @@ public class PhoneQuoteDetailsChartFragment extends QuoteDetailsPageFragment
         }
         break;
 
-      case 8:
+      case FullScreenChartActivity.RESULT_SHOW_ORDER:
         if (data != null && data.hasExtra("eventId")) {
           OrderEventTO event = (OrderEventTO) data.getSerializableExtra("eventId");
           boolean isAlert = data.getBooleanExtra("isAlert", false);
@@ -188,7 +188,7 @@ public class PhoneQuoteDetailsChartFragment extends QuoteDetailsPageFragment
         }
         break;
 
-      case 9:
+      case FullScreenChartActivity.RESULT_SHOW_ORDERS:
         if (data != null && data.hasExtra("eventIds")) {
           OrderEventTO[] events = IntentUtils.getSerializableArrayExtra(data, "eventIds", OrderEventTO.class);
           boolean isAlert = data.getBooleanExtra("isAlert", false);
@@ -202,40 +202,40 @@ public class PhoneQuoteDetailsChartFragment extends QuoteDetailsPageFragment
         }
         break;
 
-      case 10:
+      case FullScreenChartActivity.RESULT_SHARE_CHART_REQUEST:
         // Full screen is blocked so the share flow is not replaced by the chart activity.
         fullScreenAllowed = false;
         requestStoragePermission();
         break;
 
-      case 11:
+      case FullScreenChartActivity.RESULT_ADD_STYLE:
         pendingEvent = ShowChartEditorEvent.showChartStyleListEvent(getSymbol());
         break;
 
-      case 12:
+      case FullScreenChartActivity.RESULT_ADD_DRAWING:
         pendingEvent = new ShowNewDrawingsEvent();
         break;
 
-      case 13:
+      case FullScreenChartActivity.RESULT_REMOVE_DRAWINGS:
         pendingEvent = new RemoveDrawingsDialog.ShowRemoveDrawingsDialogEvent();
         break;
 
-      case 14:
+      case FullScreenChartActivity.RESULT_SHOW_EVENTS_DIALOG:
         if (data != null && data.hasExtra("symbol") && data.hasExtra("calendar_events")) {
           pendingEvent = CalendarEventsDialog.getEvent(data.getStringExtra("symbol"),
             data.getParcelableArrayListExtra("calendar_events"));
         }
         break;
 
-      case 15:
+      case FullScreenChartActivity.RESULT_DRAWING_SETS:
         pendingEvent = ShowDrawingSetEditorEvent.showDrawingSetsEvent(getSymbol());
         break;
 
-      case 16:
+      case FullScreenChartActivity.RESULT_ORDER_EDITOR_BUY:
         pendingEvent = ShowEditorEvent.newBuyEvent(getSymbol(), getContext());
         break;
 
-      case 17:
+      case FullScreenChartActivity.RESULT_ORDER_EDITOR_SELL:
         pendingEvent = ShowEditorEvent.newSellEvent(getSymbol(), getContext());
         break;
 
