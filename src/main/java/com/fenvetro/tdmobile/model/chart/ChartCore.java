@@ -1251,7 +1251,7 @@ public class ChartCore {
         ChartDataSource dataSource = drawContext.dataSource();
 
         // a path plot also takes one point on each side so the line reaches the panel edges
-        if (plotType == 0) {
+        if (plotType == StudyPlotData.STUDY_PLOT_DRAW_AS_LINE) {
             if (firstIndex > 0) {
                 firstIndex--;
             }
@@ -1268,65 +1268,65 @@ public class ChartCore {
         // Value type 0 selects the drawing by plot type. Value type 1 draws markers on the price
         // bars. Other values draw nothing.
         switch (plotValueType) {
-            case 0:
+            case StudyPlotData.STUDY_PLOT_VALUE_NUMERICAL:
                 switch (plotType) {
-                    case 13:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_VALUE_ABOVE:
                         drawHighTextPlot(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
-                    case 14:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_VALUE_BELOW:
                         drawLowTextPlot(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
-                    case 0:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_LINE:
                         drawPathPlot(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
-                    case 1:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_HISTOGRAM:
                         drawHistogramPlot(study, valueRange, panelWidth, panelHeight, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
-                    case 2:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_SQUARED_HISTOGRAM:
                         drawBarPlot(study, valueRange, panelWidth, panelHeight, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
-                    case 3:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_POINTS:
                         drawCirclePlot(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
-                    case 4:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_SQUARES:
                         drawSquarePlot(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
-                    case 5:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_TRIANGLES:
                         drawTrianglePlot(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
-                    case 10:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_LINE_POINTS:
                         drawLineWithDots(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
-                    case 11:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_LINE_SQUARES:
                         drawLineWithSquares(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
-                    case 12:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_LINE_TRIANGLES:
                         drawLineWithTriangles(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
-                    case 7:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_HORIZONTAL:
                         drawStepPlot(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
-                    case 6:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_DASHES:
                         drawDashPlot(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
-                    case 8:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_UP_ARROW:
                         drawArrowUpPlot(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
-                    case 9:
+                    case StudyPlotData.STUDY_PLOT_DRAW_AS_DOWN_ARROW:
                         drawArrowDownPlot(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
                         break;
 
@@ -1335,7 +1335,7 @@ public class ChartCore {
                 }
                 break;
 
-            case 1:
+            case StudyPlotData.STUDY_PLOT_VALUE_BOOLEAN:
                 drawCircleMarkerPlot(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
                 break;
         }
@@ -1360,7 +1360,7 @@ public class ChartCore {
             // Marker type 1 is a down arrow, 2 an up arrow and 0 a circle. Zero and NaN values
             // draw nothing.
             switch (markerType) {
-                case 1:
+                case StudyPlotData.STUDY_PLOT_DRAW_AS_DOWN_ARROW_HIGH:
                     // down arrow pointing at the high
                     if ((!Double.isNaN(value)) && value != 0.0) {
                         y = valueRange.getYbyPrice(chartData.getHigh(firstIndex, scaleType), panelWidth);
@@ -1368,7 +1368,7 @@ public class ChartCore {
                     }
                     break;
 
-                case 2:
+                case StudyPlotData.STUDY_PLOT_DRAW_AS_UP_ARROW_LOW:
                     // up arrow pointing at the low
                     if ((!Double.isNaN(value)) && value != 0.0) {
                         y = valueRange.getYbyPrice(chartData.getLow(firstIndex, scaleType), panelWidth);
@@ -1376,7 +1376,7 @@ public class ChartCore {
                     }
                     break;
 
-                case 0:
+                case StudyPlotData.STUDY_PLOT_DRAW_AS_POINT_CLOSE:
                     // circle at the close
                     if ((!Double.isNaN(value)) && value != 0.0) {
                         y = valueRange.getYbyPrice(chartData.getClose(firstIndex, scaleType), panelWidth);
