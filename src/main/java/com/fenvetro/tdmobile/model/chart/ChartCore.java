@@ -910,11 +910,11 @@ public class ChartCore {
             candleHalfGap = 0;
     }
 
-    public final void drawCirclePlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int pathColor, int firstIndex, int lastIndex, int scaleType) {
+    public final void drawCirclePlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
 
         ChartDataSource dataSource = drawContext.dataSource();
 
-        StudyPlotData plotData = study.getPlotData(pathColor);
+        StudyPlotData plotData = study.getPlotData(plotIndex);
         // The circle size is the plot width (at least 2), raised to a quarter candle, then capped
         // at 6 and multiplied by the scale. With a width of 1, a candle of 40 and scale 2: max(10,
         // 2) capped to 6, giving 12.
@@ -927,7 +927,7 @@ public class ChartCore {
         int x = candleHalfGap + candleWidth * firstIndex;
 
         while (firstIndex < lastIndex) {
-            double value = study.getPlotValue(pathColor, firstIndex, scaleType, lastValue);
+            double value = study.getPlotValue(plotIndex, firstIndex, scaleType, lastValue);
 
             if (Double.isNaN(value)) {
                 firstIndex++;
@@ -942,11 +942,11 @@ public class ChartCore {
         }
     }
 
-    public final void drawSquarePlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int pathColor, int firstIndex, int lastIndex, int scaleType) {
+    public final void drawSquarePlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
 
         ChartDataSource dataSource = drawContext.dataSource();
 
-        StudyPlotData plotData = study.getPlotData(pathColor);
+        StudyPlotData plotData = study.getPlotData(plotIndex);
         int squareW = Math.max(2, plotData.getWidth());
         int candleQuarterWidth = Math.max(candleWidth/4, squareW);
         int cappedWidth = Math.min(candleQuarterWidth, 6);
@@ -956,7 +956,7 @@ public class ChartCore {
         int x = candleHalfGap + candleWidth * firstIndex;
 
         while (firstIndex < lastIndex) {
-            double value = study.getPlotValue(pathColor, firstIndex, scaleType, lastValue);
+            double value = study.getPlotValue(plotIndex, firstIndex, scaleType, lastValue);
 
             if (Double.isNaN(value)) {
                 firstIndex++;
@@ -973,11 +973,11 @@ public class ChartCore {
         }
     }
 
-    public final void drawTrianglePlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int pathColor, int firstIndex, int lastIndex, int scaleType) {
+    public final void drawTrianglePlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
 
         ChartDataSource dataSource = drawContext.dataSource();
 
-        StudyPlotData plotData = study.getPlotData(pathColor);
+        StudyPlotData plotData = study.getPlotData(plotIndex);
         int triangleW = Math.max(2, plotData.getWidth());
         int candleQuarterWidth = Math.max(candleWidth/4, triangleW);
         int cappedWidth = Math.min(candleQuarterWidth, 6);
@@ -987,7 +987,7 @@ public class ChartCore {
         int x = candleHalfGap + candleWidth * firstIndex;
 
         while (firstIndex < lastIndex) {
-            double value = study.getPlotValue(pathColor, firstIndex, scaleType, lastValue);
+            double value = study.getPlotValue(plotIndex, firstIndex, scaleType, lastValue);
 
             if (Double.isNaN(value)) {
                 firstIndex++;
@@ -1025,14 +1025,14 @@ public class ChartCore {
         graphics.fillRect(x - arrowWidth / 4, y + arrowDirection * arrowHeight, x + arrowWidth / 4, y + arrowHeight * 2 * arrowDirection);
     }
 
-    public final void drawArrowUpPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int paintColor,
+    public final void drawArrowUpPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int plotIndex,
                                 int startIndex, int endIndex, int scaleType) {
         double lastValue = drawContext.dataSource().getChartData().getFirstClose();
         double value;
         int x = candleHalfGap + candleWidth * startIndex;
         int y;
         while (startIndex < endIndex) {
-            value = study.getPlotValue(paintColor, startIndex, scaleType, lastValue);
+            value = study.getPlotValue(plotIndex, startIndex, scaleType, lastValue);
             if (!Double.isNaN(value)) {
                 y = valueRange.getYbyPrice(value, panelWidth);
                 drawArrowMarker(x, y, true);
@@ -1042,14 +1042,14 @@ public class ChartCore {
         }
     }
 
-    public final void drawArrowDownPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int paintColor,
+    public final void drawArrowDownPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int plotIndex,
                                   int startIndex, int endIndex, int scaleType) {
         double lastValue = drawContext.dataSource().getChartData().getFirstClose();
         double value;
         int x = candleHalfGap + candleWidth * startIndex;
         int y;
         while (startIndex < endIndex) {
-            value = study.getPlotValue(paintColor, startIndex, scaleType, lastValue);
+            value = study.getPlotValue(plotIndex, startIndex, scaleType, lastValue);
             if (!Double.isNaN(value)) {
                 y = valueRange.getYbyPrice(value, panelWidth);
                 drawArrowMarker(x, y, false);
@@ -1059,14 +1059,14 @@ public class ChartCore {
         }
     }
 
-    public final void drawDashPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int paintColor,
+    public final void drawDashPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int plotIndex,
                              int startIndex, int endIndex, int scaleType) {
         double lastValue = drawContext.dataSource().getChartData().getFirstClose();
         double value;
         int x = candleHalfGap + candleWidth * startIndex;
         int y;
         while (startIndex < endIndex) {
-            value = study.getPlotValue(paintColor, startIndex, scaleType, lastValue);
+            value = study.getPlotValue(plotIndex, startIndex, scaleType, lastValue);
             if (!Double.isNaN(value)) {
                 y = valueRange.getYbyPrice(value, panelWidth);
                 // The dash covers the middle half of the candle slot to the left of x.
@@ -1077,7 +1077,7 @@ public class ChartCore {
         }
     }
 
-    public final void drawStepPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int pathColor, int firstIndex, int lastIndex, int scaleType) {
+    public final void drawStepPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
 
         ChartDataSource dataSource = drawContext.dataSource();
 
@@ -1086,7 +1086,7 @@ public class ChartCore {
         int x = candleHalfGap + candleWidth * firstIndex;
 
         while (firstIndex < lastIndex) {
-            double value = study.getPlotValue(pathColor, firstIndex, scaleType, lastValue);
+            double value = study.getPlotValue(plotIndex, firstIndex, scaleType, lastValue);
 
             if (Double.isNaN(value)) {
                 firstIndex++;
@@ -1104,9 +1104,9 @@ public class ChartCore {
         }
     }
 
-    public final void drawLineWithDots(ChartStudyData study, ValueRange valueRange, int panelWidth, int pathColor, int firstIndex, int lastIndex, int scaleType) {
+    public final void drawLineWithDots(ChartStudyData study, ValueRange valueRange, int panelWidth, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
 
-        drawCirclePlot(study, valueRange, panelWidth, pathColor, firstIndex, lastIndex, scaleType);
+        drawCirclePlot(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
 
         ChartDataSource dataSource = drawContext.dataSource();
 
@@ -1115,11 +1115,11 @@ public class ChartCore {
         // The first segment joins the previous bar's value when that value exists. At index 0,
         // nothing connects into the first point.
         double prevValue = firstIndex == 0 ? Double.NaN :
-                           study.getPlotValue(pathColor, firstIndex - 1, scaleType, lastValue);
+                           study.getPlotValue(plotIndex, firstIndex - 1, scaleType, lastValue);
         int x = candleHalfGap + candleWidth * firstIndex;
 
         while (firstIndex < lastIndex) {
-            double value = study.getPlotValue(pathColor, firstIndex, scaleType, lastValue);
+            double value = study.getPlotValue(plotIndex, firstIndex, scaleType, lastValue);
 
             // A segment is drawn only between two adjacent present values, so gaps break the line.
             if (!Double.isNaN(prevValue) && !Double.isNaN(value)) {
@@ -1134,20 +1134,20 @@ public class ChartCore {
         }
     }
 
-    public final void drawLineWithSquares(ChartStudyData study, ValueRange valueRange, int panelWidth, int pathColor, int firstIndex, int lastIndex, int scaleType) {
+    public final void drawLineWithSquares(ChartStudyData study, ValueRange valueRange, int panelWidth, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
 
-        drawSquarePlot(study, valueRange, panelWidth, pathColor, firstIndex, lastIndex, scaleType);
+        drawSquarePlot(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
 
         ChartDataSource dataSource = drawContext.dataSource();
 
         double lastValue = dataSource.getChartData().getFirstClose();
 
         double prevValue = firstIndex == 0 ? Double.NaN :
-                           study.getPlotValue(pathColor, firstIndex - 1, scaleType, lastValue);
+                           study.getPlotValue(plotIndex, firstIndex - 1, scaleType, lastValue);
         int x = candleHalfGap + candleWidth * firstIndex;
 
         while (firstIndex < lastIndex) {
-            double value = study.getPlotValue(pathColor, firstIndex, scaleType, lastValue);
+            double value = study.getPlotValue(plotIndex, firstIndex, scaleType, lastValue);
 
             if (!Double.isNaN(prevValue) && !Double.isNaN(value)) {
                 int lastY = valueRange.getYbyPrice(prevValue, panelWidth);
@@ -1162,20 +1162,20 @@ public class ChartCore {
         }
     }
 
-    public final void drawLineWithTriangles(ChartStudyData study, ValueRange valueRange, int panelWidth, int pathColor, int firstIndex, int lastIndex, int scaleType) {
+    public final void drawLineWithTriangles(ChartStudyData study, ValueRange valueRange, int panelWidth, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
 
-        drawTrianglePlot(study, valueRange, panelWidth, pathColor, firstIndex, lastIndex, scaleType);
+        drawTrianglePlot(study, valueRange, panelWidth, plotIndex, firstIndex, lastIndex, scaleType);
 
         ChartDataSource dataSource = drawContext.dataSource();
 
         double lastValue = dataSource.getChartData().getFirstClose();
 
         double prevValue = firstIndex == 0 ? Double.NaN :
-                           study.getPlotValue(pathColor, firstIndex - 1, scaleType, lastValue);
+                           study.getPlotValue(plotIndex, firstIndex - 1, scaleType, lastValue);
         int x = candleHalfGap + candleWidth * firstIndex;
 
         while (firstIndex < lastIndex) {
-            double value = study.getPlotValue(pathColor, firstIndex, scaleType, lastValue);
+            double value = study.getPlotValue(plotIndex, firstIndex, scaleType, lastValue);
 
             if (!Double.isNaN(prevValue) && !Double.isNaN(value)) {
                 int lastY = valueRange.getYbyPrice(prevValue, panelWidth);
@@ -1190,7 +1190,7 @@ public class ChartCore {
         }
     }
 
-    public final void drawPathPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int pathColor, int firstIndex, int lastIndex, int scaleType) {
+    public final void drawPathPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
 
         ChartDataSource dataSource = drawContext.dataSource();
 
@@ -1206,13 +1206,13 @@ public class ChartCore {
             value = Double.NaN;
         } else {
             // The value before the range seeds the first point. At index 0 there is none.
-            value = study.getPlotValue(pathColor, firstIndex-1, scaleType,lastValue);
+            value = study.getPlotValue(plotIndex, firstIndex-1, scaleType,lastValue);
         }
         int x = candleHalfGap + candleWidth * firstIndex;
 
         while (firstIndex < lastIndex) {
             double prevValue = value;
-            value = study.getPlotValue(pathColor, firstIndex, scaleType, lastValue);
+            value = study.getPlotValue(plotIndex, firstIndex, scaleType, lastValue);
 
             // A point is added for the previous bar only when both it and the current value exist.
             // The last value is added after the loop.
@@ -1343,9 +1343,9 @@ public class ChartCore {
         graphics.setLineDash(0);
     }
 
-    public final void drawCircleMarkerPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int paintColor, int firstIndex, int lastIndex, int scaleType) {
+    public final void drawCircleMarkerPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
 
-        StudyPlotData plotData = study.getPlotData(paintColor);
+        StudyPlotData plotData = study.getPlotData(plotIndex);
         ChartDataSource dataSource = drawContext.dataSource();
         int markerType = plotData.getType();
         ChartData chartData = dataSource.getChartData();
@@ -1356,7 +1356,7 @@ public class ChartCore {
         int x = candleHalfGap + candleWidth * firstIndex;
         int y;
         while (firstIndex < lastIndex) {
-            value = study.getPlotValue(paintColor, firstIndex, scaleType, lastValue);
+            value = study.getPlotValue(plotIndex, firstIndex, scaleType, lastValue);
             // Marker type 1 is a down arrow, 2 an up arrow and 0 a circle. Zero and NaN values
             // draw nothing.
             switch (markerType) {
@@ -1459,7 +1459,7 @@ public class ChartCore {
         }
     }
 
-    public final void drawHighTextPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int paintColor, int firstIndex, int lastIndex, int scaleType) {
+    public final void drawHighTextPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
         ChartDataSource dataSource = drawContext.dataSource();
         ChartData chartData = dataSource.getChartData();
         String text;
@@ -1469,7 +1469,7 @@ public class ChartCore {
         int x = candleWidth * firstIndex + candleHalfGap;
         int y;
         while (firstIndex < lastIndex) {
-            value = study.getPlotValue(paintColor, firstIndex, scaleType, lastValue);
+            value = study.getPlotValue(plotIndex, firstIndex, scaleType, lastValue);
             if (!Double.isNaN(value)) {
                 high = chartData.getHigh(firstIndex, scaleType);
                 // The value is composed with two-decimal arguments before being turned into text.
@@ -1484,7 +1484,7 @@ public class ChartCore {
         }
     }
 
-    public final void drawLowTextPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int paintColor, int firstIndex, int lastIndex, int scaleType) {
+    public final void drawLowTextPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
         ChartDataSource dataSource = drawContext.dataSource();
         ChartData chartData = dataSource.getChartData();
         String text;
@@ -1494,7 +1494,7 @@ public class ChartCore {
         int x = candleWidth * firstIndex + candleHalfGap;
         int y;
         while (firstIndex < lastIndex) {
-            value = study.getPlotValue(paintColor, firstIndex, scaleType, lastValue);
+            value = study.getPlotValue(plotIndex, firstIndex, scaleType, lastValue);
             if (!Double.isNaN(value)) {
                 low = chartData.getLow(firstIndex, scaleType);
                 y = valueRange.getYbyPrice(low, panelWidth);
