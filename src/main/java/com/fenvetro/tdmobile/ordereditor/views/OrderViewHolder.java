@@ -160,7 +160,7 @@ public class OrderViewHolder extends GenericOrderViewHolder {
     public final boolean hasErrorState(OrderEntryModel orderEntryModel) {
         // An error is shown if the state is non-zero and submit is not allowed, or if the error
         // text is non-empty.
-        return (orderEntryModel.getState() != 0 && !orderEntryModel.isSubmitAllowed())
+        return (orderEntryModel.getState() != OrderEntryModel.STATE_INITIALIZING && !orderEntryModel.isSubmitAllowed())
                 || (orderEntryModel.getError() != null && !TextUtils.isEmpty(orderEntryModel.getError().getText()));
     }
 
