@@ -210,7 +210,7 @@ public class TabletQuoteDetailsFragment extends GenericQuoteDetailsFragment impl
         ChartAnimationHelper chartAnimationHelper = getChartAnimationHelper();
         // State 1 of the helper turns on full screen when the fragment starts; onStop always turns
         // it off again.
-        if (chartAnimationHelper != null && chartAnimationHelper.getState() == 1) {
+        if (chartAnimationHelper != null && chartAnimationHelper.getState() == ChartAnimationHelper.OVERVIEW_PAGE_AND_CHART_EXPANDED) {
             TabletMainActivity tabletMainActivity = getTabletMainActivity();
             if (tabletMainActivity != null) {
                 tabletMainActivity.setFullScreenEnabled(true);
