@@ -129,7 +129,7 @@ public class ChartModel extends DataModel implements LiveObjectListener, ChartMo
         applyTimeFrame(request);
         // Extended hours are requested when the style asks for them or when the symbol trades in a
         // non-default time zone.
-        request.setShowExtendedHours(style.getExtendedHoursType() != 0 || symbolHasNonDefaultTradingTimeZone);
+        request.setShowExtendedHours(style.getExtendedHoursType() != ChartStyle.EXTENDED_HOURS_OFF || symbolHasNonDefaultTradingTimeZone);
         request.setShowCalendarEvents(style.getShowCalendarEvents());
         // Studies and comparisons are cleared before being added again, so studies or symbols from
         // an earlier request do not remain.
