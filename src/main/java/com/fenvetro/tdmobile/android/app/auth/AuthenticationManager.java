@@ -809,7 +809,7 @@ public class AuthenticationManager implements UiEventListener, SessionStatusList
         request.setDeviceStats(installation.prepareDeviceInfo(0));
         request.setM2faSupported(true);
         request.setMandatoryAutoLockSupported(true);
-        request.setLoginType(0);
+        request.setLoginType(LoginRequestTO.NORMAL_LOGIN);
         request.setInputToken("");
         request.setContextData("");
         return request;
