@@ -112,13 +112,13 @@ public class SettingsSyncModel extends ObservableModel<SettingsSyncListener>
 	
 	public final SettingsSyncRequestTO createSettingsRequest() {
 		SettingsSyncRequestTO request = feedHandlerLO.newSettingsSyncRequest();
-		request.setType(2);
+		request.setType(SettingsSyncRequestTO.LOAD_SETTINGS);
 		return request;
 	}
 	
 	public final SettingsSyncRequestTO createChangeRequest(ListTO userSettings, ListTO settingsToDelete) {
 		SettingsSyncRequestTO request = actionsLO.newSettingsSyncRequest();
-		request.setType(5);
+		request.setType(SettingsSyncRequestTO.SAVE_AND_DELETE_SETTINGS);
 		request.setUserSettings(userSettings);
 		request.setSettingsToDelete(settingsToDelete);
 		return request;
