@@ -359,9 +359,9 @@ public class LazyQuotesModel extends ObservableModel<QuotesModelListener>
     }
 
     @Override
-    public void visit(Object listener, Object arg1) {
+    public void visit(Object listener, Object notification) {
         QuotesRequestFieldsDelegate dlg = (QuotesRequestFieldsDelegate) listener;
-        QuotesChartsRequestTO request = (QuotesChartsRequestTO) arg1;
+        QuotesChartsRequestTO request = (QuotesChartsRequestTO) notification;
         dlg.prepareFieldsForQuotesRequest(request);
     }
 
