@@ -112,10 +112,10 @@ public class OrderConfirmationFragment extends EntryFragment<Validator> {
         int state = orderModel.getState();
         // State 1 is treated as an in-flight submission; any other state clears the flag so
         // onResume does not act on a stale submit.
-        submitting = (state == 1);
+        submitting = (state == ComplexOrderModel.STATE_SUBMITTING);
         // State 0 closes the screen at once; onResume repeats this check for changes that arrived
         // while paused.
-        if (state == 0) {
+        if (state == ComplexOrderModel.STATE_EDITING) {
             getUiEventBus().publishEvent(CloseFragmentEvent.INSTANCE);
         }
     }

@@ -12,7 +12,7 @@ fun OrderEntryModel.isDescriptionEmpty(): Boolean {
 
 val OrderEntryModel.isRiskProfileAvailable: Boolean get() {
     // Any other state means no risk profile, whatever the legs or template.
-    if (state != 2) {
+    if (state != OrderEntryModel.STATE_EDITING) {
         return false
     }
     return (numberOfLegs > 0) && !isStockTemplate && !isFutureSpread
