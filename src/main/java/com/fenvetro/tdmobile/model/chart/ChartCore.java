@@ -1389,7 +1389,7 @@ public class ChartCore {
         }
     }
 
-    public final void drawHistogramPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int pathColor, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
+    public final void drawHistogramPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int panelHeight, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
         ChartDataSource dataSource = drawContext.dataSource();
         // The zero level is 0 when scaleType is 0 and -1 otherwise.
         double zeroValue = scaleType == 0 ? 0 : -1;
@@ -1401,7 +1401,7 @@ public class ChartCore {
         if (!(baseValue < zeroValue)) {
             baseValue = valueRange.minValue;
             if (baseValue > zeroValue)
-                baseOffset = pathColor;
+                baseOffset = panelHeight;
             else
                 baseValue = zeroValue;
         }
@@ -1430,13 +1430,13 @@ public class ChartCore {
         }
     }
 
-    public final void drawBarPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int pathColor, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
+    public final void drawBarPlot(ChartStudyData study, ValueRange valueRange, int panelWidth, int panelHeight, int plotIndex, int firstIndex, int lastIndex, int scaleType) {
         ChartDataSource dataSource = drawContext.dataSource();
         double zeroValue = scaleType == 0 ? 0 : -1;
         // The base y follows the same rule: the range maximum when all values are below zero, the
         // minimum when all are above, else the zero level.
         int zeroY = valueRange.maxValue < zeroValue ? valueRange.getYbyPrice(valueRange.maxValue, panelWidth) :
-                    valueRange.minValue > zeroValue ? pathColor +
+                    valueRange.minValue > zeroValue ? panelHeight +
                                                       valueRange.getYbyPrice(valueRange.minValue, panelWidth) :
                                             valueRange.getYbyPrice(zeroValue, panelWidth);
         double lastValue = dataSource.getChartData().getFirstClose();
