@@ -167,7 +167,7 @@ public class TimeAxis {
             case 604800: {  // label every few weeks
                 // Field 5 is the day of month. The first format argument is the 1-based month and
                 // the second is that day.
-                int timeMonthsZ = cal2.get(5);
+                int timeMonthsZ = cal2.get(Calendar.DAY_OF_MONTH);
                 int timeDaysZ = cal2.get(Calendar.MONTH) + 1;
                 String pattern = LocalizedString.getString("chart_time_axis_MMM_dd_format", "%1$s/%2$s");
 
@@ -180,7 +180,7 @@ public class TimeAxis {
                 break;
             case 31536000:  // label every few years
                 // Field 1 is the year.
-                result = String.valueOf(cal2.get(1));
+                result = String.valueOf(cal2.get(Calendar.YEAR));
                 break;
             default:  // this should never appear. And if it does, we need to fix it.
                 result = errorLabel.toString();
@@ -199,8 +199,8 @@ public class TimeAxis {
             case 86400: { // label every few days
                 // Field 7 is the day of week, 1 for Sunday through 7. That is why dayNames has a
                 // placeholder at index 0.
-                int timeDaysZ = cal2.get(7);
-                int timeMonthsZ = cal2.get(5);
+                int timeDaysZ = cal2.get(Calendar.DAY_OF_WEEK);
+                int timeMonthsZ = cal2.get(Calendar.DAY_OF_MONTH);
                 String pattern = LocalizedString.getString("chart_time_axis_EEE_dd_format", "%1$s %2$s");
 
                 result = LocalizedString.format(pattern, new Object[] { dayNames[timeDaysZ].toString(), timeMonthsZ });
@@ -212,7 +212,7 @@ public class TimeAxis {
                 break;
             }
             case 31536000: // label every few years
-                result = String.valueOf(cal2.get(1));
+                result = String.valueOf(cal2.get(Calendar.YEAR));
                 break;
             default:
                 result = errorLabel.toString();
@@ -249,12 +249,12 @@ public class TimeAxis {
 
     public static String formatHourMinute(Calendar cal) {
         // Field 12 is the minute, which is zero-padded. The hour is not, so 9:05 prints as "9:05".
-        return hourOf(cal) + ":" + padTwo(String.valueOf(cal.get(12)));
+        return hourOf(cal) + ":" + padTwo(String.valueOf(cal.get(Calendar.MINUTE)));
     }
 
     public static int hourOf(Calendar cal) {
         // Field 11 is the hour of day, from 0 to 23.
-        return cal.get(11);
+        return cal.get(Calendar.HOUR_OF_DAY);
     }
 
     public static Calendar getCalendar(boolean cstTime) {
