@@ -159,12 +159,12 @@ public class TimeAxis {
     public static String buildMinLabelText(Calendar cal2, TimeAxisLabelScale scale) {
         String result;
         switch(scale.getBase()) {
-            case 60:  // label every few minutes
-            case 3600: // label every few hours
+            case CalendarHelper.MINUTE_LENGTH:  // label every few minutes
+            case CalendarHelper.HOUR_LENGTH: // label every few hours
                 result = formatHourMinute(cal2);
                 break;
-            case 86400: // label every few days
-            case 604800: {  // label every few weeks
+            case CalendarHelper.DAY_LENGTH: // label every few days
+            case CalendarHelper.WEEK_LENGTH: {  // label every few weeks
                 // Field 5 is the day of month. The first format argument is the 1-based month and
                 // the second is that day.
                 int timeMonthsZ = cal2.get(Calendar.DAY_OF_MONTH);
@@ -174,11 +174,11 @@ public class TimeAxis {
                 result = LocalizedString.format(pattern, new Object[] { timeDaysZ, timeMonthsZ });
                 break;
             }
-            case 2592000:  // label every few months
+            case CalendarHelper.MONTH_LENGTH:  // label every few months
                 // Calendar.MONTH is 0-based, matching monthNames.
                 result = monthNames[cal2.get(Calendar.MONTH)].toString();
                 break;
-            case 31536000:  // label every few years
+            case CalendarHelper.YEAR_LENGTH:  // label every few years
                 // Field 1 is the year.
                 result = String.valueOf(cal2.get(Calendar.YEAR));
                 break;
@@ -192,11 +192,11 @@ public class TimeAxis {
     public static String buildMaxLabelText(Calendar cal2, TimeAxisLabelScale scale) {
         String result;
         switch(scale.getBase()) {
-            case 60:  // label every few minutes
-            case 3600: // label every few hours
+            case CalendarHelper.MINUTE_LENGTH:  // label every few minutes
+            case CalendarHelper.HOUR_LENGTH: // label every few hours
                 result = formatHourMinute(cal2);
                 break;
-            case 86400: { // label every few days
+            case CalendarHelper.DAY_LENGTH: { // label every few days
                 // Field 7 is the day of week, 1 for Sunday through 7. That is why dayNames has a
                 // placeholder at index 0.
                 int timeDaysZ = cal2.get(Calendar.DAY_OF_WEEK);
@@ -206,12 +206,12 @@ public class TimeAxis {
                 result = LocalizedString.format(pattern, new Object[] { dayNames[timeDaysZ].toString(), timeMonthsZ });
                 break;
             }
-            case 2592000: { // label every few months
+            case CalendarHelper.MONTH_LENGTH: { // label every few months
                 int timeMonthsY = cal2.get(Calendar.MONTH);
                 result = monthNames[timeMonthsY].toString();
                 break;
             }
-            case 31536000: // label every few years
+            case CalendarHelper.YEAR_LENGTH: // label every few years
                 result = String.valueOf(cal2.get(Calendar.YEAR));
                 break;
             default:
