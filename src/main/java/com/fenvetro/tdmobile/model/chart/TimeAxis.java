@@ -167,11 +167,11 @@ public class TimeAxis {
             case CalendarHelper.WEEK_LENGTH: {  // label every few weeks
                 // Field 5 is the day of month. The first format argument is the 1-based month and
                 // the second is that day.
-                int timeMonthsZ = cal2.get(Calendar.DAY_OF_MONTH);
-                int timeDaysZ = cal2.get(Calendar.MONTH) + 1;
+                int dayOfMonth = cal2.get(Calendar.DAY_OF_MONTH);
+                int month = cal2.get(Calendar.MONTH) + 1;
                 String pattern = LocalizedString.getString("chart_time_axis_MMM_dd_format", "%1$s/%2$s");
 
-                result = LocalizedString.format(pattern, new Object[] { timeDaysZ, timeMonthsZ });
+                result = LocalizedString.format(pattern, new Object[] { month, dayOfMonth });
                 break;
             }
             case CalendarHelper.MONTH_LENGTH:  // label every few months
@@ -199,16 +199,16 @@ public class TimeAxis {
             case CalendarHelper.DAY_LENGTH: { // label every few days
                 // Field 7 is the day of week, 1 for Sunday through 7. That is why dayNames has a
                 // placeholder at index 0.
-                int timeDaysZ = cal2.get(Calendar.DAY_OF_WEEK);
-                int timeMonthsZ = cal2.get(Calendar.DAY_OF_MONTH);
+                int dayOfWeek = cal2.get(Calendar.DAY_OF_WEEK);
+                int dayOfMonth = cal2.get(Calendar.DAY_OF_MONTH);
                 String pattern = LocalizedString.getString("chart_time_axis_EEE_dd_format", "%1$s %2$s");
 
-                result = LocalizedString.format(pattern, new Object[] { dayNames[timeDaysZ].toString(), timeMonthsZ });
+                result = LocalizedString.format(pattern, new Object[] { dayNames[dayOfWeek].toString(), dayOfMonth });
                 break;
             }
             case CalendarHelper.MONTH_LENGTH: { // label every few months
-                int timeMonthsY = cal2.get(Calendar.MONTH);
-                result = monthNames[timeMonthsY].toString();
+                int month = cal2.get(Calendar.MONTH);
+                result = monthNames[month].toString();
                 break;
             }
             case CalendarHelper.YEAR_LENGTH: // label every few years
