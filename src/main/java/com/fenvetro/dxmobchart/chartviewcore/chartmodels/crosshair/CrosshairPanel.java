@@ -18,7 +18,7 @@ public class CrosshairPanel extends ElementPanel<CrosshairModel> {
 	 * Starts with room for one entry, since one listener is usual; duplicates are rejected by
 	 * addListener.
 	 */
-	public final List<CrosshairPanelListener> listeners2 = new ArrayList<CrosshairPanelListener>(1);
+	public final List<CrosshairPanelListener> crosshairListeners = new ArrayList<CrosshairPanelListener>(1);
 
 
 	public CrosshairPanel(
@@ -32,16 +32,16 @@ public class CrosshairPanel extends ElementPanel<CrosshairModel> {
 	public void addListener(CrosshairPanelListener listener) {
 
 		// Adding the same listener twice is treated as a programming error rather than ignored.
-		if (listeners2.contains(listener)) {
+		if (crosshairListeners.contains(listener)) {
 			throw new IllegalStateException("Listener is already added " + listener);
 		}
 
-		listeners2.add(listener);
+		crosshairListeners.add(listener);
 	}
 
 	public final void notifyListeners(float x, float y) {
 
-		for (CrosshairPanelListener listener : listeners2) {
+		for (CrosshairPanelListener listener : crosshairListeners) {
 			listener.onUpdatePosition(this, x, y);
 		}
 	}
@@ -64,7 +64,7 @@ public class CrosshairPanel extends ElementPanel<CrosshairModel> {
 
 	public void removeListener(CrosshairPanelListener listener) {
 
-		listeners2.remove(listener);
+		crosshairListeners.remove(listener);
 	}
 
 	public void updateCrosshairPosition(float x, float y) {
