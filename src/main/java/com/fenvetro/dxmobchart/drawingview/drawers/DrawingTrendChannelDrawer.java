@@ -19,7 +19,7 @@ public class DrawingTrendChannelDrawer extends DrawingTwoLinesDrawer<DrawingTren
      * as curves.
      */
     public Paint[] curvePaints;
-    public final LineDrawerHelper lineDrawer2 = new LineDrawerHelper();
+    public final LineDrawerHelper curveLineDrawer = new LineDrawerHelper();
 
     @Override
     public void draw(Canvas canvas, DrawingTrendChannelPixelData pixelData) {
@@ -27,7 +27,7 @@ public class DrawingTrendChannelDrawer extends DrawingTwoLinesDrawer<DrawingTren
         for (int i = 0; i < pixelData.getCurves().size(); i++) {
             SegmentCoordinates segment = pixelData.getCurves().get(i);
             if (segment != null) {
-                lineDrawer2.drawLine(canvas, segment, curvePaints[i]);
+                curveLineDrawer.drawLine(canvas, segment, curvePaints[i]);
             }
         }
 
