@@ -27,7 +27,7 @@ public class DrawingFibonacciRaysDrawer
      * A separate plate paint from the base name label plate paint.
      */
     @Nullable
-    public Paint platePaint2;
+    public Paint levelPlatePaint;
     @Nullable
     public Paint textPaint;
     //endregion
@@ -43,7 +43,7 @@ public class DrawingFibonacciRaysDrawer
         super.applySettings(paintRegistry);
 
         curvePaints = PaintHelper.createPaintsFromLinePaints(getSettings().getCurvesSettings().getLinePaints());
-        platePaint2 = PaintHelper.createPaintFromFillPaint(getSettings().getPlatesPaint());
+        levelPlatePaint = PaintHelper.createPaintFromFillPaint(getSettings().getPlatesPaint());
         textPaint = PaintHelper.createPaintFromTextPaint(getSettings().getTextPaint());
 
         // Only the curve paints are registered; the plate and text paints do not change with the
@@ -64,7 +64,7 @@ public class DrawingFibonacciRaysDrawer
             Label label = data.getLevelLabels().get(i);
             if (label != null) {
                 textPaint.setColor(curvePaints[i].getColor());
-                canvas.drawRect(label.getLeft(), label.getTop(), label.getRight(), label.getBottom(), platePaint2);
+                canvas.drawRect(label.getLeft(), label.getTop(), label.getRight(), label.getBottom(), levelPlatePaint);
                 canvas.drawText(label.getText(), label.getTextOriginX(), label.getTextOriginY(), textPaint);
             }
         }
