@@ -34,8 +34,7 @@ public class AllPositionsLO extends LiveObject<AllPositionsRequestTO, AllPositio
     }
 
     public AllPositionsResponseTO getPositions() {
-        AllPositionsResponseTO res = getCurrent();
-        return res;
+        return getCurrent();
     }
 
     @Override

@@ -36,8 +36,7 @@ public class SecurityLO extends LiveObject<SecurityRequestTO, SecurityResponseTO
     }
 
     public SecurityResponseTO getSecurityResponse() {
-        SecurityResponseTO res = getCurrent();
-        return res;
+        return getCurrent();
     }
 
     @Override
