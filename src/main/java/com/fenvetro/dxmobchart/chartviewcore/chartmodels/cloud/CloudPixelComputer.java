@@ -188,8 +188,8 @@ public class CloudPixelComputer extends PixelComputer<CloudDataSource, CloudSett
         leftPoint.setCoordinates(leftPoint.getX(), contentBottom);
         rightPoint.setCoordinates(rightPoint.getX(), contentBottom);
         for (int i = 1; i < coords.size(); i++) {
-            p1 = (PointCoordinates)coords.get(i - 1);
-            p2 = (PointCoordinates)coords.get(i);
+            p1 = coords.get(i - 1);
+            p2 = coords.get(i);
             if (p1.getY() <= contentBottom) {
                 if (p2.getY() <= contentBottom)
                     coordsBottom.add(p2);
@@ -202,8 +202,8 @@ public class CloudPixelComputer extends PixelComputer<CloudDataSource, CloudSett
                 }
             }
         }
-        p1 = (PointCoordinates)coords.get(coords.size() - 1);
-        p2 = (PointCoordinates)coords.get(0);
+        p1 = coords.get(coords.size() - 1);
+        p2 = coords.get(0);
         if (p1.getY() <= contentBottom) {
             if (p2.getY() <= contentBottom)
                 coordsBottom.add(p2);
@@ -275,8 +275,8 @@ public class CloudPixelComputer extends PixelComputer<CloudDataSource, CloudSett
          */
         public PointCoordinates pointAt(int index) {
             if (index >= forwardPoints.size())
-                return (PointCoordinates)backwardPoints.get(index - forwardPoints.size());
-            return (PointCoordinates)forwardPoints.get(index);
+                return backwardPoints.get(index - forwardPoints.size());
+            return forwardPoints.get(index);
         }
 
         public int pointCount() {
@@ -287,11 +287,11 @@ public class CloudPixelComputer extends PixelComputer<CloudDataSource, CloudSett
          * This is the most recent bottom-graph point, because the backward list is prepended.
          */
         public PointCoordinates firstPoint() {
-            return (PointCoordinates)backwardPoints.get(0);
+            return backwardPoints.get(0);
         }
 
         public PointCoordinates lastPoint() {
-            return (PointCoordinates)forwardPoints.get(forwardPoints.size() - 1);
+            return forwardPoints.get(forwardPoints.size() - 1);
         }
 
         public Boolean getOnTop() {

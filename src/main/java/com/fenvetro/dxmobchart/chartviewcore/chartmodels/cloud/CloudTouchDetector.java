@@ -20,9 +20,9 @@ public class CloudTouchDetector implements ChartTouchDetector<CloudPixelData, Cl
             // The ray ends at twice the area's maximum x, which assumes that x is positive.
             touchP2.setCoordinates(maxX(fillArea) * 2, touchY);
             for (int i = 0; i < fillArea.getCoordinates().size() - 1; i++)
-                if (segmentsIntersect((PointCoordinates) fillArea.getCoordinates().get(i), (PointCoordinates) fillArea.getCoordinates().get(i + 1), touchP1, touchP2))
+                if (segmentsIntersect(fillArea.getCoordinates().get(i), fillArea.getCoordinates().get(i + 1), touchP1, touchP2))
                     intersectionCount++;
-            if (segmentsIntersect((PointCoordinates) fillArea.getCoordinates().get(fillArea.getCoordinates().size() - 1), (PointCoordinates) fillArea.getCoordinates().get(0), touchP1, touchP2))
+            if (segmentsIntersect(fillArea.getCoordinates().get(fillArea.getCoordinates().size() - 1), fillArea.getCoordinates().get(0), touchP1, touchP2))
                 intersectionCount++;
             if (intersectionCount % 2 != 0) {
                 intersection = true;
