@@ -8,7 +8,6 @@ import com.fenvetro.dxmobchart.drawingviewcore.core.DrawingTouchDetector;
 import com.fenvetro.dxmobchart.drawingviewcore.core.TwoLinesDrawingPixelData;
 import com.fenvetro.dxmobchart.drawingviewcore.core.data.TerPointed;
 import com.fenvetro.dxmobchart.drawingviewcore.core.model.DrawingTerPointedModel;
-import com.fenvetro.dxmobchart.drawingviewcore.core.source.TerPointedDrawingSource;
 
 import javax.annotation.Nullable;
 
@@ -43,7 +42,7 @@ public class DrawingParallelLinesModel extends DrawingTerPointedModel<DrawingPar
     public void addAllMovementPoints(ValueIndexListPool indexPointsToMovePool) {
         // The casts assume the source holds three ValueIndexPoint instances; any other point type
         // throws ClassCastException.
-        TerPointed source = (TerPointedDrawingSource) getDataSource().getSource();
+        TerPointed source = getDataSource().getSource();
         ValueIndexPoint firstPoint = (ValueIndexPoint) source.getFirst();
         ValueIndexPoint secondPoint = (ValueIndexPoint) source.getSecond();
         ValueIndexPoint thirdPoint = (ValueIndexPoint) source.getThird();

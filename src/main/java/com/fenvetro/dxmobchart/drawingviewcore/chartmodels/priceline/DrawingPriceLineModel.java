@@ -84,7 +84,7 @@ public class DrawingPriceLineModel
     public int updateSourceWithMovementPoint(ValueIndexPoint point, int index) {
         // The movement point is the centre of the first two control points; the drag offset from
         // it shifts every control point by the same amount.
-        ValueIndexCoordinates oldLeadingPoint = (ValueIndexCoordinates) getMovementPoints().get(index);
+        ValueIndexCoordinates oldLeadingPoint = getMovementPoints().get(index);
         ValueIndexPoint diff = GeometryHelper.diff(point, oldLeadingPoint);
 
         applyOffsetToControlPoints(diff);

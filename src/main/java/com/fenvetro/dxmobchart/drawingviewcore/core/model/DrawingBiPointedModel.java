@@ -85,7 +85,7 @@ public abstract class DrawingBiPointedModel<TDataSource extends BiPointedDrawing
                                              final int movementPointIndex) {
         // Moves both points by the drag offset from the current movement point, so the line is
         // shifted without changing its shape.
-        applyOffsetToControlPoints(GeometryHelper.diff(point, (ValueIndexCoordinates) getMovementPoints().get(movementPointIndex)));
+        applyOffsetToControlPoints(GeometryHelper.diff(point, getMovementPoints().get(movementPointIndex)));
         return movementPointIndex;
     }
 }

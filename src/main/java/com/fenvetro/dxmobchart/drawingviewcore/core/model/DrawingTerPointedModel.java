@@ -93,7 +93,7 @@ public abstract class DrawingTerPointedModel<TDataSource extends TerPointedDrawi
                                              final int movementPointIndex) {
         // Shifts all three control points by the same offset, keeping the shape's form while it is
         // dragged.
-        applyOffsetToControlPoints(GeometryHelper.diff(point, (ValueIndexCoordinates) getMovementPoints().get(movementPointIndex)));
+        applyOffsetToControlPoints(GeometryHelper.diff(point, getMovementPoints().get(movementPointIndex)));
         return movementPointIndex;
     }
 }
