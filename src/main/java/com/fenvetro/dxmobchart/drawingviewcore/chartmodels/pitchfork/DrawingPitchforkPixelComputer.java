@@ -75,7 +75,7 @@ public class DrawingPitchforkPixelComputer
 				PointCoordinates third = coordinates.get(2);
 				// Movement point 0 is the midpoint of the second and third points, as added by the
 				// model.
-				PointCoordinates pivotMovePoint = (PointCoordinates) pixelData.getMovementPointCoordinates().get(0);
+				PointCoordinates pivotMovePoint = pixelData.getMovementPointCoordinates().get(0);
 				SegmentCoordinates retrace = segmentsPool.addSegment(second, third);
 				SegmentCoordinates pivot = segmentsPool.addSegment(first, pivotMovePoint);
 				// STANDARD keeps the pivot starting at the first point; the Schiff modes move only

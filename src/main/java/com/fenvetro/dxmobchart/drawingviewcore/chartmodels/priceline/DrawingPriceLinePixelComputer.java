@@ -4,7 +4,6 @@ import com.fenvetro.dxmobchart.chartviewcore.core.TextMeasurerFactory;
 import com.fenvetro.dxmobchart.chartviewcore.core.Viewport;
 import com.fenvetro.dxmobchart.chartviewcore.struct.PointCoordinates;
 import com.fenvetro.dxmobchart.chartviewcore.struct.Side;
-import com.fenvetro.dxmobchart.chartviewcore.struct.ValueIndexCoordinates;
 import com.fenvetro.dxmobchart.chartviewcore.tools.TextMeasurer;
 import com.fenvetro.dxmobchart.chartviewcore.tools.ValueFormatter;
 import com.fenvetro.dxmobchart.drawingviewcore.chartmodels.DrawingLabelsCalculator;
@@ -133,7 +132,7 @@ public class DrawingPriceLinePixelComputer
             drawingPixelData.setSegment(DrawingUtils.cutSegmentInCamera(drawingPixelData.getSegment(), viewport));
 
             calculateLabels(drawingPixelData,
-                ((ValueIndexCoordinates) getControlPointsSource().getControlPoints().get(1)).getValue(), viewport);
+                getControlPointsSource().getControlPoints().get(1).getValue(), viewport);
         } else {
             drawingPixelData.setSegment(null);
             drawingPixelData.setLabels(null);
@@ -147,7 +146,7 @@ public class DrawingPriceLinePixelComputer
         }
 
         // The label text sits labelsVerticalOffset pixels above the first control point.
-        float textLineY = ((PointCoordinates) drawingPixelData.getControlPointCoordinates().get(0)).getY()
+        float textLineY = drawingPixelData.getControlPointCoordinates().get(0).getY()
             - labelsVerticalOffset;
         String priceLabel = formatter.format(price);
         labelsCalculator.reset();
