@@ -244,7 +244,7 @@ public final class DecimalFieldSetTO extends TransferObject implements Set {
 
     public void readSelf(CustomInputStream in) throws IOException {
         super.readSelf(in);
-        count = (int) in.readCompactInt();
+        count = in.readCompactInt();
         readEntries(in);
     }
 

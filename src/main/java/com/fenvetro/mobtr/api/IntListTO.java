@@ -250,7 +250,7 @@ public class IntListTO extends DiffableObject {
                 version);
         }
         super.readSelf(in);
-        count = (int) in.readCompactInt();
+        count = in.readCompactInt();
         readValues(in);
     }
 
