@@ -57,8 +57,8 @@ public class MapTO<K, V extends TransferObject> extends DiffableObject {
         try {
         out.writeCompactInt(indexes.size());
         for (Map.Entry<Integer, Integer> entry : ((Set<Map.Entry<Integer, Integer>>) indexes.entrySet())) {
-            out.writeCompactInt((Integer) entry.getKey());
-            out.writeObjectUnsafe(lists[(Integer) entry.getValue()]);
+            out.writeCompactInt(entry.getKey());
+            out.writeObjectUnsafe(lists[entry.getValue()]);
         }
         } catch (Throwable $e) {
             throw sneakyThrow($e);
@@ -176,7 +176,7 @@ public class MapTO<K, V extends TransferObject> extends DiffableObject {
         MapTO<K, V> object = (MapTO<K, V>) _object;
 
         for (Map.Entry<Integer, Integer> entry : ((Set<Map.Entry<Integer, Integer>>) indexes.entrySet())) {
-            int k = (Integer) entry.getValue();
+            int k = entry.getValue();
             Integer ok = (Integer) object.indexes.get(entry.getKey());
 
             if (ok != null) {
@@ -221,7 +221,7 @@ public class MapTO<K, V extends TransferObject> extends DiffableObject {
                 if (ok == null) {
                     return false;
                 }
-                if (!lists[(Integer) entry.getValue()].equals(o.lists[ok])) {
+                if (!lists[entry.getValue()].equals(o.lists[ok])) {
                     return false;
                 }
             }
@@ -277,7 +277,7 @@ public class MapTO<K, V extends TransferObject> extends DiffableObject {
         int result = 0;
         if (indexes != null) {
             for (Map.Entry<Integer, Integer> entry : ((Set<Map.Entry<Integer, Integer>>) indexes.entrySet())) {
-                result += entry.getKey().hashCode() ^ lists[(Integer) entry.getValue()].hashCode();
+                result += entry.getKey().hashCode() ^ lists[entry.getValue()].hashCode();
             }
         }
         return result;
@@ -292,7 +292,7 @@ public class MapTO<K, V extends TransferObject> extends DiffableObject {
         MapTO<K, V> object = (MapTO<K, V>) _object;
 
         for (Map.Entry<Integer, Integer> entry : ((Set<Map.Entry<Integer, Integer>>) indexes.entrySet())) {
-            Integer k = (Integer) entry.getValue();
+            Integer k = entry.getValue();
             Integer ok = (Integer) object.indexes.get(entry.getKey());
 
             if (ok != null) {
