@@ -27,7 +27,7 @@ public class BundleEntry {
 	}
 
 	public String getParameterValue(String name) {
-		return (String) params.get(name);
+		return params.get(name);
 	}
 
 	public String[] getParameterNames() {
@@ -35,7 +35,7 @@ public class BundleEntry {
 		String[] names = new String[params.size()];
 		Enumeration<String> keys = params.keys();
 		for (int i = 0; i < names.length; i++) {
-			names[i] = (String) keys.nextElement();
+			names[i] = keys.nextElement();
 		}
 		return names;
 	}
