@@ -113,7 +113,7 @@ public class AlertSetupTO extends DiffableObject {
 	}
 
 	public OrderTypeTO getAvailableAlertField(int indexValue) {
-		return (OrderTypeTO)this.availableAlertFields.get(indexValue);
+		return this.availableAlertFields.get(indexValue);
 	}
 
 	public ListTO<OrderTypeTO> getAvailableAlertFields() {
@@ -129,7 +129,7 @@ public class AlertSetupTO extends DiffableObject {
 	}
 
 	public OrderTypeTO getEnabledAlertField(int indexValue) {
-		return (OrderTypeTO)this.enabledAlertFields.get(indexValue);
+		return this.enabledAlertFields.get(indexValue);
 	}
 
 	public ListTO<OrderTypeTO> getEnabledAlertFields() {

@@ -76,7 +76,7 @@ public class ComplexOrderResponseTO extends UpdateResponseExtended {
      * editing.
      */
     public OrderEditorResponseTO changeOrder(int i) {
-        return (OrderEditorResponseTO) changeOrders().changeAt(i);
+        return changeOrders().changeAt(i);
     }
 
     public ListTO<OrderEditorResponseTO> changeOrders() {

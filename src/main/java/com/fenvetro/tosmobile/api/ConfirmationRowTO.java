@@ -159,7 +159,7 @@ public class ConfirmationRowTO extends DiffableObject {
     }
 
     public FeeTO getFees(int i) {
-        return (FeeTO) this.fees.get(i);
+        return this.fees.get(i);
     }
 
     public boolean hasFees() {

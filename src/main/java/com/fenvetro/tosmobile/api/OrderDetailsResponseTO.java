@@ -113,7 +113,7 @@ public class OrderDetailsResponseTO extends UpdateResponseExtended {
     }
 
     public OrderEventTO getOrder(int index) {
-        return (OrderEventTO)orders.get(index);
+        return orders.get(index);
     }
 
     public int getOrderCount() {

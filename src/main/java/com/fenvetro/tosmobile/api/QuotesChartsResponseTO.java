@@ -72,7 +72,7 @@ public class QuotesChartsResponseTO extends UpdateResponseExtended {
 
 	public InstrumentDataTO changeInstrumentDataAt(int index) {
 		// Unlike most change methods, this one does not call checkReadOnly itself.
-		return (InstrumentDataTO)getInstrumentsData().changeAt(index);
+		return getInstrumentsData().changeAt(index);
 	}
 
 	public ListTO<InstrumentDataTO> changeInstrumentsData() {
@@ -81,7 +81,7 @@ public class QuotesChartsResponseTO extends UpdateResponseExtended {
 	}
 
 	public LongListTO changeStudyColumnValueAt(int fromIndex) {
-		return (LongListTO)getStudyValues().changeAt(fromIndex);
+		return getStudyValues().changeAt(fromIndex);
 	}
 
 	public ListTO<LongListTO> changeStudyValues() {
@@ -90,7 +90,7 @@ public class QuotesChartsResponseTO extends UpdateResponseExtended {
 	}
 
 	public LongListTO changePublicScriptColumnValueAt(int fromIndex) {
-		return (LongListTO)getPublicScriptColumnsValues().changeAt(fromIndex);
+		return getPublicScriptColumnsValues().changeAt(fromIndex);
 	}
 
 	public ListTO<LongListTO> changePublicScriptColumnValues() {
@@ -255,7 +255,7 @@ public class QuotesChartsResponseTO extends UpdateResponseExtended {
 	}
 
 	public InstrumentDataTO getInstrumentDataAt(int index) {
-		return (InstrumentDataTO)getInstrumentsData().get(index);
+		return getInstrumentsData().get(index);
 	}
 
 	public ListTO<InstrumentDataTO> getInstrumentsData() {

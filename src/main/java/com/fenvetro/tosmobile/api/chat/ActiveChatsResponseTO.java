@@ -103,7 +103,7 @@ public class ActiveChatsResponseTO extends UpdateResponseExtended {
     // null when there is none or the list is empty.
     public ChatRoomDataTO getChatRoomDataByChatId(int id) {
         for (int index = 0; index < chats.size(); index++) {
-            ChatRoomDataTO d = (ChatRoomDataTO) chats.get(index);
+            ChatRoomDataTO d = chats.get(index);
             if (d.getChatId() == id) {
                 return d;
             }

@@ -108,7 +108,7 @@ public class ChatRoomsResponseTO extends UpdateResponseExtended {
 
     public ChatRoomTO getChatRoom(final int index) {
         // Unchecked as well. An index outside 0 to size minus 1 fails inside ListTO.get.
-        return (ChatRoomTO) this.rooms.get(index);
+        return this.rooms.get(index);
     }
 
     public int getChatRoomCount() {

@@ -98,7 +98,7 @@ public class ChatUsersResponseTO extends UpdateResponseExtended
 	 */
 	public ChatUserTO getUser(int index)
 	{
-		return (ChatUserTO)users.get(index);
+		return users.get(index);
 	}
 
 	public ListTO<ChatUserTO> getUsers()

@@ -84,7 +84,7 @@ public class DisclosureResponseTO extends UpdateResponseExtended {
      * Delegates to the list's get; the index range is whatever that list accepts.
      */
     public DisclosureTO getDisclosure(int i) {
-        return (DisclosureTO) this.disclosures.get(i);
+        return this.disclosures.get(i);
     }
 
     public int getDisclosureCount() {

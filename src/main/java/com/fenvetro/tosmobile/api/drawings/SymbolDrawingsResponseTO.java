@@ -144,7 +144,7 @@ public class SymbolDrawingsResponseTO extends UpdateResponseExtended {
     }
 
     public DrawingBatchTO get(int i) {
-        return (DrawingBatchTO) batches.get(i);
+        return batches.get(i);
     }
 
     public ListTO<DrawingBatchTO> getBatches() {

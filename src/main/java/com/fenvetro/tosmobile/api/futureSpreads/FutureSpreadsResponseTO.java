@@ -181,11 +181,11 @@ public class FutureSpreadsResponseTO extends UpdateResponseExtended {
 
     public FutureContractSpreadsTO getContract(int index) {
         // Throws for an index outside 0 to getNumberOfContracts() - 1, as the list's get allows.
-        return (FutureContractSpreadsTO) contracts.get(index);
+        return contracts.get(index);
     }
 
     public InstrumentDataTO getInstrumentDataAt(int i) {
-        return (InstrumentDataTO) instrumentsData.get(i);
+        return instrumentsData.get(i);
     }
 
     @Override

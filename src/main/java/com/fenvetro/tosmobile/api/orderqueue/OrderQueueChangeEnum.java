@@ -54,7 +54,7 @@ public final class OrderQueueChangeEnum extends BaseEnum<OrderQueueChangeEnum> {
 
  @Override
  public OrderQueueChangeEnum findByOrdinal(int ordinal) {
-  return (OrderQueueChangeEnum) allConstants.get(ordinal);
+  return allConstants.get(ordinal);
  }
 
  public static OrderQueueChangeEnum getByOrdinal(int ordinal) {

@@ -222,7 +222,7 @@ public class StudiesResponseTO extends UpdateResponseExtended {
     }
 
     public StudyPriceFieldTO getStudyPriceField(int i) {
-        return (StudyPriceFieldTO) studyPriceFields.get(i);
+        return studyPriceFields.get(i);
     }
 
     public void setStudyPriceFields(ListTO<StudyPriceFieldTO> studyPriceFields) {
@@ -288,7 +288,7 @@ public class StudiesResponseTO extends UpdateResponseExtended {
     }
 
     public StudyTO getStudy(int index) {
-        return (StudyTO) studies.get(index);
+        return studies.get(index);
     }
 
     /**
