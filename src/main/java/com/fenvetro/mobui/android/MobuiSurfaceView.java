@@ -86,25 +86,25 @@ public class MobuiSurfaceView extends SurfaceView {
         // passes KEYCODE_UNKNOWN.
         switch (event.getKeyCode()) {
         case KeyEvent.KEYCODE_BACK:
-            return uiRoot.generateEvent(new NavigationEvent(8));
+            return uiRoot.generateEvent(new NavigationEvent(NavigationEvent.NAVIGATION_BACK));
         case KeyEvent.KEYCODE_DPAD_UP: //navigation
-            return uiRoot.generateEvent(new NavigationEvent(3));
+            return uiRoot.generateEvent(new NavigationEvent(NavigationEvent.NAVIGATION_UP));
         case KeyEvent.KEYCODE_DPAD_DOWN: //navigation
-            return uiRoot.generateEvent(new NavigationEvent(4));
+            return uiRoot.generateEvent(new NavigationEvent(NavigationEvent.NAVIGATION_DOWN));
         case KeyEvent.KEYCODE_DPAD_LEFT: //navigation
-            return uiRoot.generateEvent(new NavigationEvent(1));
+            return uiRoot.generateEvent(new NavigationEvent(NavigationEvent.NAVIGATION_LEFT));
         case KeyEvent.KEYCODE_DPAD_RIGHT: //navigation
-            return uiRoot.generateEvent(new NavigationEvent(2));
+            return uiRoot.generateEvent(new NavigationEvent(NavigationEvent.NAVIGATION_RIGHT));
         case KeyEvent.KEYCODE_DPAD_CENTER:
-            return uiRoot.generateEvent(new NavigationEvent(5));
+            return uiRoot.generateEvent(new NavigationEvent(NavigationEvent.NAVIGATION_ACTION));
         case KeyEvent.KEYCODE_ENTER:
-            return uiRoot.generateEvent(new NavigationEvent(5));
+            return uiRoot.generateEvent(new NavigationEvent(NavigationEvent.NAVIGATION_ACTION));
         case KeyEvent.KEYCODE_MENU:
             // Menu is left to the platform default handling instead of becoming a navigation
             // event.
             return super.onKeyDown(keyCode, event);
         case KeyEvent.KEYCODE_DEL:
-            return uiRoot.generateEvent(new NavigationEvent(6));
+            return uiRoot.generateEvent(new NavigationEvent(NavigationEvent.NAVIGATION_BACKSPACE));
         default:
             // If not a navigation key, then at least it was a typed character.
             if (c != 0) {
@@ -126,7 +126,7 @@ public class MobuiSurfaceView extends SurfaceView {
 
         switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
-            return uiRoot.generateEvent(new NavigationEvent(5));
+            return uiRoot.generateEvent(new NavigationEvent(NavigationEvent.NAVIGATION_ACTION));
         case MotionEvent.ACTION_UP:
             return true;
         case MotionEvent.ACTION_MOVE: //navigation
@@ -137,15 +137,15 @@ public class MobuiSurfaceView extends SurfaceView {
             float dy = event.getY() * event.getYPrecision();
             if (Math.abs(dx) > Math.abs(dy)) {
                 if (dx > 0) {
-                    navigationEvent = new NavigationEvent(2);
+                    navigationEvent = new NavigationEvent(NavigationEvent.NAVIGATION_RIGHT);
                 } else {
-                    navigationEvent = new NavigationEvent(1);
+                    navigationEvent = new NavigationEvent(NavigationEvent.NAVIGATION_LEFT);
                 }
             } else if (Math.abs(dx) < Math.abs(dy)) {
                 if (dy > 0) {
-                    navigationEvent = new NavigationEvent(4);
+                    navigationEvent = new NavigationEvent(NavigationEvent.NAVIGATION_DOWN);
                 } else {
-                    navigationEvent = new NavigationEvent(3);
+                    navigationEvent = new NavigationEvent(NavigationEvent.NAVIGATION_UP);
                 }
             }
 
@@ -376,7 +376,7 @@ public class MobuiSurfaceView extends SurfaceView {
             // Example: leftLength 3 with 1 rejected character sends 2 delete events. When the
             // rejected count is at least leftLength, nothing is sent.
             while (count-- > invalidSymbolsCount) {
-                uiRoot.generateEvent(new NavigationEvent(6));
+                uiRoot.generateEvent(new NavigationEvent(NavigationEvent.NAVIGATION_BACKSPACE));
             }
             invalidSymbolsCount = 0;
             updateContent();
