@@ -438,10 +438,10 @@ public class Container extends Component implements WidthDependent {
     protected boolean processNavigationEventInternal(NavigationEvent navigationEvent) {
         int action = navigationEvent.getAction();
         // Only actions 1 to 4 are handled here; any other action is reported as unprocessed.
-        if (action != 3 &&
-            action != 4 &&
-            action != 1 &&
-            action != 2) {
+        if (action != NavigationEvent.NAVIGATION_UP &&
+            action != NavigationEvent.NAVIGATION_DOWN &&
+            action != NavigationEvent.NAVIGATION_LEFT &&
+            action != NavigationEvent.NAVIGATION_RIGHT) {
             return false;
         }
 

@@ -240,8 +240,8 @@ public class ScrollContainer extends Container {
         // process event if it moves backward or forward and we can scroll more
         int action = navigationEvent.getAction();
         // Actions 1 and 3 move backward, 2 and 4 forward.
-        boolean toPrev = action == 3 || action == 1;
-        boolean toNext = action == 4 || action == 2;
+        boolean toPrev = action == NavigationEvent.NAVIGATION_UP || action == NavigationEvent.NAVIGATION_LEFT;
+        boolean toNext = action == NavigationEvent.NAVIGATION_DOWN || action == NavigationEvent.NAVIGATION_RIGHT;
         if (toPrev || toNext) {
             Component target = FocusHelper.calculateNextFocused(this, action);
             Container temp;

@@ -439,7 +439,7 @@ public class Table extends Component {
         lastDraggedTime -= 1000;
         boolean result = true;
         switch (navigationEvent.getAction()) {
-            case 3: // up
+            case NavigationEvent.NAVIGATION_UP: // up
                 // With horizontal navigation the column moves first.
                 if (hasHorizNavigation && selectedColNum > 0) {
                     selectedColNum--;
@@ -466,7 +466,7 @@ public class Table extends Component {
                     return result;
                 }
                 break;
-            case 4: // down
+            case NavigationEvent.NAVIGATION_DOWN: // down
                 if (hasHorizNavigation && selectedColNum + 1 < cols) {
                     invalidateRow(selectedRowNum);
                     invalidateRow(selectedRowNum - 1);
@@ -485,14 +485,14 @@ public class Table extends Component {
                     selectedColNum = 0;
                 } else result = super.processNavigationEvent(navigationEvent);
                 break;
-            case 5: // context menu, or action when the menu is disabled
+            case NavigationEvent.NAVIGATION_ACTION: // context menu, or action when the menu is disabled
                 if (!menuEnabled) {
                     fireActionEvent();
                 } else {
                     result = UIRoot.getDefaultRoot().getAppNavigationManager().doOpenContextMenu(this);
                 }
                 break;
-            case 7: // action
+            case NavigationEvent.NAVIGATION_ALTED_ACTION: // action
                 fireActionEvent();
                 break;
             default:

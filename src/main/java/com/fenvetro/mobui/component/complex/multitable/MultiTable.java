@@ -731,7 +731,7 @@ public class MultiTable extends Component implements RowInvalidation, ActionInMe
         /*
          * backward navigation
          */
-        case 1:
+        case NavigationEvent.NAVIGATION_LEFT:
             if (row == HEADER_ROW_NUM) {
                 if (!manualDragging && rowController.selectNextHeaderColumn(-1)) {
                     enqueueRepaint();
@@ -740,7 +740,7 @@ public class MultiTable extends Component implements RowInvalidation, ActionInMe
                 // have reached left corner of header
             }
             // NO BREAK
-        case 3:
+        case NavigationEvent.NAVIGATION_UP:
             // Falls through from action 1 when the header cannot move further left.
             int selectedRow = row - 1;
             if (selectedRow >= firstRow) {
@@ -761,7 +761,7 @@ public class MultiTable extends Component implements RowInvalidation, ActionInMe
             /*
              * forward navigation
              */
-        case 2:
+        case NavigationEvent.NAVIGATION_RIGHT:
             if (row == HEADER_ROW_NUM) {
                 if (!manualDragging && rowController.selectNextHeaderColumn(1)) {
                     enqueueRepaint();
@@ -770,7 +770,7 @@ public class MultiTable extends Component implements RowInvalidation, ActionInMe
                 // have reached rightmost corner of header
             }
             // NO BREAK
-        case 4:
+        case NavigationEvent.NAVIGATION_DOWN:
             // from the header, go to the last selected data row
             selectedRow = row == HEADER_ROW_NUM && !manualDragging ? rowController.getLastSelectedDataRow() : row + 1;
 
@@ -792,7 +792,7 @@ public class MultiTable extends Component implements RowInvalidation, ActionInMe
             enqueueRepaint();
             return true;
 
-        case 5:
+        case NavigationEvent.NAVIGATION_ACTION:
             // With manual drag and drop, the fire action opens the context menu so moving can be
             // started or finished there.
             if (rowDragController.isManualDragAndDrop()) {
@@ -865,10 +865,10 @@ public class MultiTable extends Component implements RowInvalidation, ActionInMe
             if (count > 0) {
                 // Actions 2 and 4 enter from above and start at the top; actions 1 and 3 enter
                 // from below and start at the last row.
-                if (action == 4 || action == 2) {
+                if (action == NavigationEvent.NAVIGATION_DOWN || action == NavigationEvent.NAVIGATION_RIGHT) {
                     return !manualDragging && rowController.isHeaderTraversable() ? HEADER_ROW_NUM : 0;
                 }
-                if (action == 3 || action == 1) {
+                if (action == NavigationEvent.NAVIGATION_UP || action == NavigationEvent.NAVIGATION_LEFT) {
                     return count - 1;
                 }
             }
