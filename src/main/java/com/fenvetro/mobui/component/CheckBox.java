@@ -137,7 +137,7 @@ public class CheckBox extends ChangeableComponent {
     protected boolean processNavigationEventInternal(NavigationEvent evt) {
         int action = evt.getAction();
         switch (action) {
-        case 5:
+        case NavigationEvent.NAVIGATION_ACTION:
             return action();
         }
         return false;

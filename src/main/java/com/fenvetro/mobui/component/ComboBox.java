@@ -196,7 +196,7 @@ public class ComboBox extends ChangeableComponent {
         switch (action) {
             // Action 1 moves to the previous item, stopping at the first; returning false at the
             // end lets the event pass on.
-            case 1:
+            case NavigationEvent.NAVIGATION_LEFT:
                 if (selectedIndex > 0) {
                     setSelectedIndexInternal(selectedIndex - 1);
                     repaint();
@@ -204,7 +204,7 @@ public class ComboBox extends ChangeableComponent {
                 }
                 break;
             // Action 2 moves to the next item, stopping at the last.
-            case 2:
+            case NavigationEvent.NAVIGATION_RIGHT:
                 if (selectedIndex < items.length - 1) {
                     setSelectedIndexInternal(selectedIndex + 1);
                     repaint();
@@ -213,7 +213,7 @@ public class ComboBox extends ChangeableComponent {
                 break;
             // Action 5 opens the context menu of items, then still hands the event to the base
             // handler.
-            case 5:
+            case NavigationEvent.NAVIGATION_ACTION:
                 UIRoot.getDefaultRoot().getAppNavigationManager().doOpenContextMenu(this);
                 return super.processNavigationEvent(navigationEvent);
             default:

@@ -176,14 +176,14 @@ public class InputBox extends ChangeableComponent {
         int action = navigationEvent.getAction();
 
         switch(action) {
-            case 1:
+            case NavigationEvent.NAVIGATION_LEFT:
                 if (cursorPosition > 0) {
                     cursorPosition--;
                     invalidateAndRepaint();
                     return true;
                 }
                 break;
-            case 2:
+            case NavigationEvent.NAVIGATION_RIGHT:
                 char[] str = getDisplayText();
                 if (cursorPosition < str.length) {
                     cursorPosition++;
@@ -192,14 +192,14 @@ public class InputBox extends ChangeableComponent {
                 }
                 break;
             // Action 6 deletes the character before the cursor.
-            case 6:
+            case NavigationEvent.NAVIGATION_BACKSPACE:
                 // this method should clear previous text
                 removeCharFromCursorPosition();
                 correctCursorPosition();
                 invalidateAndRepaint();
                 return true;
             // Action 5 opens the active screen, if any, and reports whether it did.
-            case 5:
+            case NavigationEvent.NAVIGATION_ACTION:
                 invalidateAndRepaint();
                 return enterActiveScreen();
         }

@@ -134,15 +134,15 @@ public class Spinner extends InputBox {
         // In edit mode the navigation goes to the text editing above; otherwise 1 and 2 step the
         // value and 5 toggles edit mode.
         switch (event.getAction()) {
-            case 1: // left
+            case NavigationEvent.NAVIGATION_LEFT: // left
                 // If the value is already at a bound, the event is left unconsumed so navigation
                 // can move on.
                 if (spinLeft()) return true;
                 break;
-            case 2: // right
+            case NavigationEvent.NAVIGATION_RIGHT: // right
                 if (spinRight()) return true;
                 break;
-            case 5: // center
+            case NavigationEvent.NAVIGATION_ACTION: // center
                 // Edit mode is toggled only when enterActiveScreen does not handle the press;
                 // either way the event is consumed.
                 if (!enterActiveScreen()) {

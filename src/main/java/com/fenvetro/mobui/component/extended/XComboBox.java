@@ -197,7 +197,7 @@ public class XComboBox extends XChangeableComponent {
 		switch (navigationEvent.getAction()) {
 			// Action 5 opens the item menu; every other action is left unhandled, so the caller
 			// can process it.
-			case 5:
+			case NavigationEvent.NAVIGATION_ACTION:
 				UIRoot.getDefaultRoot().getAppNavigationManager().doOpenContextMenu(this);
 				result = true;
 				break;

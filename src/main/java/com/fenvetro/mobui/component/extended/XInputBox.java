@@ -289,13 +289,13 @@ public class XInputBox extends XChangeableComponent implements NonStandardMenuPr
         int action = navigationEvent.getAction();
         switch (action) {
             // Action codes are fixed by NavigationEvent; the case comments name their use here.
-            case 6: // delete char before caret
+            case NavigationEvent.NAVIGATION_BACKSPACE: // delete char before caret
                 setEdit(true);
                 removeCharFromCursorPosition();
                 correctCursorPosition();
                 invalidateAndRepaint();
                 return true;
-            case 5: // select
+            case NavigationEvent.NAVIGATION_ACTION: // select
                 if (activeScreenAvailable()) {
                     return enterActiveScreen();
                 } else {
@@ -309,7 +309,7 @@ public class XInputBox extends XChangeableComponent implements NonStandardMenuPr
                     fireChangeEvent();
                     return true;
                 }
-            case 1: // move caret left
+            case NavigationEvent.NAVIGATION_LEFT: // move caret left
                 setEdit(true);
                 if (cursorPosition > 0) {
                     cursorPosition--;
@@ -317,7 +317,7 @@ public class XInputBox extends XChangeableComponent implements NonStandardMenuPr
                     return true;
                 }
                 break;
-            case 2: // move caret right
+            case NavigationEvent.NAVIGATION_RIGHT: // move caret right
                 setEdit(true);
                 if (cursorPosition < getDisplayText().length) {
                     cursorPosition++;
@@ -325,7 +325,7 @@ public class XInputBox extends XChangeableComponent implements NonStandardMenuPr
                     return true;
                 }
                 break;
-            case 7:
+            case NavigationEvent.NAVIGATION_ALTED_ACTION:
                 return enterActiveScreen();
         }
         // Unhandled actions and caret moves at either end leave edit mode.

@@ -41,7 +41,7 @@ public class XSpinnerButton extends XButton implements NonStandardMenuProcessor 
     @Override
     protected boolean processNavigationEventInternal(NavigationEvent navigationEvent) {
         // action 5 is the fire action
-        return (navigationEvent.getAction() == 5) ? buttonAction() : false;
+        return (navigationEvent.getAction() == NavigationEvent.NAVIGATION_ACTION) ? buttonAction() : false;
     }
 
     @Override
