@@ -23,19 +23,19 @@ public class NavigationEventPreprocessor {
 		// actually opened.
 		switch (code) {
 		// global menu
-		case 1000:
+		case NavigationEvent.NAVIGATION_MENU:
 			appNavigationManager.doOpenGlobalMenu (c);
 			return true;
 		// left soft key
-		case 3000:
+		case NavigationEvent.NAVIGATION_LEFT_SK:
 			appNavigationManager.doLeftSoftKeyPress ();
 			return true;
 		// right soft key
-		case 2000:
+		case NavigationEvent.NAVIGATION_RIGHT_SK:
 			appNavigationManager.doRightSoftKeyPress ();
 			return true;
 		// context menu
-		case 5:
+		case NavigationEvent.NAVIGATION_ACTION:
 			boolean componentIgnoresMenu = false;
 			if (c instanceof NonStandardMenuProcessor) {
 				componentIgnoresMenu = ((NonStandardMenuProcessor) c).ignoreShowContextMenu ();
