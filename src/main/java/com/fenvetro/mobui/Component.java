@@ -410,7 +410,7 @@ public abstract class Component implements FocusListener {
     		int type = event.getType();
     		// Type 3 is handled as a drag, with its dragged Y, even when this component is not
     		// focused, so scrolling works without taking focus.
-    		if (type == 3){
+    		if (type == PointerEvent.POINTER_DRAGGED){
     			dragY(event.getDraggedY());
     			return true;
     		}
@@ -418,7 +418,7 @@ public abstract class Component implements FocusListener {
     		// 5 goes on without acquiring focus.
     		if (event.isAfterDragged()
     				|| !canObtainFocus()
-    				|| type != 5 && !acquireFocus())
+    				|| type != PointerEvent.POINTER_UNTOUCHED && !acquireFocus())
     			return false;
     	}
     	return processPointerInternal(event);
@@ -676,7 +676,7 @@ public abstract class Component implements FocusListener {
 
 	    // Type 4 only requests focus and repaints on success; it is handled even when the
 	    // component is not focused.
-	    if (event_type == 4) {
+	    if (event_type == PointerEvent.POINTER_TOUCHED) {
 			boolean result = acquireFocus();
 			if (result){
 				invalidateAndRepaint();
@@ -688,7 +688,7 @@ public abstract class Component implements FocusListener {
 		if (!isFocusOwner())
 			return Boolean.FALSE;
 
-		if (event_type == 1) {
+		if (event_type == PointerEvent.POINTER_PRESSED) {
 			if (!isPressable)
 				return Boolean.FALSE;
 			

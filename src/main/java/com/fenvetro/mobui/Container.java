@@ -576,7 +576,7 @@ public class Container extends Component implements WidthDependent {
     protected boolean processPointerInternal(PointerEvent pointerEvent) {
         // Only type 3 pointer events are forwarded as drags; the event is always reported as
         // processed.
-        if (pointerEvent.getType() == 3) {
+        if (pointerEvent.getType() == PointerEvent.POINTER_DRAGGED) {
             dragY(pointerEvent.getDraggedY());
         }
         return true;

@@ -224,10 +224,10 @@ public abstract class UIRoot {
 				// A pointer event of type 4 marks the pointer as active and type 5 marks it
 				// inactive. While it is active, every non-pointer event is dropped unconsumed and
 				// returns null.
-				if (4 == ((PointerEvent) e).getType()) {
+				if (PointerEvent.POINTER_TOUCHED == ((PointerEvent) e).getType()) {
 					pointerIsActive = true;
 				}
-				else if (5 == ((PointerEvent) e).getType()) {
+				else if (PointerEvent.POINTER_UNTOUCHED == ((PointerEvent) e).getType()) {
 					pointerIsActive = false;
 				}
 			} else {
