@@ -173,7 +173,7 @@ public class Button extends FormComponent {
 
     protected boolean processPointerInternal(PointerEvent event) {
         // Type 2 is the pointer release
-        if (event.getType() == 2) {
+        if (event.getType() == PointerEvent.POINTER_RELEASED) {
             // Repaints even when disabled, because the press state changed, before checking
             // whether the action fires.
             invalidateAndRepaint();

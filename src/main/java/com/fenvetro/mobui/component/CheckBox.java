@@ -163,7 +163,7 @@ public class CheckBox extends ChangeableComponent {
     
     protected boolean processPointerInternal(PointerEvent event) {
         // Type 2 is the pointer release
-        if (event.getType() == 2) {
+        if (event.getType() == PointerEvent.POINTER_RELEASED) {
             return action();
         }
         return false;

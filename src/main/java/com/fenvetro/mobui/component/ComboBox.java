@@ -226,7 +226,7 @@ public class ComboBox extends ChangeableComponent {
     protected boolean processPointerInternal(PointerEvent pointerEvent) {
         boolean result = false;
         // Pointer type 2 opens the item menu; other pointer types are not consumed.
-        if (pointerEvent.getType() == 2) {
+        if (pointerEvent.getType() == PointerEvent.POINTER_RELEASED) {
             UIRoot.getDefaultRoot().getAppNavigationManager().doOpenContextMenu(this);
             result = true;
         }

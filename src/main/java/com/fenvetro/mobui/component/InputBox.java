@@ -208,7 +208,7 @@ public class InputBox extends ChangeableComponent {
 
     protected boolean processPointerInternal(PointerEvent pointerEvent) {
         boolean result = false;
-        if (pointerEvent.getType() == 2) {
+        if (pointerEvent.getType() == PointerEvent.POINTER_RELEASED) {
             result = true;
             if (!enterActiveScreen()) {
                 // calculate cursor position

@@ -179,7 +179,7 @@ public class Spinner extends InputBox {
 
     @Override
     protected boolean processPointerInternal(PointerEvent pointerEvent) {
-        if (pointerEvent.getType() == 2) {
+        if (pointerEvent.getType() == PointerEvent.POINTER_RELEASED) {
             if (super.pointerInArea(pointerEvent)) {
                 if (enterActiveScreen()) {
                     return true;

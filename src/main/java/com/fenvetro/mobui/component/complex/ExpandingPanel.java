@@ -20,11 +20,11 @@ public class ExpandingPanel extends Container {
             @Override
             protected boolean processPointerInternal(PointerEvent pointerEvent) {
                 // release toggles the panel, press is consumed
-                if (pointerEvent.getType() == 1) {
+                if (pointerEvent.getType() == PointerEvent.POINTER_PRESSED) {
                     expandOrCollapse();
                     return true;
                 }
-                return pointerEvent.getType() == 2;
+                return pointerEvent.getType() == PointerEvent.POINTER_RELEASED;
             }
 
         };

@@ -143,7 +143,7 @@ public class SegmentControl extends Component {
     @Override
     protected boolean processPointerEvent(PointerEvent pointerEvent) {
         int type = pointerEvent.getType();
-        if (2 == type) {
+        if (PointerEvent.POINTER_RELEASED == type) {
             // Maps a pointer x to an index by proportion; x = 50 in a 100 wide control of 3
             // buttons gives 1. It is not checked against bounds, so points outside the control
             // give indices outside the range.

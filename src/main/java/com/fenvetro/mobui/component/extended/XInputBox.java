@@ -336,7 +336,7 @@ public class XInputBox extends XChangeableComponent implements NonStandardMenuPr
     protected boolean processPointerInternal(PointerEvent pointerEvent) {
         // Places the caret at the char boundary nearest the tap, searching from the first visible
         // char.
-        if (pointerEvent.getType() == 4) {
+        if (pointerEvent.getType() == PointerEvent.POINTER_TOUCHED) {
             int x = pointerEvent.getX();
             int i = scrollPosition;
             while (getCursorX((i)) < x && (i < getDisplayText().length)) {

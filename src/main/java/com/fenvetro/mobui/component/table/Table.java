@@ -518,7 +518,7 @@ public class Table extends Component {
     @Override
     protected boolean processPointerEvent(PointerEvent pointerEvent) {
         int rc = controller.getRowCount();
-        if (pointerEvent.getType() == 3) { // drag
+        if (pointerEvent.getType() == PointerEvent.POINTER_DRAGGED) { // drag
             // Recording the time makes paint only shift the buffer for the next second.
             lastDraggedTime = System.currentTimeMillis();
             // A negative drag moves content up, so positionY grows, capped at the full table
@@ -558,7 +558,7 @@ public class Table extends Component {
             // Converts to table coordinates: below the header and offset by scrolling.
             yRel -= getHeaderHeight();
             yRel += positionY;
-            if (pointerEvent.getType() == 2) {
+            if (pointerEvent.getType() == PointerEvent.POINTER_RELEASED) {
                 lastDraggedTime -= 1000;
                 if (!moveFocus(yRel, first, last)) {
                     res = false;
@@ -572,7 +572,7 @@ public class Table extends Component {
                         res = UIRoot.getDefaultRoot().getAppNavigationManager().doOpenContextMenu(this, xRel, yRel - positionY);
                     }
                 }
-            } else if (pointerEvent.getType() == 4) {
+            } else if (pointerEvent.getType() == PointerEvent.POINTER_TOUCHED) {
                 res = moveFocus(yRel, first, last);
                 invalidateInternal();
             } else {

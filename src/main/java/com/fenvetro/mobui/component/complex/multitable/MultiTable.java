@@ -512,7 +512,7 @@ public class MultiTable extends Component implements RowInvalidation, ActionInMe
         boolean res;
         int type = pointerEvent.getType();
         switch (type) {
-        case 1:
+        case PointerEvent.POINTER_PRESSED:
             if (!isFocusOwner()) {
                 res = false;
                 break;
@@ -537,7 +537,7 @@ public class MultiTable extends Component implements RowInvalidation, ActionInMe
             res = true;
             break;
 
-        case 2:
+        case PointerEvent.POINTER_RELEASED:
             if (!isFocusOwner()) {
                 res = false;
                 break;
@@ -570,7 +570,7 @@ public class MultiTable extends Component implements RowInvalidation, ActionInMe
             pressedRowNum = UNDEFINED_ROW;
             break;
 
-        case 3:
+        case PointerEvent.POINTER_DRAGGED:
             if (dragging) {
                 // assert: dragging == true
                 int flyY = pointerEvent.getY();
@@ -621,7 +621,7 @@ public class MultiTable extends Component implements RowInvalidation, ActionInMe
             res = true;
             break;
 
-        case 4:
+        case PointerEvent.POINTER_TOUCHED:
             if (!acquireFocus()) {
                 res = false;
                 break;
@@ -661,7 +661,7 @@ public class MultiTable extends Component implements RowInvalidation, ActionInMe
             res = true;
             break;
 
-        case 5:
+        case PointerEvent.POINTER_UNTOUCHED:
             if (!isFocusOwner()) {
                 res = false;
                 break;
