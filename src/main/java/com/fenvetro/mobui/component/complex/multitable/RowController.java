@@ -25,13 +25,13 @@ public interface RowController {
 
 	public abstract boolean processRowAction();
 
-	public abstract boolean processRowClick(int clicks, int x, int y, int width, int height);
+	public abstract boolean processRowClick(int type, int rowNumber, int x, int yRel, int width);
 
 	/**
 	 * Returns whether the click was handled. AbstractRowController maps x to a column through
 	 * percentage ratios.
 	 */
-	public abstract boolean processHeaderClick(int clicks, int x, int y, int width);
+	public abstract boolean processHeaderClick(int type, int x, int yRel, int width);
 
 	public abstract void setSelectedRow(int rowNum);
 
