@@ -106,16 +106,16 @@ public class HeikinAshiCandleSourceWrapper implements CandleSourceWrapper {
 		}
 
 		// The first candle is copied as it is and is not checked for validity.
-		double currN_1 = this.source.getMax(0), currN_2 = this.source.getMin(0), currN_3 = this.source.getClose(0),
-			currN_4 = this.source.getOpen(0);
+		double currMax = this.source.getMax(0), currMin = this.source.getMin(0), currClose = this.source.getClose(0),
+			currOpen = this.source.getOpen(0);
 
-		this.openValues.add(currN_4);
-		this.closeValues.add(currN_3);
-		this.maxValues.add(currN_1);
-		this.minValues.add(currN_2);
+		this.openValues.add(currOpen);
+		this.closeValues.add(currClose);
+		this.maxValues.add(currMax);
+		this.minValues.add(currMin);
 
-		double prevClose = currN_3;
-		double prevOpen = currN_4;
+		double prevClose = currClose;
+		double prevOpen = currOpen;
 
 		for(int i = 1; i < this.source.getSize(); i++) {
 			// Checking if all prices of every axis is valid
@@ -128,26 +128,26 @@ public class HeikinAshiCandleSourceWrapper implements CandleSourceWrapper {
 				this.minValues.add(Double.NaN);
 			} else {
 
-				currN_1 = this.source.getMax(i);
-				currN_2 = this.source.getMin(i);
+				currMax = this.source.getMax(i);
+				currMin = this.source.getMin(i);
 				// The close is the average of the four prices: 10, 12, 14 and 8 give 11.
-				currN_3 = (this.source.getOpen(i) + this.source.getClose(i) +
+				currClose = (this.source.getOpen(i) + this.source.getClose(i) +
 							   this.source.getMax(i) + this.source.getMin(i)) / 4.0;
 				// The open is the midpoint of the previous Heikin-Ashi open and close: 9 and 11
 				// give 10.
-				currN_4 = (prevOpen + prevClose) / 2.0;
+				currOpen = (prevOpen + prevClose) / 2.0;
 
 				// The high and low are widened to contain the new open and close.
-				final double nM = this.maxOf3(currN_1, currN_3, currN_4);
-				final double nL = this.minOf3(currN_2, currN_3, currN_4);
+				final double nM = this.maxOf3(currMax, currClose, currOpen);
+				final double nL = this.minOf3(currMin, currClose, currOpen);
 
-				this.openValues.add(currN_4);
-				this.closeValues.add(currN_3);
+				this.openValues.add(currOpen);
+				this.closeValues.add(currClose);
 				this.maxValues.add(nM);
 				this.minValues.add(nL);
 
-				prevClose = currN_3;
-				prevOpen = currN_4;
+				prevClose = currClose;
+				prevOpen = currOpen;
 			}
 		}
 	}
