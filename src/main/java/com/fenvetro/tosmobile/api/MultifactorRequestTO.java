@@ -298,7 +298,7 @@ public class MultifactorRequestTO extends ChangeRequestExtended {
         this.checkReadOnly();
         // Accepts only the declared constants 0 through 7 (UNDEFINED to ENABLE_2FA_POLLING); a new
         // constant must also be added here.
-        if (type != 0 && type != 1 && type != 2 && type != 3 && type != 4 && type != 5 && type != 6 && type != 7) {
+        if (type != UNDEFINED && type != GET_REG_TOKEN && type != GET_PLD_TOKEN && type != RENEW_ACCESS_TOKEN && type != UNREGISTER_DEVICE && type != UNREGISTER_ALL && type != GET_DEVICE_COUNT && type != ENABLE_2FA_POLLING) {
             throw new IllegalArgumentException("Invalid type: " + type);
         } else {
             this.type = type;
