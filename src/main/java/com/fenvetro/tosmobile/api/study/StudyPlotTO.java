@@ -94,7 +94,7 @@ public class StudyPlotTO extends TransferObject {
             throw new IllegalArgumentException("Unknown type " + type + "!");
         }
         // boolean types are sent as LINE in the base type; the detailed type keeps the exact value
-        this.type = type < 5 ? type : LINE;
+        this.type = type < BOOLEAN_POINTS ? type : LINE;
         this.type2 = type;
     }
 
