@@ -15,9 +15,9 @@ public class AndroidFont extends Font {
 		// Style 1 maps to NORMAL, 2 to BOLD and 4 to ITALIC. Any other value stays NORMAL, so
 		// combined styles get no bold or italic.
 		switch (style) {
-		case 1: nativeStyle = Typeface.NORMAL; break;
-		case 2: nativeStyle = Typeface.BOLD; break;
-		case 4: nativeStyle = Typeface.ITALIC; break;
+		case STYLE_PLAIN: nativeStyle = Typeface.NORMAL; break;
+		case STYLE_BOLD: nativeStyle = Typeface.BOLD; break;
+		case STYLE_ITALIC: nativeStyle = Typeface.ITALIC; break;
 		}
 		this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		paint.setTypeface(Typeface.create(Typeface.DEFAULT, nativeStyle));

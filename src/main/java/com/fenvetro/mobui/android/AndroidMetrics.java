@@ -18,7 +18,7 @@ public class AndroidMetrics implements Metrics {
 		this.height = height;
 		// The default font is built once here; updateSizes never rebuilds it, so a later size
 		// change keeps this font until setDefaultFont is called.
-		defaultFont = createFont(1, 14);
+		defaultFont = createFont(Font.STYLE_PLAIN, 14);
 	}
 	
 	public void updateSizes(int width, int height) {
