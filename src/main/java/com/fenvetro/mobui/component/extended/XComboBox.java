@@ -184,7 +184,7 @@ public class XComboBox extends XChangeableComponent {
 		else g.setColor(getFgColor());
 		drawText(g, text, textRect);
 		rect.x += getArrowWhitespace();
-		GraphicsUtil.drawAlignedImage(g, rect, 2, arrowImage);
+		GraphicsUtil.drawAlignedImage(g, rect, GraphicsUtil.ALIGN_RIGHT, arrowImage);
 	}
 
 	protected void drawText(Graphics g, String text, Rectangle rect) {
