@@ -14,8 +14,8 @@ public abstract class ColorDrawingModelImpl extends HorizontalDrawingModelImpl {
         super();
     }
 
-    public ColorDrawingModelImpl(DrawingTO tito) {
-        super(tito);
+    public ColorDrawingModelImpl(DrawingTO drawingTO) {
+        super(drawingTO);
     }
 
     /**
