@@ -49,8 +49,7 @@ public final class CompressFactory {
         // The only type accepted is JZLIB. Any other value throws IllegalArgumentException.
         switch (compress_type) {
         case JZLIB:
-            ZInputStream zstream = new ZInputStream(compressed);
-            return zstream;
+            return new ZInputStream(compressed);
         default:
             throw new IllegalArgumentException("Unknown compression type");
         }
