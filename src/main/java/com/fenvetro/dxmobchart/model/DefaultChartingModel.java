@@ -876,8 +876,7 @@ public class DefaultChartingModel extends ChartingModel {
     }
 
     public final DefaultIndexesGuideSettings getIndexesGuideSettings() {
-        DefaultIndexesGuideSettings settings = settingsProvider.getSettings(DefaultIndexesGuideSettings.class, KeysFactory.ZOOM);
-        return settings;
+        return settingsProvider.getSettings(DefaultIndexesGuideSettings.class, KeysFactory.ZOOM);
     }
 
     @Override
