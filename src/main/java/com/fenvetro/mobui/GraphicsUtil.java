@@ -550,8 +550,7 @@ public class GraphicsUtil {
             imageName += PRESSED_STRING;
         if (isOver)
             imageName += OVER_STRING;
-        ImageData buff = ScalableFactory.getInstance().getImageSource().getImage(imageName, h);
-        return buff;
+        return ScalableFactory.getInstance().getImageSource().getImage(imageName, h);
     }
 
     /**
