@@ -88,8 +88,7 @@ public final class MessageTypeEnum implements Serializable, Comparable, CustomSe
         MessageTypeEnum that = (MessageTypeEnum)obj;
         String thatName = that.name();
         // An instance whose name is null equals nothing, not even itself.
-        boolean eq = thatName != null ? thatName.equals(this.name) : false;
-        return eq;
+        return thatName != null ? thatName.equals(this.name) : false;
     }
 
     @Override

@@ -89,8 +89,7 @@ public final class OrderEventTypeEnum
     public OrderEventTypeEnum() {}
 
     public static OrderEventTypeEnum create(String code, String label, int bitMask) {
-        OrderEventTypeEnum newItem = new OrderEventTypeEnum(code, label, bitMask);
-        return newItem;
+        return new OrderEventTypeEnum(code, label, bitMask);
     }
 
     public static OrderEventTypeEnum valueOf(String code) {
