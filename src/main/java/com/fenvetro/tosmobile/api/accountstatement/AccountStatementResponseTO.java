@@ -296,8 +296,8 @@ public class AccountStatementResponseTO extends UpdateResponseExtended {
      */
     @Override
     public AccountStatementRequestTO getChangeRequest() {
-        // The cast restates the field's own type; the override narrows the parent's return type.
-        return (AccountStatementRequestTO) this.request;
+        // The override narrows the parent's return type.
+        return this.request;
     }
 
     /**
@@ -316,7 +316,7 @@ public class AccountStatementResponseTO extends UpdateResponseExtended {
     public ListTO<AccountStatementSectionTO> getSections() {
         // The raw field is returned unchecked under the element type in the signature; the
         // contents are not verified.
-        return (ListTO) this.sections;
+        return this.sections;
     }
 
     /**
@@ -359,7 +359,7 @@ public class AccountStatementResponseTO extends UpdateResponseExtended {
     }
 
     public ListTO<CashBalanceItemTO> getCash() {
-        return (ListTO) this.cash;
+        return this.cash;
     }
 
     public void setCash(ListTO<CashBalanceItemTO> cash) {
@@ -369,7 +369,7 @@ public class AccountStatementResponseTO extends UpdateResponseExtended {
     }
 
     public ListTO<FxCashBalanceItemTO> getCashFX() {
-        return (ListTO) this.cashFX;
+        return this.cashFX;
     }
 
     /**

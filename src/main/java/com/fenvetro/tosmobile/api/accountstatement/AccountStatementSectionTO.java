@@ -162,7 +162,7 @@ public class AccountStatementSectionTO extends DiffableObject {
      * the list of numeric fields of the section
      */
     public ListTO<AccountStatementFieldTO> getFields() {
-        return (ListTO) this.fields;
+        return this.fields;
     }
 
     /**
