@@ -71,9 +71,7 @@ public class AndroidTreeWalker extends NativeTreeWalker<AndroidPanel<?>, Android
      * findDrawingContainer.
      */
     public List<AndroidGroupPanel<FramePanel>> findDrawingContainers(final Set<DataKey> keys) {
-        // The raw List cast is needed because the generic result type cannot be cast to the
-        // narrower element type directly.
-        return (List<AndroidGroupPanel<FramePanel>>) (List) findAll(new NativeVisitor() {
+        return (List<AndroidGroupPanel<FramePanel>>) findAll(new NativeVisitor() {
             public boolean acceptElement(AndroidElementPanel element) {
                 return false;
             }
