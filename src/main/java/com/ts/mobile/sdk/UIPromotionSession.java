@@ -10,7 +10,7 @@ public interface UIPromotionSession {
 
     void endSession();
 
-    PromiseFuture<PromotionInput, Void> promptIntroduction(String deviceName, String authenticatorName, String introductionTitle, String introductionText);
+    PromiseFuture<PromotionInput, Void> promptIntroduction(String title, String text, String continueText, String cancelText);
 
     PromiseFuture<PromotionInput, Void> setPromotedAuthenticators(List<AuthenticatorDescription> descriptions);
 

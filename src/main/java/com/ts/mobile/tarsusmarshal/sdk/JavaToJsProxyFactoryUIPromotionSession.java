@@ -36,22 +36,22 @@ public class JavaToJsProxyFactoryUIPromotionSession extends JavaToJsProxyFactory
         return 0;
       }
     }));
-    // ObservableFuture<PromotionInput, Void> promptIntroduction(String birthDate, String ssn4, String managerCell, String ssn)
+    // ObservableFuture<PromotionInput, Void> promptIntroduction(String title, String text, String continueText, String cancelText)
     prototype.put("promptIntroduction", new com.eclipsesource.v8.V8Function(runtime, new JavaToJsProxyCallback<UIPromotionSession>(){
       @Override
       public Object invokeOnJavaObject(UIPromotionSession javaObject, com.eclipsesource.v8.V8Array parameters) {
         // All four strings are optional; a JS null or undefined reaches the session as a Java
         // null.
-        final Object jsValuebirthDate = parameters.get(0);
-        final Object jsValuessn4 = parameters.get(1);
-        final Object jsValuemanagerCell = parameters.get(2);
-        final Object jsValuessn = parameters.get(3);
+        final Object jsValuetitle = parameters.get(0);
+        final Object jsValuetext = parameters.get(1);
+        final Object jsValuecontinueText = parameters.get(2);
+        final Object jsValuecancelText = parameters.get(3);
         final com.ts.mobile.tarsusmarshal.JsPromise retPromise = new com.ts.mobile.tarsusmarshal.JsPromise(runtime);
         final com.ts.mobile.sdk.util.ObservableFuture<com.ts.mobile.sdk.PromotionInput, Void> retFuture = javaObject.promptIntroduction(
-            com.ts.mobile.tarsusmarshal.MarshallingUtils.isJsNull(jsValuebirthDate) ? null : ((java.lang.String) jsValuebirthDate),
-            com.ts.mobile.tarsusmarshal.MarshallingUtils.isJsNull(jsValuessn4) ? null : ((java.lang.String) jsValuessn4),
-            com.ts.mobile.tarsusmarshal.MarshallingUtils.isJsNull(jsValuemanagerCell) ? null : ((java.lang.String) jsValuemanagerCell),
-            com.ts.mobile.tarsusmarshal.MarshallingUtils.isJsNull(jsValuessn) ? null : ((java.lang.String) jsValuessn));
+            com.ts.mobile.tarsusmarshal.MarshallingUtils.isJsNull(jsValuetitle) ? null : ((java.lang.String) jsValuetitle),
+            com.ts.mobile.tarsusmarshal.MarshallingUtils.isJsNull(jsValuetext) ? null : ((java.lang.String) jsValuetext),
+            com.ts.mobile.tarsusmarshal.MarshallingUtils.isJsNull(jsValuecontinueText) ? null : ((java.lang.String) jsValuecontinueText),
+            com.ts.mobile.tarsusmarshal.MarshallingUtils.isJsNull(jsValuecancelText) ? null : ((java.lang.String) jsValuecancelText));
         retFuture.addListener(new com.ts.mobile.sdk.util.ObservableFuture.Listener<com.ts.mobile.sdk.PromotionInput, Void>() {
           @Override
           public void onReject(Void error) {

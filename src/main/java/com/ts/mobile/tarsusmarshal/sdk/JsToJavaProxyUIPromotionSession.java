@@ -50,14 +50,14 @@ public class JsToJavaProxyUIPromotionSession implements UIPromotionSession, JsMa
     }
 
     @Override
-    public PromiseFuture<PromotionInput, Void> promptIntroduction(@NonNull String deviceName, @NonNull String authenticatorName, @NonNull String introductionTitle, @NonNull String introductionText) {
+    public PromiseFuture<PromotionInput, Void> promptIntroduction(@NonNull String title, @NonNull String text, @NonNull String continueText, @NonNull String cancelText) {
         // The four strings are pushed directly in this order, with no marshalling or handles to
         // release.
         V8Array v8Array___ = new V8Array(runtime)
-                .push(deviceName)
-                .push(authenticatorName)
-                .push(introductionTitle)
-                .push(introductionText);
+                .push(title)
+                .push(text)
+                .push(continueText)
+                .push(cancelText);
         Object   obj___ = MarshallingUtils.executeRaisingJSFunction(underlyingObject, "promptIntroduction", v8Array___);
         v8Array___.close();
         PromiseFuture<PromotionInput, Void>  pr = new PromiseFuture<>();
