@@ -548,8 +548,8 @@ public final class SigninSdk implements TransmitSDKXm {
     }
 
     @Override
-    public PromiseFuture<AuthenticationResult, AuthenticationError> authenticateWithOptions(String authenticationType, String policyId, JSONObject requestData, Map<String, Object> context, AuthenticateInvocationOptions options) {
-        return authenticate(authenticationType, policyId, requestData, context);
+    public PromiseFuture<AuthenticationResult, AuthenticationError> authenticateWithOptions(String userId, String policyId, JSONObject requestData, Map<String, Object> context, AuthenticateInvocationOptions options) {
+        return authenticate(userId, policyId, requestData, context);
     }
 
     @Override

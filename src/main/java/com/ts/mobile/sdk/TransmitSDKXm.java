@@ -59,12 +59,12 @@ public interface TransmitSDKXm {
 
     // Authentication
     PromiseFuture<AuthenticationResult, AuthenticationError> authenticateWithOptions(
-            @NonNull String authenticationType, @Nullable String policyId, @Nullable JSONObject requestData, @Nullable Map<String, Object> context, @Nullable AuthenticateInvocationOptions options);
+            @NonNull String userId, @Nullable String policyId, @Nullable JSONObject requestData, @Nullable Map<String, Object> context, @Nullable AuthenticateInvocationOptions options);
     /**
-     * authenticationType is required here, unlike policyId, which may be null.
+     * userId is required here, unlike policyId, which may be null.
      */
     PromiseFuture<AuthenticationResult, AuthenticationError> authenticate(
-            @NonNull String authenticationType, @Nullable String policyId, @Nullable JSONObject requestData, @Nullable Map<String, Object> context);
+            @NonNull String userId, @Nullable String policyId, @Nullable JSONObject requestData, @Nullable Map<String, Object> context);
     /**
      * Synchronous query that returns a boxed Boolean rather than a promise.
      */
