@@ -64,21 +64,21 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public PromiseFuture<AuthenticationResult, AuthenticationError> authenticate(@NonNull String ppina0, @Nullable String ppina1, @Nullable JSONObject ppina2, @Nullable Map<String, Object> ppina3) {
+    public PromiseFuture<AuthenticationResult, AuthenticationError> authenticate(@NonNull String userId, @Nullable String policyId, @Nullable JSONObject requestData, @Nullable Map<String, Object> context) {
         // A null JSONObject or Map can convert to null, which is why each converted argument is
         // null-checked before it is closed below.
-        V8Value jsargs_ppina2 = MarshallingUtils.jsonToDictionary(ppina2, runtime);
-        V8Value jsargs_ppina3 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina3, runtime);
+        V8Value jsargs_requestData = MarshallingUtils.jsonToDictionary(requestData, runtime);
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
         // Push order is the JS parameter order; reordering these pushes silently shifts every
         // argument on the JS side.
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0).push(ppina1).push(jsargs_ppina2).push(jsargs_ppina3);
+        V8Array jsargs = (new V8Array(runtime)).push(userId).push(policyId).push(jsargs_requestData).push(jsargs_context);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"authenticate", jsargs);
         // Argument handles are released once the synchronous call returns, because the JS side has
         // already received its values and Java keeps no further use for them. The result handle is
         // not closed here; it is passed to the promise listener.
         jsargs.close();
-        if (jsargs_ppina2 != null) { jsargs_ppina2.close(); }
-        if (jsargs_ppina3 != null) { jsargs_ppina3.close(); }
+        if (jsargs_requestData != null) { jsargs_requestData.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
         final PromiseFuture<AuthenticationResult,AuthenticationError> retPromise = new PromiseFuture<AuthenticationResult, AuthenticationError>();
         // The JS call is expected to return a promise object. Settlement arrives later through the
         // listener, so retPromise is returned unsettled and completes asynchronously.
@@ -116,18 +116,18 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * Same flow as authenticate, with the options object appended as a fifth JS argument.
      */
     @Override
-    public PromiseFuture<AuthenticationResult, AuthenticationError> authenticateWithOptions(@NonNull String ppina0, @Nullable String ppina1, @Nullable JSONObject ppina2, @Nullable Map<String, Object> ppina3, @Nullable AuthenticateInvocationOptions ppina4) {
-        V8Value jsargs_ppina2 = MarshallingUtils.jsonToDictionary(ppina2, runtime);
-        V8Value jsargs_ppina3 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina3, runtime);
+    public PromiseFuture<AuthenticationResult, AuthenticationError> authenticateWithOptions(@NonNull String userId, @Nullable String policyId, @Nullable JSONObject requestData, @Nullable Map<String, Object> context, @Nullable AuthenticateInvocationOptions options) {
+        V8Value jsargs_requestData = MarshallingUtils.jsonToDictionary(requestData, runtime);
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
         // Options are converted from a Java interface into a JS object, giving one more handle
         // that must be released after the call.
-        V8Value jsargs_ppina4 = MarshallingUtils.marshalInterfaceToJsValue(ppina4, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0).push(ppina1).push(jsargs_ppina2).push(jsargs_ppina3).push(jsargs_ppina4);
+        V8Value jsargs_options = MarshallingUtils.marshalInterfaceToJsValue(options, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(userId).push(policyId).push(jsargs_requestData).push(jsargs_context).push(jsargs_options);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"authenticateWithOptions", jsargs);
         jsargs.close();
-        if (jsargs_ppina2 != null) { jsargs_ppina2.close(); }
-        if (jsargs_ppina3 != null) { jsargs_ppina3.close(); }
-        if (jsargs_ppina4 != null) { jsargs_ppina4.close(); }
+        if (jsargs_requestData != null) { jsargs_requestData.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
+        if (jsargs_options != null) { jsargs_options.close(); }
         final PromiseFuture<AuthenticationResult,AuthenticationError> retPromise = new PromiseFuture<AuthenticationResult, AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -157,14 +157,14 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * Same marshalling flow as authenticate but without the second string argument.
      */
     @Override
-    public PromiseFuture<AuthenticationResult, AuthenticationError> bind(@NonNull String ppina0, @Nullable JSONObject ppina1, @Nullable Map<String, Object> ppina2) {
-        V8Value jsargs_ppina1 = MarshallingUtils.jsonToDictionary(ppina1, runtime);
-        V8Value jsargs_ppina2 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina2, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0).push(jsargs_ppina1).push(jsargs_ppina2);
+    public PromiseFuture<AuthenticationResult, AuthenticationError> bind(@NonNull String policyId, @Nullable JSONObject requestData, @Nullable Map<String, Object> context) {
+        V8Value jsargs_requestData = MarshallingUtils.jsonToDictionary(requestData, runtime);
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(policyId).push(jsargs_requestData).push(jsargs_context);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"bind", jsargs);
         jsargs.close();
-        if (jsargs_ppina1 != null) { jsargs_ppina1.close(); }
-        if (jsargs_ppina2 != null) { jsargs_ppina2.close(); }
+        if (jsargs_requestData != null) { jsargs_requestData.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
         final PromiseFuture<AuthenticationResult,AuthenticationError> retPromise = new PromiseFuture<AuthenticationResult, AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -194,16 +194,16 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * bind with an extra options object as the fourth JS argument.
      */
     @Override
-    public PromiseFuture<AuthenticationResult, AuthenticationError> bindWithOptions(@NonNull String ppina0, @Nullable JSONObject ppina1, @Nullable Map<String, Object> ppina2, @Nullable BindInvocationOptions ppina3) {
-        V8Value jsargs_ppina1 = MarshallingUtils.jsonToDictionary(ppina1, runtime);
-        V8Value jsargs_ppina2 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina2, runtime);
-        V8Value jsargs_ppina3 = MarshallingUtils.marshalInterfaceToJsValue(ppina3, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0).push(jsargs_ppina1).push(jsargs_ppina2).push(jsargs_ppina3);
+    public PromiseFuture<AuthenticationResult, AuthenticationError> bindWithOptions(@NonNull String policyId, @Nullable JSONObject requestData, @Nullable Map<String, Object> context, @Nullable BindInvocationOptions options) {
+        V8Value jsargs_requestData = MarshallingUtils.jsonToDictionary(requestData, runtime);
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Value jsargs_options = MarshallingUtils.marshalInterfaceToJsValue(options, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(policyId).push(jsargs_requestData).push(jsargs_context).push(jsargs_options);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"bindWithOptions", jsargs);
         jsargs.close();
-        if (jsargs_ppina1 != null) { jsargs_ppina1.close(); }
-        if (jsargs_ppina2 != null) { jsargs_ppina2.close(); }
-        if (jsargs_ppina3 != null) { jsargs_ppina3.close(); }
+        if (jsargs_requestData != null) { jsargs_requestData.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
+        if (jsargs_options != null) { jsargs_options.close(); }
         final PromiseFuture<AuthenticationResult,AuthenticationError> retPromise = new PromiseFuture<AuthenticationResult, AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -254,8 +254,8 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public void clearDataForUser(@NonNull String ppina0) throws AuthenticationError {
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0);
+    public void clearDataForUser(@NonNull String userId) throws AuthenticationError {
+        V8Array jsargs = (new V8Array(runtime)).push(userId);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"clearDataForUser", jsargs);
         jsargs.close();
         if (result instanceof Releasable) {
@@ -267,12 +267,12 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * Only the Map argument is converted; the promise settles with a plain string.
      */
     @Override
-    public PromiseFuture<String, AuthenticationError> generateDebugPinForControlFlow(@NonNull Map<String, Object> ppina0) {
-        V8Value jsargs_ppina0 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina0, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0);
+    public PromiseFuture<String, AuthenticationError> generateDebugPinForControlFlow(@NonNull Map<String, Object> context) {
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_context);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"generateDebugPinForControlFlow", jsargs);
         jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
         final PromiseFuture<String,AuthenticationError> retPromise = new PromiseFuture<String,AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -357,8 +357,8 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public UserInfo getUserInfo(@NonNull String ppina0) {
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0);
+    public UserInfo getUserInfo(@NonNull String userId) {
+        V8Array jsargs = (new V8Array(runtime)).push(userId);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"getUserInfo", jsargs);
         jsargs.close();
         // A synchronous object result is converted first and then released, the same order the
@@ -445,12 +445,12 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * other converted argument.
      */
     @Override
-    public void installPlugin(@NonNull String ppina0, @NonNull JSONObject ppina1) {
-        V8Value jsargs_ppina1 = MarshallingUtils.jsonToDictionary(ppina1, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0).push(jsargs_ppina1);
+    public void installPlugin(@NonNull String pluginType, @NonNull JSONObject pluginConfiguration) {
+        V8Value jsargs_pluginConfiguration = MarshallingUtils.jsonToDictionary(pluginConfiguration, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(pluginType).push(jsargs_pluginConfiguration);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"installPlugin", jsargs);
         jsargs.close();
-        if (jsargs_ppina1 != null) { jsargs_ppina1.close(); }
+        if (jsargs_pluginConfiguration != null) { jsargs_pluginConfiguration.close(); }
         if (result instanceof Releasable) {
             ((Releasable)result).close();
         }
@@ -461,14 +461,14 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * null.
      */
     @Override
-    public PromiseFuture<AuthenticationResult, AuthenticationError> invokeAnonymousPolicy(@Nullable String ppina0, @Nullable JSONObject ppina1, @Nullable Map<String, Object> ppina2) {
-        V8Value jsargs_ppina1 = MarshallingUtils.jsonToDictionary(ppina1, runtime);
-        V8Value jsargs_ppina2 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina2, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0).push(jsargs_ppina1).push(jsargs_ppina2);
+    public PromiseFuture<AuthenticationResult, AuthenticationError> invokeAnonymousPolicy(@Nullable String policyId, @Nullable JSONObject requestData, @Nullable Map<String, Object> context) {
+        V8Value jsargs_requestData = MarshallingUtils.jsonToDictionary(requestData, runtime);
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(policyId).push(jsargs_requestData).push(jsargs_context);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"invokeAnonymousPolicy", jsargs);
         jsargs.close();
-        if (jsargs_ppina1 != null) { jsargs_ppina1.close(); }
-        if (jsargs_ppina2 != null) { jsargs_ppina2.close(); }
+        if (jsargs_requestData != null) { jsargs_requestData.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
         final PromiseFuture<AuthenticationResult,AuthenticationError> retPromise = new PromiseFuture<AuthenticationResult, AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -499,14 +499,14 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * policy methods.
      */
     @Override
-    public PromiseFuture<AuthenticationResult, AuthenticationError> invokeAnonymousPolicyWithInlineInvokeResponse(@NonNull JSONObject ppina0, @Nullable Map<String, Object> ppina1) {
-        V8Value jsargs_ppina0 = MarshallingUtils.jsonToDictionary(ppina0, runtime);
-        V8Value jsargs_ppina1 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina1, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0).push(jsargs_ppina1);
+    public PromiseFuture<AuthenticationResult, AuthenticationError> invokeAnonymousPolicyWithInlineInvokeResponse(@NonNull JSONObject inlineInvokeResponse, @Nullable Map<String, Object> context) {
+        V8Value jsargs_inlineInvokeResponse = MarshallingUtils.jsonToDictionary(inlineInvokeResponse, runtime);
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_inlineInvokeResponse).push(jsargs_context);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"invokeAnonymousPolicyWithInlineInvokeResponse", jsargs);
         jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
-        if (jsargs_ppina1 != null) { jsargs_ppina1.close(); }
+        if (jsargs_inlineInvokeResponse != null) { jsargs_inlineInvokeResponse.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
         final PromiseFuture<AuthenticationResult,AuthenticationError> retPromise = new PromiseFuture<AuthenticationResult, AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -536,16 +536,16 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * Same as invokeAnonymousPolicy plus an options object as the fourth argument.
      */
     @Override
-    public PromiseFuture<AuthenticationResult, AuthenticationError> invokeAnonymousPolicyWithOptions(@Nullable String ppina0, @Nullable JSONObject ppina1, @Nullable Map<String, Object> ppina2, @Nullable AnonymousPolicyInvocationOptions ppina3) {
-        V8Value jsargs_ppina1 = MarshallingUtils.jsonToDictionary(ppina1, runtime);
-        V8Value jsargs_ppina2 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina2, runtime);
-        V8Value jsargs_ppina3 = MarshallingUtils.marshalInterfaceToJsValue(ppina3, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0).push(jsargs_ppina1).push(jsargs_ppina2).push(jsargs_ppina3);
+    public PromiseFuture<AuthenticationResult, AuthenticationError> invokeAnonymousPolicyWithOptions(@Nullable String policyId, @Nullable JSONObject requestData, @Nullable Map<String, Object> context, @Nullable AnonymousPolicyInvocationOptions options) {
+        V8Value jsargs_requestData = MarshallingUtils.jsonToDictionary(requestData, runtime);
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Value jsargs_options = MarshallingUtils.marshalInterfaceToJsValue(options, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(policyId).push(jsargs_requestData).push(jsargs_context).push(jsargs_options);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"invokeAnonymousPolicyWithOptions", jsargs);
         jsargs.close();
-        if (jsargs_ppina1 != null) { jsargs_ppina1.close(); }
-        if (jsargs_ppina2 != null) { jsargs_ppina2.close(); }
-        if (jsargs_ppina3 != null) { jsargs_ppina3.close(); }
+        if (jsargs_requestData != null) { jsargs_requestData.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
+        if (jsargs_options != null) { jsargs_options.close(); }
         final PromiseFuture<AuthenticationResult,AuthenticationError> retPromise = new PromiseFuture<AuthenticationResult, AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -575,14 +575,14 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * Same argument layout as invokeAnonymousPolicy, but it calls the JS method invokePolicy.
      */
     @Override
-    public PromiseFuture<AuthenticationResult, AuthenticationError> invokePolicy(@Nullable String ppina0, @Nullable JSONObject ppina1, @Nullable Map<String, Object> ppina2) {
-        V8Value jsargs_ppina1 = MarshallingUtils.jsonToDictionary(ppina1, runtime);
-        V8Value jsargs_ppina2 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina2, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0).push(jsargs_ppina1).push(jsargs_ppina2);
+    public PromiseFuture<AuthenticationResult, AuthenticationError> invokePolicy(@Nullable String policyId, @Nullable JSONObject requestData, @Nullable Map<String, Object> context) {
+        V8Value jsargs_requestData = MarshallingUtils.jsonToDictionary(requestData, runtime);
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(policyId).push(jsargs_requestData).push(jsargs_context);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"invokePolicy", jsargs);
         jsargs.close();
-        if (jsargs_ppina1 != null) { jsargs_ppina1.close(); }
-        if (jsargs_ppina2 != null) { jsargs_ppina2.close(); }
+        if (jsargs_requestData != null) { jsargs_requestData.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
         final PromiseFuture<AuthenticationResult,AuthenticationError> retPromise = new PromiseFuture<AuthenticationResult, AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -612,16 +612,16 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * invokePolicy with an options object appended.
      */
     @Override
-    public PromiseFuture<AuthenticationResult, AuthenticationError> invokePolicyWithOptions(@Nullable String ppina0, @Nullable JSONObject ppina1, @Nullable Map<String, Object> ppina2, @Nullable PolicyInvocationOptions ppina3) {
-        V8Value jsargs_ppina1 = MarshallingUtils.jsonToDictionary(ppina1, runtime);
-        V8Value jsargs_ppina2 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina2, runtime);
-        V8Value jsargs_ppina3 = MarshallingUtils.marshalInterfaceToJsValue(ppina3, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0).push(jsargs_ppina1).push(jsargs_ppina2).push(jsargs_ppina3);
+    public PromiseFuture<AuthenticationResult, AuthenticationError> invokePolicyWithOptions(@Nullable String policyId, @Nullable JSONObject requestData, @Nullable Map<String, Object> context, @Nullable PolicyInvocationOptions options) {
+        V8Value jsargs_requestData = MarshallingUtils.jsonToDictionary(requestData, runtime);
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Value jsargs_options = MarshallingUtils.marshalInterfaceToJsValue(options, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(policyId).push(jsargs_requestData).push(jsargs_context).push(jsargs_options);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"invokePolicyWithOptions", jsargs);
         jsargs.close();
-        if (jsargs_ppina1 != null) { jsargs_ppina1.close(); }
-        if (jsargs_ppina2 != null) { jsargs_ppina2.close(); }
-        if (jsargs_ppina3 != null) { jsargs_ppina3.close(); }
+        if (jsargs_requestData != null) { jsargs_requestData.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
+        if (jsargs_options != null) { jsargs_options.close(); }
         final PromiseFuture<AuthenticationResult,AuthenticationError> retPromise = new PromiseFuture<AuthenticationResult, AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -652,8 +652,8 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * null, so callers must not unbox it directly.
      */
     @Override
-    public Boolean isBoundForUser(@NonNull String ppina0) {
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0);
+    public Boolean isBoundForUser(@NonNull String userId) {
+        V8Array jsargs = (new V8Array(runtime)).push(userId);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"isBoundForUser", jsargs);
         jsargs.close();
         Boolean value = (MarshallingUtils.isJsNull(result) ? null : ((Boolean)result));
@@ -664,8 +664,8 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * The second string is nullable and is passed to JS as null when absent.
      */
     @Override
-    public Boolean isTotpProvisionedForUser(@NonNull String ppina0, @Nullable String ppina1) {
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0).push(ppina1);
+    public Boolean isTotpProvisionedForUser(@NonNull String userId, @Nullable String totpProvisioningHint) {
+        V8Array jsargs = (new V8Array(runtime)).push(userId).push(totpProvisioningHint);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"isTotpProvisionedForUser", jsargs);
         jsargs.close();
         Boolean value = (MarshallingUtils.isJsNull(result) ? null : ((Boolean)result));
@@ -705,12 +705,12 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * into PushRequestPayload before its handle is closed.
      */
     @Override
-    public PushRequestPayload pushRequestPayloadFromJSON(@NonNull JSONObject ppina0) {
-        V8Value jsargs_ppina0 = MarshallingUtils.jsonToDictionary(ppina0, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0);
+    public PushRequestPayload pushRequestPayloadFromJSON(@NonNull JSONObject payload) {
+        V8Value jsargs_payload = MarshallingUtils.jsonToDictionary(payload, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_payload);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"pushRequestPayloadFromJSON", jsargs);
         jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
+        if (jsargs_payload != null) { jsargs_payload.close(); }
         PushRequestPayload value = MarshallingUtils.marshalJsValueToInterface((V8Object)result, PushRequestPayload.class);
         if (result != null) {
             ((Releasable)result).close();
@@ -751,16 +751,16 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * argument is second.
      */
     @Override
-    public PromiseFuture<AuthenticationResult, AuthenticationError> resumeSuspendedControlFlow(@Nullable SuspensionContext ppina0, @NonNull JSONObject ppina1, @Nullable Map<String, Object> ppina2) {
-        V8Value jsargs_ppina0 = MarshallingUtils.marshalInterfaceToJsValue(ppina0, runtime);
-        V8Value jsargs_ppina1 = MarshallingUtils.jsonToDictionary(ppina1, runtime);
-        V8Value jsargs_ppina2 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina2, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0).push(jsargs_ppina1).push(jsargs_ppina2);
+    public PromiseFuture<AuthenticationResult, AuthenticationError> resumeSuspendedControlFlow(@Nullable SuspensionContext suspensionContext, @NonNull JSONObject inputResponse, @Nullable Map<String, Object> context) {
+        V8Value jsargs_suspensionContext = MarshallingUtils.marshalInterfaceToJsValue(suspensionContext, runtime);
+        V8Value jsargs_inputResponse = MarshallingUtils.jsonToDictionary(inputResponse, runtime);
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_suspensionContext).push(jsargs_inputResponse).push(jsargs_context);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"resumeSuspendedControlFlow", jsargs);
         jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
-        if (jsargs_ppina1 != null) { jsargs_ppina1.close(); }
-        if (jsargs_ppina2 != null) { jsargs_ppina2.close(); }
+        if (jsargs_suspensionContext != null) { jsargs_suspensionContext.close(); }
+        if (jsargs_inputResponse != null) { jsargs_inputResponse.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
         final PromiseFuture<AuthenticationResult,AuthenticationError> retPromise = new PromiseFuture<AuthenticationResult, AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -791,8 +791,8 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * push.
      */
     @Override
-    public void setClientApiLevel(@NonNull Integer ppina0) {
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0);
+    public void setClientApiLevel(@NonNull Integer clientApiLevel) {
+        V8Array jsargs = (new V8Array(runtime)).push(clientApiLevel);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setClientApiLevel", jsargs);
         jsargs.close();
         if (result instanceof Releasable) {
@@ -801,87 +801,87 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public void setClientCryptoSettings(@NonNull ClientCryptoSettings ppina0) {
-        V8Value jsargs_ppina0 = MarshallingUtils.marshalInterfaceToJsValue(ppina0, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0);
+    public void setClientCryptoSettings(@NonNull ClientCryptoSettings clientCryptoSettings) {
+        V8Value jsargs_clientCryptoSettings = MarshallingUtils.marshalInterfaceToJsValue(clientCryptoSettings, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_clientCryptoSettings);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setClientCryptoSettings", jsargs);
         jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
+        if (jsargs_clientCryptoSettings != null) { jsargs_clientCryptoSettings.close(); }
         if (result instanceof Releasable) {
             ((Releasable)result).close();
         }
     }
 
     @Override
-    public void setConnectionSettings(@NonNull SDKConnectionSettings ppina0) {
-        V8Value jsargs_ppina0 = MarshallingUtils.marshalInterfaceToJsValue(ppina0, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0);
+    public void setConnectionSettings(@NonNull SDKConnectionSettings connectionSettings) {
+        V8Value jsargs_connectionSettings = MarshallingUtils.marshalInterfaceToJsValue(connectionSettings, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_connectionSettings);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setConnectionSettings", jsargs);
         jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
+        if (jsargs_connectionSettings != null) { jsargs_connectionSettings.close(); }
         if (result instanceof Releasable) {
             ((Releasable)result).close();
         }
     }
 
     @Override
-    public void setEnabledCollectors(@NonNull List<CollectorType> ppina0) {
+    public void setEnabledCollectors(@NonNull List<CollectorType> collectorTypes) {
         // The outer array holds a nested array handle, so both must be closed; the inner one is
         // closed separately after the call.
-        V8Array jsargs_ppina0 = (new V8Array(runtime));
+        V8Array jsargs_collectorTypes = (new V8Array(runtime));
         // The null guard makes a null list send an empty JS array instead of failing.
-        for(int arg0Indx_2 = 0; ppina0 != null && arg0Indx_2 < ppina0.size(); arg0Indx_2++) {
-            CollectorType arg0Item_2 = ppina0.get(arg0Indx_2);
+        for(int arg0Indx_2 = 0; collectorTypes != null && arg0Indx_2 < collectorTypes.size(); arg0Indx_2++) {
+            CollectorType arg0Item_2 = collectorTypes.get(arg0Indx_2);
             // Collectors cross as enum ordinals. Reordering or inserting CollectorType constants
             // changes which numbers JS receives, for example the third constant is always sent as
             // 2.
-            jsargs_ppina0.push(arg0Item_2.ordinal());
+            jsargs_collectorTypes.push(arg0Item_2.ordinal());
         }
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_collectorTypes);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setEnabledCollectors", jsargs);
         jsargs.close();
-        jsargs_ppina0.close();
+        jsargs_collectorTypes.close();
         if (result instanceof Releasable) {
             ((Releasable)result).close();
         }
     }
 
     @Override
-    public void setEnabledCollectorsForAnonymousJourneys(@NonNull List<CollectorType> ppina0) {
+    public void setEnabledCollectorsForAnonymousJourneys(@NonNull List<CollectorType> collectorTypes) {
         // Same ordinal encoding and null-to-empty-array rule as setEnabledCollectors.
-        V8Array jsargs_ppina0 = (new V8Array(runtime));
-        for(int arg0Indx_2 = 0; ppina0 != null && arg0Indx_2 < ppina0.size(); arg0Indx_2++) {
-            CollectorType arg0Item_2 = ppina0.get(arg0Indx_2);
-            jsargs_ppina0.push(arg0Item_2.ordinal());
+        V8Array jsargs_collectorTypes = (new V8Array(runtime));
+        for(int arg0Indx_2 = 0; collectorTypes != null && arg0Indx_2 < collectorTypes.size(); arg0Indx_2++) {
+            CollectorType arg0Item_2 = collectorTypes.get(arg0Indx_2);
+            jsargs_collectorTypes.push(arg0Item_2.ordinal());
         }
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_collectorTypes);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setEnabledCollectorsForAnonymousJourneys", jsargs);
         jsargs.close();
-        jsargs_ppina0.close();
+        jsargs_collectorTypes.close();
         if (result instanceof Releasable) {
             ((Releasable)result).close();
         }
     }
 
     @Override
-    public void setExternalLogger(@NonNull TransmitSDKLogger ppina0) {
+    public void setExternalLogger(@NonNull TransmitSDKLogger externalLogger) {
         // The logger is converted into a JS object so JS can call back into it. The local handle
         // is released after the call, while the JS side keeps its own reference.
-        V8Value jsargs_ppina0 = MarshallingUtils.marshalInterfaceToJsValue(ppina0, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0);
+        V8Value jsargs_externalLogger = MarshallingUtils.marshalInterfaceToJsValue(externalLogger, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_externalLogger);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setExternalLogger", jsargs);
         jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
+        if (jsargs_externalLogger != null) { jsargs_externalLogger.close(); }
         if (result instanceof Releasable) {
             ((Releasable)result).close();
         }
     }
 
     @Override
-    public void setInvalidUserRecordRecoveryMode(@NonNull InvalidUserRecordRecoveryMode ppina0) {
+    public void setInvalidUserRecordRecoveryMode(@NonNull InvalidUserRecordRecoveryMode recoveryMode) {
         // The mode crosses as its ordinal, so the Java enum order must match the numbering the JS
         // side expects.
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0.ordinal());
+        V8Array jsargs = (new V8Array(runtime)).push(recoveryMode.ordinal());
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setInvalidUserRecordRecoveryMode", jsargs);
         jsargs.close();
         if (result instanceof Releasable) {
@@ -890,8 +890,8 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public PromiseFuture<Boolean, AuthenticationError> setLocale(@NonNull String ppina0) {
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0);
+    public PromiseFuture<Boolean, AuthenticationError> setLocale(@NonNull String languageTag) {
+        V8Array jsargs = (new V8Array(runtime)).push(languageTag);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setLocale", jsargs);
         jsargs.close();
         final PromiseFuture<Boolean,AuthenticationError> retPromise = new PromiseFuture<Boolean,AuthenticationError>();
@@ -918,10 +918,10 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public void setLogLevel(@NonNull LogLevel ppina0) {
+    public void setLogLevel(@NonNull LogLevel logLevel) {
         // LogLevel is sent as its ordinal; the declaration order of its constants is part of the
         // contract with JS.
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0.ordinal());
+        V8Array jsargs = (new V8Array(runtime)).push(logLevel.ordinal());
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setLogLevel", jsargs);
         jsargs.close();
         if (result instanceof Releasable) {
@@ -930,8 +930,8 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public void setPushToken(@NonNull String ppina0) {
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0);
+    public void setPushToken(@NonNull String token) {
+        V8Array jsargs = (new V8Array(runtime)).push(token);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setPushToken", jsargs);
         jsargs.close();
         if (result instanceof Releasable) {
@@ -940,23 +940,23 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public void setTransportProvider(@NonNull TransportProvider ppina0) {
+    public void setTransportProvider(@NonNull TransportProvider transportProvider) {
         // The transport provider becomes a JS object that JS may keep using after this call
         // returns; only the local handle is released.
-        V8Value jsargs_ppina0 = MarshallingUtils.marshalInterfaceToJsValue(ppina0, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0);
+        V8Value jsargs_transportProvider = MarshallingUtils.marshalInterfaceToJsValue(transportProvider, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_transportProvider);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setTransportProvider", jsargs);
         jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
+        if (jsargs_transportProvider != null) { jsargs_transportProvider.close(); }
         if (result instanceof Releasable) {
             ((Releasable)result).close();
         }
     }
 
     @Override
-    public void setUiAssetsDownloadMode(@NonNull UIAssetsDownloadMode ppina0) {
+    public void setUiAssetsDownloadMode(@NonNull UIAssetsDownloadMode mode) {
         // Sent as an ordinal, so UIAssetsDownloadMode constant order must stay aligned with JS.
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0.ordinal());
+        V8Array jsargs = (new V8Array(runtime)).push(mode.ordinal());
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setUiAssetsDownloadMode", jsargs);
         jsargs.close();
         if (result instanceof Releasable) {
@@ -965,17 +965,17 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public void setUiHandler(@NonNull UIHandler ppina0) throws AuthenticationError {
+    public void setUiHandler(@NonNull UIHandler uiHandler) throws AuthenticationError {
         // The UI handler is converted the same way as the other callback interfaces, and its local
         // handle is closed after registration.
-        V8Value jsargs_ppina0 = MarshallingUtils.marshalInterfaceToJsValue(ppina0, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0);
+        V8Value jsargs_uiHandler = MarshallingUtils.marshalInterfaceToJsValue(uiHandler, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_uiHandler);
         Object result;
         try {
             result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"setUiHandler", jsargs);
         } finally {
             jsargs.close();
-            if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
+            if (jsargs_uiHandler != null) { jsargs_uiHandler.close(); }
         }
         if (result instanceof Releasable) {
             ((Releasable)result).close();
@@ -986,12 +986,12 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * A null Map may convert to null and is pushed as a JS null argument.
      */
     @Override
-    public PromiseFuture<Boolean, AuthenticationError> startApprovalsSessionForCurrentSession(@Nullable Map<String, Object> ppina0) {
-        V8Value jsargs_ppina0 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina0, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0);
+    public PromiseFuture<Boolean, AuthenticationError> startApprovalsSessionForCurrentSession(@Nullable Map<String, Object> context) {
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_context);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"startApprovalsSessionForCurrentSession", jsargs);
         jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
         final PromiseFuture<Boolean,AuthenticationError> retPromise = new PromiseFuture<Boolean,AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -1016,14 +1016,14 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public PromiseFuture<Boolean, AuthenticationError> startApprovalsSessionForPushedRequest(@NonNull MobileApprovePushRequestPayload ppina0, @Nullable Map<String, Object> ppina1) {
-        V8Value jsargs_ppina0 = MarshallingUtils.marshalInterfaceToJsValue(ppina0, runtime);
-        V8Value jsargs_ppina1 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina1, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0).push(jsargs_ppina1);
+    public PromiseFuture<Boolean, AuthenticationError> startApprovalsSessionForPushedRequest(@NonNull MobileApprovePushRequestPayload payload, @Nullable Map<String, Object> context) {
+        V8Value jsargs_payload = MarshallingUtils.marshalInterfaceToJsValue(payload, runtime);
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_payload).push(jsargs_context);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"startApprovalsSessionForPushedRequest", jsargs);
         jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
-        if (jsargs_ppina1 != null) { jsargs_ppina1.close(); }
+        if (jsargs_payload != null) { jsargs_payload.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
         final PromiseFuture<Boolean,AuthenticationError> retPromise = new PromiseFuture<Boolean,AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -1048,18 +1048,18 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public PromiseFuture<Boolean, AuthenticationError> startApprovalsSessionForPushedRequestWithOptions(@NonNull MobileApprovePushRequestPayload ppina0, @Nullable Map<String, Object> ppina1, @Nullable ApprovalPolicyInvocationOptions ppina2) {
+    public PromiseFuture<Boolean, AuthenticationError> startApprovalsSessionForPushedRequestWithOptions(@NonNull MobileApprovePushRequestPayload payload, @Nullable Map<String, Object> context, @Nullable ApprovalPolicyInvocationOptions options) {
         // Two interface conversions plus a Map conversion give three handles, and each is released
         // after the call.
-        V8Value jsargs_ppina0 = MarshallingUtils.marshalInterfaceToJsValue(ppina0, runtime);
-        V8Value jsargs_ppina1 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina1, runtime);
-        V8Value jsargs_ppina2 = MarshallingUtils.marshalInterfaceToJsValue(ppina2, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0).push(jsargs_ppina1).push(jsargs_ppina2);
+        V8Value jsargs_payload = MarshallingUtils.marshalInterfaceToJsValue(payload, runtime);
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Value jsargs_options = MarshallingUtils.marshalInterfaceToJsValue(options, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_payload).push(jsargs_context).push(jsargs_options);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"startApprovalsSessionForPushedRequestWithOptions", jsargs);
         jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
-        if (jsargs_ppina1 != null) { jsargs_ppina1.close(); }
-        if (jsargs_ppina2 != null) { jsargs_ppina2.close(); }
+        if (jsargs_payload != null) { jsargs_payload.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
+        if (jsargs_options != null) { jsargs_options.close(); }
         final PromiseFuture<Boolean,AuthenticationError> retPromise = new PromiseFuture<Boolean,AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -1084,12 +1084,12 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public PromiseFuture<Boolean, AuthenticationError> startAuthenticationConfiguration(@Nullable Map<String, Object> ppina0) {
-        V8Value jsargs_ppina0 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina0, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0);
+    public PromiseFuture<Boolean, AuthenticationError> startAuthenticationConfiguration(@Nullable Map<String, Object> context) {
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_context);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"startAuthenticationConfiguration", jsargs);
         jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
         final PromiseFuture<Boolean,AuthenticationError> retPromise = new PromiseFuture<Boolean,AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -1114,12 +1114,12 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public PromiseFuture<Boolean, AuthenticationError> startAuthenticationConfigurationWithToken(@NonNull String ppina0, @Nullable Map<String, Object> ppina1) {
-        V8Value jsargs_ppina1 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina1, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0).push(jsargs_ppina1);
+    public PromiseFuture<Boolean, AuthenticationError> startAuthenticationConfigurationWithToken(@NonNull String authToken, @Nullable Map<String, Object> context) {
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(authToken).push(jsargs_context);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"startAuthenticationConfigurationWithToken", jsargs);
         jsargs.close();
-        if (jsargs_ppina1 != null) { jsargs_ppina1.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
         final PromiseFuture<Boolean,AuthenticationError> retPromise = new PromiseFuture<Boolean,AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -1144,12 +1144,12 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public PromiseFuture<Boolean, AuthenticationError> startDeviceManagementSession(@Nullable Map<String, Object> ppina0) {
-        V8Value jsargs_ppina0 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina0, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0);
+    public PromiseFuture<Boolean, AuthenticationError> startDeviceManagementSession(@Nullable Map<String, Object> context) {
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_context);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"startDeviceManagementSession", jsargs);
         jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
         final PromiseFuture<Boolean,AuthenticationError> retPromise = new PromiseFuture<Boolean,AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -1174,14 +1174,14 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public PromiseFuture<Boolean, AuthenticationError> startTotpSessionForUser(@NonNull String ppina0, @NonNull Boolean ppina1, @Nullable String ppina2, @Nullable Map<String, Object> ppina3) {
-        V8Value jsargs_ppina3 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina3, runtime);
+    public PromiseFuture<Boolean, AuthenticationError> startTotpSessionForUser(@NonNull String userId, @NonNull Boolean forceRefresh, @Nullable String totpGenerationPolicyId, @Nullable Map<String, Object> context) {
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
         // The Boolean is pushed directly as a JS boolean, and the nullable string as a JS null
         // when absent.
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0).push(ppina1).push(ppina2).push(jsargs_ppina3);
+        V8Array jsargs = (new V8Array(runtime)).push(userId).push(forceRefresh).push(totpGenerationPolicyId).push(jsargs_context);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"startTotpSessionForUser", jsargs);
         jsargs.close();
-        if (jsargs_ppina3 != null) { jsargs_ppina3.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
         final PromiseFuture<Boolean,AuthenticationError> retPromise = new PromiseFuture<Boolean,AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -1206,14 +1206,14 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
     }
 
     @Override
-    public PromiseFuture<Boolean, AuthenticationError> startTotpSessionWithRequest(@NonNull TotpGenerationRequest ppina0, @Nullable Map<String, Object> ppina1) {
-        V8Value jsargs_ppina0 = MarshallingUtils.marshalInterfaceToJsValue(ppina0, runtime);
-        V8Value jsargs_ppina1 = MarshallingUtils.canonicalMapObjectToJsonValue(ppina1, runtime);
-        V8Array jsargs = (new V8Array(runtime)).push(jsargs_ppina0).push(jsargs_ppina1);
+    public PromiseFuture<Boolean, AuthenticationError> startTotpSessionWithRequest(@NonNull TotpGenerationRequest request, @Nullable Map<String, Object> context) {
+        V8Value jsargs_request = MarshallingUtils.marshalInterfaceToJsValue(request, runtime);
+        V8Value jsargs_context = MarshallingUtils.canonicalMapObjectToJsonValue(context, runtime);
+        V8Array jsargs = (new V8Array(runtime)).push(jsargs_request).push(jsargs_context);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"startTotpSessionWithRequest", jsargs);
         jsargs.close();
-        if (jsargs_ppina0 != null) { jsargs_ppina0.close(); }
-        if (jsargs_ppina1 != null) { jsargs_ppina1.close(); }
+        if (jsargs_request != null) { jsargs_request.close(); }
+        if (jsargs_context != null) { jsargs_context.close(); }
         final PromiseFuture<Boolean,AuthenticationError> retPromise = new PromiseFuture<Boolean,AuthenticationError>();
         MarshallingUtils.hookPromiseListener(
                 (V8Object)result,
@@ -1242,8 +1242,8 @@ public  class JsToJavaProxyTransmitSDKXm implements TransmitSDKXm, JsMarshalling
      * released. A null result skips the close.
      */
     @Override
-    public TotpGenerationRequest totpGenerationRequestForUserFromCanonicalString(@NonNull String ppina0, @NonNull String ppina1) throws AuthenticationError {
-        V8Array jsargs = (new V8Array(runtime)).push(ppina0).push(ppina1);
+    public TotpGenerationRequest totpGenerationRequestForUserFromCanonicalString(@NonNull String userId, @NonNull String canonicalString) throws AuthenticationError {
+        V8Array jsargs = (new V8Array(runtime)).push(userId).push(canonicalString);
         Object result = MarshallingUtils.executeRaisingJSFunction(underlyingObject,"totpGenerationRequestForUserFromCanonicalString", jsargs);
         jsargs.close();
         TotpGenerationRequest value = MarshallingUtils.marshalJsValueToInterface((V8Object)result, TotpGenerationRequest.class);
