@@ -117,7 +117,7 @@ public class VideoDefaultUI implements VideoSession.VideoSessionListener,
      * Returns null when there is no tracked activity or the referenced activity has been
      * collected.
      */
-    public static Activity getForegroundActivity2() {
+    public static Activity getForegroundActivity() {
         Reference<Activity> ref = GlanceManager.getInstance().getForegroundActivity();
         if (ref == null) {
             return null;
@@ -175,7 +175,7 @@ public class VideoDefaultUI implements VideoSession.VideoSessionListener,
      * glanceVideoClientDidStart applies the stored name later.
      */
     public void switchVideo(String videoType) {
-        setDisplayName2(videoType);
+        setDisplayName(videoType);
 
         if (videoClient != null && videoClient.isReady()) {
             if (videoType.equals("back")) {
@@ -314,11 +314,11 @@ public class VideoDefaultUI implements VideoSession.VideoSessionListener,
         startSessionIfReady();
     }
 
-    public final void setDisplayName2(String displayName) {
+    public final void setDisplayName(String displayName) {
         startParams.getDisplayParams().setDisplayName(displayName);
     }
 
-    public String getDisplayName2() {
+    public String getDisplayName() {
         return startParams != null ? startParams.getDisplayParams().getDisplayName() : null;
     }
 
@@ -460,7 +460,7 @@ public class VideoDefaultUI implements VideoSession.VideoSessionListener,
      * Shows the default UI dialog on the main thread, replacing a dialog that is already shown.
      */
     public void showDialog(final String termsUrl) {
-        final Activity activity = getForegroundActivity2();
+        final Activity activity = getForegroundActivity();
 
         if (activity == null) {
             return;
@@ -501,7 +501,7 @@ public class VideoDefaultUI implements VideoSession.VideoSessionListener,
         startParams = params;
 
         // set native scale
-        Activity activity = getForegroundActivity2();
+        Activity activity = getForegroundActivity();
 
         if (activity != null) {
             DisplayMetrics metrics = new DisplayMetrics();
@@ -670,7 +670,7 @@ public class VideoDefaultUI implements VideoSession.VideoSessionListener,
      */
     @Override
     public void glanceVideoClientDidStart(GlanceVideoClient client) {
-        if (getDisplayName2().equals("back")) {
+        if (getDisplayName().equals("back")) {
             setVideoState(VideoState.USER_VIDEO);
         } else {
             setVideoState(VideoState.AGENT_VIDEO);

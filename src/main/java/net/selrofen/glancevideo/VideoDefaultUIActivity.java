@@ -350,7 +350,7 @@ public abstract class VideoDefaultUIActivity
         }
 
         if (videoDefaultUIInstance != null) {
-            cameraType = videoDefaultUIInstance.getDisplayName2();
+            cameraType = videoDefaultUIInstance.getDisplayName();
             // Cache the default UI
             if (mDefaultUI == null) {
                 mDefaultUI = glanceManager.getDefaultUIInstance();
