@@ -124,7 +124,7 @@ public class ImageSamplerView extends ViewGroup {
          * drops down the outline circle based on that timer length
          * @param maxTime the length of the timer to update the progressBar based on
          */
-        public void startTimer2(int maxTime, OnTimerFinishedListener listener) {
+        public void startTimer(int maxTime, OnTimerFinishedListener listener) {
             loading = true;
             Log.v(TAG, "startTimer() started timer");
             progressBar.setMax(maxTime);
@@ -157,7 +157,7 @@ public class ImageSamplerView extends ViewGroup {
          * Stops the timer used to update the progressBar that updates a timer
          * for a circle that drops down the outline circle based on that timer length
          */
-        public void stopTimer2() {
+        public void stopTimer() {
             if (timer != null) {
                 Log.d(TAG, "stopTimer() called. timer isn't null");
                 // The bar is hidden and reset before the timer is cancelled, so no half-filled bar
@@ -992,7 +992,7 @@ public class ImageSamplerView extends ViewGroup {
                 if (detectionPending) {
                     Log.d(TAG, "processPreviewFrame: Invalid detection; cancelling timer.");
                     detectionPending = false; // forfeit the detection
-                    hourglass.stopTimer2();
+                    hourglass.stopTimer();
                 }
             } else {
                 // Mark the detection as pending
@@ -1004,7 +1004,7 @@ public class ImageSamplerView extends ViewGroup {
                 // When acquisition is disabled, frames still update the display but no countdown
                 // starts.
                 if (acquisitionEnabled) {
-                    hourglass.startTimer2((int) (detectionTimeout * 1000), new Hourglass.OnTimerFinishedListener() {
+                    hourglass.startTimer((int) (detectionTimeout * 1000), new Hourglass.OnTimerFinishedListener() {
                         @Override
                         public void onTimerFinished() {
                             // detectionPending is checked again because a failing frame may have
