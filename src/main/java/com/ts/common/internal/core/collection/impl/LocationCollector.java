@@ -80,7 +80,7 @@ public class LocationCollector extends CollectorBase {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public final boolean isLocationEnabled2() {
+    public final boolean isLocationEnabled() {
         try {
             boolean locationEnabled = false;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -276,7 +276,7 @@ public class LocationCollector extends CollectorBase {
             return true;
         }
 
-        boolean isLocationEnabled = isLocationEnabled2();
+        boolean isLocationEnabled = isLocationEnabled();
         // "enabled" is written before the early return so the result reflects the setting even
         // when no fix is attempted.
         collectedInformation.put(getID(), ENABLED_KEY, isLocationEnabled);
