@@ -636,10 +636,10 @@ public abstract class VideoDefaultUIActivity
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                AutoFitSurfaceView agentPreview2 = findViewById(R.id.agentSurfacePreview);
-                if (agentPreview2 != null) {
-                    agentPreview2.setAspectRatio(width, height);
-                    SurfaceHolder holder = agentPreview2.getHolder();
+                AutoFitSurfaceView agentPreview = findViewById(R.id.agentSurfacePreview);
+                if (agentPreview != null) {
+                    agentPreview.setAspectRatio(width, height);
+                    SurfaceHolder holder = agentPreview.getHolder();
 
                     agentSurfaceCallback = new SurfaceHolder.Callback() {
                         @Override
@@ -659,11 +659,11 @@ public abstract class VideoDefaultUIActivity
                     };
                     holder.addCallback(agentSurfaceCallback);
                 }
-                if (agentPreview2 != null) {
-                    agentPreview2.setVisibility(View.VISIBLE);
+                if (agentPreview != null) {
+                    agentPreview.setVisibility(View.VISIBLE);
                     // Puts the agent SurfaceView above the preview surface but below regular
                     // views.
-                    agentPreview2.setZOrderMediaOverlay(true);
+                    agentPreview.setZOrderMediaOverlay(true);
                 }
             }
         });
