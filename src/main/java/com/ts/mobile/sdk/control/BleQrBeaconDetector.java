@@ -289,11 +289,11 @@ public class BleQrBeaconDetector {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                LinkedList<Listener> listeners2;
+                LinkedList<Listener> listenersCopy;
                 synchronized (BleQrBeaconDetector.this) {
-                    listeners2 = (LinkedList<Listener>)listeners.clone();
+                    listenersCopy = (LinkedList<Listener>)listeners.clone();
                 }
-                for (Listener listener : listeners2) {
+                for (Listener listener : listenersCopy) {
                     listener.onDetectedQrsChanged(BleQrBeaconDetector.this);
                 }
             }
