@@ -152,8 +152,8 @@ public class FaceServerAuthenticatorInitializer implements AsyncAuthenticatorIni
      * pendingCount and the flags are plain fields touched from the main thread only via the
      * handler tasks.
      */
-    private static int getPendingCount(FaceServerAuthenticatorInitializer ctector){
-        return ctector.pendingCount;
+    private static int getPendingCount(FaceServerAuthenticatorInitializer initializer){
+        return initializer.pendingCount;
     }
 
     private static boolean isInitialized() {
@@ -164,7 +164,7 @@ public class FaceServerAuthenticatorInitializer implements AsyncAuthenticatorIni
        return initialized = init;
     }
 
-    private static AtomicBoolean getInProgressFlag(FaceServerAuthenticatorInitializer ctector) {
-        return ctector.inProgress;
+    private static AtomicBoolean getInProgressFlag(FaceServerAuthenticatorInitializer initializer) {
+        return initializer.inProgress;
     }
 }
