@@ -35,8 +35,7 @@ class EncryptedPrefsCache(context: Context, name: String) : PreferenceStore(cont
      * The cast is unchecked, so a stored value of the wrong type only fails later at the caller.
      */
     override fun <T: Any> decrypt(value: Any?, kclass: KClass<T>): T? {
-        val result = value as T?
-        return result
+        return value as T?
     }
 
     /**

@@ -118,9 +118,7 @@ public class TarsusEngine {
         parameters.close();
 
         // marshal to a desired type
-        Object obj = MarshallingUtils.marshalJsValueToInterface(objCtorScriptObj, clazz, clazz.getSimpleName(), true);
-
-        return obj;
+        return MarshallingUtils.marshalJsValueToInterface(objCtorScriptObj, clazz, clazz.getSimpleName(), true);
     }
 
     public void evaluateScript(String scriptFileName) {

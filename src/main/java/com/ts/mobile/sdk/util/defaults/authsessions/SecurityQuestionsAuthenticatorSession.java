@@ -83,8 +83,7 @@ public class SecurityQuestionsAuthenticatorSession extends AMultilineTextualMult
         // With a single question the requirement summary is left out and an empty subtitle is
         // returned.
         if (stepDescription.getSecurityQuestions().size() > 1) {
-            String subtitlePrototype = getView().getResources().getString(R.string.ts_authenticator_security_questions_answer, stepDescription.getMinAnswersNeeded(), stepDescription.getSecurityQuestions().size(), stepDescription.getMinAnswerLength(), stepDescription.getMaxAnswerLength());
-            return subtitlePrototype;
+            return getView().getResources().getString(R.string.ts_authenticator_security_questions_answer, stepDescription.getMinAnswersNeeded(), stepDescription.getSecurityQuestions().size(), stepDescription.getMinAnswerLength(), stepDescription.getMaxAnswerLength());
         }
         return "";
     }

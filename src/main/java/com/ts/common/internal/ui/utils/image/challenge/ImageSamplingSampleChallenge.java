@@ -48,8 +48,7 @@ public abstract class ImageSamplingSampleChallenge {
         try {
             // Each registered class needs a public constructor taking a JsonObject.
             Constructor<ImageSamplingSampleChallenge> constructor = clazz.getConstructor(JsonObject.class);
-            ImageSamplingSampleChallenge challenge = constructor.newInstance(jsonRepresentation);
-            return challenge;
+            return constructor.newInstance(jsonRepresentation);
         } catch (Exception e) {
             // Any reflection or constructor failure is rethrown as JsonSyntaxException with the
             // original as its cause.
