@@ -305,8 +305,7 @@ public class PresenceVisitor implements VisitorListener, LifecycleObserver {
             return null;
         }
 
-        Activity context = (Activity) forgroundActivity.get();
-        return context;
+        return (Activity) forgroundActivity.get();
     }
 
     @Override

@@ -82,9 +82,7 @@ public class ViewerFragment extends Fragment implements Viewer.ViewerListener {
     }
 
     public static ViewerFragment newInstance() {
-        ViewerFragment fragment = newInstance(null, null);
-
-        return fragment;
+        return newInstance(null, null);
     }
 
     public ViewerFragment() {

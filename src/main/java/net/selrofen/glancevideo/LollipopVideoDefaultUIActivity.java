@@ -161,8 +161,7 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
     @Override
     public GlanceSize getVideoSize() {
         if (videoSize != null) {
-            GlanceSize glanceSize = new GlanceSize(videoSize.getWidth(), videoSize.getHeight());
-            return  glanceSize;
+            return new GlanceSize(videoSize.getWidth(), videoSize.getHeight());
         }
         return null;
     }
