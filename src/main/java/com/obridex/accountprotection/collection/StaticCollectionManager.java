@@ -195,8 +195,7 @@ public class StaticCollectionManager implements CollectionAPI, TSRiskIDConfigura
         final TSSharedPreferencesSDK prefSdk
                 = TSSharedPreferencesSDK.INSTANCE;
         // Returns -1 when no timestamp has been stored.
-        Long  deviceCollecterTimeStamp = prefSdk.getLong(context, TSModuleInfoRiskIDImp.INSTANCE.subSystemName(), "sendTimeKey", -1L);
-        return deviceCollecterTimeStamp;
+        return prefSdk.getLong(context, TSModuleInfoRiskIDImp.INSTANCE.subSystemName(), "sendTimeKey", -1L);
     }
 
     public void saveTimeStampToSharedPreferences() {
