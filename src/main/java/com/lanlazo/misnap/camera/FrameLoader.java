@@ -190,8 +190,7 @@ public class FrameLoader implements IFrameGenerator {
 
         Collections.addAll(flashModes, Camera.Parameters.FLASH_MODE_TORCH);
 
-        CameraParametersWrapper params = new CameraParametersWrapper(previewSizes, pictureSizes, flashModes, focusModes);
-        return params;
+        return new CameraParametersWrapper(previewSizes, pictureSizes, flashModes, focusModes);
     }
 
     public final Bitmap scaleToDisplay(Bitmap bitmap) {
