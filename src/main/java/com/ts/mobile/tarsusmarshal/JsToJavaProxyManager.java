@@ -98,7 +98,7 @@ public class JsToJavaProxyManager {
         } else {
             // look in JsToJavaProxies map
             JsToJavaProxyMappingKey mapKey = new JsToJavaProxyMappingKey(obj);
-            JsMarshallingProxy marshalledProxy = (JsMarshallingProxy) jsToJavaProxies.get(mapKey);
+            JsMarshallingProxy marshalledProxy = jsToJavaProxies.get(mapKey);
             if (marshalledProxy != null) {
                 if (javaInterface.isInstance(marshalledProxy)) {
                     return marshalledProxy;

@@ -12,7 +12,7 @@ class JsToJavaProxyMappingKey {
     private Object annotation;
 
     public JsToJavaProxyMappingKey(V8Value value) {
-        this.val = (V8Value) value.twin().setWeak();
+        this.val = value.twin().setWeak();
         hashCode = value.hashCode();
     }
 
