@@ -29,7 +29,7 @@ class GestureView extends ScreenDrawingWindow
     Shape shape = Shape.None;
     private RectF gestureRect = new RectF(0,0,0,0);
     private PointF clickPoint = null;
-    private long radius = (long) CLICK_RADIUS_INITIAL;
+    private long radius = CLICK_RADIUS_INITIAL;
     private long startTime = 0;
 
     public GestureView(Context context)
@@ -125,7 +125,7 @@ class GestureView extends ScreenDrawingWindow
 
                     // Grows linearly to CLICK_RADIUS_FINAL; at 250 ms of 500 the radius is
                     // 70*250/500 = 35.
-                    radius = (long) CLICK_RADIUS_FINAL * elapsed / CLICK_ANIMATION_DURATION;
+                    radius = CLICK_RADIUS_FINAL * elapsed / CLICK_ANIMATION_DURATION;
 
                     float cx = clickPoint.x;
                     float cy = clickPoint.y;
