@@ -38,7 +38,7 @@ public class Equation {
             if (variablePattern.matcher(token).matches()) {
                 // A variable missing from values pushes null, which fails when an operator or the
                 // final pop unboxes it.
-                value = (Double) values.get(identifierLookup.get(token));
+                value = values.get(identifierLookup.get(token));
             } else if ("^".equals(token)) {
                 // The first pop is the right operand: tokens "2","3","^" give 2^3 = 8.
                 Double exponent = (Double) stack.pop();
