@@ -54,7 +54,7 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
 
     public boolean surfaceReady = true;
     public boolean captureSessionCreated = false;
-    public Surface previewSurface2 = null;
+    public Surface cameraPreviewSurface = null;
 
     public int requestedWidth, requestedHeight;
 
@@ -128,9 +128,9 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
 
                 CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
                 builder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO);
-                // previewSurface2 must be the same surface the session was created with, or the
+                // cameraPreviewSurface must be the same surface the session was created with, or the
                 // capture request is rejected.
-                builder.addTarget(previewSurface2);
+                builder.addTarget(cameraPreviewSurface);
 
                 captureSession.setRepeatingRequest(builder.build(), null, null);
                 if (mDefaultUI != null) {
@@ -285,10 +285,10 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
         }
         // A new Surface is made on each texture availability. The buffer size is applied first so
         // the camera output matches previewSize.
-        if (previewSurface2 != null) {
-            previewSurface2.release();
+        if (cameraPreviewSurface != null) {
+            cameraPreviewSurface.release();
         }
-        previewSurface2 = new Surface(mCameraTexture);
+        cameraPreviewSurface = new Surface(mCameraTexture);
         surfaceReady = true;
         messageHandler.sendEmptyMessage(2);
     }
@@ -486,7 +486,7 @@ public class LollipopVideoDefaultUIActivity extends VideoDefaultUIActivity imple
 
     public final void createCameraPreviewSession() {
         List<Surface> Surfaces = new ArrayList<Surface>();
-        Surfaces.add(previewSurface2);
+        Surfaces.add(cameraPreviewSurface);
         try {
             cameraDevice.createCaptureSession(Surfaces, new CaptureSessionCallback(), null);
         } catch (CameraAccessException ex) {
