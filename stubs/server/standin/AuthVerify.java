@@ -1,5 +1,5 @@
 /*
- * Stand-in for the trading server's re-verify answers (auto-lock, job 9): the OAuth tokens a signed-in
+ * Stand-in for the trading server's re-verify answers (auto-lock): the OAuth tokens a signed-in
  * session asks for (AccessTokenProvider: the "authverify" token that opens the password screen, and
  * the other scopes) and the unlock request (AuthVerifyLO) that carries the code the sign-in journey
  * ended with after the password was checked again. On the gateway's HTTPS port: {@code GET /api/introspect}

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Transmit SDK's re-verify journey (auto-lock, job 9), beside SigninSdk: the device
+ * Stand-in for the Transmit SDK's re-verify journey (auto-lock), beside SigninSdk: the device
  * binding the SDK checks before it authenticates a known user (the gateway keeps it), and the
  * gateway's answer that ends an auth-verify flow, handed to the UI handler as the SDK's
  * "AuthVerifyResponse" message with the response JWT the app sends to the trading server.

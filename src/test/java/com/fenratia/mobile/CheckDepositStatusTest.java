@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.AppProcessRunner;
 import standin.device.DevicePdf;
 
-/** Job 44's later screens, from the transfer hub's check tile: a deposit's status detail, the mail-in instructions and the deposit slip's PDF. */
+/** Mobile check deposit's later screens, from the transfer hub's check tile: a deposit's status detail, the mail-in instructions and the deposit slip's PDF. */
 @RunWith(AppProcessRunner.class)
 @Config(shadows = DevicePdf.class)
 // the viewer's page is an ImageBitmap, which Robolectric's legacy graphics do not create

@@ -56,7 +56,7 @@ import java.time.Duration;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 44: mobile check deposit from the transfer hub's check tile. */
+/** Mobile check deposit from the transfer hub's check tile. */
 @RunWith(AppProcessRunner.class)
 public class CheckDepositTest {
 

@@ -31,7 +31,7 @@ import standin.AppProcessRunner;
 import standin.ApprovalGateway;
 import standin.Standins;
 
-/** Job 8: approving, on this device, a sign-in made on another device. */
+/** Approving, on this device, a sign-in made on another device. */
 @RunWith(AppProcessRunner.class)
 public class ApproveTest {
 

@@ -37,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 58: Login security lists the user's ways to log in, and a change is kept. */
+/** Login security lists the user's ways to log in, and a change is kept. */
 @RunWith(AppProcessRunner.class)
 public class AuthConfigTest {
 

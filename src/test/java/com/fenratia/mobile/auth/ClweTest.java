@@ -39,7 +39,7 @@ import standin.ClweGateway;
 import standin.StandinServer;
 import standin.Standins;
 
-/** Job 7: a user of the old platform creates the new login (CLWE+), then signs in with it; and the rules it rests on. */
+/** A user of the old platform creates the new login (CLWE+), then signs in with it; and the rules it rests on. */
 @RunWith(AppProcessRunner.class)
 @Config(shadows = MigrationTest.WebEngine.class)
 public class ClweTest {

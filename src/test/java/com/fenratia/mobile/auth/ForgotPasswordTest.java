@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.AppProcessRunner;
 
-/** Job 4: forgot password from the login screen, a one-time code, then a new password. */
+/** Forgot password from the login screen, a one-time code, then a new password. */
 @RunWith(AppProcessRunner.class)
 public class ForgotPasswordTest {
 

@@ -54,7 +54,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import standin.AppProcessRunner;
 
-/** Job 3's other second factors: an authenticator app's code (TOTP), the fingerprint registered at sign-in; remember me. */
+/** The sign-in's other second factors: an authenticator app's code (TOTP), the fingerprint registered at sign-in; remember me. */
 @RunWith(AppProcessRunner.class)
 public class MfaTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 2: "Open account" on the login id screen hands the platform's account-opening page to the browser. */
+/** "Open account" on the login id screen hands the platform's account-opening page to the browser. */
 @RunWith(AppProcessRunner.class)
 public class OpenAccountTest {
 

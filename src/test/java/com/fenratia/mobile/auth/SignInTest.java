@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.AppProcessRunner;
 
-/** Job 3: login id, password and a one-time code, from the app's start to the auth code exchange; and its refusals. */
+/** Login id, password and a one-time code, from the app's start to the auth code exchange; and its refusals. */
 @RunWith(AppProcessRunner.class)
 public class SignInTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.AppProcessRunner;
 
-/** Job 5: the login help page, opened from the login screen's footer, hands its links to the browser. */
+/** The login help page, opened from the login screen's footer, hands its links to the browser. */
 @RunWith(AppProcessRunner.class)
 public class SupportPageTest {
 

@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 58: the trusted devices Settings opens, as the sign-in module lists them, and their approvals switch. */
+/** The trusted devices Settings opens, as the sign-in module lists them, and their approvals switch. */
 @RunWith(AppProcessRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the list lays out every row
 public class TrustedDevicesTest {

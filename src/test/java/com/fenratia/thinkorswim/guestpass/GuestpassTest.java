@@ -46,7 +46,7 @@ import standin.AppProcessRunner;
 import standin.StandinServer;
 import standin.Standins;
 
-/** Job 6: the guest pass, from the welcome screen's "Guest pass" to the sign-in with the guest client. */
+/** The guest pass, from the welcome screen's "Guest pass" to the sign-in with the guest client. */
 @RunWith(AppProcessRunner.class)
 public class GuestpassTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.AppProcessRunner;
 
-/** Job 42: the transfer hub from side menu Banking. */
+/** The transfer hub from side menu Banking. */
 @RunWith(AppProcessRunner.class)
 public class TransferHubTest {
 

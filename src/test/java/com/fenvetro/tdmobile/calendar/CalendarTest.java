@@ -52,7 +52,7 @@ import standin.AppProcessRunner;
 import standin.Standins;
 
 /**
- * Job 48: the calendar's month (events of the data file by day), a day's events, a day without any,
+ * The calendar's month (events of the data file by day), a day's events, a day without any,
  * an earnings report, an economic and a custom event opened, the month filtered by a watch list (kept), an event's
  * symbol added to a watch list, events the server lists out of time order on their own days, and a tablet's day with its
  * index of hours.

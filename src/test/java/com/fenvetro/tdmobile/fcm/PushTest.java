@@ -56,7 +56,7 @@ import standin.StandinData;
 import standin.Standins;
 import standin.device.DevicePush;
 
-/** Job 55: a push the device hands the app shows a notification whose actions open what it is about; a message about an order opens its details. */
+/** A push the device hands the app shows a notification whose actions open what it is about; a message about an order opens its details. */
 @RunWith(AppProcessRunner.class)
 @Config(shadows = DevicePush.Jobs.class)
 public class PushTest {

@@ -40,7 +40,7 @@ import java.util.List;
 
 import standin.AppProcessRunner;
 
-/** Job 54: the help button on the watchlist, positions and quote details, the help page its first highlight opens, the tip after it stops, and the settings switch that turns it off. */
+/** The help button on the watchlist, positions and quote details, the help page its first highlight opens, the tip after it stops, and the settings switch that turns it off. */
 @RunWith(AppProcessRunner.class)
 public class HelpTipsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.AppProcessRunner;
 
-/** Job 45: the market news feed of the news widget's "View all", and an article opened from it. */
+/** The market news feed of the news widget's "View all", and an article opened from it. */
 @RunWith(AppProcessRunner.class)
 public class NewsTest {
 

@@ -85,7 +85,7 @@ import java.util.stream.Collectors;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 30: advanced orders from the order editor, placed by the stand-in by its rules: a bracket, a symbol change, a conditional order, a custom spread from the leg editor, a vertical spread from the option chain. */
+/** Advanced orders from the order editor, placed by the stand-in by its rules: a bracket, a symbol change, a conditional order, a custom spread from the leg editor, a vertical spread from the option chain. */
 @RunWith(AppProcessRunner.class)
 public class AdvancedOrderTest {
 
@@ -433,7 +433,7 @@ public class AdvancedOrderTest {
     }
 
     /**
-     * Job 30 on a tablet: the ask of an option in quote details' chain, a leg of its custom spread,
+     * Advanced orders on a tablet: the ask of an option in quote details' chain, a leg of its custom spread,
      * traded, opens the tablet order editor with the option's leg; the leg, tapped, opens the tablet
      * leg editor in the numpad's side in place of the order's parameters, showing the leg's action
      * and quantity; Back closes it and shows the parameters again.

@@ -77,7 +77,7 @@ import java.util.function.Predicate;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Jobs 29, 31, 32 and 36: a single stock order from the editor through its confirmation to the orders list, sent at once or saved and sent later; the order defaults a new stock or forex order starts with; an alert set, listed and cancelled. */
+/** A single stock order from the editor through its confirmation to the orders list, sent at once or saved and sent later; the order defaults a new stock or forex order starts with; an alert set, listed and cancelled. */
 @RunWith(AppProcessRunner.class)
 public class OrderEntryTest {
 
@@ -223,7 +223,7 @@ public class OrderEntryTest {
     }
 
     /**
-     * Job 29 through the rows' drop-downs: the order type row opens its drop-down (its types in words), and Market picked
+     * A stock order through the rows' drop-downs: the order type row opens its drop-down (its types in words), and Market picked
      * there is the order's and shows in the row; Review then shows the values the stand-in computed
      * for 7 NVDA at the ask of 130.60, and the account's name.
      */
@@ -265,7 +265,7 @@ public class OrderEntryTest {
     }
 
     /**
-     * Job 29 from quote details: its Sell opens a sale of the symbol; the stand-in takes the side
+     * A stock order from quote details: its Sell opens a sale of the symbol; the stand-in takes the side
      * from the ticket's direction, and the sale of shares the account does not hold is refused.
      */
     @Test
@@ -287,7 +287,7 @@ public class OrderEntryTest {
         assertEquals("Cannot sell 1 NVDA: the account holds 0 available to sell", error.getText().toString());
     }
 
-    /** Job 32: an order saved from its confirmation is listed under Saved (in its list mode), opened from there and sent later. */
+    /** An order saved from its confirmation is listed under Saved (in its list mode), opened from there and sent later. */
     @Test
     public void savedOrderIsListedAndSentLater() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
@@ -362,7 +362,7 @@ public class OrderEntryTest {
     }
 
     /**
-     * Job 36: an alert set in the alert editor, as quote details' Alert opens it, is kept by the
+     * An alert set in the alert editor, as quote details' Alert opens it, is kept by the
      * stand-in and listed among the active alerts; cancelled from its details, it shows among the canceled.
      */
     @Test
@@ -388,7 +388,7 @@ public class OrderEntryTest {
     }
 
     /**
-     * Job 36's drafts: an order editor and an alert editor left without sending keep their entries;
+     * Drafts: an order editor and an alert editor left without sending keep their entries;
      * the side menu then lists Order draft and Alert draft, and each opens its editor again with its
      * entry as it was left.
      */
@@ -433,7 +433,7 @@ public class OrderEntryTest {
     }
 
     /**
-     * Job 31: from the editor's menu, the order defaults for stocks: a market order of 100 shares.
+     * From the editor's menu, the order defaults for stocks: a market order of 100 shares.
      * The server keeps them, and the next new order from Buy starts with them.
      */
     @Test
@@ -473,7 +473,7 @@ public class OrderEntryTest {
         assertEquals("100", ((TextView) next.requireView().findViewById(R.id.order_editor_quantity)).getText().toString());
     }
 
-    /** Job 31: the stock defaults list the quantity increment with the other settings. */
+    /** The stock defaults list the quantity increment with the other settings. */
     @Test
     public void stockDefaultsListTheQuantityIncrement() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
@@ -490,7 +490,7 @@ public class OrderEntryTest {
     }
 
     /**
-     * Job 31, forex: the Forex defaults, whose quantities go in lots of 10,000, set to a market order
+     * Order defaults, forex: the Forex defaults, whose quantities go in lots of 10,000, set to a market order
      * of 100,000, from the editor's menu; the server keeps them apart from the stock ones, and the
      * next EUR/USD order from Buy starts with them.
      */
@@ -612,7 +612,7 @@ public class OrderEntryTest {
     }
 
     /**
-     * Job 29 on a tablet: quote details' Buy opens the tablet order editor; the quantity typed on its
+     * A stock order on a tablet: quote details' Buy opens the tablet order editor; the quantity typed on its
      * numpad shows in its field, and its Review shows what the stand-in computed for 12 KO at the ask
      * of 62.42.
      */
@@ -636,7 +636,7 @@ public class OrderEntryTest {
     }
 
     /**
-     * Job 36 on a tablet: the Alert button of quote details' chart opens the tablet alert editor; a
+     * Alerts on a tablet: the Alert button of quote details' chart opens the tablet alert editor; a
      * threshold typed on its numpad and Create alert make an alert that the alerts list shows.
      */
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.AppProcessRunner;
 
-/** Job 23: Level II from the server's book, its rows shown, and its settings: hiding the exchanges aggregates each price's venues into one row. */
+/** Level II from the server's book, its rows shown, and its settings: hiding the exchanges aggregates each price's venues into one row. */
 @RunWith(AppProcessRunner.class)
 public class MarketDepthTest {
 

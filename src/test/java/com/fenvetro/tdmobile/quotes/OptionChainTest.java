@@ -43,7 +43,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 22: the option chain of quote details, computed by the server from the underlying's price, its rows shown, and an option's details with their labels. */
+/** The option chain of quote details, computed by the server from the underlying's price, its rows shown, and an option's details with their labels. */
 @RunWith(AppProcessRunner.class)
 public class OptionChainTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 21: quote details of a symbol, opened as the app's screens open them, with its pages and Buy / Sell, on phone and tablet; the header's net change and the News tab's empty state. */
+/** Quote details of a symbol, opened as the app's screens open them, with its pages and Buy / Sell, on phone and tablet; the header's net change and the News tab's empty state. */
 @RunWith(AppProcessRunner.class)
 public class QuoteDetailsTest {
 

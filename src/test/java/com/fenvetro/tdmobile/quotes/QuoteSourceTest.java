@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.AppProcessRunner;
 
-/** Job 25: the quote sources, with the delay the user's market data permission gives, each opening into its exchanges. */
+/** The quote sources, with the delay the user's market data permission gives, each opening into its exchanges. */
 @RunWith(AppProcessRunner.class)
 public class QuoteSourceTest {
 

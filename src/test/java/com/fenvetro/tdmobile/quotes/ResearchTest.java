@@ -35,7 +35,7 @@ import java.util.Collections;
 
 import standin.AppProcessRunner;
 
-/** Job 24: research's profile (the price-estimate model the research service serves, a driver moved to a new forecast, trading at the estimate) and analyst ratings. */
+/** Research's profile (the price-estimate model the research service serves, a driver moved to a new forecast, trading at the estimate) and analyst ratings. */
 @RunWith(AppProcessRunner.class)
 public class ResearchTest {
 

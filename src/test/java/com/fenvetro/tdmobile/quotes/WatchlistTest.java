@@ -52,7 +52,7 @@ import standin.AppProcessRunner;
 import standin.Dashboard;
 import standin.Standins;
 
-/** Jobs 16 and 20: the phone's watchlist screen, opened from the side menu (its change colours and column sort), and the tablet's side drawer, with prices that follow the server's; the tablet's colour-linked full-screen list. */
+/** The phone's watchlist screen, opened from the side menu (its change colours and column sort), and the tablet's side drawer, with prices that follow the server's; the tablet's colour-linked full-screen list. */
 @RunWith(AppProcessRunner.class)
 public class WatchlistTest {
 
@@ -111,7 +111,7 @@ public class WatchlistTest {
     }
 
     /**
-     * Job 16 with the rules it rests on: a net change is shown with its sign in the colour of its
+     * The phone's watchlist with the rules it rests on: a net change is shown with its sign in the colour of its
      * sign, a tap on a column's header sorts the rows by it (ascending, then descending), and a
      * price the server moves re-sorts them.
      */
@@ -164,7 +164,7 @@ public class WatchlistTest {
     }
 
     /**
-     * Job 20: on the tablet a link colour is picked from the full-screen watchlist's quick-search panel
+     * On the tablet a link colour is picked from the full-screen watchlist's quick-search panel
      * (the picker shows each colour's link as the server has it, a link changed on another device
      * too; the panel then shows the colour, and its search field opens quick quote), and a row of
      * that list (list mode) hands the main screen the row's quote, which it shows as the linked symbol

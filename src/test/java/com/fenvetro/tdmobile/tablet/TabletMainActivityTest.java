@@ -40,7 +40,7 @@ import java.util.stream.Collectors;
 
 import standin.AppProcessRunner;
 
-/** Job 62: on a tablet-sized screen the app's main screen is the tablet one, with its side menu and pinned watchlist drawer. */
+/** On a tablet-sized screen the app's main screen is the tablet one, with its side menu and pinned watchlist drawer. */
 @RunWith(AppProcessRunner.class)
 public class TabletMainActivityTest {
 

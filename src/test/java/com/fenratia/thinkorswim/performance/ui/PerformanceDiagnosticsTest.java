@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 60: performance diagnostics in the side menu once the debug screen switched them on. */
+/** Performance diagnostics in the side menu once the debug screen switched them on. */
 @RunWith(AppProcessRunner.class)
 public class PerformanceDiagnosticsTest {
 

@@ -48,7 +48,7 @@ import java.util.Locale;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 43: cash transfers (ACH) from the transfer hub: a deposit reviewed, submitted, listed as pending and cancelled from its details; an empty amount and one over the limit refused. */
+/** Cash transfers (ACH) from the transfer hub: a deposit reviewed, submitted, listed as pending and cancelled from its details; an empty amount and one over the limit refused. */
 @RunWith(AppProcessRunner.class)
 public class AchTransferTest {
 

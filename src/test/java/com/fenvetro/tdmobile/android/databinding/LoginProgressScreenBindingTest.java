@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import standin.AppProcessRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The startup progress screen (job 1): the binding StartupActivity inflates finds its message and progress views. */
+/** The startup progress screen: the binding StartupActivity inflates finds its message and progress views. */
 @RunWith(AppProcessRunner.class)
 public class LoginProgressScreenBindingTest {
 

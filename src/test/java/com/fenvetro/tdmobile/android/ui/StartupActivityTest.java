@@ -25,7 +25,7 @@ import java.util.function.Supplier;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Jobs 1 and 2: the launcher start, and the welcome screen's choices. */
+/** The launcher start, and the welcome screen's choices. */
 @RunWith(AppProcessRunner.class)
 public class StartupActivityTest {
 

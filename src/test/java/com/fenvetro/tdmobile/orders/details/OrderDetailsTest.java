@@ -53,7 +53,7 @@ import java.util.stream.Collectors;
 
 import standin.AppProcessRunner;
 
-/** Job 35: a working order's details from its row of the orders list, and its cancel; job 36's alerts list. */
+/** A working order's details from its row of the orders list, and its cancel; the alerts list. */
 @RunWith(AppProcessRunner.class)
 public class OrderDetailsTest {
 
@@ -123,7 +123,7 @@ public class OrderDetailsTest {
     }
 
     /**
-     * Job 34: a status picked in the All page's filters (its own editor: unselect all, then Filled)
+     * A status picked in the All page's filters (its own editor: unselect all, then Filled)
      * goes to the stand-in with the list's request, and it answers only the orders of that status
      * (the IRA's MSFT order is working or canceled); the status's chip clears it and the order comes back.
      */
@@ -163,7 +163,7 @@ public class OrderDetailsTest {
         assertNotNull("order not listed again", await(() -> row(all, "MSFT")));
     }
 
-    /** Job 36, its list: the side menu's Alerts shows the active alerts page, which says when there are none. */
+    /** The alerts list: the side menu's Alerts shows the active alerts page, which says when there are none. */
     @Test
     public void alertsShowTheirPage() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
@@ -220,7 +220,7 @@ public class OrderDetailsTest {
     }
 
     /**
-     * Job 35, cancel / replace: the details' Replace opens the order editor with the IRA's working
+     * Cancel / replace: the details' Replace opens the order editor with the IRA's working
      * SPY order (2 at 500.00); a new limit price, reviewed and sent, replaces it: the working page
      * lists the replacing order at 505.00 and the old one no longer.
      */

@@ -33,7 +33,7 @@ import standin.AppProcessRunner;
 import standin.StandinData;
 import standin.Standins;
 
-/** Job 17: pick, create (an empty name or one with an emoji refused), rename and delete a watchlist, add and remove its symbols; the server keeps them. */
+/** Pick, create (an empty name or one with an emoji refused), rename and delete a watchlist, add and remove its symbols; the server keeps them. */
 @RunWith(AppProcessRunner.class)
 public class WatchlistEditorTest {
 

@@ -41,7 +41,7 @@ import java.util.stream.Collectors;
 
 import standin.AppProcessRunner;
 
-/** Job 59: the side menu's "Reorder menu" screen; the order set there is stored and read back. */
+/** The side menu's "Reorder menu" screen; the order set there is stored and read back. */
 @RunWith(AppProcessRunner.class)
 public class CustomizationSideMenuFragmentTest {
 

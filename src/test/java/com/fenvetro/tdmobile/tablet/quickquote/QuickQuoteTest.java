@@ -24,7 +24,7 @@ import java.util.List;
 
 import standin.AppProcessRunner;
 
-/** Job 19: the watchlist's search icon opens the quick quote search; a found symbol opens its quote. */
+/** The watchlist's search icon opens the quick quote search; a found symbol opens its quote. */
 @RunWith(AppProcessRunner.class)
 public class QuickQuoteTest {
 

@@ -42,7 +42,7 @@ import standin.AppProcessRunner;
 import standin.AppSettings;
 import standin.Standins;
 
-/** Job 57: the app settings the side menu's Settings shows do what their code says and are kept. */
+/** The app settings the side menu's Settings shows do what their code says and are kept. */
 @RunWith(AppProcessRunner.class)
 public class AppSettingsTest {
 

@@ -23,7 +23,7 @@ import standin.AppSettings;
 import standin.Standins;
 import standin.device.DevicePush;
 
-/** Job 56: push notifications on and off and their categories, registered with and kept by the server. */
+/** Push notifications on and off and their categories, registered with and kept by the server. */
 @RunWith(AppProcessRunner.class)
 public class NotificationSettingsTest {
 

@@ -37,7 +37,7 @@ import static com.fenvetro.tdmobile.android.ui.messages.MessagesTest.shown;
 import static com.fenvetro.tdmobile.android.ui.messages.MessagesTest.sideMenu;
 
 /**
- * Job 50: the chat rooms, a room opened after choosing a nickname (kept by the server), a post, the room's broadcast
+ * The chat rooms, a room opened after choosing a nickname (kept by the server), a post, the room's broadcast
  * played and opened in the full-screen player, the room's users; on a tablet, another room opened from the drop-down of the
  * room's title.
  */

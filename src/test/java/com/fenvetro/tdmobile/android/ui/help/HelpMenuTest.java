@@ -35,7 +35,7 @@ import standin.AppProcessRunner;
 import standin.NewsMessages;
 
 /**
- * Job 53: the help menu's call (a dial intent) and its feedback, which the feedback service keeps; a liked app asks
+ * The help menu's call (a dial intent) and its feedback, which the feedback service keeps; a liked app asks
  * to be rated, and Rate now opens its store page.
  */
 @RunWith(AppProcessRunner.class)

@@ -40,7 +40,7 @@ import standin.AppProcessRunner;
 import standin.Standins;
 
 /**
- * Job 61: the TV channel the external services name (and the CNBC channels), opened in the full-screen player, which
+ * The TV channel the external services name (and the CNBC channels), opened in the full-screen player, which
  * starts the player service with it; an education video of the learning center (the video platform's playlist) played full screen.
  */
 @RunWith(AppProcessRunner.class)

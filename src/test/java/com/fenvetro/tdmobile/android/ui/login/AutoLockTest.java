@@ -43,7 +43,7 @@ import standin.AppProcessRunner;
 import standin.StandinServer;
 import standin.Standins;
 
-/** Job 9: the auto-lock after the chosen time away, and the password that lifts it. */
+/** The auto-lock after the chosen time away, and the password that lifts it. */
 @RunWith(AppProcessRunner.class)
 public class AutoLockTest {
 

@@ -50,7 +50,7 @@ import java.util.List;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 10: what the main screen shows after a sign-in (notifications permission, help tour, biometrics offer), once. */
+/** What the main screen shows after a sign-in (notifications permission, help tour, biometrics offer), once. */
 @RunWith(AppProcessRunner.class)
 public class OnboardingTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.AppProcessRunner;
 
-/** Job 58: the security settings the side menu's Settings opens. */
+/** The security settings the side menu's Settings opens. */
 @RunWith(AppProcessRunner.class)
 public class SecuritySettingsTest {
 

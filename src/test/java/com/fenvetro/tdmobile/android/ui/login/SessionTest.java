@@ -56,7 +56,7 @@ import standin.AppProcessRunner;
 import standin.StandinServer;
 import standin.Standins;
 
-/** Jobs 1, 12, 13: the session the sign-in's auth code opens, its resumption, its end and its moves. */
+/** The session the sign-in's auth code opens, its resumption, its end and its moves. */
 @RunWith(AppProcessRunner.class)
 public class SessionTest {
 

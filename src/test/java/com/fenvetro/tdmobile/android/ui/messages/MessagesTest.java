@@ -34,7 +34,7 @@ import java.util.List;
 
 import standin.AppProcessRunner;
 
-/** Job 49: the message center (list, unread count, read state kept) and the release notes. */
+/** The message center (list, unread count, read state kept) and the release notes. */
 @RunWith(AppProcessRunner.class)
 public class MessagesTest {
 

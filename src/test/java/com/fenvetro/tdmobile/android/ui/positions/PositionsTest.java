@@ -54,7 +54,7 @@ import java.util.List;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 37: the positions list from the side menu, with P/L and beta weighting at the stand-in's prices. */
+/** The positions list from the side menu, with P/L and beta weighting at the stand-in's prices. */
 @RunWith(AppProcessRunner.class)
 public class PositionsTest {
 
@@ -195,7 +195,7 @@ public class PositionsTest {
         assertNotNull("not all trades: " + texts(table), await(() -> allRows(table).containsAll(costs) ? true : null));
     }
 
-    /** Job 37: the list header's columns button opens the positions settings: the spread grouping and the columns shown. */
+    /** The list header's columns button opens the positions settings: the spread grouping and the columns shown. */
     @Test
     public void headerColumnsButtonOpensThePositionsSettings() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
@@ -209,7 +209,7 @@ public class PositionsTest {
         waitForText(settings.requireView(), "P/L Open");
     }
 
-    /** Job 37 on a tablet: the side menu's positions show the held symbols and, below them, the overall totals with the account's net liq. */
+    /** The positions list on a tablet: the side menu's positions show the held symbols and, below them, the overall totals with the account's net liq. */
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void tabletPositionsShowTheHeldSymbolsAndTheOverallTotals() throws Exception {

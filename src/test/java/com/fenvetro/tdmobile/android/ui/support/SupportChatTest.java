@@ -48,7 +48,7 @@ import java.util.List;
 import standin.AppProcessRunner;
 
 /**
- * Job 51: a support chat started from the help menu with an open help type; the desk answers from its
+ * A support chat started from the help menu with an open help type; the desk answers from its
  * scripts; a picture from the device's picker goes to the desk and opens in full screen from the chat.
  */
 @RunWith(AppProcessRunner.class)

@@ -32,7 +32,7 @@ import java.util.List;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 41: account settings from the account selector: default account and account order, kept by the server. */
+/** Account settings from the account selector: default account and account order, kept by the server. */
 @RunWith(AppProcessRunner.class)
 public class AccountsSettingsTest {
 

@@ -111,7 +111,7 @@ import standin.AppProcessRunner;
 import standin.StandinData;
 import standin.Standins;
 
-/** Jobs 26-28: the full-screen chart shows the server's bars for the symbol and time frame, a study on them and a comparison; the style and comparison editors it opens; drawings, drawing sets, sharing. */
+/** The full-screen chart shows the server's bars for the symbol and time frame, a study on them and a comparison; the style and comparison editors it opens; drawings, drawing sets, sharing. */
 @RunWith(AppProcessRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -38,7 +38,7 @@ import java.util.function.Supplier;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 63: the debug intent opens the environment settings; what is applied there is what the app loads from. */
+/** The debug intent opens the environment settings; what is applied there is what the app loads from. */
 @RunWith(AppProcessRunner.class)
 public class CombineDebugSettingsActivityTest {
 

@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 11: the migration screen the main screen's start-up opens for a user due to move to the new platform. */
+/** The migration screen the main screen's start-up opens for a user due to move to the new platform. */
 @RunWith(AppProcessRunner.class)
 @Config(shadows = MigrationTest.WebEngine.class)
 public class MigrationTest {

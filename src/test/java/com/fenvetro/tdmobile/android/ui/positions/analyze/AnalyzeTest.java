@@ -55,7 +55,7 @@ import java.util.List;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 39: analyze the checked positions: the risk graph computed from what is held. */
+/** Analyze the checked positions: the risk graph computed from what is held. */
 @RunWith(AppProcessRunner.class)
 public class AnalyzeTest {
 
@@ -103,7 +103,7 @@ public class AnalyzeTest {
         return main;
     }
 
-    /** Job 39: two symbols analyzed together against the index the app names (SPX): the graph, and each slice's P/L on the slices tab. */
+    /** Two symbols analyzed together against the index the app names (SPX): the graph, and each slice's P/L on the slices tab. */
     @Test
     public void twoSymbolsAreAnalyzedAgainstTheIndex() throws Exception {
         ActivityController<PhoneMainActivity> main = analyzeZoes("NVDA", "KO");
@@ -121,7 +121,7 @@ public class AnalyzeTest {
         waitForText(slices, "367.16");
     }
 
-    /** Job 39: the analyze title's beta symbol opens its search; the symbol chosen there is the one the positions are analyzed against. */
+    /** The analyze title's beta symbol opens its search; the symbol chosen there is the one the positions are analyzed against. */
     @Test
     public void betaSymbolOpensItsSearchWhoseChoiceTheGraphIsDrawnAgainst() throws Exception {
         ActivityController<PhoneMainActivity> main = analyzeZoes("NVDA");
@@ -153,7 +153,7 @@ public class AnalyzeTest {
                 && "SPY".equals(analyze.getInstrument().getSymbol()) ? true : null));
     }
 
-    /** Job 39: the graph's price axis is laid out again for a new price step, even where its first price and the view stay. */
+    /** The graph's price axis is laid out again for a new price step, even where its first price and the view stay. */
     @Test
     public void priceAxisFollowsANewPriceStepOfTheGraph() {
         RiskGraphPriceSourceAdapter prices = new RiskGraphPriceSourceAdapter();

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.AppProcessRunner;
 import standin.Standins;
 
-/** Job 40: the balances screen from the side menu, with the account's values at the stand-in's prices, and the net-liq history. */
+/** The balances screen from the side menu, with the account's values at the stand-in's prices, and the net-liq history. */
 @RunWith(AppProcessRunner.class)
 public class BalancesTest {
 
@@ -60,7 +60,7 @@ public class BalancesTest {
         assertEquals(14501.00, LongDecimalWide.toDouble(ticks.get(3).netLiq), 0.001);
     }
 
-    /** Job 40: the balances widget's arrow shows the account's net-liq chart (the chart is on for the user) with its periods. */
+    /** The balances widget's arrow shows the account's net-liq chart (the chart is on for the user) with its periods. */
     @Test
     public void balancesWidgetArrowShowsTheNetLiqChart() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,

@@ -43,7 +43,7 @@ import java.util.List;
 
 import standin.AppProcessRunner;
 
-/** Job 38: a position's details, from its row in the symbol's combined positions, and its tax lots. */
+/** A position's details, from its row in the symbol's combined positions, and its tax lots. */
 @RunWith(AppProcessRunner.class)
 public class PositionDetailsTest {
 
@@ -137,7 +137,7 @@ public class PositionDetailsTest {
                 && (all.contains("100.4") || all.contains("$100")) && texts.contains("Long-term"));
     }
 
-    /** Job 38: the table's kind button opens the table view selector; Trades picked there becomes the table's kind. */
+    /** The table's kind button opens the table view selector; Trades picked there becomes the table's kind. */
     @Test
     public void tableViewSelectorPicksTheTrades() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
@@ -148,7 +148,7 @@ public class PositionDetailsTest {
         waitForText(table.findViewById(R.id.table_type_button), "Trades");
     }
 
-    /** Job 38: the group row above a position in the symbol's combined positions opens the group's details: its quote, values and positions. */
+    /** The group row above a position in the symbol's combined positions opens the group's details: its quote, values and positions. */
     @Test
     public void groupRowOpensTheGroupsDetails() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
@@ -162,7 +162,7 @@ public class PositionDetailsTest {
         waitForText(group.requireView().findViewById(R.id.position_table_view), "+5");
     }
 
-    /** Job 38: a chart's trade marker of a symbol held in two accounts (its tap publishes the list event) lists both positions; a row opens that one's details. */
+    /** A chart's trade marker of a symbol held in two accounts (its tap publishes the list event) lists both positions; a row opens that one's details. */
     @Test
     public void markerOfTwoPositionsListsBothAndARowOpensItsDetails() throws Exception {
         ActivityController<PhoneMainActivity> main = PositionsTest.ivyWithAllAccounts();

@@ -36,7 +36,7 @@ import standin.AppProcessRunner;
 import standin.StandinData;
 import standin.Standins;
 
-/** Job 33: an option position rolled or closed from its details: the order the server offers goes to the confirmation, and is placed with its legs. */
+/** An option position rolled or closed from its details: the order the server offers goes to the confirmation, and is placed with its legs. */
 @RunWith(AppProcessRunner.class)
 public class RollingTest {
 

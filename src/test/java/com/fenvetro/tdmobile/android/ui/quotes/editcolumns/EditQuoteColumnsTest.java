@@ -26,7 +26,7 @@ import java.util.stream.Collectors;
 
 import standin.AppProcessRunner;
 
-/** Job 18: the watchlist's column editor and view settings, opened from its header; a column hidden there leaves the list, the symbols take their movement's colour. */
+/** The watchlist's column editor and view settings, opened from its header; a column hidden there leaves the list, the symbols take their movement's colour. */
 @RunWith(AppProcessRunner.class)
 public class EditQuoteColumnsTest {
 

@@ -38,7 +38,7 @@ import standin.NewsMessages;
 import standin.SharedScreens;
 
 /**
- * Job 52: the desk invites the user to share the screen in a support chat; once accepted, frames of
+ * The desk invites the user to share the screen in a support chat; once accepted, frames of
  * the app's screen go to the desk over the Media session until the user stops from the notification.
  */
 @RunWith(AppProcessRunner.class)

@@ -51,7 +51,7 @@ import standin.AppProcessRunner;
 import standin.StandinData;
 import standin.Standins;
 
-/** Jobs 14 and 15: the main screen's dashboard of widgets shows the signed-in user's data; its editor. */
+/** The main screen's dashboard of widgets shows the signed-in user's data; its editor. */
 @RunWith(AppProcessRunner.class)
 public class DashboardTest {
 
@@ -88,7 +88,7 @@ public class DashboardTest {
         }));
     }
 
-    /** Jobs 13 and 14: one net liq for an account: the pinned account shows the one the balances widget computes; the account list shows its day P/L. */
+    /** One net liq for an account: the pinned account shows the one the balances widget computes; the account list shows its day P/L. */
     @Test
     public void pinnedAccountShowsTheBalancesNetLiqAndTheAccountListItsDayPl() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.open(PhoneMainActivity.class,
@@ -160,7 +160,7 @@ public class DashboardTest {
                 .map(e -> Integer.valueOf(e.getValue())).findFirst().orElse(0);
     }
 
-    /** Job 15: in the dashboard's editor a widget hidden, one added and one dragged up; the dashboard shows so and the server keeps the layout. */
+    /** In the dashboard's editor a widget hidden, one added and one dragged up; the dashboard shows so and the server keeps the layout. */
     @Test
     @Config(qualifiers = "h1000dp")
     public void widgetsHiddenAddedAndReorderedInTheEditorShowSoAndTheServerKeepsThem() throws Exception {
@@ -234,7 +234,7 @@ public class DashboardTest {
                 && kept.equals(synced.getValueForItem(new SettingsSyncItem(PinnedAccountsSettingsSyncModel.STORAGE_ID, key.substring(2)))) ? "" : null));
     }
 
-    /** Job 15: an account unpinned and pinned again in the pinned accounts editor, each change kept by the server and shown so after reopening (a screen tall enough for all its rows). */
+    /** An account unpinned and pinned again in the pinned accounts editor, each change kept by the server and shown so after reopening (a screen tall enough for all its rows). */
     @Test
     @Config(qualifiers = "h1000dp")
     public void accountPinnedInTheEditorIsKeptAndShownSoAfterReopening() throws Exception {
@@ -251,7 +251,7 @@ public class DashboardTest {
         assertShown(last, true);
     }
 
-    /** Job 15: the positions movers' info button opens its settings, whose switch shows positions per account. */
+    /** The positions movers' info button opens its settings, whose switch shows positions per account. */
     @Test
     public void positionsMoversInfoOpensItsSettings() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();

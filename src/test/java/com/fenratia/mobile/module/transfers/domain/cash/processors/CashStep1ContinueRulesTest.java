@@ -23,7 +23,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The rules a cash transfer's step 1 checks before it asks the gateway (job 43). */
+/** The rules a cash transfer's step 1 checks before it asks the gateway. */
 public class CashStep1ContinueRulesTest {
 
     private final CashStep1ContinueValidator validator = new CashStep1ContinueValidator(id -> "text " + id);

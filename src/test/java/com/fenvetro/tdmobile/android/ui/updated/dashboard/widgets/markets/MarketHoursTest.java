@@ -38,7 +38,7 @@ import kotlin.coroutines.Continuation;
 import standin.AppProcessRunner;
 
 /**
- * Job 47: the markets widget's index groups (the data file's indices, each opening to the symbols
+ * The markets widget's index groups (the data file's indices, each opening to the symbols
  * under it, with their prices) and its market status, from the market hours of the stand-in (the data
  * file's equity session, 09:30 to 16:00 New York time on trading days): open, it counts down to
  * the close; closed, to the next open. The same rule at given times: sessions starting and ending
@@ -63,7 +63,7 @@ public class MarketHoursTest {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
         RecyclerView list = await(() -> main.get().findViewById(R.id.indexList));
         assertNotNull("no markets widget", list);
-        // the indices of the data file, collapsed, with their quotes (job 14)
+        // the indices of the data file, collapsed, with their quotes
         Object quoted = await(() -> rows(list).equals(List.of("$SPX.X 5210.4", "$COMPX 16350.2")) ? true : null);
         assertNotNull(rows(list).toString(), quoted);
         // a group's arrow opens it to its symbols, priced from the server's quotes

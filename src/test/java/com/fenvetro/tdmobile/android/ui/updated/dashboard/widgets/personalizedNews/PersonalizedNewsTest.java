@@ -38,7 +38,7 @@ import java.util.List;
 
 import standin.AppProcessRunner;
 
-/** Job 46: personalized news, the articles on the symbols the user holds or watches, and a quote's News tab with an article from it. */
+/** Personalized news, the articles on the symbols the user holds or watches, and a quote's News tab with an article from it. */
 @RunWith(AppProcessRunner.class)
 public class PersonalizedNewsTest {
 
