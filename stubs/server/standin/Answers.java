@@ -108,7 +108,7 @@ final class Answers {
             return createAuthCode(session, (CreateAuthCodeRequestTO) request);
         if (request instanceof UserPropertiesRequestTO)
             return userProperties(session, (UserPropertiesRequestTO) request);
-        if (request instanceof com.fenvetro.tosmobile.api.userproperties.UpdateUserPropertiesRequestTO) // order defaults (part orders)
+        if (request instanceof com.fenvetro.tosmobile.api.userproperties.UpdateUserPropertiesRequestTO) // order defaults
             return data.orderDesk.defaults.update(session.user(), (com.fenvetro.tosmobile.api.userproperties.UpdateUserPropertiesRequestTO) request);
         if (request instanceof ExternalServicesRequestTO)
             return externalServices(session, (ExternalServicesRequestTO) request);
@@ -208,7 +208,7 @@ final class Answers {
         response.setMarketDataPermission(user.marketData);
         MigrationGateway.answer(response, user.loginId);
         data.newsMessages.login(response, user.loginId);
-        data.appSettings.videos.login(response, user.loginId); // who may watch CNBC (part settings)
+        data.appSettings.videos.login(response, user.loginId); // who may watch CNBC
         // The default account (the one the app selects at login): the one the user set, else the
         // user's first on this platform.
         List<StandinData.Account> platformAccounts = new ArrayList<>();
@@ -270,9 +270,9 @@ final class Answers {
         response.settingsSyncAllowed = user.settingsSyncAllowed;
         response.setAnalyzeEnabled(portfolio.analyzeAllowed(user));
         portfolio.properties(user, response);
-        data.appSettings.userProperties(user, response); // trading preferences (part settings)
-        data.dashboard.userProperties(user, response); // colour links (part dashboard)
-        data.orderDesk.defaults.properties(user, response); // order defaults (part orders)
+        data.appSettings.userProperties(user, response); // trading preferences
+        data.dashboard.userProperties(user, response); // colour links
+        data.orderDesk.defaults.properties(user, response); // order defaults
         return response;
     }
 
@@ -284,8 +284,8 @@ final class Answers {
         // The services the parts serve on this server.
         NewsMessages.services(response.getServices(), StandinServer.current().baseUrl());
         MoneyMovement.services(request, response.changeServices());
-        AppSettings.services(response.getServices(), StandinServer.current().baseUrl()); // the TV channel (part settings)
-        data.appSettings.videos.services(response.getServices()); // the education videos (part settings)
+        AppSettings.services(response.getServices(), StandinServer.current().baseUrl()); // the TV channel
+        data.appSettings.videos.services(response.getServices()); // the education videos
         return response;
     }
 

@@ -472,7 +472,7 @@ public final class MoneyMovement {
 
     /**
      * The account's cash transfers not cancelled whose day has come, as [time, amount: + into the
-     * account, - out of it], for the account's transfer history (part portfolio).
+     * account, - out of it], for the account's transfer history.
      */
     synchronized List<Object[]> movements(String account) {
         List<Object[]> list = new ArrayList<>();

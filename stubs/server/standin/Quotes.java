@@ -532,7 +532,7 @@ final class Quotes {
                 pairData.setSpreadPair(pair);
                 pairData.setCallValues(values(optionQuote(call), request.getOptionFields()));
                 pairData.setPutValues(values(optionQuote(put), request.getOptionFields()));
-                if (!OrderSpreads.single(request.getSpreadTemplateCall())) // the chosen spread at the row (part orders)
+                if (!OrderSpreads.single(request.getSpreadTemplateCall())) // the chosen spread at the row
                     OrderSpreads.pair(data, pairData, request.getSpreadTemplateCall(), request.getSpreadTemplatePut(),
                             s -> optionQuote(Option.parse(s)), request.getOptionFields());
                 pairs.add(pairData);

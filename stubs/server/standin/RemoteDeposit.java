@@ -78,7 +78,7 @@ public final class RemoteDeposit {
         https.createContext(PATH, current::handle);
     }
 
-    /** The checks credited to the account, as [time, amount], for the account's transfer history (part portfolio). */
+    /** The checks credited to the account, as [time, amount], for the account's transfer history. */
     static List<Object[]> credits(String account) {
         RemoteDeposit gateway = current;
         List<Object[]> list = new ArrayList<>();

@@ -187,13 +187,13 @@ public final class StandinData {
     final Object charts;
     /** The quote-details part's data (options, depth, sources, research): the data file's {@code quotes}. */
     final Map quotes;
-    /** News, messages, release notes and feedback (part news-messages). */
+    /** News, messages, release notes and feedback. */
     final NewsMessages newsMessages;
     /** The dashboard's data (the markets widget's index groups, the synced settings). */
     public final Dashboard dashboard;
     /** The order part's fees and order rules. */
     final OrderDesk orderDesk;
-    /** The app settings kept on the server: push devices and their categories (part settings). */
+    /** The app settings kept on the server: push devices and their categories. */
     public final AppSettings appSettings;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
