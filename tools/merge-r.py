@@ -85,7 +85,7 @@ for d, _, files in os.walk(os.path.join(root, "src/main/java")):
             used.update(re.findall(r"\b(?:%s)\s*\.\s*([a-z]+)\s*\.\s*(\w+)" % aliases, text))
 
 # Names the module R classes are read under that no R.java and no resource gives (the modules' own res/ is not in
-# the tree) get ids of their own, high in their type's range, so the code compiles; the resources come as jobs need them.
+# the tree) get ids of their own, high in their type's range, so the code compiles; the resources come as they are needed.
 def type_byte(fields):
     for arr, val in fields.values():
         if not arr:
