@@ -81,7 +81,7 @@ public class SecuritySettingsTest {
         ListPreference autoLock = settings.findPreference(settings.getString(R.string.request_password_timeout_key));
         assertNotNull("no auto-lock item", autoLock);
         // the user's synced settings in: a change made before their answer is dropped by the sync and then overwritten
-        SettingsSyncModel sync = (SettingsSyncModel) PlatformDependentModelFactory.getInstance().getSettingsSyncFactory().getModel();
+        SettingsSyncModel sync = PlatformDependentModelFactory.getInstance().getSettingsSyncFactory().getModel();
         assertNotNull("settings not synced", SessionTest.await(() -> sync.isSyncing() && !sync.restartNeeded && sync.isUpToDate() ? true : null));
         int chosen = "2".equals(autoLock.getValue()) ? 1 : 2;
         AppSettingsTest.choose(autoLock, String.valueOf(chosen));

@@ -401,7 +401,7 @@ public class FullScreenChartTest {
     /** Signs in and waits until the user's synced chart styles are in, as a chart opened later shows them. */
     static ActivityController<PhoneMainActivity> signedInWithSyncedStyles() throws Exception {
         ActivityController<PhoneMainActivity> main = SessionTest.signIn();
-        SettingsSyncModel sync = (SettingsSyncModel) PlatformDependentModelFactory.getInstance().getSettingsSyncFactory().getModel();
+        SettingsSyncModel sync = PlatformDependentModelFactory.getInstance().getSettingsSyncFactory().getModel();
         assertNotNull("settings not synced", await(() -> sync.isSyncing() && sync.isUpToDate() ? true : null));
         return main;
     }

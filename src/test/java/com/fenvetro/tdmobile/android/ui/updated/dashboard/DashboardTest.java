@@ -229,7 +229,7 @@ public class DashboardTest {
                 .map(e -> e.getValue()).findFirst().orElse(null));
         assertNotNull(key + " not kept: " + server.dashboard.settingsOf("alice"), kept);
         // the app has the server's answer too, as it would before the editor is opened again
-        SettingsSyncModel synced = (SettingsSyncModel) PlatformDependentModelFactory.getInstance().getSettingsSyncFactory().getModel();
+        SettingsSyncModel synced = PlatformDependentModelFactory.getInstance().getSettingsSyncFactory().getModel();
         assertNotNull("answer not taken", await(() -> synced.isUpToDate()
                 && kept.equals(synced.getValueForItem(new SettingsSyncItem(PinnedAccountsSettingsSyncModel.STORAGE_ID, key.substring(2)))) ? "" : null));
     }
