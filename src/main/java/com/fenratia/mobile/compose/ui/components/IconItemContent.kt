@@ -31,17 +31,14 @@ internal class IconItemContent(private val item: ContextMenuIconItem) {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            val text2 = item.text
-
             // Both branches take the same large spacing size, so text in selected and unselected
             // rows starts at the same horizontal position.
             if (item.isSelected) {
-                val localIconPrimary2 = Everest.colors.tokens.iconPrimary
                 Icon(
                     contentDescription = null,
                     imageVector = Icons.Default.Check,
                     modifier = Modifier.size(Everest.spacing.large),
-                    tint = localIconPrimary2
+                    tint = Everest.colors.tokens.iconPrimary
                 )
             } else{
                 // Keeps the icon slot's width when there is no check mark, so row text does not
@@ -53,7 +50,7 @@ internal class IconItemContent(private val item: ContextMenuIconItem) {
                 modifier = Modifier
                     .padding(start = Everest.padding.xSmall)
                     .semantics { applyContentDescription(item, this) },
-                text = text2,
+                text = item.text,
                 color = Everest.colors.tokens.textPrimary
             )
         }
