@@ -766,11 +766,11 @@ internal class CashStep1Fragment : CashBaseFragment(), CashStep1View {
                 // The state captured at render time can hold an older amount than the field shows,
                 // so the current text of the visible input replaces it before ContinueClicked is
                 // sent. When stopContinueOnValidatePairError is set, the tap is ignored entirely.
-                val state1 = state.copy(
+                val stateWithCurrentAmount = state.copy(
                     amount = if (state.showIraDistributionSection) fragment.viewBinding.iraDistributionSection.iraDistAmountInput.amount else fragment.viewBinding.amountInput.amount
                 )
                 fragment.actionPublisher.onNext(
-                    Action.ContinueClicked(state1)
+                    Action.ContinueClicked(stateWithCurrentAmount)
                 )
             }
         }
