@@ -261,12 +261,12 @@ class RemoteCheckDepositStepOneViewModel @Inject constructor(
 
                         val s = (newState as State.StepOneSuccess)
 
-                        val empty =
+                        val accountSelectorSectionDisplayModel =
                             result.updatedStepOneDepositFormModel.accountSelectorModel?.accountSelectorSectionDisplayModel
                         // Only when the selector was open: announce the FDIC sign if the new form
                         // shows it, otherwise refocus the picker. A null selector model counts as
                         // no sign.
-                        if (s.showAccountSelector && empty?.showFdicSign == true) {
+                        if (s.showAccountSelector && accountSelectorSectionDisplayModel?.showFdicSign == true) {
                             model.sendEventRequest(Event.AnnounceFdicSign, newState)
                         } else if (s.showAccountSelector) {
                             model.sendEventRequest(
