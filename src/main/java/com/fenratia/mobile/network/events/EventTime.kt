@@ -17,8 +17,8 @@ sealed interface EventTime {
      */
     data class Started(val url: String, val time: Instant = Clock.System.now()) : EventTime {
         override fun toString(): String {
-            val tz = time.toLocalDateTime(TimeZone.currentSystemDefault()).time
-            return "Started at $tz for $url"
+            val localTime = time.toLocalDateTime(TimeZone.currentSystemDefault()).time
+            return "Started at $localTime for $url"
         }
     }
 
