@@ -67,7 +67,6 @@ class FileDownloadLoader(context: Context?,
         val destFilePathStr = destFile.absolutePath
         var conn2: HttpURLConnection? = null
         var inputstream: InputStream? = null
-        var inputstream2: InputStream? = null
         var contentLength: Int
         var totalWritten: Long = 0
         var fis: FileOutputStream? = null
@@ -82,7 +81,6 @@ class FileDownloadLoader(context: Context?,
                 contentLength = conn2.contentLength
 
                 inputstream = conn2.inputStream
-                inputstream2 = inputstream
                 fis = FileOutputStream(destFilePathStr)
 
                 val data = ByteArray(4096)
@@ -108,8 +106,7 @@ class FileDownloadLoader(context: Context?,
         } finally {
             try {
                 fis?.close()
-                // inputstream2 aliases the same stream so finally can close it.
-                inputstream2?.close()
+                inputstream?.close()
             } catch (e: Exception) {
             }
             conn2?.disconnect()
