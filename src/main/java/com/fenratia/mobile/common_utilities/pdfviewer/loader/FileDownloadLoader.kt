@@ -65,22 +65,22 @@ class FileDownloadLoader(context: Context?,
         val destFile = File("$cacheDirPath/$destinationFileName")
 
         val destFilePathStr = destFile.absolutePath
-        var conn2: HttpURLConnection? = null
+        var conn: HttpURLConnection? = null
         var inputstream: InputStream? = null
         var contentLength: Int
         var totalWritten: Long = 0
         var fis: FileOutputStream? = null
         try {
-            conn2 = FirebasePerfUrlConnection.instrument(URL(mURL).openConnection()) as HttpURLConnection
+            conn = FirebasePerfUrlConnection.instrument(URL(mURL).openConnection()) as HttpURLConnection
             // An empty header leaves the connection's default Accept.
             if (acceptHeader.isNotEmpty()) {
-                conn2.addRequestProperty("Accept", acceptHeader)
+                conn.addRequestProperty("Accept", acceptHeader)
             }
-            conn2.connect()
-            if (conn2.responseCode == HttpURLConnection.HTTP_OK) {
-                contentLength = conn2.contentLength
+            conn.connect()
+            if (conn.responseCode == HttpURLConnection.HTTP_OK) {
+                contentLength = conn.contentLength
 
-                inputstream = conn2.inputStream
+                inputstream = conn.inputStream
                 fis = FileOutputStream(destFilePathStr)
 
                 val data = ByteArray(4096)
@@ -109,7 +109,7 @@ class FileDownloadLoader(context: Context?,
                 inputstream?.close()
             } catch (e: Exception) {
             }
-            conn2?.disconnect()
+            conn?.disconnect()
         }
         return Uri.fromFile(destFile)
     }
