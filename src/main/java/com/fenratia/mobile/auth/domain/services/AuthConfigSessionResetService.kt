@@ -23,7 +23,7 @@ class AuthConfigSessionResetService : DaggerService() {
    */
   @Inject lateinit var rootComponent: AuthenticationRootComponent
 
-  override fun onBind(p0: Intent?): IBinder? {
+  override fun onBind(intent: Intent?): IBinder? {
     return null
   }
 
