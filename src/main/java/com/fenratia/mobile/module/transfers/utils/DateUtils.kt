@@ -17,8 +17,7 @@ object DateUtils {
 
     fun String.toLocalDate(pattern: DateTimeFormatter): LocalDate? {
         return try {
-            val date = LocalDate.parse(this, pattern)
-            date
+            LocalDate.parse(this, pattern)
         } catch (ex: Exception) {
             null
         }
