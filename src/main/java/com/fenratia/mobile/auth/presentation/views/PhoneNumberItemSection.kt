@@ -55,8 +55,8 @@ class PhoneNumberItemSection(
     }
 
     @ColorInt
-    fun setColorText(@ColorInt resId: Int) {
-        this.colorId = resId
+    fun setColorText(@ColorInt textColor: Int) {
+        this.colorId = textColor
     }
 
     /** Property form of setModel for callers that assign the model. */

@@ -28,9 +28,9 @@ class PhoneNumberItemSectionViewHolder(view: View) : RecyclerView.ViewHolder(vie
     }
 
     /**
-     * Takes a resolved color value, not a resource id, despite the parameter name.
+     * Takes a resolved color value, not a resource id.
      */
-    fun setColor(@ColorInt resId: Int) {
-        mPhoneText.setTextColor(resId)
+    fun setColor(@ColorInt textColor: Int) {
+        mPhoneText.setTextColor(textColor)
     }
 }

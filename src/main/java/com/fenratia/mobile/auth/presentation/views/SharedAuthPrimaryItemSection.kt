@@ -62,8 +62,8 @@ class SharedAuthPrimaryItemSection :
     }
 
     @ColorInt
-    fun setColorText(@ColorInt resId: Int) {
-        this.colorId = resId
+    fun setColorText(@ColorInt textColor: Int) {
+        this.colorId = textColor
     }
 
     fun setModel(model: SharedAuthPrimaryItemSectionViewModel) {

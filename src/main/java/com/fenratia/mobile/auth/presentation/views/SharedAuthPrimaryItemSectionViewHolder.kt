@@ -50,7 +50,7 @@ class SharedAuthPrimaryItemSectionViewHolder(view: View) : RecyclerView.ViewHold
      * The value goes straight to setTextColor, so it is used as a color int, not resolved as a
      * resource ID.
      */
-    fun setColor(resId: Int) {
-        mSubtext.setTextColor(resId)
+    fun setColor(textColor: Int) {
+        mSubtext.setTextColor(textColor)
     }
 }

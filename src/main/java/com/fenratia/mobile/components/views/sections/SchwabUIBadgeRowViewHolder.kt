@@ -124,10 +124,10 @@ class SchwabUIBadgeRowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     /**
-     * Takes a color value, not a resource id, despite the parameter name.
+     * Takes a color value, not a resource id.
      */
-    fun setColor(@ColorInt resId: Int) {
-        subtextView.setTextColor(resId)
+    fun setColor(@ColorInt textColor: Int) {
+        subtextView.setTextColor(textColor)
     }
 
 }

@@ -52,10 +52,10 @@ class SchwabUIItemPrimaryRowSection : Section(
     }
 
     /**
-     * Despite the name, this takes a color int passed straight to setTextColor, not a resource id.
+     * Takes a color int passed straight to setTextColor, not a resource id.
      */
-    fun setColorText(resId: Int) {
-        color = resId
+    fun setColorText(textColor: Int) {
+        color = textColor
     }
 
     fun setModel(model: SchwabUIItemPrimaryRowSectionViewModel) {

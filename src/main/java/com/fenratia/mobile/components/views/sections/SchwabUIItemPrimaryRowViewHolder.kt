@@ -50,7 +50,7 @@ class SchwabUIItemPrimaryRowViewHolder(view: View) : RecyclerView.ViewHolder(vie
         }
     }
 
-    fun setColor(@ColorInt resId: Int) {
-        subtext.setTextColor(resId)
+    fun setColor(@ColorInt textColor: Int) {
+        subtext.setTextColor(textColor)
     }
 }

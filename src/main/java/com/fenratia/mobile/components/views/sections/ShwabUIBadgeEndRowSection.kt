@@ -76,8 +76,8 @@ class ShwabUIBadgeEndRowSection : Section(
         listBadge = model.isListBadge
     }
 
-    fun setColorText(resId: Int) {
-        this.colorText = resId
+    fun setColorText(textColor: Int) {
+        this.colorText = textColor
     }
 
     private fun onRowClick() {

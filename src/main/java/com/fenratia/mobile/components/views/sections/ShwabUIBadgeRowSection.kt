@@ -66,8 +66,8 @@ class ShwabUIBadgeRowSection : Section(
         listBadge = model.isListBadge
     }
 
-    fun setColorText(resId: Int) {
-        this.colorText = resId
+    fun setColorText(textColor: Int) {
+        this.colorText = textColor
     }
 
     private fun onRowClick() {

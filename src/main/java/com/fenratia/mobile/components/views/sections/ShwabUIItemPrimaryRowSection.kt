@@ -53,8 +53,8 @@ class ShwabUIItemPrimaryRowSection : Section(
         state = Section.State.LOADED
     }
 
-    fun setColorText(resId: Int) {
-        this.colorText = resId
+    fun setColorText(textColor: Int) {
+        this.colorText = textColor
     }
 
     private fun onRowClick() {
