@@ -695,9 +695,9 @@ class PositionsStep1Fragment : Fragment(), PositionsStep1View {
 
         val selectedFromAccount = state.selectedFromAccount
         val selectedToAccount = state.selectedToAccount
-        // Despite the name, this is a Boolean. It is true when the validated pair has no
-        // positions, or a null list, and it is sent as onePositionSkip.
-        val positionIds = state.validatePairDataModel?.listOfPositions.isNullOrEmpty()
+        // True when the validated pair has no positions, or a null list; it is sent as
+        // onePositionSkip.
+        val isNoPositions = state.validatePairDataModel?.listOfPositions.isNullOrEmpty()
         // When there is no validated pair, the request carries an empty move-money id.
         val moveMoneyId = state.validatePairDataModel?.validatePairKey ?: ""
 
@@ -716,7 +716,7 @@ class PositionsStep1Fragment : Fragment(), PositionsStep1View {
             PositionsStep1View.Action.SubmitStep1Data(
                 selectedFrom = selectedFromAccount,
                 selectedTo = selectedToAccount,
-                isNoPositions = positionIds,
+                isNoPositions = isNoPositions,
                 request = transferRequest
             )
         )
