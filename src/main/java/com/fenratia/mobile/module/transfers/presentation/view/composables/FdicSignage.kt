@@ -94,14 +94,14 @@ internal fun isFdicSignageShown(
     isFromAccountOclOrPal: Boolean = false,
     isToAccountOclOrPal: Boolean = false,
 ): Boolean {
-    // Despite the name, this is true when the source is a bank type.
-    val isFromAccountInvestmentType = bankTypeFilter(fromAccountType)
+    // True when the source is a bank type.
+    val isFromAccountBankType = bankTypeFilter(fromAccountType)
     // Bank destination counts only when the source is External; a brokerage-to-bank transfer shows
     // no signage, for example.
-    val isToAccountInvestmentType =
+    val isToAccountBankType =
         fromAccountType == AccountType.External && bankTypeFilter(toAccountType)
 
     // Either bank side suppresses the sign when that same account is OCL or PAL.
-    return (isFromAccountInvestmentType && !isFromAccountOclOrPal) ||
-            (isToAccountInvestmentType && !isToAccountOclOrPal)
+    return (isFromAccountBankType && !isFromAccountOclOrPal) ||
+            (isToAccountBankType && !isToAccountOclOrPal)
 }
