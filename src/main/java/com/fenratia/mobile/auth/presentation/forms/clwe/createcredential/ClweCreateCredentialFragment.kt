@@ -158,9 +158,9 @@ class ClweCreateCredentialFragment : BaseAuthFragment(), ClweCreateCredentialVie
     private fun getFormattedValidationList(unformattedList: Array<String>): Array<String> {
         val formattedList = ArrayList<String>()
         unformattedList.forEach { it ->
-            val cur1 = it.replace(loginToken, binding.clweCreateCredentialLoginEntry.input.text.toString())
-            val cur2 = cur1.replace(authToken, binding.clweCreateCredentialPasswordEntry.input.text.toString())
-            formattedList.add(cur2)
+            val withLoginId = it.replace(loginToken, binding.clweCreateCredentialLoginEntry.input.text.toString())
+            val withPassword = withLoginId.replace(authToken, binding.clweCreateCredentialPasswordEntry.input.text.toString())
+            formattedList.add(withPassword)
         }
         return formattedList.toTypedArray()
     }
