@@ -314,7 +314,7 @@ internal class SelectUserFragment : BaseAuthFragment(), SelectUserView,
 
     private fun handleRememberMeToggle(view: View) {
         val switchCompat = (view as SwitchCompat)
-        val isChecked = (view as SwitchCompat).isChecked
+        val isChecked = view.isChecked
         if (!isChecked) {
             binding.selectUserLoginId.clearFocus()
             if (maskedUserIdSet) {
