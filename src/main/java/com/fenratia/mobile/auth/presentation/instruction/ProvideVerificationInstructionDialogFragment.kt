@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.fenratia.mobile.auth.AuthenticationRootComponent
 import com.fenratia.mobile.auth.data.SWS_FIREBASE_VERIFICATION_INSTRUCTION_SCREEN
 import com.fenratia.mobile.auth.databinding.SwsFragmentProvideVerificationInstructionBinding
@@ -55,7 +54,7 @@ class ProvideVerificationInstructionDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         // requireActivity fails if the fragment is detached.
-        Dialog(requireActivity() as FragmentActivity, theme).also {
+        Dialog(requireActivity(), theme).also {
             it.requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.fenratia.mobile.auth.AuthenticationRootComponent
 import com.fenratia.mobile.auth.databinding.SwsFragmentTrustDeviceInformationBinding
 import com.fenratia.mobile.auth.util.AnalyticsUtils
@@ -38,7 +37,7 @@ class TrustDeviceInformationDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         // requireActivity fails if the fragment is detached.
-        Dialog(requireActivity() as FragmentActivity, theme).also {
+        Dialog(requireActivity(), theme).also {
             it.requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
 
