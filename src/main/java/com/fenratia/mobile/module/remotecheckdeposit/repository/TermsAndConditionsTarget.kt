@@ -47,7 +47,7 @@ class TermsAndConditionsTarget(
         // raw text without JSON decoding.
         val dataClass: KClass<*> = String::class
         return (when (dataClass) {
-            String::class -> responseBody.string() as String
+            String::class -> responseBody.string()
             // Each branch below casts its result to String, so reaching any of them would throw
             // ClassCastException.
             ByteArray::class -> responseBody.bytes() as String
