@@ -36,7 +36,7 @@ internal class PdfViewerRepositoryImpl @Inject constructor(
 
         // Hands back the raw body stream unread, so the caller must consume and close it.
         override fun deserializeResponse(responseBody: NetworkResponseBody): InputStream =
-          responseBody.inputStream() as InputStream
+          responseBody.inputStream()
       }
     )
   }
