@@ -101,9 +101,9 @@ class DownloadProgressDialogFragment : DialogFragment(), LoaderManager.LoaderCal
         val action = requireArguments().getString(ARG_DOWNLOAD_ACTION)
         // Both the action and the id arguments are required. Without them the receiver stays null
         // and onStart throws.
-        receiver = action?.let { action1 ->
+        receiver = action?.let { downloadAction ->
             requireArguments().getString(ARG_DOWNLOAD_ID)?.let { downloadId ->
-                ProgressReceiver(this, action1, downloadId)
+                ProgressReceiver(this, downloadAction, downloadId)
             }
         }
         if (savedInstanceState != null) {
