@@ -151,9 +151,9 @@ class SymantecEnrollmentFragment : BaseAuthFragment(), EnrollmentView, View.OnCl
 
         binding.symantecEnrollmentHowText.setOnClickListener {
             // Nothing is shown when the fragment is not attached to a manager.
-            fragmentManager?.let { it1 ->
+            fragmentManager?.let { manager ->
                 SymantecInstructionDialogFragment().show(
-                    it1,
+                    manager,
                     "symantec_instruction"
                 )
             }
