@@ -105,7 +105,6 @@ object SchwabUIText {
     )
 
 
-    // ---- from SchwabUIText.2.kt ----
     // Composable text wrappers (ButtonText and Caption1) that wrap the plain text in an
     // AnnotatedString and forward to the annotated-text overloads.
     // ignoreTextLayout13, ignoreTextLayout18, ignoreTextLayoutC and the AnnotatedString overloads
@@ -188,7 +187,6 @@ object SchwabUIText {
     }
 
 
-    // ---- from SchwabUIText.3.kt ----
     /**
      * Each String overload here wraps its text in an AnnotatedString and hands off to the
      * AnnotatedString overload of the same name. Styling defaults (weight, letter spacing, color) are
@@ -395,7 +393,6 @@ object SchwabUIText {
     }
 
 
-    // ---- from SchwabUIText.4.kt ----
 
     /**
      * Draws footnote text using Everest theme color tokens.
@@ -490,7 +487,6 @@ object SchwabUIText {
         onTextLayout = onTextLayout ?: {},
     )
 
-    // ---- from SchwabUIText.5.kt ----
     /**
      * Text styles for headlines. Each String overload wraps its text in an AnnotatedString and passes
      * every argument on, so styling defaults stay in one place.
@@ -572,7 +568,6 @@ object SchwabUIText {
     }
 
 
-    // ---- from SchwabUIText.6.kt ----
     /**
      * Entry points for subhead text. Both String overloads wrap the text in an AnnotatedString without
      * spans, so styling comes only from the parameters, applied to the whole string.
@@ -651,7 +646,6 @@ object SchwabUIText {
         )
     }
 
-    // ---- from SchwabUIText.7.kt ----
     // Title text composables that fill in default styling and forward plain text to the
     // AnnotatedString overloads on a transparent background.
 
@@ -741,7 +735,6 @@ object SchwabUIText {
     )
 
 
-    // ---- from SchwabUIText.8.kt ----
     /**
      * Title2 is an instance member, so callers need a SchwabUIText instance to use it.
      */
@@ -827,7 +820,6 @@ object SchwabUIText {
         )
     }
 
-    // ---- from SchwabUIText.9.kt ----
     // Title3 composables for plain strings: they supply the default Title3 styling
     // and hand the text on to the AnnotatedString overloads.
 
@@ -906,7 +898,6 @@ object SchwabUIText {
     }
 
 
-    // ---- from SchwabUIText.10.kt ----
     // Title-large text composables that apply default styling and hand off to
     // the shared annotated-string text renderers.
 
@@ -992,7 +983,6 @@ object SchwabUIText {
     }
 
 
-    // ---- from SchwabUIText.11.kt ----
     /**
      * Two ButtonText overloads share every parameter except minLines; a call without minLines resolves
      * to the first, which then relies on Text's own minimum line handling.
@@ -1094,7 +1084,6 @@ object SchwabUIText {
     }
 
 
-    // ---- from SchwabUIText.12.kt ----
     /**
      * Holds the body text styles. Callers must create an instance to reach Body, because Body is a
      * member function, not a top-level one.
@@ -1181,7 +1170,6 @@ object SchwabUIText {
     }
 
 
-    // ---- from SchwabUIText.13.kt ----
     /**
      * Wrappers around Material Text that start from an Everest font style. Explicitly passed values
      * such as color, fontWeight and letterSpacing take precedence over the matching fields of that
@@ -1259,7 +1247,6 @@ object SchwabUIText {
         style = Everest.fonts.caption1
     )
 
-    // ---- from SchwabUIText.14.kt ----
     /**
      * Both Caption2 overloads share every parameter except minLines, so a change to the defaults or to
      * the Text call in one must be copied into the other to keep them rendering the same.
@@ -1342,7 +1329,6 @@ object SchwabUIText {
     )
   }
 
-    // ---- from SchwabUIText.15.kt ----
     // Footnote text composables that wrap Text with the Everest colors and fonts
     // and the unified footnote weight and letter spacing.
 
@@ -1426,7 +1412,6 @@ object SchwabUIText {
 	}
 
 
-    // ---- from SchwabUIText.16.kt ----
     /**
      * Stateless text composables that fix the style to Everest.fonts.headline while letting callers
      * override individual attributes.
@@ -1512,7 +1497,6 @@ object SchwabUIText {
         )
     }
 
-    // ---- from SchwabUIText.17.kt ----
     /**
      * Stateless holder for text composables that share the Everest subhead style; all colour, weight
      * and spacing defaults come from the unified design tokens.
@@ -1596,7 +1580,6 @@ object SchwabUIText {
         )
     }
 
-    // ---- from SchwabUIText.18.kt ----
     /**
      * Each overload wraps the material Text with the title1 style, text colour, weight and letter
      * spacing from the Everest and Unified tokens as defaults.
@@ -1686,7 +1669,6 @@ object SchwabUIText {
     }
 
 
-    // ---- from SchwabUIText.19.kt ----
     /**
      * Text wrappers that apply the title2 type style and design tokens, so callers only pass the text
      * and any overrides.
@@ -1771,7 +1753,6 @@ object SchwabUIText {
         )
     }
 
-    // ---- from SchwabUIText.20.kt ----
     /**
      * Title3 text wrappers that pin style to Everest.fonts.title3; weight, letterSpacing and
      * decoration passed here override the matching fields of that style in Text.
@@ -1854,7 +1835,6 @@ object SchwabUIText {
     }
 
 
-    // ---- from SchwabUIText.21.kt ----
     /**
      * Text wrappers that apply the title-large style and token defaults. Explicit arguments override
      * the style, because Compose Text lets direct parameters win over the passed style.
@@ -1936,7 +1916,6 @@ object SchwabUIText {
         )
     }
 
-    // ---- from SchwabUIText.24.kt ----
 
     /**
      * Text in which the first occurrence of [linkText] is styled with [color] and [decoration]
@@ -2028,7 +2007,6 @@ object SchwabUIText {
         )
     }
 
-    // ---- from SchwabUIText.22.kt ----
     /*
      * Part of the SchwabUIText object: forwarders that invoke the text composables with the
      * arguments they were given, and empty text-layout callbacks.
@@ -2104,7 +2082,6 @@ object SchwabUIText {
 
     fun ignoreTextLayout18(textLayoutResult: TextLayoutResult) { }
 
-    // ---- from SchwabUIText.23.kt ----
     /**
      * Static entry points the Compose runtime uses to restart text composables. Each either calls one
      * styled text method on the given uiText with the saved arguments, or hands off to another static
