@@ -55,7 +55,7 @@ object SchwabUIText {
         minLines: Int = 1,
         letterSpacing: TextUnit = UnifiedLetterSpacing.body,
         lineHeight: TextUnit = TextUnit.Unspecified,
-        onTextLayout: ((TextLayoutResult) -> Unit)? = { result -> ignoreTextLayout5(result) },
+        onTextLayout: ((TextLayoutResult) -> Unit)? = { result -> ignoreBodyTextLayout(result) },
     ): Unit = Body(
         modifier = modifier.background(Color.Transparent),
         text = AnnotatedString(text = text),
@@ -88,7 +88,7 @@ object SchwabUIText {
         maxLines: Int = Int.MAX_VALUE,
         letterSpacing: TextUnit = UnifiedLetterSpacing.body,
         lineHeight: TextUnit = TextUnit.Unspecified,
-        onTextLayout: ((TextLayoutResult) -> Unit)? = { result -> ignoreTextLayout7(result) },
+        onTextLayout: ((TextLayoutResult) -> Unit)? = { result -> ignoreBodyNoMinLinesTextLayout(result) },
     ): Unit = Body(
         modifier = modifier.background(Color.Transparent),
         text = AnnotatedString(text = text),
@@ -107,8 +107,8 @@ object SchwabUIText {
 
     // Composable text wrappers (ButtonText and Caption1) that wrap the plain text in an
     // AnnotatedString and forward to the annotated-text overloads.
-    // ignoreTextLayout13, ignoreTextLayout18, ignoreTextLayoutC and the AnnotatedString overloads
-    // are declared elsewhere in this class.
+    // ignoreButtonTextNoMinLinesTextLayout, ignoreButtonTextTextLayout, ignoreTextLayoutC and the
+    // AnnotatedString overloads are declared elsewhere in this class.
 
     /**
      * ButtonText defaults to SemiBold weight, Clip overflow and an unlimited line count
@@ -128,7 +128,7 @@ object SchwabUIText {
         maxLines: Int = Int.MAX_VALUE,
         letterSpacing: TextUnit = UnifiedLetterSpacing.caption1,
         fontSize: TextUnit = TextUnit.Unspecified,
-        onTextLayout: ((TextLayoutResult) -> Unit)? = { ignoreTextLayout13(it) }
+        onTextLayout: ((TextLayoutResult) -> Unit)? = { ignoreButtonTextNoMinLinesTextLayout(it) }
     )
     {
         // Arguments are passed by position to the annotated overload, so they must keep that
@@ -151,12 +151,12 @@ object SchwabUIText {
         minLines: Int = 1,
         letterSpacing: TextUnit = UnifiedLetterSpacing.caption1,
         fontSize: TextUnit = TextUnit.Unspecified,
-        onTextLayout: ((TextLayoutResult) -> Unit)? = { ignoreTextLayout18(it) }
+        onTextLayout: ((TextLayoutResult) -> Unit)? = { ignoreButtonTextTextLayout(it) }
     )
     {
         // This differs from the overload above only by minLines, placed between maxLines and
         // letterSpacing. Callers passing minLines by name resolve here, and the default
-        // onTextLayout differs (ignoreTextLayout18 versus ignoreTextLayout13).
+        // onTextLayout differs (ignoreButtonTextTextLayout versus ignoreButtonTextNoMinLinesTextLayout).
         ButtonText(modifier.background(Color.Transparent), AnnotatedString(text, SpanStyle(fontSize = fontSize)), softWrap, color, decoration, weight, overflow, noWrap, maxLines, minLines, letterSpacing, TextUnit.Unspecified, onTextLayout ?: {})
     }
 
@@ -654,7 +654,7 @@ object SchwabUIText {
      * only span is fontSize, so styling comes only from the parameters, and forwards every other
      * argument unchanged to the AnnotatedString Title1 that takes minLines. maxLines defaults to
      * Int.MAX_VALUE, so text is never cut by line count unless a caller sets it. The default
-     * onTextLayout hands each layout result to ignoreTextLayout12.
+     * onTextLayout hands each layout result to ignoreTitle1TextLayout.
      */
     @Composable
     public fun Title1(
@@ -671,7 +671,7 @@ object SchwabUIText {
         letterSpacing: TextUnit = UnifiedLetterSpacing.title1,
         fontSize: TextUnit = TextUnit.Unspecified,
         onTextLayout: ((TextLayoutResult) -> Unit)? = {
-            ignoreTextLayout12(it)
+            ignoreTitle1TextLayout(it)
         } ,
     ): Unit = Title1(
         modifier = modifier.background(
@@ -697,7 +697,8 @@ object SchwabUIText {
      * Same as the overload above but without minLines, so the AnnotatedString overload it calls
      * supplies its own minimum line count. Because the two plain-text overloads differ only by
      * minLines, a call that omits minLines matches both, and Kotlin's overload resolution then
-     * decides which one runs. The default onTextLayout here goes to ignoreTextLayout16 instead.
+     * decides which one runs. The default onTextLayout here goes to
+     * ignoreTitle1NoMinLinesTextLayout instead.
      */
     @Composable
     public fun Title1(
@@ -713,7 +714,7 @@ object SchwabUIText {
         letterSpacing: TextUnit = UnifiedLetterSpacing.title1,
         fontSize: TextUnit = TextUnit.Unspecified,
         onTextLayout: ((TextLayoutResult) -> Unit)? = {
-            ignoreTextLayout16(it)
+            ignoreTitle1NoMinLinesTextLayout(it)
         } ,
     ): Unit = Title1(
         modifier = modifier.background(
@@ -2054,11 +2055,11 @@ object SchwabUIText {
 
     fun ignoreTextLayout4(textLayoutResult: TextLayoutResult) { }
 
-    fun ignoreTextLayout5(textLayoutResult: TextLayoutResult) { }
+    fun ignoreBodyTextLayout(textLayoutResult: TextLayoutResult) { }
 
     fun ignoreTextLayout6(textLayoutResult: TextLayoutResult) { }
 
-    fun ignoreTextLayout7(textLayoutResult: TextLayoutResult) { }
+    fun ignoreBodyNoMinLinesTextLayout(textLayoutResult: TextLayoutResult) { }
 
     fun ignoreTextLayout8(textLayoutResult: TextLayoutResult) { }
 
@@ -2068,19 +2069,19 @@ object SchwabUIText {
 
     fun ignoreTextLayout11(textLayoutResult: TextLayoutResult) { }
 
-    fun ignoreTextLayout12(textLayoutResult: TextLayoutResult) { }
+    fun ignoreTitle1TextLayout(textLayoutResult: TextLayoutResult) { }
 
-    fun ignoreTextLayout13(textLayoutResult: TextLayoutResult) { }
+    fun ignoreButtonTextNoMinLinesTextLayout(textLayoutResult: TextLayoutResult) { }
 
     fun ignoreTextLayout14(textLayoutResult: TextLayoutResult) { }
 
     fun ignoreTextLayout15(textLayoutResult: TextLayoutResult) { }
 
-    fun ignoreTextLayout16(textLayoutResult: TextLayoutResult) { }
+    fun ignoreTitle1NoMinLinesTextLayout(textLayoutResult: TextLayoutResult) { }
 
     fun ignoreTextLayout17(textLayoutResult: TextLayoutResult) { }
 
-    fun ignoreTextLayout18(textLayoutResult: TextLayoutResult) { }
+    fun ignoreButtonTextTextLayout(textLayoutResult: TextLayoutResult) { }
 
     /**
      * Static entry points the Compose runtime uses to restart text composables. Each either calls one
