@@ -137,8 +137,7 @@ fun String.toPresentationFormat(): String {
     val input = takeIf { it.uppercase().classifySymbol() == OptionSymbolType.OCC }?.uppercase() ?: return this
     val attrs = input.parseOccSymbol()
     val strike = attrs.strikePrice.formatStrikePrice()
-    val type = if (attrs.callPut == CallPut.Call) 'C' else 'P'
-    val callPut = type
+    val callPut = if (attrs.callPut == CallPut.Call) 'C' else 'P'
     return StringBuilder(attrs.rootSymbol)
         .append(" ")
         .append(attrs.expiration)
@@ -160,8 +159,7 @@ fun String.toWatchlistPresentationFormat(symbolDesc: String): String {
     val input = takeIf { it.uppercase().classifySymbol() == OptionSymbolType.OCC }?.uppercase() ?: return this
     val attrs = input.parseOccSymbol()
     val strike = attrs.strikePrice.formatStrikePrice()
-    val type = if (attrs.callPut == CallPut.Call) "CALL" else "PUT"
-    val callPut = type
+    val callPut = if (attrs.callPut == CallPut.Call) "CALL" else "PUT"
     return StringBuilder(symbolDesc)
             .append(" ")
             .append(attrs.expiration)
