@@ -119,8 +119,7 @@ class SchwabUiOverflowButton : AppCompatImageButton {
     private fun setButtonColor(color: Int) {
         // Each colour change builds a new GradientDrawable rather than recolouring the current
         // one.
-        val backColor = color
-        val drawable = makeRoundedBackground(backColor, cornerRadius)
+        val drawable = makeRoundedBackground(color, cornerRadius)
         background = drawable
     }
 
