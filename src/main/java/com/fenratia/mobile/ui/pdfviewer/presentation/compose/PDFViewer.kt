@@ -164,11 +164,9 @@ private fun PdfPage(
         }
     }
 
-    val desc = contentDescription
-
     Image(
         bitmap = bitmapState.value,
-        contentDescription = desc,
+        contentDescription = contentDescription,
         modifier = Modifier
             .background(Everest.colors.tokens.onTintWhite)
             .fillMaxWidth(),
