@@ -41,9 +41,7 @@ class TotpCodeFragment: BaseAuthFragment(), TotpView {
      * Emits no actions, so the Initial action is never sent from here.
      */
     override fun actions(): Observable<Action> {
-        val initialActions = Observable.empty<Action>()
-
-        return initialActions
+        return Observable.empty<Action>()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
