@@ -472,10 +472,10 @@ public abstract class BaseClickstreamReporter implements ClickstreamReporter {
         parts.add(loginEvent.getAction().getName());
         Collections.addAll(parts, errorValues);
 
-        String type = "lmsLogin";
+        String context = "lmsLogin";
         // Login errors are sent at once instead of queued, with the action name placed before the
         // error values.
-        dispatchEvent(GENERAL_EVENT, type, true, parts.toArray(new String[0]));
+        dispatchEvent(GENERAL_EVENT, context, true, parts.toArray(new String[0]));
     }
 
     @Override
