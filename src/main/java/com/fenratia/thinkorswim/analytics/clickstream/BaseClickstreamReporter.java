@@ -490,11 +490,11 @@ public abstract class BaseClickstreamReporter implements ClickstreamReporter {
     @Override
     public void trackSlaAuthentication(List<String> data) {
         // Prefixes "autolock" so the data reads as autolock timing under the logintimer context.
-        List<String> replace = new ArrayList<>();
-        replace.add("autolock");
-        replace.addAll(data);
+        List<String> prefixedData = new ArrayList<>();
+        prefixedData.add("autolock");
+        prefixedData.addAll(data);
 
-        dispatchGeneralEvent(GENERAL_EVENT, "logintimer", replace.toArray(new String[0]));
+        dispatchGeneralEvent(GENERAL_EVENT, "logintimer", prefixedData.toArray(new String[0]));
     }
 
     @Override
