@@ -23,7 +23,7 @@ class FCSQFragment : BaseAuthFragment(), FCSQView, View.OnClickListener {
     override fun render(state: FCSQView.State) {
         when (state) {
             is FCSQView.State.Initial -> stopAnalyticTimer()
-            is FCSQView.State.Loading -> binding.fcsqProgressBar.showOrInvisible(state.enabled)
+            is FCSQView.State.Loading -> binding.fcsqProgressBar.showOrGone(state.enabled)
             is FCSQView.State.Error -> {
                 stopAnalyticTimer()
                 binding.fcsqContinueBtn.isEnabled = true
@@ -32,7 +32,7 @@ class FCSQFragment : BaseAuthFragment(), FCSQView, View.OnClickListener {
     }
 
     // Hidden state uses GONE, so the view takes no layout space
-    private fun View.showOrInvisible(show: Boolean) {
+    private fun View.showOrGone(show: Boolean) {
         visibility = if (show) View.VISIBLE else View.GONE
     }
 

@@ -53,10 +53,10 @@ class FCYLFragment : BaseAuthFragment(), FCYLView, View.OnClickListener {
                 context?.resources?.getInteger(R.integer.sws_fcyl_minimum_letters_rule_length))
 
         when (state) {
-            is FCYLView.State.Loading -> binding.fcylProgressBar.showOrInvisible(state.enabled)
+            is FCYLView.State.Loading -> binding.fcylProgressBar.showOrGone(state.enabled)
             is FCYLView.State.Error -> {
                 stopAnalyticTimer()
-                binding.fcylProgressBar.showOrInvisible(false)
+                binding.fcylProgressBar.showOrGone(false)
                 showBannerError(state.message)
 
                 // After a server error both fields are cleared, so a rejected login has to be
@@ -139,7 +139,7 @@ class FCYLFragment : BaseAuthFragment(), FCYLView, View.OnClickListener {
         ))
         binding.fcylErrorBanner.visibility = View.VISIBLE
     }
-    private fun View.showOrInvisible(show: Boolean) {
+    private fun View.showOrGone(show: Boolean) {
         this.visibility = if (show) View.VISIBLE else View.GONE
     }
 
@@ -201,8 +201,8 @@ class FCYLFragment : BaseAuthFragment(), FCYLView, View.OnClickListener {
         binding.fcylContinueBtn.setOnClickListener(this)
 
         // Each rule group is shown only while its field has focus and is collapsed otherwise.
-        binding.fcylNewLoginInput.setOnFocusChangeListener { _, hasFocus -> binding.fcylLoginRuleGroup.showOrInvisible(hasFocus) }
-        binding.fcylConfirmNewLoginInput.setOnFocusChangeListener { _, hasFocus -> binding.fcylConfirmLoginRuleGroup.showOrInvisible(hasFocus) }
+        binding.fcylNewLoginInput.setOnFocusChangeListener { _, hasFocus -> binding.fcylLoginRuleGroup.showOrGone(hasFocus) }
+        binding.fcylConfirmNewLoginInput.setOnFocusChangeListener { _, hasFocus -> binding.fcylConfirmLoginRuleGroup.showOrGone(hasFocus) }
 
         binding.fcylNewLoginInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

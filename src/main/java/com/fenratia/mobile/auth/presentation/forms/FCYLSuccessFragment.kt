@@ -32,7 +32,7 @@ class FCYLSuccessFragment : BaseAuthFragment(), FCYLSuccessView, View.OnClickLis
         binding.fcylSuccessContinueBtn.isEnabled = !(state is State.Loading && state.enabled)
 
         when(state) {
-            is State.Loading -> showOrInvisible(binding.fcylSuccessProgressBar, state.enabled)
+            is State.Loading -> showOrGone(binding.fcylSuccessProgressBar, state.enabled)
             is State.Initial -> stopAnalyticTimer()
         }
     }
@@ -40,7 +40,7 @@ class FCYLSuccessFragment : BaseAuthFragment(), FCYLSuccessView, View.OnClickLis
     /**
      * A false value uses GONE, so the view also gives up its layout space.
      */
-    private fun showOrInvisible(view: View, show: Boolean) {
+    private fun showOrGone(view: View, show: Boolean) {
         view.visibility = if (show) View.VISIBLE else View.GONE
     }
 

@@ -130,7 +130,7 @@ class TokenFragment : BaseAuthFragment(), TokenView, View.OnClickListener {
             // did submit, waiting for async result
             setUserActionsEnabled(false)
             // The progress indicator follows state.enabled while actions stay disabled.
-            showOrInvisible(binding.tokenProgress, state.enabled)
+            showOrGone(binding.tokenProgress, state.enabled)
 
         } else if (state is TokenView.State.ClearErrorState) {
             this.setUserActionsEnabled(true)
@@ -138,7 +138,7 @@ class TokenFragment : BaseAuthFragment(), TokenView, View.OnClickListener {
             stopAnalyticTimer()
             this.setUserActionsEnabled(true)
             binding.tokenDiffMethod.isEnabled = true
-            showOrInvisible(binding.tokenProgress, false)
+            showOrGone(binding.tokenProgress, false)
         } else if (state is TokenView.State.Invalid) {
             // token is invalid: clear the input, show the error and try to recover
             stopAnalyticTimer()
@@ -149,7 +149,7 @@ class TokenFragment : BaseAuthFragment(), TokenView, View.OnClickListener {
             showBannerError(state.errorMessage)
             // The field error is set even when no banner message is given.
             binding.tokenLayout.error = getString(R.string.sws_invalid_otp_input_messge)
-            showOrInvisible(binding.tokenProgress, false)
+            showOrGone(binding.tokenProgress, false)
             recoverFromInvalidState(state.recoveryOptions, state.errorPromise)
         } else if (state is TokenView.State.DeviceTagReceived) {
             // send device tag to the view model to be saved
@@ -214,7 +214,7 @@ class TokenFragment : BaseAuthFragment(), TokenView, View.OnClickListener {
         }
     }
 
-    private fun showOrInvisible(view: View, show: Boolean) {
+    private fun showOrGone(view: View, show: Boolean) {
         // Hidden views get GONE, so they take no layout space.
         view.visibility = if (show) View.VISIBLE else View.GONE
     }

@@ -48,9 +48,8 @@ class CAPMethodFragment: BaseAuthFragment(), CAPMethodView {
         when(state){
             is CAPMethodView.State.Loading -> {
                 stopAnalyticTimer()
-                // Hiding uses GONE despite the helper's name, so the progress bar takes no space
-                // when disabled.
-                showOrInvisible(binding.capMethodProgressBar, state.enabled)
+                // Hiding uses GONE, so the progress bar takes no space when disabled.
+                showOrGone(binding.capMethodProgressBar, state.enabled)
             }
             is CAPMethodView.State.Error -> stopAnalyticTimer()
             is CAPMethodView.State.Initial -> {
@@ -143,7 +142,7 @@ class CAPMethodFragment: BaseAuthFragment(), CAPMethodView {
         activity?.findViewById<Toolbar>(R.id.toolbar)?.title = header
     }
 
-    private fun showOrInvisible(view: View, show: Boolean) {
+    private fun showOrGone(view: View, show: Boolean) {
         view.visibility =
             when (show) {
                 true -> View.VISIBLE

@@ -64,7 +64,7 @@ class AccessRecoveryConfirmIdentityFragment : BaseAuthFragment(), AccessRecovery
             is AccessRecoveryConfirmIdentityView.State.Loading -> {
                 // Loading.enabled false hides the bar with GONE, which removes it from layout
                 // rather than leaving empty space.
-                binding.accessRecoveryMethodProgressBar.showOrInvisible(state.enabled)
+                binding.accessRecoveryMethodProgressBar.showOrGone(state.enabled)
             }
             is AccessRecoveryConfirmIdentityView.State.Error -> {
                 // An error ends the timed request started when an option was submitted.
@@ -358,7 +358,7 @@ class AccessRecoveryConfirmIdentityFragment : BaseAuthFragment(), AccessRecovery
     /** Does the equivalent of a ternary operation
      * <code>isVisible ? View.VISIBLE : View.GONE</code>
      */
-    private fun View.showOrInvisible(isVisible: Boolean) {
+    private fun View.showOrGone(isVisible: Boolean) {
         visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 

@@ -44,13 +44,13 @@ class FCYPFragment : BaseAuthFragment(), FCYPView, View.OnClickListener {
     override fun render(state: FCYPView.State) {
         when (state) {
             is FCYPView.State.Loading -> {
-                binding.fcypProgressBar.showOrInvisible(state.enabled)
+                binding.fcypProgressBar.showOrGone(state.enabled)
             }
 
             is FCYPView.State.Error -> {
                 // The timer started in onClick ends here, when the attempt fails.
                 stopAnalyticTimer()
-                binding.fcypProgressBar.showOrInvisible(false)
+                binding.fcypProgressBar.showOrGone(false)
                 binding.fcypContinueBtn.isEnabled = true
                 showBannerError(state.message)
             }
@@ -291,7 +291,7 @@ class FCYPFragment : BaseAuthFragment(), FCYPView, View.OnClickListener {
     }
 
     // Shows the view, or hides it without keeping its layout space
-    private fun View.showOrInvisible(show: Boolean) {
+    private fun View.showOrGone(show: Boolean) {
         visibility = if (show) View.VISIBLE else View.GONE
     }
 

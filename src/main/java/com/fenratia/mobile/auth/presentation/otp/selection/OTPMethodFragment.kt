@@ -87,9 +87,8 @@ class OTPMethodFragment : BaseAuthFragment(), OTPMethodView {
             is OTPMethodView.State.Loading -> {
                 stopAnalyticTimer()
 
-                // When loading is disabled the progress bar is set to GONE, not INVISIBLE, despite
-                // the helper's name.
-                binding.otpMethodProgressBar.showOrInvisible(state.enabled)
+                // When loading is disabled the progress bar is set to GONE, not INVISIBLE.
+                binding.otpMethodProgressBar.showOrGone(state.enabled)
             }
             is OTPMethodView.State.Error -> stopAnalyticTimer()
         }
@@ -153,7 +152,7 @@ class OTPMethodFragment : BaseAuthFragment(), OTPMethodView {
 
     /** Sets a view to [View.VISIBLE] if the argument is true and to [View.GONE]
      * if the argument is false**/
-    private fun View.showOrInvisible(show: Boolean) {
+    private fun View.showOrGone(show: Boolean) {
         this.visibility = if (show) View.VISIBLE else View.GONE
     }
 

@@ -62,7 +62,7 @@ internal class RBAMethodFragment : BaseAuthFragment(), RBAMethodView {
                 stopAnalyticTimer()
                 // Loading(false) uses GONE rather than INVISIBLE, so the bar releases its layout
                 // space.
-                binding.rbaMethodProgressBar.showOrInvisible(state.enabled)
+                binding.rbaMethodProgressBar.showOrGone(state.enabled)
             }
             is RBAMethodView.State.Error -> {
                 stopAnalyticTimer()
@@ -135,7 +135,7 @@ internal class RBAMethodFragment : BaseAuthFragment(), RBAMethodView {
     }
 
     // Hidden views are removed from layout (GONE), not just made invisible.
-    private fun View.showOrInvisible(show: Boolean) {
+    private fun View.showOrGone(show: Boolean) {
         visibility = if (show) View.VISIBLE else View.GONE
     }
 

@@ -119,7 +119,7 @@ class ClweOTPMethodNumberFragment : BaseAuthFragment(), ClweOTPMethodNumberView 
         dialog.show()
     }
 
-    private fun View.showOrInvisible(show: Boolean) {
+    private fun View.showOrGone(show: Boolean) {
         visibility = if (show) {
             View.VISIBLE
         } else {
