@@ -214,7 +214,7 @@ class ImageViewTouchUI(
 
         override fun onScroll(
             event: MotionEvent?,
-            me1: MotionEvent,
+            moveEvent: MotionEvent,
             distanceX: Float,
             distanceY: Float
         ): Boolean {
