@@ -35,6 +35,7 @@ class FileDownloadLoader(context: Context?,
     }
 
     private var result: Uri? = null
+    @Volatile
     private var canceled: Boolean = false
     private var wakeLock: PowerManager.WakeLock? = null
 
@@ -52,10 +53,16 @@ class FileDownloadLoader(context: Context?,
         return downloadToFile().also { releaseWakeLock() }
     }
 
-    override fun onCanceled(response: Uri?) {
-        super.onCanceled(response)
+    override fun cancelLoadInBackground() {
+        super.cancelLoadInBackground()
         // The read loop checks this flag between chunks.
         canceled = true
+    }
+
+    override fun onCanceled(response: Uri?) {
+        super.onCanceled(response)
+        // The cancelled download has ended, so the next load starts with the flag clear.
+        canceled = false
     }
 
     private fun downloadToFile(): Uri? {
