@@ -46,7 +46,7 @@ sealed class KeychainEntryValue(@Transient val key : KeychainItemKey, private va
                 KeychainValueType.LONG -> GSON_INSTANCE.fromJson(json, KeychainEntryLong::class.java)
                 KeychainValueType.STRING -> GSON_INSTANCE.fromJson(json, KeychainEntryString::class.java)
                 KeychainValueType.HASH_SET -> GSON_INSTANCE.fromJson(json, KeychainEntryHashSet::class.java)
-                KeychainValueType.SERIALIZABLE -> GSON_INSTANCE.fromJson(json, KeychainEntrySerializable::class.java).entryValue
+                KeychainValueType.SERIALIZABLE -> GSON_INSTANCE.fromJson(json, KeychainEntrySerializable::class.java)
             } as T
         }
     }
