@@ -14,11 +14,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.text.SpannableString;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.fenratia.mobile.auth.domain.repos.OTPDelivery;
+import com.fenratia.mobile.auth.domain.repos.OTPDeliverys;
+import com.fenratia.mobile.auth.domain.repos.OTPType;
 import com.fenratia.mobile.auth.presentation.AuthActivity;
 import com.fenvetro.tdmobile.android.ui.login.debugscreen.LoginProgressBarActivity;
 import com.fenvetro.tdmobile.android.ui.login.debugscreen.schwab.SharedLoginHelper;
@@ -92,5 +97,19 @@ public class SignInTest {
         SignInScreens.awaitLogged(SignInScreens.OTP_INPUT, 3);
         type(auth, R.id.otp_id, otp, R.id.otp_submit_code);
         assertStarted(LoginProgressBarActivity.class, nextStarted());
+    }
+
+    @Test
+    public void codeTargetsOutliveTheScreensSavedState() {
+        OTPDeliverys targets = new OTPDeliverys();
+        targets.add(new OTPDelivery(1, OTPType.SMS, "SMS", "5550100", 0));
+        Bundle args = new Bundle();
+        args.putParcelable("delivery_methods", targets);
+        Parcel parcel = Parcel.obtain();
+        args.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(OTPDeliverys.class.getClassLoader());
+        parcel.recycle();
+        assertEquals(targets, restored.getParcelable("delivery_methods"));
     }
 }
