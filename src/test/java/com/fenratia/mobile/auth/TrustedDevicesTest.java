@@ -15,6 +15,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.fenratia.mobile.auth.presentation.AuthDeviceManagementActivity;
+import com.fenratia.mobile.auth.presentation.AuthDeviceManagementViewModel;
+import com.fenratia.mobile.auth.presentation.DaggerDeviceManagementComponent;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.login.SecuritySettingsTest;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
@@ -129,5 +131,13 @@ public class TrustedDevicesTest {
         View again = devices(screen.getIntent()).get().getWindow().getDecorView();
         assertFalse("the gateway keeps the switch", approvals(again, "Alice's iPad").isChecked());
         assertTrue(approvals(again, thisDevice(again.getContext())).isChecked());
+    }
+
+    @Test
+    public void theDeviceManagementComponentGivesTheScreenItsViewModelFactory() {
+        AuthenticationRootComponent root = DaggerAuthenticationRootComponent.builder().plus(Auth.INSTANCE.getAuthComponent()).build();
+        AuthDeviceManagementActivity screen = new AuthDeviceManagementActivity();
+        DaggerDeviceManagementComponent.builder().plus(root).create(screen).inject(screen);
+        assertNotNull(screen.getMViewModelFactory().create(AuthDeviceManagementViewModel.class));
     }
 }

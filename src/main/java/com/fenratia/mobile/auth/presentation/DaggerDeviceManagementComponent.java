@@ -1,8 +1,14 @@
 package com.fenratia.mobile.auth.presentation;
 
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
 import com.fenratia.mobile.auth.AuthenticationRootComponent;
+import com.fenratia.mobile.commoninterface.presentation.ViewModelFactoryImpl;
 
 import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 public final class DaggerDeviceManagementComponent implements DeviceManagementComponent {
   public AuthenticationRootComponent rootComponent;
@@ -37,6 +43,7 @@ public final class DaggerDeviceManagementComponent implements DeviceManagementCo
    * null, or checkNotNull throws with the message shown.
    */
   public final AuthDeviceManagementActivity injectAuthDeviceManagementActivity(AuthDeviceManagementActivity instance) {
+    AuthDeviceManagementActivity_MembersInjector.injectMViewModelFactory(instance, new ViewModelFactoryImpl(ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(AuthDeviceManagementViewModel.class, () -> AuthDeviceManagementViewModel_Factory.newInstance(Preconditions.checkNotNull(rootComponent.service(), "Cannot return null from a non-@Nullable component method")))));
     AuthDeviceManagementActivity_MembersInjector.injectAnalyticsUtils(instance, Preconditions.checkNotNull(rootComponent.getAnalyticsUtils(), "Cannot return null from a non-@Nullable component method"));
     // The root component itself is handed to the activity so it can reach further dependencies
     // later.

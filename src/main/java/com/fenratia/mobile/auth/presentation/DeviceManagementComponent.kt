@@ -7,10 +7,12 @@ import dagger.android.AndroidInjector
 
 @AuthScope
 @Component(
-    dependencies = [AuthenticationRootComponent::class]
+    dependencies = [AuthenticationRootComponent::class],
+    modules = [AuthDeviceManagementPresentationModule::class]
 )
 /**
- * Injects the device management activity using only the root authentication component.
+ * Injects the device management activity from the root authentication component and its view
+ * model module.
  */
 internal interface DeviceManagementComponent: AndroidInjector<AuthDeviceManagementActivity> {
 
