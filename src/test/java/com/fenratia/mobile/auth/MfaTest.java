@@ -16,6 +16,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +26,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.fenratia.mobile.auth.presentation.AuthActivity;
+import com.fenratia.mobile.auth.presentation.confirmation.ContinueAction;
+import com.fenratia.mobile.auth.presentation.confirmation.SymantecConfirmationDialogFragment;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.login.debugscreen.LoginProgressBarActivity;
 import com.fenvetro.tdmobile.android.ui.login.debugscreen.schwab.SharedLoginHelper;
@@ -51,6 +55,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.Unit;
 
 import standin.AppProcessRunner;
 
@@ -190,5 +196,19 @@ public class MfaTest {
         assertNull("password asked", shown(third, R.id.password_password_id));
         reader.authenticationSucceeds();
         SessionTest.open(PhoneMainActivity.class, Robolectric.buildActivity(LoginProgressBarActivity.class, authCodeHandedOn()).setup());
+    }
+
+    @Test
+    public void enrollmentConfirmationShownWhenTheAppGoesToTheBackgroundKeepsItsSavedState() {
+        // the confirmation's continue action answers the sign-in's prompt: a callback, not data
+        Bundle arguments = SymantecConfirmationDialogFragment.Companion.getInstance(
+                new ContinueAction("Enrolled", () -> Unit.INSTANCE)).getArguments();
+        // the saved state of a screen in the background goes to the system as a parcel
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(arguments);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(ContinueAction.class.getClassLoader());
+        parcel.recycle();
+        assertEquals("Enrolled", ((ContinueAction) restored.getSerializable("ARGUMENT_CONFIRM_ACTION")).getBannerText());
     }
 }

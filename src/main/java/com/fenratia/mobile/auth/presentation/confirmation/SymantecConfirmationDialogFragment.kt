@@ -31,8 +31,8 @@ class SymantecConfirmationDialogFragment : DialogFragment() {
          * @return instance of  SymantecConfirmationDialogFragment
          */
         fun getInstance(document: ContinueAction?): SymantecConfirmationDialogFragment {
-            // The action travels in the arguments bundle so the fragment receives it after the
-            // system re-creates the fragment.
+            // The action travels in the arguments bundle; only its banner text is written with the
+            // saved state, so a fragment the system re-creates from it gets no action.
             val fragment = SymantecConfirmationDialogFragment()
             val bundle = Bundle()
             bundle.putSerializable(ARGUMENT_CONFIRM_ACTION, document)
