@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenratia.mobile.auth.Auth;
 import com.fenratia.mobile.auth.presentation.AuthActivity;
+import com.fenratia.mobile.imageCapture.data.ImageCaptureType;
 import com.fenratia.mobile.imageCapture.presentation.ImageCaptureActivity;
 import com.fenratia.mobile.remotecheckdeposit.presentation.depositConfirmation.RemoteCheckDepositConfirmationFragment;
 import com.fenratia.mobile.remotecheckdeposit.presentation.depositStepOne.RemoteCheckDepositStepOneFragment;
@@ -235,5 +236,16 @@ public class CheckDepositTest {
         picker.performClick();
         select("Retirement");
         assertNotNull("account not changed", SessionTest.await(() -> picker.getText().toString().startsWith("Retirement") ? true : null));
+    }
+
+    @Test
+    public void aCaptureStartedByItsStartHelperIsStartedForItsResult() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // the captured picture is the capture screen's result: the host asks for it
+        ImageCaptureActivity.Companion.start(host, ImageCaptureType.FRONT, 5);
+        assertEquals("front capture started without asking for its picture", 5, shadowOf(host).getNextStartedActivityForResult().requestCode);
+        com.fenratia.mobile.image_capture.presentation.ImageCaptureActivity.Companion.start(host,
+                com.fenratia.mobile.image_capture.data.ImageCaptureType.BACK, 6);
+        assertEquals("back capture started without asking for its picture", 6, shadowOf(host).getNextStartedActivityForResult().requestCode);
     }
 }

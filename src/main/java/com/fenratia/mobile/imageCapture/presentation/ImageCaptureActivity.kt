@@ -2,7 +2,6 @@ package com.fenratia.mobile.imageCapture.presentation
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -54,12 +53,12 @@ class ImageCaptureActivity : AppCompatActivity() {
 		const val OPERATION_CANCELLED = "OPERATION_CANCELLED"
 
 		/**
-		 * Start capturing the check
+		 * Start capturing the check; the result comes back to the activity under the request code
 		 */
-		fun start(context: Context, captureType: ImageCaptureType) {
-			Intent(context, ImageCaptureActivity::class.java).apply {
+		fun start(activity: Activity, captureType: ImageCaptureType, requestCode: Int) {
+			Intent(activity, ImageCaptureActivity::class.java).apply {
 				putExtra(TYPE, captureType)
-			}.also { context.startActivity(it) }
+			}.also { activity.startActivityForResult(it, requestCode) }
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.fenratia.mobile.image_capture.presentation
 
 import android.Manifest
-import android.content.Context
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -221,13 +221,12 @@ class ImageCaptureActivity : AppCompatActivity() {
         const val TYPE: String = "TYPE"
         const val OPERATION_CANCELLED: String = "OPERATION_CANCELLED"
         /**
-         * Uses startActivity, not a result launch, so the caller gets no result back from this
-         * entry point.
+         * Starts the capture for a result, which comes back to the activity under the request code.
          */
-        fun start(context: Context, captureType: ImageCaptureType) {
-            val intent = Intent(context, ImageCaptureActivity::class.java)
+        fun start(activity: Activity, captureType: ImageCaptureType, requestCode: Int) {
+            val intent = Intent(activity, ImageCaptureActivity::class.java)
             intent.putExtra(TYPE, captureType)
-            context.startActivity(intent)
+            activity.startActivityForResult(intent, requestCode)
         }
     }
 }
