@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.fenratia.mobile.auth.presentation.AuthDeviceManagementActivity;
 import com.fenratia.mobile.auth.presentation.AuthDeviceManagementViewModel;
 import com.fenratia.mobile.auth.presentation.DaggerDeviceManagementComponent;
+import com.fenratia.mobile.auth.presentation.devicemanagement.DeviceManagementFragment;
+import com.fenratia.mobile.auth.presentation.devicemanagement.DeviceManagementFragmentView;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.login.SecuritySettingsTest;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
@@ -26,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -103,6 +107,19 @@ public class TrustedDevicesTest {
         assertEquals(names.toString(), 1, names.stream().filter(thisDevice::equals).count());
         assertTrue(names.toString(), names.indexOf("Alice's iPad") > 0 && names.indexOf("Alice's iPad") < names.indexOf("Pixel 7"));
         assertFalse("a web sign-in is not an app device: " + names, names.contains("Office PC"));
+    }
+
+    @Test
+    public void approvalsSwitchesAreDisabledWhileTheScreenLoads() throws Exception {
+        AuthDeviceManagementActivity screen = devices(settings()).get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(approvals(root, "Alice's iPad").isEnabled());
+        // the loading state, as a switch's or a removal's request shows it until the list comes again
+        DeviceManagementFragment list = (DeviceManagementFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_device_management_fragment).getChildFragmentManager().getFragments().get(0);
+        list.render(new DeviceManagementFragmentView.State.Loading(true));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the rows bound again
+        assertFalse("switch open to taps while loading", approvals(root, "Alice's iPad").isEnabled());
     }
 
     @Test

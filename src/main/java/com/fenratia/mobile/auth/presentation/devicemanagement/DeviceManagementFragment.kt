@@ -53,13 +53,16 @@ class DeviceManagementFragment : BaseAuthFragment(), DeviceManagementFragmentVie
         binding.deviceManagementProgress.showOrInvisible(state is DeviceManagementFragmentView.State.Loading)
         when (state) {
             is DeviceManagementFragmentView.State.Loading ->
-                viewAdapter.sectionsMap.values.mapIndexed { index, section ->
-                    if (section is DeviceManagementChangeSection && section.mSwitchToggle) {
-                        // While loading, each change section whose switch is on gets a partial
-                        // refresh with the UPDATE_TOGGLE payload. The index is the section's
-                        // position in sectionsMap order, and the bind override relies on that same
-                        // order.
-                        viewAdapter.notifyItemChanged(index, UPDATE_TOGGLE)
+                viewAdapter.sectionsMap.values.filterIsInstance<DeviceManagementSection>().forEach { client ->
+                    client.mClientSection.sectionsMap.values.mapIndexed { index, section ->
+                        if (section is DeviceManagementChangeSection && section.mSwitchToggle) {
+                            // While loading, each change section whose switch is on is bound
+                            // again with its switch off. The change sections sit in the client
+                            // sections' own lists, one row each, so the index is the section's
+                            // row there.
+                            section.mSwitchToggle = false
+                            client.mClientSection.notifyItemChanged(index)
+                        }
                     }
                 }
 

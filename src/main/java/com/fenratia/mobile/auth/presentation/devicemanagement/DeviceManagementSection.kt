@@ -6,7 +6,7 @@ import com.fenratia.mobile.auth.R
 import com.fenratia.mobile.components.recycler.Section
 import com.fenratia.mobile.components.recycler.SectionedRecyclerViewAdapter
 
-class DeviceManagementSection(private val mClientSection: SectionedRecyclerViewAdapter) :
+class DeviceManagementSection(val mClientSection: SectionedRecyclerViewAdapter) :
         Section(R.layout.sws_device_management_section, R.layout.schwab_ui_partial_progressbar, R.layout.schwab_ui_partial_progressbar) {
 
     /**
