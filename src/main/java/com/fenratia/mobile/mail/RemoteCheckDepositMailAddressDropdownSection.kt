@@ -9,8 +9,8 @@ import com.fenratia.mobile.components.recycler.StandardDropdownAdapter
 import com.fenratia.mobile.remotecheckdeposit.R
 
 /**
- * Shows one row with an address picker. The updateMailType callback is stored but never invoked in
- * this class, so selections do not report back through it.
+ * Shows one row with an address picker. Each pick is reported through updateMailType with the
+ * picked position.
  */
 class RemoteCheckDepositMailAddressDropdownSection(
     private val isBrokerage: Boolean = true,
@@ -35,7 +35,7 @@ class RemoteCheckDepositMailAddressDropdownSection(
     }
 
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as RDCMailAddressDropdownViewHolder).bind(isBrokerage)
+        (holder as RDCMailAddressDropdownViewHolder).bind(isBrokerage, updateMailType)
     }
 
     class RDCMailAddressDropdownViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -49,7 +49,7 @@ class RemoteCheckDepositMailAddressDropdownSection(
          * Runs on every bind, so the texts are reset to the west defaults even if a different
          * position was picked before the row was rebound.
          */
-        fun bind(isBrokerage: Boolean) {
+        fun bind(isBrokerage: Boolean, updateMailType: (Int) -> Unit) {
             // Only brokerage accounts get the dropdown; the bank branch never sets an adapter or
             // click listener.
             if (isBrokerage) {
@@ -60,6 +60,7 @@ class RemoteCheckDepositMailAddressDropdownSection(
                 spinner.setAdapter(dropdownAdapter)
                 // Position 1 shows the east addresses, 2 the international ones, any other the west ones.
                 spinner.setOnItemClickListener { _, _, position, _ ->
+                    updateMailType(position)
                     when (position) {
                         1 -> {
                             standardAddressLabel.text = itemView.context.getString(R.string.rdc_standard_address)
