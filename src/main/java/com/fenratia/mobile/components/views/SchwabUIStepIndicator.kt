@@ -105,10 +105,9 @@ class SchwabUIStepIndicator : LinearLayout {
                 setHeaderText(header)
             }
 
-            // The same step_name attribute is read here as an integer with a fallback of 1, so a
-            // value outside 1 to 4 leaves the current step unchanged because switchToStep ignores
-            // it.
-            val currentStep = a.getInt(R.styleable.StepIndicator_step_name, 1)
+            // The current_step attribute is read as an integer with a fallback of 1, so a value
+            // outside 1 to 4 leaves the current step unchanged because switchToStep ignores it.
+            val currentStep = a.getInt(R.styleable.StepIndicator_current_step, 1)
             switchToStep(currentStep)
 
             // Recycle the TypedArray to be reused.
