@@ -170,20 +170,20 @@ fun SortableListButton(
                                 },
                                 onPress = {
                                     activePress.value = true
-                                    if (tryAwaitRelease()) {
-                                        if (items.size == 1) {
-                                            // Hide the popup a while after the press ends
-                                            coroutineScope {
-                                                // Runs inside the press handler after release, so
-                                                // the popup stays up for 3000 ms and is then hidden;
-                                                // a new press during that wait is not seen by this
-                                                // handler until the delay ends.
-                                                delay(3000L)
-                                                isPopupShown.value = false
-                                            }
+                                    tryAwaitRelease()
+                                    if (items.size == 1) {
+                                        // Hide the popup a while after the press ends
+                                        coroutineScope {
+                                            // Runs inside the press handler once the press is
+                                            // released, dragged away or cancelled, so the popup
+                                            // stays up for 3000 ms and is then hidden;
+                                            // a new press during that wait is not seen by this
+                                            // handler until the delay ends.
+                                            delay(3000L)
+                                            isPopupShown.value = false
                                         }
-                                        activePress.value = false
                                     }
+                                    activePress.value = false
                                 },
                                 onTap = {
                                     activePress.value = false
