@@ -124,7 +124,7 @@ object SchwabUIToolTip {
             state = tooltipState,
             positionProvider = positionProvider,
             focusable = focusable,
-            enableUserInput = persistent,
+            enableUserInput = true,
             content = content
         )
     }
