@@ -2,6 +2,7 @@ package com.fenratia.mobile.commonmars.v2.compose
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.FabPosition
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -35,14 +36,15 @@ interface MarsScaffold {
 
         /**
          * Lets callers write MarsScaffold(...) like a constructor; only the three colours are
-         * required, and the rest default to empty content, an end-positioned, undocked button and
-         * no drawer.
+         * required, and the rest default to empty content, a plain SnackbarHost, an end-positioned,
+         * undocked button and no drawer.
          */
         operator fun invoke(
             modifier: Modifier = Modifier,
             topBar: @Composable (route: MarsV2.Route) -> Unit = {},
             bottomBar: @Composable (route: MarsV2.Route) -> Unit = {},
-            snackbarHost: @Composable (state: SnackbarHostState, route: MarsV2.Route) -> Unit = { _, _ -> },
+            snackbarHost: @Composable (state: SnackbarHostState, route: MarsV2.Route) -> Unit =
+                { state, _ -> SnackbarHost(state) },
             floatingActionButton: @Composable (route: MarsV2.Route) -> Unit = {},
             floatingActionButtonPosition: @Composable (route: MarsV2.Route) -> FabPosition = { FabPosition.End },
             isFloatingActionButtonDocked: @Composable (route: MarsV2.Route) -> Boolean = { false },

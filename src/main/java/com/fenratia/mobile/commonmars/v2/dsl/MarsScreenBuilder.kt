@@ -2,7 +2,6 @@ package com.fenratia.mobile.commonmars.v2.dsl
 
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
-import androidx.compose.material.SnackbarHost
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -182,8 +181,8 @@ fun <VA : MarsV2.ViewAction,
   // calls with the same remembered ScaffoldState.
   onScaffoldState(scaffoldState)
   // Drawer gestures are enabled only when drawerContent is set, so an empty drawer cannot be
-  // swiped open. The default SnackbarHost is always placed before the custom one, so both draw in
-  // the snackbar slot.
+  // swiped open. The snackbar slot holds marsScaffold's host alone, which defaults to a plain
+  // SnackbarHost.
   Scaffold(
     modifier = marsScaffold.modifier,
     scaffoldState = scaffoldState,
@@ -194,7 +193,6 @@ fun <VA : MarsV2.ViewAction,
       marsScaffold.bottomBar(marsRoute)
     },
     snackbarHost = { snackbarHostState ->
-      SnackbarHost(snackbarHostState)
       marsScaffold.snackbarHost(snackbarHostState, marsRoute)
     },
     floatingActionButton = {
