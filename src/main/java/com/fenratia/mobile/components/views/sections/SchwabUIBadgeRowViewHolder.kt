@@ -55,7 +55,7 @@ class SchwabUIBadgeRowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // otherwise the icon becomes a plain badge background with the count in
                 // numberView.
                 if (!badgeOnly) {
-                    iconTint?.let { tint -> iconView.setColorFilter(tint, PorterDuff.Mode.SRC_IN) }
+                    iconTint?.let { tint -> iconView.setColorFilter(getAttributeColor(ctx, tint), PorterDuff.Mode.SRC_IN) }
                     // The badge is attached once the icon has been laid out, then the listener removes itself.
                     iconView.viewTreeObserver.addOnGlobalLayoutListener(object :
                         ViewTreeObserver.OnGlobalLayoutListener {
