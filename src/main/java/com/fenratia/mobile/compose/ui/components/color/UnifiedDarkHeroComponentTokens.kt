@@ -6,9 +6,9 @@ package com.fenratia.mobile.compose.ui.components.color
  */
 var UnifiedDarkHeroComponentsTokens: IComponentTokens =
     object : IComponentTokens {
-        // Each entry is an anonymous object that overrides nothing, so it takes every value from
-        // its interface's default members. For the dark hero palette, only the entries that
-        // override something differ from those defaults.
+        // Each entry but table is an anonymous object that overrides nothing, so it takes every
+        // value from its interface's default members. For the dark hero palette, only the entries
+        // that override something differ from those defaults.
         override var buttonPrimary: IButtonPrimaryTokens = object : IButtonPrimaryTokensParent() {}
         override var buttonSecondary: IButtonSecondaryTokens = object : IButtonSecondaryTokensParent() {}
         override var buttonTertiary: IButtonTertiaryTokens = object : IButtonTertiaryTokensParent() {}
@@ -27,7 +27,7 @@ var UnifiedDarkHeroComponentsTokens: IComponentTokens =
         override var tabs: ITabsTokens = object : ITabsTokensParent() {}
         override var navigation: INavigationTokens = object : INavigationTokensParent() {}
         override var skeleton: ISkeletonTokens = object : ISkeletonTokensParent() {}
-        override var table: ITableTokens = object : ITableTokensParent() {}
+        override var table: ITableTokens = UnifiedDarkHeroComponentsTokensTable()
         // Both table and tables are kept as separate properties because IComponentTokens declares
         // each one. Removing either breaks the override.
         override var tables: ITablesTokens = object : ITablesTokensParent() {}
