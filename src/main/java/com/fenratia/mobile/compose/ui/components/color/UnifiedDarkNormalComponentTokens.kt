@@ -24,7 +24,7 @@ var UnifiedDarkNormalComponentsTokens: IComponentTokens = object : IComponentTok
     override var progressIndicator: IProgressIndicatorTokens = UnifiedDarkNormalComponentProgressIndicatorTokens()
     override var input: IInputTokens = UnifiedDarkNormalInputTokens()
     override var tabs: ITabsTokens = TabsTokens()
-    override var navigation: INavigationTokens = NavigationTokens()
+    override var navigation: INavigationTokens = UnifiedDarkNormalComponentTokensNavigation()
     override var skeleton: ISkeletonTokens = SkeletonTokens()
     // table and tables are separate properties with distinct interfaces; changing one leaves the
     // other untouched.
