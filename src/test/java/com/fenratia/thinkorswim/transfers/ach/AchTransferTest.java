@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenratia.mobile.auth.Auth;
 import com.fenratia.mobile.auth.presentation.AuthActivity;
+import com.fenratia.mobile.module.transfers.data.model.MoveMoneyAccount;
 import com.fenratia.mobile.module.transfers.presentation.cash.step1.CashStep1Fragment;
 import com.fenratia.mobile.module.transfers.presentation.cash.step2.CashStep2Fragment;
 import com.fenratia.mobile.module.transfers.presentation.cash.step3.CashStep3Fragment;
@@ -32,6 +33,7 @@ import com.fenratia.mobile.module.transfers.presentation.view.accountSelector.Ac
 import com.fenratia.thinkorswim.transfers.TransferHubTest;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -40,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -258,5 +262,12 @@ public class AchTransferTest {
         assertNotNull("over-limit amount taken", SessionTest.await(() ->
                 withText(step1.requireView(), "over the withdrawal limit of $100,000.00")));
         assertNull(shown(ach, CashStep2Fragment.class));
+    }
+
+    @Test
+    public void anAccountWithAnExclusionListIsSerialized() throws Exception {
+        // an account of the gateway's account pairs that may not send to one of the others
+        MoveMoneyAccount account = new Gson().fromJson("{\"acctNum\": \"123\", \"frExLst\": [{\"acctNum\": \"456\", \"exlRsns\": [\"Closed\"]}]}", MoveMoneyAccount.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(account);
     }
 }

@@ -2,6 +2,7 @@ package com.fenratia.mobile.module.transfers.data.model
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -15,4 +16,4 @@ data class ExclusionAccount(
     @SerializedName("exlRsns")
     val exclusionReason: List<String>? = null,
     val isShowAsUnavailable: Boolean = false
-) : Parcelable
+) : Parcelable, Serializable
