@@ -30,6 +30,7 @@ import com.fenratia.mobile.module.transfers.presentation.cash.step3.CashStep3Fra
 import com.fenratia.mobile.module.transfers.presentation.status.TransferDetailsFragment;
 import com.fenratia.mobile.module.transfers.presentation.status.TransfersStatusFragment;
 import com.fenratia.mobile.module.transfers.presentation.view.accountSelector.AccountSelectorFragment;
+import com.fenratia.mobile.module.transfers.utils.DateUtils;
 import com.fenratia.thinkorswim.transfers.TransferHubTest;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
@@ -269,5 +270,11 @@ public class AchTransferTest {
         // an account of the gateway's account pairs that may not send to one of the others
         MoveMoneyAccount account = new Gson().fromJson("{\"acctNum\": \"123\", \"frExLst\": [{\"acctNum\": \"456\", \"exlRsns\": [\"Closed\"]}]}", MoveMoneyAccount.class);
         new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(account);
+    }
+
+    @Test
+    public void aMissingAchDateIsFormattedAsNone() {
+        assertNull(DateUtils.INSTANCE.formatCompactDateForDisplay((String) null));
+        assertEquals("01/05/2024", DateUtils.INSTANCE.formatCompactDateForDisplay("1/5/2024"));
     }
 }

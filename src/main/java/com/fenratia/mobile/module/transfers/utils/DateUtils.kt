@@ -1,7 +1,6 @@
 package com.fenratia.mobile.module.transfers.utils
 
 import java.text.DateFormat
-import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.LocalDate
@@ -42,10 +41,9 @@ object DateUtils {
             // The parse and the output use the same pattern, so valid input keeps its value but
             // gains zero padding, e.g. "1/5/2024" becomes "01/05/2024".
             val format: DateFormat = SimpleDateFormat("MM/dd/yyyy")
-            // Unparseable text is returned unchanged. A null value is not a ParseException and is
-            // not caught here.
+            // Unparseable text is returned unchanged, and a null value gives null.
             formattedDate = format.format(format.parse(value))
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             // ignore error
         }
         return formattedDate
