@@ -12,20 +12,32 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 
+import com.fenratia.mobile.commoninterface.data.ExpirationType;
 import com.fenratia.mobile.components.views.SchwabUIAccountPicker;
 import com.fenratia.mobile.mail.presentation.RdcMailFragment;
 import com.fenratia.mobile.mail.presentation.RdcMailView;
+import com.fenratia.mobile.remotecheckdeposit.data.AccountType;
+import com.fenratia.mobile.remotecheckdeposit.domain.RdcCacheKeys;
 import com.fenratia.mobile.remotecheckdeposit.presentation.pdf.RdcPdfFragment;
+import com.fenratia.mobile.status.data.DepositStatusData;
+import com.fenratia.mobile.status.data.DepositStatusType;
+import com.fenratia.mobile.status.data.RemoteCheckDepositStatusReply;
 import com.fenratia.mobile.status.presentation.statusDetail.RemoteCheckDepositStatusDetailFragment;
 import com.fenratia.mobile.status.presentation.statusList.RemoteCheckDepositStatusFragment;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
+import com.fenvetro.tdmobile.dagger.DI;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 import standin.AppProcessRunner;
 import standin.device.DevicePdf;
@@ -42,7 +54,10 @@ public class CheckDepositStatusTest {
      * the enrollment asks for them (the stand-in keeps an acceptance), and selects the deposit pager's tab.
      */
     private static RemoteCheckDepositActivity openTab(int title) throws Exception {
-        RemoteCheckDepositActivity rdc = CheckDepositTest.open();
+        return openTab(CheckDepositTest.open(), title);
+    }
+
+    private static RemoteCheckDepositActivity openTab(RemoteCheckDepositActivity rdc, int title) throws Exception {
         // the pager's first tab (the deposit form) is laid out before another tab is tapped
         CheckDepositTest.stepOne(rdc);
         TabLayout tabs = await(rdc, RDCViewPagerFragment.class).requireView().findViewById(R.id.rdc_tab_layout);
@@ -105,5 +120,21 @@ public class CheckDepositStatusTest {
             SemanticsNode page = node(laidOut(pdf.requireView()), false, rdc.getString(R.string.ui_pdfviewer_pdf_content_description, 1, 1));
             return page != null && DevicePdf.drawn > 0 ? page : null;
         }));
+    }
+
+    @Test
+    public void twoDepositsWithoutAConfirmationNumberAreBothListed() throws Exception {
+        RemoteCheckDepositActivity rdc = CheckDepositTest.open();
+        // today's two deposits as a status reply gives them with no confirmation number, kept where the list reads it first
+        Calendar now = Calendar.getInstance();
+        List<DepositStatusData> deposits = new ArrayList<>();
+        for (String amount : new String[]{"31.40", "52.60"})
+            deposits.add(new DepositStatusData("78901234", AccountType.BROKERAGE, new BigDecimal(amount), now, now,
+                    null, null, "Pending", DepositStatusType.PENDING, "Main"));
+        DI.getAppComponent().provideCache().set(new RemoteCheckDepositStatusReply(null, null, null, null, deposits),
+                RdcCacheKeys.INSTANCE.getDEPOSIT_STATUS_REPLY(), 600, ExpirationType.Never);
+        RemoteCheckDepositStatusFragment status = await(openTab(rdc, R.string.rdc_status_title), RemoteCheckDepositStatusFragment.class);
+        for (String amount : new String[]{"$31.40", "$52.60"})
+            assertNotNull(amount + " not listed", SessionTest.await(() -> node(laidOut(status.requireView()), false, amount)));
     }
 }

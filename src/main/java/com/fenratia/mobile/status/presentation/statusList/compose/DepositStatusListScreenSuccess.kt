@@ -81,7 +81,7 @@ private fun LazyListScope.depositStatusItems(
         items(
             count = statusListItems.size,
             key = { index ->
-                statusListItems[index].confirmationNum ?: ""
+                statusListItems[index].confirmationNum ?: Pair(statusList.label, index)
             },
         ) { index ->
             val statusDataModel = statusListItems[index]
