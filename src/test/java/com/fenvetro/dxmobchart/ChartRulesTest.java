@@ -57,4 +57,10 @@ public class ChartRulesTest {
         assertEquals(DrawingRegressionMode.EQUIDISTRIBUTED_DEVIATION,
                 DrawingPropertiesValuesHelper.resolveRegressionChannelMode(2));
     }
+
+    @Test
+    public void aRegressionChannelSetToStandardDeviationIsDrawnSo() {
+        assertEquals(DrawingRegressionMode.STANDART_DEVIATION,
+                DrawingPropertiesValuesHelper.resolveRegressionChannelMode(0));
+    }
 }

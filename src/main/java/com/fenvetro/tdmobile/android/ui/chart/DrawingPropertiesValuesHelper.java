@@ -547,9 +547,7 @@ public final class DrawingPropertiesValuesHelper {
 	public static DrawingRegressionMode resolveRegressionChannelMode(int index) {
 		switch (index){
 			case 0:
-				// Index 0 is labelled standard deviation in the spinner lists but maps to
-				// EQUIDISTRIBUTED_DEVIATION here.
-				return DrawingRegressionMode.EQUIDISTRIBUTED_DEVIATION;
+				return DrawingRegressionMode.STANDART_DEVIATION;
 			case 1:
 				return DrawingRegressionMode.STANDART_ERROR;
 			case 2:
