@@ -32,6 +32,12 @@ public class LinearHorizontalDrawer extends LinearDrawer {
     }
 
     @Override
+    public void onEmptyPointFound(Canvas canvas) {
+        // Forgetting the previous point stops a line from bridging the gap across empty points.
+        previousX = Float.NaN;
+    }
+
+    @Override
     public void drawValue(Canvas canvas, float x, float y, StudyPointCoordinates data) {
         //Draw horizontal lines between points.
         float side = getWidth(data);

@@ -92,6 +92,10 @@ import com.fenvetro.dxmobchart.chartviewcore.chartmodels.candle.CandleSettings;
 import com.fenvetro.dxmobchart.model.KeysFactory;
 import com.fenvetro.dxmobchart.model.IndividualSettingsProvider;
 import com.fenvetro.dxmobchart.chartviewcore.chartmodels.candle.CandleDrawerType;
+import com.fenvetro.dxmobchart.chartviewcore.chartmodels.linear.LinearPixelData;
+import com.fenvetro.dxmobchart.chartviewcore.chartmodels.linear.LinearSettings;
+import com.fenvetro.dxmobchart.chartviewcore.chartmodels.linear.StudyPointCoordinates;
+import com.fenvetro.dxmobchart.drawers.LinearHorizontalDrawer;
 import java.util.Map;
 
 import org.junit.Test;
@@ -341,6 +345,26 @@ public class FullScreenChartTest {
             return shown.size() == 2 ? true : null;
         });
         assertEquals(List.of("PRICE_LEVEL 2 points, width 1", "TRENDLINE 2 points, width 3"), shown);
+    }
+
+    @Test
+    public void aStudyDrawnAsHorizontalLinesBreaksWhereItHasNoValue() {
+        // values at x 10, 20 and 40; the bar at 30 has none, so the chart gives a null point there
+        List<StudyPointCoordinates> points = new ArrayList<>();
+        for (float x : new float[] {10, 20, 30, 40}) {
+            StudyPointCoordinates point = new StudyPointCoordinates();
+            point.setValues(x, 50, 1);
+            points.add(x == 30 ? null : point);
+        }
+        List<String> lines = new ArrayList<>();
+        new LinearHorizontalDrawer(new LinearSettings()).draw(new android.graphics.Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, android.graphics.Paint paint) {
+                lines.add(startX + " to " + stopX);
+                super.drawLine(startX, startY, stopX, stopY, paint);
+            }
+        }, new LinearPixelData(points));
+        assertEquals(List.of("10.0 to 20.0"), lines);
     }
 
     /** The full-screen chart closed with its answer: back on quote details. */
