@@ -28,8 +28,12 @@ public class AndroidDrawingPanel extends AndroidElementPanel<DrawingModel<?, ?, 
 
     @Override
     public void setEditing(boolean editing) {
+        boolean changed = isEditing() != editing;
         ((CoreDrawingDrawer) getModelPanel().getDrawer()).setDrawerMode(editing ? DrawerMode.EDIT : DrawerMode.DONE);
         getModelPanel().getDataModel().setEditing(editing);
+        if (changed) {
+            notifyEditingChanged();
+        }
     }
 
 }

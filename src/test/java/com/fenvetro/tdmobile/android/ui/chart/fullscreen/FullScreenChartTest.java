@@ -95,6 +95,7 @@ import com.fenvetro.dxmobchart.chartviewcore.chartmodels.candle.CandleDrawerType
 import com.fenvetro.dxmobchart.chartviewcore.chartmodels.linear.LinearPixelData;
 import com.fenvetro.dxmobchart.chartviewcore.chartmodels.linear.LinearSettings;
 import com.fenvetro.dxmobchart.chartviewcore.chartmodels.linear.StudyPointCoordinates;
+import com.fenvetro.dxmobchart.core.panels.AndroidDrawingPanel;
 import com.fenvetro.dxmobchart.drawers.LinearHorizontalDrawer;
 import java.util.Map;
 
@@ -345,6 +346,21 @@ public class FullScreenChartTest {
             return shown.size() == 2 ? true : null;
         });
         assertEquals(List.of("PRICE_LEVEL 2 points, width 1", "TRENDLINE 2 points, width 3"), shown);
+    }
+
+    @Test
+    public void aTrendlineTellsItsEditingListenerWhenCancelEndsItsEditing() throws Exception {
+        SessionTest.signIn();
+        ActivityController<FullScreenChartActivity> chart = openChart("NVDA");
+        assertNotNull("no bars", await(() -> holder(chart).chartDataProvider.isChartAvailable() ? true : null));
+        ChartHolder holder = draw(chart, DrawingTypeEnum.TRENDLINE, 250, 300, 450, 120);
+        AndroidDrawingPanel panel = holder.androidChart.getDrawingEditor().panelEditor.drawingPanel;
+        assertTrue(panel.isEditing());
+        List<Boolean> told = new ArrayList<>();
+        panel.setOnEditingListener(p -> told.add(p.isEditing()));
+        // cancelled, the new trendline is not kept by the server
+        holder.drawingEditorMenuHolder.controller.getDrawingControlsPanel().findViewById(R.id.cancel).performClick();
+        assertEquals(List.of(false), told);
     }
 
     @Test
