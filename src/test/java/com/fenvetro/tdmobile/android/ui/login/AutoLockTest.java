@@ -17,7 +17,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.fenvetro.tdmobile.android.app.TDApplication;
+import com.fenvetro.tdmobile.android.ui.events.UpdateLockStateEvent;
 import com.fenvetro.tdmobile.android.ui.generic.UiLockManager;
+import com.fenvetro.tdmobile.android.ui.generic.events.UiEvent;
+import com.fenvetro.tdmobile.android.ui.generic.events.UiEventBus;
+import com.fenvetro.tdmobile.android.ui.generic.events.UiEventBusImpl;
+import com.fenvetro.tdmobile.android.ui.generic.events.UiEventType;
 import com.fenvetro.tdmobile.android.ui.login.debugscreen.LoginProgressBarActivity;
 import com.fenvetro.tdmobile.model.SecurityModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
@@ -37,6 +42,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import standin.AppProcessRunner;
@@ -185,5 +192,25 @@ public class AutoLockTest {
         assertFalse("locked while in use", UiLockManager.getInstance().isAutoLocked() || UiLockManager.getInstance().hasPendingLock());
         awayAndBack(main);
         assertTrue(UiLockManager.getInstance().isAutoLocked());
+    }
+
+    /** A pending lock that a listener puts off again while it is delivered stays pending, and the next delivery brings it. */
+    @Test
+    public void lockPutOffAgainWhileDeliveredStaysPending() {
+        UiEventBus bus = new UiEventBusImpl();
+        int pending = UiEventType.UPDATE_LOCK_STATE.ordinal();
+        List<UiEvent> seen = new ArrayList<>();
+        bus.subscribe(UiEventType.UPDATE_LOCK_STATE, event -> {
+            // not ready for the first one yet
+            if (seen.add(event) && seen.size() == 1)
+                bus.postponeEvent(pending, new UpdateLockStateEvent(UiLockManager.UiLockState.AUTO_LOCK));
+            return false;
+        });
+        bus.postponeEvent(pending, new UpdateLockStateEvent(UiLockManager.UiLockState.AUTO_LOCK));
+        bus.publishPostponedEvents(pending);
+        assertTrue(bus.hasPostponedEvents(pending));
+        bus.publishPostponedEvents(pending);
+        assertEquals(2, seen.size());
+        assertFalse(bus.hasPostponedEvents(pending));
     }
 }

@@ -120,14 +120,14 @@ public class UiEventBusImpl implements UiEventBus {
     public void publishPostponedEvents(int activityId) {
         List<UiEvent> events = (List<UiEvent>) postponedEvents.get(activityId);
         if (events != null) {
+            // The whole entry is dropped before republishing, so an event a listener postpones
+            // again goes to a new entry for the next call.
+            postponedEvents.remove(activityId);
             // Events are republished in the order they were postponed, and each call blocks until
             // delivery ends.
             for (UiEvent event : events) {
                 publishEvent(event);
             }
-
-            // The whole entry is dropped only after every event has been republished.
-            postponedEvents.remove(activityId);
         }
     }
 
