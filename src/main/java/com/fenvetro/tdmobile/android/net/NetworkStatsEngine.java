@@ -297,12 +297,11 @@ public class NetworkStatsEngine implements SessionStatsEngine {
             currentUpdates.put(r.getChangeRequest().getId(), null);
             String key = requestKey(r.getChangeRequest());
             pendingRequests.remove(key);
-            // Removing the timer completes the request. A fresh timer is then put back under the
-            // same key, so later responses with that key are measured from this moment.
+            // Removing the timer completes the request, so the next request with that key starts
+            // a timer of its own.
             RequestTimer timer = requestTimers.remove(key);
             if (timer != null) {
                 recordTime(timer, requestStats, rollingAverage);
-                requestTimers.put(key, new RequestTimer(r.getChangeRequest()));
                 getAverageResponseTime();
                 if (RollingAverage.getCount(rollingAverage) > DOOM_COUNT) {
                     setNetworkSlow(rollingAverage.getRollingAverage() > MIN_AVERAGE_THRESHOLD);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import androidx.startup.InitializationProvider;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.app.auth.AuthStateChangedListener;
+import com.fenvetro.tdmobile.android.net.NetworkStatsEngine;
 import com.fenvetro.tdmobile.android.net.TransportService;
 import com.fenvetro.tdmobile.android.ui.StartupActivity;
 import com.fenvetro.tdmobile.android.ui.accounts.AccountSelectorFragment;
@@ -35,6 +37,8 @@ import com.fenvetro.tdmobile.android.ui.logout.LogoutActivity;
 import com.fenvetro.tdmobile.model.AccountsModel;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tosmobile.api.AccountsRequestTO;
+import com.fenvetro.tosmobile.api.AccountsResponseTO;
 import com.fenvetro.tosmobile.api.PlatformTypeEnum;
 import com.fenratia.mobile.auth.Auth;
 import com.fenratia.mobile.auth.presentation.AuthActivity;
@@ -249,5 +253,20 @@ public class SessionTest {
         assertNotNull("paper accounts not loaded: " + accountCodes(), paper);
         assertEquals(PlatformTypeEnum.DEMO, app.getServerInfo().getSelection().getServerType());
         assertFalse("live account on paper", paper.contains("90001001"));
+    }
+
+    /** A request sent again a while after its answer is timed from its own sending, not from the earlier answer. */
+    @Test
+    public void requestSentAgainIsTimedFromItsSending() {
+        NetworkStatsEngine stats = new NetworkStatsEngine();
+        AccountsResponseTO answer = new AccountsResponseTO();
+        answer.setRequest(new AccountsRequestTO());
+        for (int i = 0; i < 2; i++) {
+            stats.onRequestsStarted(List.of(answer.getChangeRequest()));
+            SystemClock.sleep(100);
+            stats.onRequestsFinished(List.of(answer));
+            SystemClock.sleep(10_000);
+        }
+        assertEquals(100, NetworkStatsEngine.RequestStats.getMax(stats.requestStats.get("AccountsRequestTO")));
     }
 }
