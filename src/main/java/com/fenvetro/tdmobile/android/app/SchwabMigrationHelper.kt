@@ -71,7 +71,7 @@ class SchwabMigrationHelper @Inject constructor(
         val saveCredentialsAllowed = DI.appComponent.settingsModeHelper.isBiometricsPreferenceEnabled(application)
         TDApplication.setSharedLoginEnabled(true)
         application.reloadServerParameters()
-        SharedLoginHelper.getLMSIntent(application)
+        SharedLoginHelper.getLMSIntent(application, forceRegisterBiometric = saveCredentialsAllowed)
             .apply {
                 // Clearing the task means the login screen replaces the whole back stack rather
                 // than sitting on top of it.

@@ -20,7 +20,9 @@ import com.fenvetro.tdmobile.android.ui.StartupActivity;
 import com.fenvetro.tdmobile.android.ui.help.HelpActivity;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.login.debugscreen.LoginProgressBarActivity;
+import com.fenvetro.tdmobile.dagger.DI;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenratia.mobile.auth.presentation.AuthActivity;
 import com.fenratia.mobile.auth.presentation.activities.clwe.AuthClweActivity;
 
 import org.junit.Test;
@@ -43,6 +45,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.AppProcessRunner;
+import standin.MigrationGateway;
 import standin.Standins;
 
 /** The migration screen the main screen's start-up opens for a user due to move to the new platform. */
@@ -228,5 +231,24 @@ public class MigrationTest {
         main.destroy();
         main = signIn("noah");
         started(MigrationActivity.class);
+    }
+
+    /**
+     * A completion link used already leads to the sign-in page: the app opens the new login, which
+     * pre-checks biometric sign-in for a user who turned it on in the settings.
+     */
+    @Test
+    public void usedCompletionLinkOpensTheNewLoginWithTheBiometricsChoice() throws Exception {
+        Standins.start();
+        DI.getAppComponent().getEncryptedPreferenceDataStore().edit()
+                .putBoolean(app().getString(R.string.pref_biometrics_mode_key), true).apply();
+        String link = MigrationGateway.completionUrl("mia");
+        load(link, null);
+        app().getSchwabMigrationHelper().showCompletionScreen(app(), link);
+        migration = Robolectric.buildActivity(MigrationActivity.class, started(MigrationActivity.class)).setup();
+        web = migration.get().findViewById(R.id.webView_content);
+        String signIn = load(shadowOf(web).getLastLoadedUrl(), null).getHeaderField("Location");
+        shadowOf(web).getWebViewClient().onPageStarted(web, signIn, null);
+        assertTrue(started(AuthActivity.class).getBooleanExtra("force.register.biometric", false));
     }
 }
