@@ -11,7 +11,7 @@ public class ExpandingPanel extends Container {
     private Container topContainer;
     private Container expandingContainer;
 
-    private ExpandingPanel() {
+    public ExpandingPanel() {
         setLayout(new TableLayout(1));
         // The header toggles the body on release (type 1) and consumes presses (type 2) so they do
         // not reach its children.
