@@ -11,7 +11,12 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvetro.mobtr.api.ListTO;
+import com.fenvetro.mobtr.api.TransferObject;
 import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.chatrooms.posts.ChatMessageListAdapter;
 import com.fenvetro.tdmobile.android.ui.chatrooms.posts.ChatMessageListFragment;
 import com.fenvetro.tdmobile.android.ui.learningcenter.MediaTest;
@@ -21,6 +26,9 @@ import com.fenvetro.tdmobile.media.MediaChannel;
 import com.fenvetro.tdmobile.media.player.MediaPlayerService;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.tablet.TabletMainActivity;
+import com.fenvetro.tosmobile.api.chat.ChatMessageTO;
+import com.fenvetro.tosmobile.api.chat.ChatRoomDataTO;
+import com.fenvetro.tosmobile.api.chat.MessageParagraphTO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,5 +147,39 @@ public class ChatRoomsTest {
                 .anyMatch(f -> f instanceof ChatRoomFragment && f != room && f.isResumed()
                         && "Trader Lounge".equals(((TextView) ((ChatRoomFragment) f).getToolbarHolder().getCustomView()
                                 .findViewById(R.id.spinner_subtitle)).getText().toString())) ? true : null));
+    }
+
+    /** The room's posts first to last, one post a minute, each by the same user. */
+    private static ChatRoomDataTO posts(int first, int last) {
+        ListTO<ChatMessageTO> posts = new ListTO<>();
+        for (int id = first; id <= last; id++) {
+            ListTO<TransferObject> text = new ListTO<>();
+            text.add(new MessageParagraphTO("post " + id));
+            posts.add(new ChatMessageTO(id, 7, id * 60_000L, false, "TraderJoe", text));
+        }
+        return new ChatRoomDataTO(11, false, 0, posts);
+    }
+
+    /** An earlier post arriving ahead of the shown ones, or the last shown one gone: the list's rows stay in step with the posts. */
+    @Test
+    public void postsGainingAnEarlierOneOrLosingTheLastKeepTheListsRowsInStep() {
+        ChatMessageListAdapter adapter = new ChatMessageListAdapter(RuntimeEnvironment.getApplication(),
+                new ChatUsersDataProvider((TDApplication) RuntimeEnvironment.getApplication()));
+        int[] rows = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) { rows[0] += count; }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) { rows[0] -= count; }
+        });
+        adapter.setData(posts(2, 3));
+        adapter.setData(posts(1, 3));
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(3, rows[0]);
+        adapter.setData(posts(1, 2));
+        assertEquals(2, rows[0]);
+        adapter.setData(posts(2, 4));
+        assertEquals(3, rows[0]);
     }
 }

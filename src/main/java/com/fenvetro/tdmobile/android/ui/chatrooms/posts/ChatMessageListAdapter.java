@@ -214,8 +214,9 @@ public class ChatMessageListAdapter extends BaseRecyclerSwipeAdapter<ChatMessage
             final List newVisible = visibleMessages;
 
             // Only head removals and tail insertions are notified. This assumes the new list is
-            // the old one trimmed at the front and extended at the back. Changes in the middle
-            // produce no notification.
+            // the old one trimmed at the front and extended at the back; when the counts show
+            // otherwise, the whole old list is reported as removed and the whole new list as
+            // inserted. Changes in the middle that keep the counts produce no notification.
             if (oldVisible.isEmpty() && newVisible.isEmpty()) {
                 return;
             } else if (oldVisible.isEmpty()) {
@@ -244,6 +245,11 @@ public class ChatMessageListAdapter extends BaseRecyclerSwipeAdapter<ChatMessage
                         endShift = i;
                         break;
                     }
+                }
+                // the items kept from the old list must be those the new list shows before its tail
+                if (oldVisible.size() - startShift != endShift + 1) {
+                    notifyItemRangeRemoved(0, oldVisible.size() - startShift);
+                    endShift = -1;
                 }
                 notifyItemRangeInserted(endShift + 1, newVisible.size() - endShift - 1);
             }
