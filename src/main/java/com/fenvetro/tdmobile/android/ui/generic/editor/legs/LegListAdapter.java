@@ -105,10 +105,11 @@ public class LegListAdapter extends ScrollableCellAdapter<ISortableColumn<WLQuot
             String posEffect = TextUtils.isEmpty(orderQuoteItem.getPositionEffect()) ? "" : " " + orderQuoteItem.getPositionEffect();
             boolean showQuantity = OrderEditorUtils.isShowQuantity(legsSource.getOrder());
             if (showQuantity) {
-                // The order leg is looked up only when the position is in range; otherwise the
-                // integer quantity path below is used.
-                OrderLegResponseTO orderLegResponseTO = position >= 0 && position < legsSource.getOrder().getNumberOfLegs()
-                        ? legsSource.getOrder().getLeg(position) : null;
+                // The order leg is looked up only when its index is in range; otherwise the
+                // integer quantity path below is used. A selected leg shows alone at position 0.
+                int legIndex = legsSource.isLegSelected() ? legsSource.selectedIndex : position;
+                OrderLegResponseTO orderLegResponseTO = legIndex >= 0 && legIndex < legsSource.getOrder().getNumberOfLegs()
+                        ? legsSource.getOrder().getLeg(legIndex) : null;
                 String title;
                 ColorStateList colorStateList;
                 // Fractional orders derive the quantity as leg multiplier times order quantity,
