@@ -84,6 +84,8 @@ public class DashboardWidgetInfo implements VisibilityAware {
         // Returns null when there is no primary icon; the secondary icon getter resolves its
         // attribute with no such check.
         if (primaryIconAttrId == NO_ID) return null;
+        // A widget may give its icon as a drawable (balances does); only an attribute is resolved.
+        if (!"attr".equals(context.getResources().getResourceTypeName(primaryIconAttrId))) return primaryIconAttrId;
         return ThemeManager.getRes(context, primaryIconAttrId);
     }
 

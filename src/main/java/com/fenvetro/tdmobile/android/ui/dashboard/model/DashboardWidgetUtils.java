@@ -27,8 +27,8 @@ public class DashboardWidgetUtils {
         if (!UiUtils.isTablet(context)) {
             infos.add(new DashboardWidgetInfo(DashboardWidgetType.WATCHLISTS, R.string.watchlists, R.attr.sideWatchlistsDrawable, true));
         }
-        // Here the third argument is a drawable rather than an attribute, yet it is stored as
-        // primaryIconAttrId and resolved through ThemeManager.
+        // Here the third argument is a drawable rather than an attribute; getPrimaryIconResId
+        // returns it as it is.
         infos.add(new DashboardWidgetInfo(DashboardWidgetType.BALANCES, R.string.balances, R.drawable.ic_balances));
         infos.add(new DashboardWidgetInfo(DashboardWidgetType.POSITIONS, R.string.top_positions, R.attr.sidePositionsDrawable));
 
