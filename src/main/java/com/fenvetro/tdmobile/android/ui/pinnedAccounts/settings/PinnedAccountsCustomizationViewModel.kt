@@ -351,19 +351,13 @@ internal class PinnedAccountsCustomizationViewModel(
         val sourceItem = cells[sourcePosition]
         val targetItem = cells[targetPosition]
         
-        // Moves the cell in the on-screen list first; the code lists are then reordered below. The
-        // cell list is the same list object as the published LiveData value, so
-        // getAccountCellViewModels already sees the new order. Example: for cells [A, B, C] and a
-        // move from 0 to 2, removeAt gives A and [B, C], and the insert gives [B, C, A].
-        cells.add(targetPosition, cells.removeAt(sourcePosition))
-        
         // This cast only holds because canDrag admits just account cells. canDrop keeps both ends
         // in the same checked group, so checked state alone picks the list to reorder.
         if ((sourceItem as TwoLineVisibilityCellViewModel).model.isChecked) {
             val newIndexes = getAccountCellViewModels()
                 .filter { cell -> cell.model.isChecked }
 
-            // These indexes are positions inside one group after the move. They map onto
+            // These indexes are positions inside one group before the move. They map onto
             // pinnedCodes only while the cells in that group stay in the same order as the codes.
             val sourceIndex = newIndexes.indexOf(sourceItem)
             val targetIndex = newIndexes.indexOf(targetItem)
@@ -390,6 +384,12 @@ internal class PinnedAccountsCustomizationViewModel(
                 notPinnedCodes.add(targetIndex, notPinnedCodes.removeAt(sourceIndex))
             }
         }
+
+        // Moves the cell in the on-screen list last, after the code lists above took their indexes
+        // from the old order. The cell list is the same list object as the published LiveData
+        // value, so getAccountCellViewModels sees the new order from here on. Example: for cells
+        // [A, B, C] and a move from 0 to 2, removeAt gives A and [B, C], and the insert gives [B, C, A].
+        cells.add(targetPosition, cells.removeAt(sourcePosition))
     }
     
     fun onDoneMenuClicked() {

@@ -6,6 +6,7 @@ import static com.fenvetro.tdmobile.android.ui.login.SessionTest.await;
 import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.laidOut;
 import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.node;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,18 +18,26 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.ui.accounts.AccountSelectorFragment;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.dashboard.settings.DashboardCustomizationFragment;
+import com.fenvetro.tdmobile.android.ui.generic.lists.recycler.ItemDragHelper;
+import com.fenvetro.tdmobile.android.ui.generic.mvvm.ViewModelsAdapter;
+import com.fenvetro.tdmobile.android.ui.navigation.AccountBalanceSummary;
+import com.fenvetro.tdmobile.android.ui.navigation.AccountItem;
+import com.fenvetro.tdmobile.android.ui.navigation.AccountItemParams;
 import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.PinnedAccountsCustomizationArguments;
 import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.PinnedAccountsCustomizationFragment;
+import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.PinnedAccountsCustomizationViewModel;
 import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.ShowPinnedAccountsCustomizationEvent;
 import com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsTest;
 import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.positions.settings.PositionMoversWidgetSettingsFragment;
 import com.fenvetro.tdmobile.model.PlatformDependentModelFactory;
+import com.fenvetro.tdmobile.model.pinnedaccounts.PinnedAccountsData;
 import com.fenvetro.tdmobile.model.pinnedaccounts.PinnedAccountsSettingsSyncModel;
 import com.fenvetro.tdmobile.model.settingssync.SettingsSyncItem;
 import com.fenvetro.tdmobile.model.settingssync.SettingsSyncModel;
@@ -43,9 +52,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.AppProcessRunner;
 import standin.StandinData;
@@ -249,6 +260,35 @@ public class DashboardTest {
         toggleIraAndKeep(again, "##pinned.codes");
         ActivityController<EditorActivity> last = pinnedAccountsEditor(main, again);
         assertShown(last, true);
+    }
+
+    /** An account dragged from the first to the third place among the pinned ones at one move is kept in the order the editor shows. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void pinnedAccountDraggedTwoPlacesIsKeptInTheShownOrder() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        ActivityController<EditorActivity> editor = pinnedAccountsEditor(main, main);
+        PinnedAccountsCustomizationFragment custom = (PinnedAccountsCustomizationFragment) editor.get().getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof PinnedAccountsCustomizationFragment).findFirst().orElse(null);
+        List<String> codes = Arrays.asList("90009001", "90009002", "90009003");
+        new ViewModelProvider(custom).get(PinnedAccountsCustomizationViewModel.class).applyPinnedAccountsData(codes.stream()
+                .map(c -> new AccountItem(c, "Acct " + c, "", c, new AccountItemParams(), new AccountBalanceSummary(0, 0, 0)))
+                .collect(Collectors.toList()), new PinnedAccountsData(new ArrayList<>(codes), new ArrayList<>(), null), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) find(custom.requireView(), v -> v instanceof RecyclerView);
+        // rows: the header, the switch, the pinned header, then the three accounts
+        ItemDragHelper drag = ((ViewModelsAdapter) list.getAdapter()).getItemDragHelper();
+        drag.new DragCallback().onMove(list, list.findViewHolderForAdapterPosition(3), list.findViewHolderForAdapterPosition(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        String shown = java.util.stream.IntStream.rangeClosed(3, 5).mapToObj(i -> texts(list.findViewHolderForAdapterPosition(i).itemView).stream()
+                .filter(t -> t.startsWith("Acct ")).findFirst().orElse("Acct ?").substring(5))
+                .collect(Collectors.joining(","));
+        assertEquals("90009002,90009003,90009001", shown);
+        editor.get().onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.menu_done));
+        StandinData server = Standins.start().data;
+        Object kept = await(() -> server.dashboard.settingsOf("alice").entrySet().stream()
+                .anyMatch(e -> e.getKey().endsWith("##pinned.codes") && e.getValue().equals(shown)) ? "" : null);
+        assertNotNull("not kept as shown: " + server.dashboard.settingsOf("alice"), kept);
     }
 
     /** The positions movers' info button opens its settings, whose switch shows positions per account. */
