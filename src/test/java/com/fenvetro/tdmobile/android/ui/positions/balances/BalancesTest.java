@@ -7,15 +7,22 @@ import static com.fenvetro.tdmobile.quotes.WatchlistTest.find;
 import static com.fenvetro.tdmobile.quotes.WatchlistTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.fenvetro.mobtr.api.ListTO;
 import com.fenvetro.mobtr.api.LongDecimalWide;
 import com.fenvetro.tdmobile.android.R;
+import com.fenvetro.tdmobile.android.app.BundleStorage;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.navigation.SideMenuBalances;
+import com.fenvetro.tdmobile.android.ui.positions.balances.settings.BalanceItem;
+import com.fenvetro.tdmobile.android.ui.positions.balances.settings.BalancesVisibilityDataSourceFactory;
+import com.fenvetro.tdmobile.android.ui.positions.balances.settings.BalancesVisibilityDataSourceFactory.DataSourceType;
+import com.fenvetro.tdmobile.android.ui.quotes.editcolumns.visibilityeditor.PersistedVisibilityDataSource;
 import com.fenvetro.tdmobile.android.ui.updated.dashboard.DashboardTest;
 import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.balances.netliq.NetLiqHistoryProvider;
 import com.fenvetro.tdmobile.model.AccountsModel;
@@ -44,6 +51,22 @@ public class BalancesTest {
         waitForText(root, "14,501.00");
         waitForText(root, "Long Stock Value");
         waitForText(root, "Account summary");
+    }
+
+    /** The balances screen's field choice, saved into a storage the caller gives, reads back from that storage. */
+    @Test
+    public void balancesFieldsSavedIntoAStorageReadBackFromIt() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        waitForText(openFromSideMenu(main, SideMenuBalances.INSTANCE, BalancesFragment.class).requireView(), "Net Liquidating Value");
+        PersistedVisibilityDataSource<BalanceItem> fields = BalancesVisibilityDataSourceFactory.createDataSource(DataSourceType.FRAGMENT, main.get(), false);
+        BalanceItem hidden = fields.getVisible().get(0);
+        fields.toggleVisible(hidden);
+        Bundle state = new Bundle();
+        fields.save(new BundleStorage(state));
+        PersistedVisibilityDataSource<BalanceItem> again = BalancesVisibilityDataSourceFactory.createDataSource(DataSourceType.FRAGMENT, main.get(), false);
+        again.reload(new BundleStorage(state));
+        assertEquals(fields.getVisible(), again.getVisible());
+        assertTrue(again.getInvisible().contains(hidden));
     }
 
     @Test

@@ -83,7 +83,7 @@ public class BalancesFragmentDataSource implements PersistedVisibilityDataSource
 
     @Override
     public void save(DataStorage storage) {
-        model.save();
+        model.save(storage);
     }
 
     @Override
