@@ -96,8 +96,8 @@ public class FilterPanelHolder implements ChipsEditText.ChipStateListener {
     }
 
     /**
-     * A null watchlist switches back to text filtering and drops the chip. The stored selection is
-     * reset last, so it is cleared even after applyWatchlistChip has just set it.
+     * A null watchlist switches back to text filtering, drops the chip and resets the stored
+     * selection; a chosen one is stored by applyWatchlistChip.
      */
     public void onFilterApplied(@Nullable WatchlistData watchlist) {
         calendarDataModel.setFilterByWatchlist(watchlist);
@@ -105,9 +105,8 @@ public class FilterPanelHolder implements ChipsEditText.ChipStateListener {
             applyWatchlistChip(watchlist);
         } else {
             filterInput.removeChip();
+            delegate.resetSelectedCalendarWatchlist();
         }
-
-        delegate.resetSelectedCalendarWatchlist();
     }
 
     /**

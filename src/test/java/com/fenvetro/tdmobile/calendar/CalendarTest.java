@@ -28,6 +28,7 @@ import com.fenvetro.tdmobile.calendar.event.CorporateEventFragment;
 import com.fenvetro.tdmobile.calendar.event.CustomEventFragment;
 import com.fenvetro.tdmobile.calendar.event.EconomicEventFragment;
 import com.fenvetro.tdmobile.calendar.event.EventFragment;
+import com.fenvetro.tdmobile.model.watchlists.WatchlistData;
 import com.fenvetro.tdmobile.model.watchlists.WatchlistModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.WatchlistTest;
@@ -53,8 +54,8 @@ import standin.Standins;
 
 /**
  * The calendar's month (events of the data file by day), a day's events, a day without any,
- * an earnings report, an economic and a custom event opened, the month filtered by a watch list (kept), an event's
- * symbol added to a watch list, events the server lists out of time order on their own days, and a tablet's day with its
+ * an earnings report, an economic and a custom event opened, the month filtered by a watch list (kept, on a tablet too
+ * through its dialog), an event's symbol added to a watch list, events the server lists out of time order on their own days, and a tablet's day with its
  * index of hours.
  */
 @RunWith(AppProcessRunner.class)
@@ -256,6 +257,30 @@ public class CalendarTest {
         assertNotNull("filter not kept", await(() -> app.getConfiguration().getMonthCalendarSelectedWatchlistId()
                 == model.getFilteredWatchlist().getIdentificator() ? "" : null));
         assertEquals("Tech", WatchlistModel.getInstance().findWlById(app.getConfiguration().getMonthCalendarSelectedWatchlistId()).getName());
+    }
+
+    /** On a tablet the watch list picked in the filter's dialog is kept in the app's configuration as it is applied. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onATabletTheWatchListPickedInTheFilterDialogIsKept() throws Exception {
+        ActivityController<TabletMainActivity> main = SessionTest.open(TabletMainActivity.class,
+                SessionTest.signIn("alice", Standins.start().issueAuthCode("alice")));
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
+        WatchlistModel.getInstance().sendRequest(app.getAuthenticationManager().getUserDomain());
+        assertNotNull("no watch lists", await(() -> WatchlistModel.getInstance().getPersonalWatchlists()));
+        main.get().getUiEventBus().publishEvent(ShowMonthViewCalendarEvent.INSTANCE);
+        CalendarMonthFragment month = MessagesTest.shown(main, CalendarMonthFragment.class);
+        assertNotNull("no calendar", month);
+        View filter = await(() -> month.requireView().findViewById(R.id.filter).isShown() ? month.requireView().findViewById(R.id.filter) : null);
+        assertNotNull("no filter", filter);
+        filter.performClick();
+        CalendarFilterWatchlistFragment picker = MessagesTest.shown(main, CalendarFilterWatchlistFragment.class);
+        assertNotNull("no watch list picker", picker);
+        WatchlistEditorTest.tapRow(picker.requireView(), "Personal");
+        WatchlistEditorTest.tapRow(picker.requireView(), "Tech");
+        assertEquals("Tech", CalendarDataModel.getInstance().getFilteredWatchlist().getName());
+        WatchlistData kept = WatchlistModel.getInstance().findWlById(app.getConfiguration().getMonthCalendarSelectedWatchlistId());
+        assertEquals("Tech", kept == null ? null : kept.getName());
     }
 
     /** The calendar's filter field tapped and a symbol typed into it: the month keeps only that symbol's events. */
