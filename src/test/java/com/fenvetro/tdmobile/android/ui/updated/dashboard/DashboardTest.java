@@ -35,6 +35,7 @@ import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.PinnedAccountsCu
 import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.PinnedAccountsCustomizationViewModel;
 import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.ShowPinnedAccountsCustomizationEvent;
 import com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsTest;
+import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.orders.model.OrdersWidgetViewModel;
 import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.positions.settings.PositionMoversWidgetSettingsFragment;
 import com.fenvetro.tdmobile.model.PlatformDependentModelFactory;
 import com.fenvetro.tdmobile.model.pinnedaccounts.PinnedAccountsData;
@@ -97,6 +98,17 @@ public class DashboardTest {
             View list = find(dashboard, v -> v.getId() == R.id.watchList);
             return list != null && texts((View) list.getParent().getParent()).containsAll(Arrays.asList("Tech", "AAPL", "MSFT")) ? "" : null;
         }));
+    }
+
+    /** The orders widget follows the account's balances for its day trades left: once they are in, its progress is hidden and its text set (empty, as alice's balances give none). */
+    @Test
+    public void ordersWidgetPublishesTheDayTradesLeftOfTheBalances() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        View shown = dashboard(main).requireView();
+        assertNotNull(await(() -> texts(shown).contains("Orders") ? "" : null));
+        OrdersWidgetViewModel orders = new ViewModelProvider(main.get()).get(OrdersWidgetViewModel.class);
+        assertNotNull("day trades left not published", await(() -> "".equals(orders.getInfoText().getValue())
+                && Boolean.FALSE.equals(orders.getInfoProgressLiveData().getValue()) ? "" : null));
     }
 
     /** One net liq for an account: the pinned account shows the one the balances widget computes; the account list shows its day P/L. */

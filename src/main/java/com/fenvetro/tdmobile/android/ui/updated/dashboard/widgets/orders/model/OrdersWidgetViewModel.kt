@@ -20,7 +20,7 @@ import com.fenvetro.tosmobile.api.accountstatement.AccountStatementFieldTO
 @StabilityInferred(parameters = 0)
 class OrdersWidgetViewModel(app: Application) : BaseOrdersWidgetViewModel(app) {
 
-    var dayTradesLeftEnabled = false
+    var dayTradesLeftEnabled = true
         private set
 
     /**
