@@ -368,6 +368,7 @@ public class NetLiqGraphChartingModel {
 	
 	public void setTimeZone(TimeZone timeZone) {
 		this.timeZone = timeZone;
+		crosshairManager.setTimeZone(timeZone);
 		timeAxisCalculator.setTimeZone(timeZone);
 	}
 	
