@@ -186,13 +186,13 @@ public class OrderEditorModel extends DataModel implements LiveObjectListener, A
         // keep side selection in line with the sign of quantity
         if (BUY.equals(getSelectedName(sideList))) {
             if (qty < 0) {
-                fireEvent(SIDE_CHANGED);
                 setSideListSelection();
+                fireEvent(SIDE_CHANGED);
             }
         } else {
             if (qty > 0) {
-                fireEvent(SIDE_CHANGED);
                 setSideListSelection();
+                fireEvent(SIDE_CHANGED);
             }
         }
     }
