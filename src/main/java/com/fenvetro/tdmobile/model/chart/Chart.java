@@ -698,9 +698,9 @@ public class Chart {
                 int yDown = axis.getYbyPrice(vDown);
                 int prevX = x - metrics.getCandleWidth();
 
-                // Screen y grows downward, so yUp > yDown means the upper plot is currently below
+                // Screen y grows downward, so yUp < yDown means the upper plot is currently above
                 // the lower plot. In that case the positive colour is used.
-                if (yUp > yDown) {
+                if (yUp < yDown) {
                     graphics.setColor(cloud.getPositiveColor());
                 } else {
                     graphics.setColor(cloud.getNegativeColor());
