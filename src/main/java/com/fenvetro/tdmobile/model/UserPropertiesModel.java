@@ -72,7 +72,7 @@ public class UserPropertiesModel extends DataModel {
      * Each listener is told that the flags changed, not which ones (the change mask is not passed).
      */
     private void fireChanges(int changes) {
-        fireEvent(listener -> ((UserPropertiesListener) listener).delayedQuotesFlagChanged());
+        fireEvent(listener -> ((UserPropertiesListenerAdapter) listener).fireEvent(this));
     }
 
     public boolean isOrderConfirmation() {

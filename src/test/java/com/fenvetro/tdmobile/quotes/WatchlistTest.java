@@ -25,6 +25,7 @@ import com.fenvetro.tdmobile.android.ui.quotes.PhoneWatchlistFragment;
 import com.fenvetro.tdmobile.android.ui.quotes.list.QuotesListItem;
 import com.fenvetro.tdmobile.android.ui.theme.ThemeManager;
 import com.fenvetro.tdmobile.android.ui.quotes.SearchSymbolActivity;
+import com.fenvetro.tdmobile.model.UserPropertiesModel;
 import com.fenvetro.tdmobile.model.userproperties.DynamicPropertiesModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.colorlinking.ColorSelectionActivity;
@@ -34,6 +35,7 @@ import com.fenvetro.tdmobile.quotes.tablet.TabletQuoteDetailsFragment;
 import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 import com.fenvetro.tdmobile.ui.ActivityNavigation;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
+import com.fenvetro.tosmobile.api.UserPropertiesTO;
 import com.fenvetro.tosmobile.api.userproperties.colorlinking.ColorEnum;
 
 import org.junit.Test;
@@ -52,7 +54,7 @@ import standin.AppProcessRunner;
 import standin.Dashboard;
 import standin.Standins;
 
-/** The phone's watchlist screen, opened from the side menu (its change colours and column sort), and the tablet's side drawer, with prices that follow the server's; the tablet's colour-linked full-screen list. */
+/** The phone's watchlist screen, opened from the side menu (its change colours and column sort), and the tablet's side drawer, with prices that follow the server's; the tablet's colour-linked full-screen list; the delayed-quotes flag's listeners. */
 @RunWith(AppProcessRunner.class)
 public class WatchlistTest {
 
@@ -232,5 +234,16 @@ public class WatchlistTest {
         // and the device's Red link, sent to the server, which keeps it
         Dashboard server = Standins.start().data.dashboard;
         assertNotNull("link not kept", await(() -> "MSFT".equals(server.linkedSymbol("alice", "RED")) ? "" : null));
+    }
+
+    /** The user's delayed-quotes flag turning on at sign-in tells the quotes screen that listens for it. */
+    @Test
+    public void delayedQuotesFlagChangeReachesItsListener() {
+        int[] told = {0};
+        UserPropertiesModel.getInstance().addUserPropertiesListener(() -> told[0]++);
+        UserPropertiesTO properties = new UserPropertiesTO();
+        properties.setDelayedQuotes(true);
+        UserPropertiesModel.getInstance().setUserProperties(properties);
+        assertEquals(1, told[0]);
     }
 }
