@@ -17,11 +17,11 @@ import java.io.InvalidObjectException;
 @SuppressWarnings("WeakerAccess")
 public class ScreenSharingFrameTO extends TransferObject {
 
-    public static final ScreenSharingFrameTO EMPTY = new ScreenSharingFrameTO();
     /**
      * Zero-length placeholder shared by every new frame. setImage rejects null.
      */
     public static final byte[] EMPTY_IMAGE = new byte[0];
+    public static final ScreenSharingFrameTO EMPTY = new ScreenSharingFrameTO();
     static {
         EMPTY.setReadOnly();
     }

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fenvetro.mobtr.api.io.ClassFactoryOutputStream;
+import com.fenvetro.mobtr.api.io.custom.CustomClassFactoryImpl;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.StartupActivity;
@@ -22,6 +24,7 @@ import com.fenvetro.tdmobile.android.ui.support.DetailedViewActivity;
 import com.fenvetro.tdmobile.android.ui.support.SupportChatTest;
 import com.fenvetro.tdmobile.android.ui.support.chat.SupportChatFragment;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tosmobile.api.chat.screensharing.ScreenSharingRequestTO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
 import standin.AppProcessRunner;
@@ -92,5 +96,16 @@ public class ScreenSharingTest {
         assertNotNull("sharing not stopped", await(() -> app.getSupportChatModel().getAssistedChatId() == -1
                 && !app.getSupportChatModel().getChatById(chatId).isAssisted()
                 && shadowOf(notifications).getAllNotifications().isEmpty() ? true : null));
+    }
+
+    /** A request that still holds the shared empty frame is written with the frame's empty image. */
+    @Test
+    public void aRequestWithTheEmptyFrameIsWritten() throws Exception {
+        ScreenSharingRequestTO request = new ScreenSharingRequestTO();
+        request.setChatId(7);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ClassFactoryOutputStream(bytes, new CustomClassFactoryImpl(CustomClassFactoryImpl.highestSupportedVersion()))
+                .writeCustomSerializable(request);
+        assertTrue("nothing written", bytes.size() > 0);
     }
 }
