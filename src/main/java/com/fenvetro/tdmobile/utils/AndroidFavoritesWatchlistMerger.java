@@ -152,17 +152,15 @@ public class AndroidFavoritesWatchlistMerger {
     }
 
     /**
-     * Reloads the model but keeps the earlier selection. selectedId is used only when the reload
+     * Reloads the model but keeps the selection it reloads. selectedId is used only when the reload
      * leaves the selection UNDEFINED.
      */
     public static void applySelectedWatchlist(int selectedId) {
         WatchlistModel watchlistModel = WatchlistModel.getInstance();
-        // Read before load() so that a selection made before the reload can be restored.
-        int currentlySelectedId = watchlistModel.getSelectedID();
         watchlistModel.load();
         int newSelectedId = watchlistModel.getSelectedID() == WatchlistTypeEnum.UNDEFINED.ordinal()
                 ? selectedId
-                : currentlySelectedId;
+                : watchlistModel.getSelectedID();
         watchlistModel.setSelectedID(newSelectedId);
 
         // Remove all unnecessary instruments from LocalInstrumentsList to not merge WL and local list again

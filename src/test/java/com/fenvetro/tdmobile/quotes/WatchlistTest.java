@@ -27,6 +27,7 @@ import com.fenvetro.tdmobile.android.ui.theme.ThemeManager;
 import com.fenvetro.tdmobile.android.ui.quotes.SearchSymbolActivity;
 import com.fenvetro.tdmobile.model.UserPropertiesModel;
 import com.fenvetro.tdmobile.model.userproperties.DynamicPropertiesModel;
+import com.fenvetro.tdmobile.model.watchlists.WatchlistModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.colorlinking.ColorSelectionActivity;
 import com.fenvetro.tdmobile.quotes.fullscreen.TabletWatchlistActivity;
@@ -34,6 +35,7 @@ import com.fenvetro.tdmobile.quotes.fullscreen.TabletWatchlistFragment;
 import com.fenvetro.tdmobile.quotes.tablet.TabletQuoteDetailsFragment;
 import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 import com.fenvetro.tdmobile.ui.ActivityNavigation;
+import com.fenvetro.tdmobile.utils.AndroidFavoritesWatchlistMerger;
 import com.fenvetro.tdmobile.sidemenu.MenuItem;
 import com.fenvetro.tosmobile.api.UserPropertiesTO;
 import com.fenvetro.tosmobile.api.userproperties.colorlinking.ColorEnum;
@@ -142,6 +144,16 @@ public class WatchlistTest {
         assertNotNull("not sorted again: " + symbols(list), await(() -> symbols(list).equals(Arrays.asList("MSFT", "AAPL")) ? "" : null));
         assertEquals("+18.25", cell(list, "MSFT", 1).getText().toString());
         assertEquals(colors.getColor(1).getDefaultColor(), cell(list, "MSFT", 1).getCurrentTextColor());
+    }
+
+    /** The favorites selection made after sign-in keeps the list the model reloads as selected, when none was selected before. */
+    @Test
+    public void favoritesSelectionKeepsTheReloadedSelection() {
+        WatchlistModel model = WatchlistModel.getInstance();
+        model.setSelectedID(2);
+        model.resetSelectedID();
+        AndroidFavoritesWatchlistMerger.applySelectedWatchlist(1);
+        assertEquals(2, model.getSelectedID());
     }
 
     /** The tablet main screen's side watchlist, once shown. */
