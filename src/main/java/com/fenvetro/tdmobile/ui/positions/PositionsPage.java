@@ -53,13 +53,13 @@ public class PositionsPage extends Page implements LiveObjectListener, PositionP
 
   public PositionsPage() {
     // The listener is registered before the request is sent so that a notification raised while
-    // sending still reaches this page; summaryView is only created after sendPositionsRequest, so
-    // an immediate dataChanged during construction would meet a null summaryView.
+    // sending still reaches this page; the request is sent after the table and summaryView exist,
+    // since an immediate dataChanged during construction fills them.
     positionsLO.addLiveObjectListener(this);
-    sendPositionsRequest();
     createTable();
     summaryView = new PositionsSummaryView();
     add(summaryView, UIConstants.FULLSCREEN_CONSTRAINTS);
+    sendPositionsRequest();
     AccountsModel.getInstance().addAccountsModelListener(this);
   }
 
