@@ -115,10 +115,6 @@ public class QuotesPage extends Page
 		watchListsLO.addLiveObjectListener(this);
 		quotesLO.addLiveObjectListener(this);
 
-		// This runs before the table is created; it relies on the page not being filled until data
-		// arrives.
-		sendWatchListsRequest();
-
 		buttonWatchlists = TitleBar
 			.createBackButton("Watchlists");
 		buttonWatchlists.getActionMenuItem().setItemName("Watchlists");
@@ -241,6 +237,10 @@ public class QuotesPage extends Page
 
 		titleView.setDetailsText(null);
 		setLocked(true);
+
+		// This runs last, once the table and buttons exist and the page is locked, so data that is
+		// already current fills the page and unlocks it.
+		sendWatchListsRequest();
 	}
 
 	private void showQuickQuote(String text) {
