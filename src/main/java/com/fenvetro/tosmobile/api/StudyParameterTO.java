@@ -77,7 +77,7 @@ public class StudyParameterTO extends TransferObject implements NamedItem, Custo
         checkReadOnly();
         // Stores the text of the enum value at index; an index outside the list fails in
         // ListTO.get.
-        value = enumValues.get(index).toString();
+        value = ((StudyParameterEnumValueTO)enumValues.get(index)).getValue();
     }
 
     public ListTO getEnumValues() {
