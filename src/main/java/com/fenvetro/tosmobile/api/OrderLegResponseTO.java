@@ -67,9 +67,6 @@ public class OrderLegResponseTO extends OrderLegBaseTO {
         super.diffImpl(head);
         OrderLegResponseTO headObj = (OrderLegResponseTO)head;
         actions = (ListWithSelectionTO<OrderSideTO>) Util.diff(this.actions, headObj.actions);
-        // symbolValid is simply taken from head, not compared; patchImpl takes it back from base
-        // the same way.
-        symbolValid = headObj.symbolValid;
     }
 
     @Override
@@ -77,7 +74,6 @@ public class OrderLegResponseTO extends OrderLegBaseTO {
         super.patchImpl(base);
         OrderLegResponseTO baseObj = (OrderLegResponseTO)base;
         actions = (ListWithSelectionTO<OrderSideTO>) Util.patch(this.actions, baseObj.actions);
-        symbolValid = baseObj.symbolValid;
     }
 
     @Override

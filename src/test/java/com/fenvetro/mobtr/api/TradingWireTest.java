@@ -112,6 +112,16 @@ public class TradingWireTest {
     }
 
     @Test
+    public void legWhoseSymbolTurnsInvalid() throws Exception {
+        OrderLegResponseTO leg = new OrderLegResponseTO();
+        leg.symbol = "AAPL";
+        send(OrderLegResponseTO.EMPTY, leg);
+        OrderLegResponseTO invalid = leg.change();
+        invalid.setSymbolValid(false);
+        send(leg, invalid);
+    }
+
+    @Test
     public void orderListChangesAndCancel() throws Exception {
         OrderEventsRequestTO request = new OrderEventsRequestTO();
         request.setId("order_events_WORKING");
