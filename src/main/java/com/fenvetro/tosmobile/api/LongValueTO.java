@@ -91,11 +91,7 @@ public class LongValueTO extends TransferObject implements NamedItem {
         this.name = name;
     }
 
-    /**
-     * Takes an int, so only values in the int range can be set here; the constructor accepts the
-     * full long range.
-     */
-    public void setValue(int value) {
+    public void setValue(long value) {
         checkReadOnly();
         this.value = value;
     }
