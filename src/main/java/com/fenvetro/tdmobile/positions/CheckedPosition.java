@@ -81,6 +81,7 @@ public class CheckedPosition implements Serializable {
         byte[] bytes = Base64.decode(s, Base64.DEFAULT);
         ByteArrayInputStream bis = new ByteArrayInputStream(bytes);
         ValidatingObjectInputStream ois = new ValidatingObjectInputStream(bis);
+        ois.accept(CheckedPosition.class, InstrumentTypeEnum.class);
         CheckedPosition position = (CheckedPosition) ois.readObject();
         // Streams are not closed if readObject throws.
         ois.close();

@@ -37,6 +37,7 @@ import com.fenvetro.tdmobile.chartmodel.analyze.converter.PriceIndexConverterImp
 import com.fenvetro.tdmobile.chartmodel.analyze.tools.DefaultPriceStepRounder;
 import com.fenvetro.tdmobile.model.positions.PositionsModel;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
+import com.fenvetro.tdmobile.positions.CheckedPosition;
 import com.fenvetro.tdmobile.positions.CheckedPositionsViewModel;
 import com.fenvetro.tosmobile.api.PositionItemTO;
 
@@ -66,6 +67,8 @@ public class AnalyzeTest {
         PositionItemTO aapl = await(() -> PositionsModel.getInstance().balancesByKey.values().stream()
                 .filter(p -> "AAPL".equals(p.getInstrument().getSymbol())).findFirst().orElse(null));
         assertNotNull("AAPL not held", aapl);
+        // a checked position kept as a string reads back as the same position
+        assertTrue(CheckedPosition.deserialize(new CheckedPosition(aapl, null).serialize()).isSameAccountAndRootSymbol(aapl));
         // the row's check box, then the toolbar title that now reads "Analyze"
         new ViewModelProvider(main.get()).get(CheckedPositionsViewModel.class).setPositionChecked(aapl, null, true);
         View title = (View) main.get().findViewById(R.id.beta_symbol_container).getParent();
