@@ -25,7 +25,7 @@ public class MarkCorporateActionsModelHandler extends DynamicPropertiesModelHand
 
   @Override
   public boolean isDataChanged(DynamicPropertiesChange change) {
-    return change.isVolatilityStrategiesChanged();
+    return change.isMarkCorporateActionsChanged();
   }
 
   @Override

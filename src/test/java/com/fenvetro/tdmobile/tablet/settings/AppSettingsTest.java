@@ -162,6 +162,10 @@ public class AppSettingsTest {
         choose(volatility, "Mixed volatility");
         assertNotNull("refused choice kept", SessionTest.await(() -> "Implied volatility".equals(volatility.getValue()) ? true : null));
         assertEquals("Implied volatility", DynamicPropertiesModel.getInstance().getVolatilityStrategies().getSelectedName());
+        // so does marking corporate actions
+        CustomTitleListPreference corporate = settings.findPreference(settings.getString(R.string.pref_mark_corporate_actions_key));
+        choose(corporate, "Mark");
+        assertNotNull("refused choice kept", SessionTest.await(() -> "Do not mark".equals(corporate.getValue()) ? true : null));
     }
 
     @Test
