@@ -24,6 +24,7 @@ import android.widget.RadioButton;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
@@ -50,6 +51,8 @@ import com.fenvetro.tdmobile.model.ordereditor.defaults.model.StringDefaultValue
 import com.fenvetro.tdmobile.ordereditor.confirmation.OrderConfirmationFragment;
 import com.fenvetro.tdmobile.ordereditor.defaults.settings.DefaultSettingsFragment;
 import com.fenvetro.tdmobile.ordereditor.events.ShowEditorEvent;
+import com.fenvetro.tdmobile.ordereditor.order.OrderEditorParamsViewModel;
+import com.fenvetro.tdmobile.ordereditor.order.OrderEditorParamsViewModel.BalancesResponse.DataResponse;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneAlertFragment;
 import com.fenvetro.tdmobile.ordereditor.phone.PhoneSingleOrderFragment;
 import com.fenvetro.tdmobile.ordereditor.tablet.TabletAlertFragment;
@@ -324,6 +327,16 @@ public class OrderEntryTest {
         assertTrue(editor.getOrder().getQuantity() > 0);
         assertEquals(String.valueOf((int) editor.getOrder().getQuantity()), quantity.getText().toString());
         assertTrue("review off for a valid order", editor.requireView().findViewById(R.id.primary_button).isEnabled());
+    }
+
+    /** The balances the editor loaded are still its balances when it comes back to the front. */
+    @Test
+    public void editorKeepsItsBalancesWhenShownAgain() throws Exception {
+        PhoneSingleOrderFragment editor = ticket(SessionTest.signIn(), "AAPL", true);
+        OrderEditorParamsViewModel params = new ViewModelProvider(editor).get(OrderEditorParamsViewModel.class);
+        assertNotNull("no balances", await(() -> params.getBalancesLiveData().getValue() instanceof DataResponse ? true : null));
+        editorScreen.pause().stop().restart().resume();
+        assertTrue(String.valueOf(params.getBalancesLiveData().getValue()), params.getBalancesLiveData().getValue() instanceof DataResponse);
     }
 
     /** The app takes no limit order without a price: an emptied limit field is not the order's, and shows its price again once left. */

@@ -120,6 +120,9 @@ class OrderEditorParamsViewModel(private val app: Application) :
             ) { (updateType, _) ->
                 if (updateType == AccountsUpdateType.INITIAL_UPDATE) {
                     balancesListModel.provider.subscribeForBalances()
+                    // Setting DataLoading here comes before addSource, so a value the new source
+                    // delivers synchronously replaces the loading state.
+                    value = BalancesResponse.DataLoading
                     // The list source is removed before it is added again. MediatorLiveData does
                     // not allow the same source to be added twice with a different observer, so a
                     // second initial update would otherwise fail.
@@ -129,9 +132,6 @@ class OrderEditorParamsViewModel(private val app: Application) :
                             value = BalancesResponse.DataResponse(balancesList, buildNetLiqValue())
                         }
                     }
-                    // Setting DataLoading here comes after addSource. Any value delivered
-                    // synchronously by the new source is therefore replaced by the loading state.
-                    value = BalancesResponse.DataLoading
                 }
             }
         }

@@ -8,6 +8,7 @@ import static com.fenratia.thinkorswim.transfers.ach.AchTransferTest.node;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -35,6 +36,8 @@ import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.PinnedAccountsCu
 import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.PinnedAccountsCustomizationViewModel;
 import com.fenvetro.tdmobile.android.ui.pinnedAccounts.settings.ShowPinnedAccountsCustomizationEvent;
 import com.fenvetro.tdmobile.android.ui.positions.details.PositionDetailsTest;
+import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.balances.model.BalancesWidgetViewModel;
+import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.balances.model.BalancesWidgetViewModelFactory;
 import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.orders.model.OrdersWidgetViewModel;
 import com.fenvetro.tdmobile.android.ui.updated.dashboard.widgets.positions.settings.PositionMoversWidgetSettingsFragment;
 import com.fenvetro.tdmobile.model.PlatformDependentModelFactory;
@@ -98,6 +101,12 @@ public class DashboardTest {
             View list = find(dashboard, v -> v.getId() == R.id.watchList);
             return list != null && texts((View) list.getParent().getParent()).containsAll(Arrays.asList("Tech", "AAPL", "MSFT")) ? "" : null;
         }));
+        // back from the background, the balances widget keeps its balances, not a progress
+        main.pause().stop().restart().resume();
+        BalancesWidgetViewModel balances = new ViewModelProvider(main.get(),
+                new BalancesWidgetViewModelFactory(main.get().getTDApplication())).get(BalancesWidgetViewModel.class);
+        assertTrue(String.valueOf(balances.getBalancesLiveData().getValue()),
+                balances.getBalancesLiveData().getValue() instanceof BalancesWidgetViewModel.BalancesResponse.DataResponse);
     }
 
     /** The orders widget follows the account's balances for its day trades left: once they are in, its progress is hidden and its text set (empty, as alice's balances give none). */

@@ -170,6 +170,8 @@ class BalancesWidgetViewModel(
             when (accUpdateType) {
                 AccountsUpdateType.INITIAL_UPDATE -> {
                     listModel.provider.subscribeForBalances()
+                    // Set before the source is added, so balances it delivers at once replace it.
+                    result.value = BalancesResponse.DataLoading
                     // The source is removed before it is added again. MediatorLiveData.addSource
                     // throws when the same source is re-added with a different observer, and
                     // INITIAL_UPDATE can arrive again whenever the net liq flag re-emits the pair.
@@ -177,7 +179,6 @@ class BalancesWidgetViewModel(
                     result.addSource(balancesFieldsLiveData) {
                         publishBalances(result, it)
                     }
-                    result.value = BalancesResponse.DataLoading
                 }
 
                 else -> {
