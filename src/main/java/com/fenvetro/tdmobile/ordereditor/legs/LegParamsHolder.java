@@ -236,10 +236,13 @@ public abstract class LegParamsHolder {
     }
 
     /**
-     * The view model is updated before the numpad, since setNumpadVisible also checks it.
+     * The view model is updated before the numpad, since setNumpadVisible also checks it. Its
+     * state is rebuilt too, so the state the view takes once started shows or hides the quantity
+     * as here.
      */
     public void setShowQuantity(boolean showQuantity) {
         legParamsViewModel.setShowQuantity(showQuantity);
+        legParamsViewModel.rebuild();
         qtyHolder.setVisibility(showQuantity);
         setNumpadVisible(showQuantity);
     }

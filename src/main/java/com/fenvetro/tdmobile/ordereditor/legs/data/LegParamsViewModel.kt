@@ -51,7 +51,7 @@ internal class LegParamsViewModel(private val app: Application) : AndroidViewMod
             actionDropDownState(),
             quantitySpinnerValue(),
             sideHolderState(),
-            isManualQuantity
+            showQuantity && isManualQuantity
         )
     }
 
