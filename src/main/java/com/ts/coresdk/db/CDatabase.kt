@@ -21,7 +21,7 @@ class CDatabase private constructor(context: Context) :
         db.execSQL(
             "CREATE TABLE IF NOT EXISTS `te` (`s` INTEGER NOT NULL, `cn` TEXT NOT NULL, `mn` TEXT NOT NULL, " +
                 "`t` TEXT NOT NULL, `pn` TEXT NOT NULL, `ssn` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, " +
-                "PRIMARY KEY(`timestamp`))"
+                "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)"
         )
     }
 
@@ -42,7 +42,7 @@ class CDatabase private constructor(context: Context) :
 
     companion object {
         private const val DATABASE_NAME = "ts_core_sdk.db"
-        private const val DATABASE_VERSION = 1
+        private const val DATABASE_VERSION = 2
 
         @Volatile
         private var instance: CDatabase? = null

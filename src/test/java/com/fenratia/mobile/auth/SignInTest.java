@@ -28,11 +28,19 @@ import com.fenratia.mobile.auth.presentation.AuthActivity;
 import com.fenvetro.tdmobile.android.ui.login.debugscreen.LoginProgressBarActivity;
 import com.fenvetro.tdmobile.android.ui.login.debugscreen.schwab.SharedLoginHelper;
 import com.google.android.material.textfield.TextInputLayout;
+import com.obridex.accountprotection.logger.TSModuleInfoRiskIDImp;
+import com.ts.coresdk.logger.db.LogDataSource;
+import com.ts.coresdk.logger.db.TSLogEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.AppProcessRunner;
 
@@ -111,5 +119,19 @@ public class SignInTest {
         Bundle restored = parcel.readBundle(OTPDeliverys.class.getClassLoader());
         parcel.recycle();
         assertEquals(targets, restored.getParcelable("delivery_methods"));
+    }
+
+    @Test
+    public void twoLogEntriesOfOneMillisecondAreBothKeptForUpload() {
+        Application app = RuntimeEnvironment.getApplication();
+        LogDataSource logs = new LogDataSource(app);
+        long now = System.currentTimeMillis();
+        // the risk module's entries, stored one at a time as its log sync does
+        logs.addData(new TSLogEntity(3, "Collector", "start", "first", app.getPackageName(), "riskID", now), TSModuleInfoRiskIDImp.INSTANCE);
+        logs.addData(new TSLogEntity(3, "Collector", "stop", "second", app.getPackageName(), "riskID", now), TSModuleInfoRiskIDImp.INSTANCE);
+        List<TSLogEntity> kept = logs.fetchAndRemove(TSModuleInfoRiskIDImp.INSTANCE);
+        assertEquals(new HashSet<>(Arrays.asList("first", "second")),
+                kept.stream().map(TSLogEntity::getText).collect(Collectors.toSet()));
+        assertEquals(0, logs.size(TSModuleInfoRiskIDImp.INSTANCE));
     }
 }

@@ -43,7 +43,7 @@ internal class LogDao_Impl(private val database: CDatabase) : LogDao() {
     override fun queryAll(info: ITSModuleInfo): List<TSBaseEntity> {
         val result = ArrayList<TSBaseEntity>()
         database.readableDatabase.rawQuery(
-            "SELECT s, cn, mn, t, pn, ssn, timestamp FROM te WHERE ssn = ? ORDER BY timestamp",
+            "SELECT s, cn, mn, t, pn, ssn, timestamp, id FROM te WHERE ssn = ? ORDER BY timestamp",
             arrayOf(info.subSystemName())
         ).use { cursor ->
             while (cursor.moveToNext()) {
@@ -55,7 +55,8 @@ internal class LogDao_Impl(private val database: CDatabase) : LogDao() {
                         text = cursor.getString(3),
                         packageName = cursor.getString(4),
                         subSystemName = cursor.getString(5),
-                        timestamp = cursor.getLong(6)
+                        timestamp = cursor.getLong(6),
+                        id = cursor.getLong(7)
                     )
                 )
             }
@@ -68,7 +69,7 @@ internal class LogDao_Impl(private val database: CDatabase) : LogDao() {
         db.beginTransaction()
         try {
             entities.filterIsInstance<TSLogEntity>().forEach { entity ->
-                db.delete("te", "timestamp = ?", arrayOf(entity.timestamp.toString()))
+                db.delete("te", "id = ?", arrayOf(entity.id.toString()))
             }
             db.setTransactionSuccessful()
         } finally {

@@ -11,12 +11,13 @@ import com.ts.coresdk.db.TSBaseEntity
  */
 @Keep
 @Entity(tableName = "te")
-data class TSLogEntity(
+data class TSLogEntity @JvmOverloads constructor(
     @ColumnInfo(name = "s")  val severity: Int,
     @ColumnInfo(name = "cn") val className: String,
     @ColumnInfo(name = "mn") val methodName: String,
     @ColumnInfo(name = "t")  val text: String,
     @ColumnInfo(name = "pn") val packageName: String,
     @ColumnInfo(name = "ssn") val subSystemName: String,
-    @PrimaryKey @ColumnInfo(name = "timestamp") val timestamp: Long,
+    @ColumnInfo(name = "timestamp") val timestamp: Long,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") val id: Long = 0,
 ) : TSBaseEntity()
