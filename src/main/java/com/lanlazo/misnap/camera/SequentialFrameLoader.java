@@ -88,9 +88,9 @@ public class SequentialFrameLoader extends FrameLoader {
                                                Canvas canvas = mRenderSurface.lockCanvas();
                                                if (canvas != null) {
                                                    canvas.drawBitmap(mBitmap, 0f, 0f, null);
+                                                   mRenderSurface.unlockCanvasAndPost(canvas);
                                                }
 
-                                               mRenderSurface.unlockCanvasAndPost(canvas);
                                                // The next frame is loaded after drawing, so the
                                                // following tick shows it; the preview stops once
                                                // the callback or the surface is null.
