@@ -62,8 +62,10 @@ public class SequentialFrameLoader extends FrameLoader {
         mInjectedFileName = findFrameFile(mFrameIndex++, extension);
 
         if (mInjectedFileName == null) {
-            // After the last frame, shutdown is posted, and the base class gets a null file name.
+            // After the last frame, shutdown is posted and no image is loaded, so the last frame
+            // stays shown.
             EventBus.getDefault().post(new ShutdownEvent(5, "RESULT_ERROR_REPLAY_FINISHED"));
+            return false;
         }
 
         return super.loadImageAndSetInternalVariables();
