@@ -163,6 +163,9 @@ public class ViewerFragment extends Fragment implements Viewer.ViewerListener {
         }
         // A missing bitmap is allocated once on the handler thread by the draw runnable below.
 
+        // Every listener gets the same bitmap, so this one draws and recycles a copy of its own.
+        final Bitmap frame = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+
         // Drawing runs on the handler's thread so the canvas and ImageView are touched from one
         // thread, in post order.
         mHandler.post(new Runnable() {
@@ -181,11 +184,11 @@ public class ViewerFragment extends Fragment implements Viewer.ViewerListener {
                 // The incoming bitmap holds only the updated region, so read it from its top left corner
                 src.offsetTo(0, 0);
 
-                canvas.drawBitmap(bitmap, src, dest, null);
+                canvas.drawBitmap(frame, src, dest, null);
                 mImageView.invalidate(dest);
-                // The incoming bitmap is recycled after one use, which only works because each
-                // draw call receives its own bitmap.
-                bitmap.recycle();
+                // The copy is recycled after one use; the incoming bitmap is left to the other
+                // listeners.
+                frame.recycle();
             }
         });
 
