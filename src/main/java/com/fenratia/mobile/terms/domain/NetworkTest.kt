@@ -7,6 +7,8 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Build
 import androidx.annotation.RequiresApi
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 class NetworkTest {
 
@@ -22,9 +24,15 @@ class NetworkTest {
         @RequiresApi(Build.VERSION_CODES.N)
         fun isConnectedNew(activity: Activity, listener: NetworkListener) {
             val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            // The callback is never unregistered here, so it keeps reporting for as long as the
-            // system holds it.
-            cm.registerDefaultNetworkCallback(Network(listener));
+            // The callback is unregistered when the activity is destroyed, so it stops reporting to
+            // the listener and no longer holds it.
+            val callback = Network(listener)
+            cm.registerDefaultNetworkCallback(callback);
+            (activity as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    cm.unregisterNetworkCallback(callback)
+                }
+            })
         }
 
         /**
