@@ -31,10 +31,11 @@ public class ReleaseNotesRequestTO extends ChangeRequestExtended {
     }
 
     /**
-     * Unlike the other setters in this package, this one performs neither the read-only check nor
-     * the null check.
+     * Unlike the other setters in this package, this one performs the read-only check but not the
+     * null check.
      */
     public void setReleaseNote(ReleaseNotesTO releaseNote) {
+        checkReadOnly();
         this.releaseNote = releaseNote;
     }
 
