@@ -82,4 +82,9 @@ public class ChartPage extends Page implements UpdateResponseListener {
         if (chartLO.isUpToDate())
             updateReceived(chartLO);
     }
+
+    @Override
+    public void pageRemovedFromStack() {
+        ChartLO.getInstance("rich").removeUpdateResponseListener(this);
+    }
 }
