@@ -74,11 +74,13 @@ class AccountSelectorDialogFragment : GenericDialogFragment() {
     }
 
     /**
-     * Null or false means the switch is still in progress. Only true recreates the activity and
-     * closes the dialog.
+     * Null or false means no finished switch is waiting. Only true recreates the activity and
+     * closes the dialog; it is set back to false at once, so it does not close the dialog when
+     * the dialog is opened again.
      */
     private fun _onDialogStateChanged(isSwitchFinished: Boolean?) {
         if (isSwitchFinished == true) {
+            viewModel.dialogStateLiveData.value = false
             genericActivity.recreateAnimated()
             // The dialog must be non-null here, otherwise this throws after the recreate has
             // started.
