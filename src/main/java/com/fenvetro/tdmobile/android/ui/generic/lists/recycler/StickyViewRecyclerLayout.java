@@ -165,8 +165,9 @@ public class StickyViewRecyclerLayout extends FrameLayout {
 		if (this.adapter != null) {
 			this.adapter.unregisterAdapterDataObserver(adapterObserver);
 		}
-		// Clearing the reference makes onLayout create a new sticky view for the new adapter; the
-		// old one stays added as a child.
+		// Removing the old view and clearing the reference makes onLayout create a new sticky view
+		// for the new adapter.
+		removeView(this.stickyView);
 		this.stickyView = null; // remove old sticky view to re-bind in onLayout
 
 		this.adapter = adapter;
