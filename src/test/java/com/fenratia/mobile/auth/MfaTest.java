@@ -28,6 +28,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.fenratia.mobile.auth.presentation.AuthActivity;
 import com.fenratia.mobile.auth.presentation.confirmation.ContinueAction;
 import com.fenratia.mobile.auth.presentation.confirmation.SymantecConfirmationDialogFragment;
+import com.fenratia.mobile.auth.util.AuthUtils;
+import com.fenratia.mobile.commoninterface.data.Keychain;
+import com.fenratia.mobile.commoninterface.data.KeychainEntryValue;
+import com.fenratia.mobile.commoninterface.data.KeychainItemKey;
+import com.fenvetro.tdmobile.dagger.DI;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.login.debugscreen.LoginProgressBarActivity;
 import com.fenvetro.tdmobile.android.ui.login.debugscreen.schwab.SharedLoginHelper;
@@ -49,6 +54,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -196,6 +202,17 @@ public class MfaTest {
         assertNull("password asked", shown(third, R.id.password_password_id));
         reader.authenticationSucceeds();
         SessionTest.open(PhoneMainActivity.class, Robolectric.buildActivity(LoginProgressBarActivity.class, authCodeHandedOn()).setup());
+    }
+
+    @Test
+    public void rememberedDeviceTagWithABarIsReadBackFromTheKeychain() {
+        Keychain keychain = DI.getAppComponent().keychain();
+        KeychainItemKey key = AuthUtils.INSTANCE.getDeviceTagKey();
+        HashSet<String> tags = new HashSet<>(List.of("device|7"));
+        keychain.set(new KeychainEntryValue.KeychainEntryHashSet<>(key, tags), key).blockingGet();
+        KeychainEntryValue.KeychainEntryHashSet<String> read =
+                keychain.item(key, new KeychainEntryValue.KeychainEntryHashSet<>(key, new HashSet<String>())).blockingGet();
+        assertEquals(tags, read.getEntryValue());
     }
 
     @Test

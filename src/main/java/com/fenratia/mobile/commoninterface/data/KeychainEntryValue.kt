@@ -25,13 +25,13 @@ sealed class KeychainEntryValue(@Transient val key : KeychainItemKey, private va
     companion object {
 
         fun <T : KeychainEntryValue> decode(payload : String, default: T) : T {
-            val indexOfDelimiter = payload.indexOf("|")
+            val indexOfDelimiter = payload.lastIndexOf("|")
             // A payload with no delimiter cannot be typed, so the caller's default is returned.
             if(indexOfDelimiter == -1) {
                 return default
             }
-            // The type name is everything after the first "|", and the JSON is everything before
-            // it.
+            // The type name is everything after the last "|", and the JSON, which may hold "|"
+            // itself, is everything before it.
             val typeName = payload.substring(indexOfDelimiter+1)
             val json = payload.substring(0, indexOfDelimiter)
             // valueOf throws IllegalArgumentException when the stored name matches no
