@@ -52,7 +52,7 @@ class MarsServiceActionProcessorBuilder <
                 builder: MarsServiceActionProcessorBuilder<SERVICE_ACTION, SERVICE_RESULT>,
                 serviceAction: SERVICE_ACTION
         ) = flow { builder._block(this, serviceAction) }
-                .catch{ builder._catchBlock(it)}
+                .catch{ emit(builder._catchBlock(it)) }
 
         // Runs in a fresh scope with its own SupervisorJob, so the work is not a child of the
         // collecting coroutine and is not cancelled when the flow is cancelled.
