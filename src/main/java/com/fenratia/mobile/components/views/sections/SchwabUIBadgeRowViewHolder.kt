@@ -24,6 +24,7 @@ class SchwabUIBadgeRowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     var subtextView: TextView = itemView.findViewById(R.id.subtext)
     var mainLayout: ConstraintLayout = itemView.findViewById(R.id.main_layout)
     private val ctx = view.context
+    private var badge: BadgeDrawable? = null
 
 
     @SuppressLint("UnsafeExperimentalUsageError")
@@ -62,8 +63,8 @@ class SchwabUIBadgeRowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                         @SuppressLint("UnsafeOptInUsageError")
                         override fun onGlobalLayout() {
                             iconView.apply {
-                                // A new BadgeDrawable is created each time the listener runs, so a
-                                // rebound holder attaches another badge.
+                                // A new BadgeDrawable is created each time the listener runs; the
+                                // one a rebound holder attached before is detached first.
                                 val drawable = BadgeDrawable.create(ctx)
                                 drawable.isVisible = showBadge
                                 drawable.backgroundColor = getAttributeColor(
@@ -80,7 +81,9 @@ class SchwabUIBadgeRowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                                 // Two characters at most, so large counts are shortened by the
                                 // badge rather than widening it.
                                 drawable.maxCharacterCount = 2
+                                badge?.let { BadgeUtils.detachBadgeDrawable(it, iconView) }
                                 BadgeUtils.attachBadgeDrawable(drawable, iconView, null)
+                                badge = drawable
                             }
 
                             // The content description is set here, after layout, so with badgeOnly
