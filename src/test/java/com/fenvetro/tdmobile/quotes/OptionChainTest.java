@@ -15,7 +15,10 @@ import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.login.SessionTest;
 import com.fenvetro.tdmobile.android.ui.quotes.details.options.OptionsAdapter;
+import com.fenvetro.tdmobile.android.ui.quotes.details.spreads.OptionOrderTemplateMarshaller;
 import com.fenvetro.tdmobile.editor.TabletOrderEditActivity;
+import com.fenvetro.tdmobile.model.templates.OptionOrderTemplate;
+import com.fenvetro.tdmobile.model.templates.OrderTemplateLeg;
 import com.fenvetro.tdmobile.phone.PhoneMainActivity;
 import com.fenvetro.tdmobile.quotes.editor.TabletWatchlistEditorActivity;
 import com.fenvetro.tdmobile.quotes.fullscreen.TabletWatchlistActivity;
@@ -29,6 +32,7 @@ import com.fenvetro.tdmobile.quotes.tablet.options.SpreadOptionsDataProvider;
 import com.fenvetro.tdmobile.quotes.tablet.options.TabletQuoteDetailsOptionsFragment;
 import com.fenvetro.tdmobile.tablet.TabletMainActivity;
 import com.fenvetro.tosmobile.api.ExpirationOptionPairsTO;
+import com.fenvetro.tosmobile.api.OrderDirectionEnum;
 import com.fenvetro.tosmobile.api.SpreadOptionPairDataTO;
 import com.fenvetro.tosmobile.api.enums.TOSDecimalFieldEnum;
 
@@ -150,5 +154,21 @@ public class OptionChainTest {
         assertEquals("170", options.optionsAdapter.getChild(0, 0).getSpreadPair().getStrikeName());
         TextView last = options.summaryBriefBinding.quoteSummaryBrief.findViewById(R.id.last);
         assertNotNull("no quote: " + last.getText(), SessionTest.await(() -> "190.1".equals(last.getText().toString()) ? last : null));
+    }
+
+    @Test
+    public void anOptionTemplateKeepsItsLegsThroughItsBundle() {
+        OptionOrderTemplate template = new OptionOrderTemplate();
+        template.setDirection(OrderDirectionEnum.SELL);
+        template.setUnderlyingSymbol("AAPL");
+        template.setCallSymbol(".AAPL250620C190");
+        template.setStrike("190");
+        template.setTemplateLegs(java.util.Arrays.asList(OrderTemplateLeg.leg(template)));
+        OptionOrderTemplate back = OptionOrderTemplateMarshaller.fromBundle(OptionOrderTemplateMarshaller.toBundle(template));
+        assertNotNull("legs lost", back.getTemplateLegs());
+        assertEquals(1, back.getTemplateLegs().size());
+        assertEquals(".AAPL250620C190", back.getTemplateLegs().get(0).getSymbol());
+        assertEquals(-1, back.getTemplateLegs().get(0).getMultiplier());
+        assertEquals("190", back.getStrike());
     }
 }

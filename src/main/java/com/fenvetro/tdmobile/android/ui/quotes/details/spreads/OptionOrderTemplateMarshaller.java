@@ -27,6 +27,8 @@ public class OptionOrderTemplateMarshaller {
         OptionOrderTemplate optionOrderTemplate = new OptionOrderTemplate();
         // The nested bundle must be present; toBundle always writes it.
         OrderTemplateMarshaller.fromBundle(bundle.getBundle(ORDER_TEMPLATE), optionOrderTemplate);
+        // The legs written there are read back only by the one-argument fromBundle.
+        optionOrderTemplate.setTemplateLegs(OrderTemplateMarshaller.fromBundle(bundle.getBundle(ORDER_TEMPLATE)).getTemplateLegs());
         optionOrderTemplate.setBaseCallSymbol(bundle.getString(CALL_BASE_SYMBOL));
         optionOrderTemplate.setCallSymbol(bundle.getString(CALL_SYMBOL));
         optionOrderTemplate.setBasePutSymbol(bundle.getString(PUT_BASE_SYMBOL));
