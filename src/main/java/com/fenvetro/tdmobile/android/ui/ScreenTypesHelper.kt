@@ -58,7 +58,8 @@ class ScreenTypesHelper {
                 )
                 SharedLoginHelper.getLMSIntent(
                     activity,
-                    AuthActivity.InitialPage.LOGIN_ID)
+                    AuthActivity.InitialPage.LOGIN_ID,
+                    forceRegisterBiometric = biometricsPref)
 
             } else {
                 val intent = activity.intent

@@ -2,6 +2,7 @@ package com.fenvetro.tdmobile.android.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.fenvetro.tdmobile.android.R;
 import com.fenvetro.tdmobile.android.app.TDApplication;
 import com.fenvetro.tdmobile.android.ui.welcomescreen.WelcomeScreenActivity;
+import com.fenvetro.tdmobile.dagger.DI;
 import com.fenratia.mobile.auth.presentation.AuthActivity;
 
 import org.junit.Test;
@@ -77,5 +79,21 @@ public class StartupActivityTest {
         StartupActivity startup = Robolectric.buildActivity(StartupActivity.class, restart).setup().get();
         Intent login = await(() -> shadowOf(startup).getNextStartedActivity());
         assertEquals(AuthActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    /** A user who turned biometric sign-in on in the settings gets the sign-in with biometrics pre-checked. */
+    @Test
+    public void welcomeLogInOpensSignInWithTheBiometricsChoice() throws Exception {
+        ((TDApplication) RuntimeEnvironment.getApplication()).getServerInfo().getSelection()
+                .setDomainListUrl(Standins.start().baseUrl());
+        DI.getAppComponent().getEncryptedPreferenceDataStore().edit().putBoolean(
+                RuntimeEnvironment.getApplication().getString(R.string.pref_biometrics_mode_key), true).apply();
+        Activity activity = Robolectric.buildActivity(WelcomeScreenActivity.class, launch()).setup().get();
+        activity.findViewById(R.id.schwab_login).performClick();
+        Intent restart = await(() -> shadowOf(activity).getNextStartedActivity());
+        StartupActivity startup = Robolectric.buildActivity(StartupActivity.class, restart).setup().get();
+        Intent login = await(() -> shadowOf(startup).getNextStartedActivity());
+        assertEquals(AuthActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("force.register.biometric", false));
     }
 }
