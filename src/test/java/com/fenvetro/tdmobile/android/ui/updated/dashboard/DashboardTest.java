@@ -143,6 +143,19 @@ public class DashboardTest {
         assertNotNull("no day P/L in the account list: " + composeTexts(list), plDay);
     }
 
+    /** The account list, a bottom sheet, opens on its handle bar: the first text it shows is its own header. */
+    @Test
+    public void accountListShowsItsHeaderFirst() throws Exception {
+        ActivityController<PhoneMainActivity> main = SessionTest.signIn();
+        SessionTest.sideMenu(main).onSwitchAccountClicked();
+        View list = await(() -> main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AccountSelectorFragment && f.getView() != null).map(Fragment::requireView).findFirst().orElse(null));
+        assertNotNull("no account list", list);
+        String header = main.get().getString(R.string.select_account);
+        assertNotNull("no header: " + composeTexts(list), await(() -> node(laidOut(list), false, header)));
+        assertEquals(Collections.singletonList(header).toString(), composeTexts(list).get(0));
+    }
+
     /** The texts of the Compose nodes under the view, for a failure's message. */
     private static List<String> composeTexts(View view) {
         List<String> out = new java.util.ArrayList<>();

@@ -1,13 +1,17 @@
 package com.fenvetro.tdmobile.android.ui.pinnedAccounts.accounts.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
@@ -17,6 +21,7 @@ import com.fenvetro.tdmobile.android.ui.generic.compose.ThemedPreview
 import com.fenvetro.tdmobile.android.ui.generic.compose.SchwabPreviewThemeProvider
 import com.fenvetro.tdmobile.android.ui.generic.compose.theme.TDApplicationTheme
 import com.fenvetro.tdmobile.android.ui.generic.compose.theme.TDTheme
+import com.fenvetro.tdmobile.android.ui.generic.compose.theme.smallMargin
 import com.fenvetro.tdmobile.android.ui.generic.compose.theme.standardMargin
 
 @Composable
@@ -31,9 +36,21 @@ fun BottomSheetHeader() {
         shape = RoundedCornerShape(standardMargin, standardMargin, 0.dp, 0.dp),
         colors = CardDefaults.cardColors(containerColor = TDTheme.colors.bottomSheetBackground),
     ) {
-        // The label text is fixed here and takes no parameters, so every caller shows the same
-        // header.
-        Text("DEVELOPER menu")
+        // The content is a small centered handle bar and takes no parameters, so every caller
+        // shows the same header. Full width, so the handle is centered in the sheet.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = standardMargin, bottom = smallMargin),
+            contentAlignment = Alignment.TopStart
+        ) {
+            Box(
+                modifier = Modifier
+                    .align(Alignment.Center)
+                    .size(width = 32.dp, height = 4.dp)
+                    .background(color = TDTheme.colors.iconTintOnPrimaryBackground)
+            )
+        }
     }
 }
 
