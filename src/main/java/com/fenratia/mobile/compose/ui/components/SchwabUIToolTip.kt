@@ -11,7 +11,6 @@ import androidx.compose.foundation.rememberBasicTooltipState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -69,7 +68,6 @@ object SchwabUIToolTip {
         timeout: Long? = null,
         content: @Composable () -> Unit,
     ) {
-        val coroutineScope = rememberCoroutineScope()
         val tooltipState = state
 
         if (timeout != null) {
@@ -78,11 +76,10 @@ object SchwabUIToolTip {
             // dismissal to the tooltip state.
             LaunchedEffect(tooltipState.isVisible) {
                 if (tooltipState.isVisible) {
-                    coroutineScope.launch {
+                    launch {
                         delay(timeout)
-                        // Runs in the composable's own scope, not the effect's, so leaving
-                        // composition does not cancel a pending dismiss. If the tooltip is hidden
-                        // early, the old dismiss still fires later.
+                        // Runs in the effect's scope, so hiding the tooltip early or leaving
+                        // composition cancels a pending dismiss; a new showing gets the full timeout.
                         tooltipState.dismiss()
                     }
                 }
