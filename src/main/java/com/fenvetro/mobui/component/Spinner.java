@@ -159,6 +159,7 @@ public class Spinner extends InputBox {
         // default maximum.
         if ((long) value + step <= maxValue) {
             value += step;
+            correctCursorPosition();
             fireChangeEvent();
             invalidateAndRepaint();
             return true;
@@ -170,6 +171,7 @@ public class Spinner extends InputBox {
         // Steps only when the whole step fits; with min 0, step 5 and value 3, nothing changes.
         if (value - step >= minValue) {
             value -= step;
+            correctCursorPosition();
             fireChangeEvent();
             invalidateAndRepaint();
             return true;
